@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.threading.AppSchedulers;
 import app.unit.model2.UnitRecord;
+import app.instabug.util.CoreUtilsKt;
 
 import app.storage.RealmAccess;
 
@@ -89,7 +90,7 @@ public final class AccountRepository {
                             account.phpSessionCookieValue = userCredentials.phpSessionCookie;
                             // The migrated account becomes the active one.
                             account.isActive = true;
-                            result = CollectionsKt.listOf(account);
+                            result = CoreUtilsKt.toSingletonList(account);
                         } else {
                             result = emptyList;
                         }

@@ -85,6 +85,9 @@ public final class CourseCardBinder implements KoinComponent {
     /** The AccountsStore lookup (progressRepoLazy) under the name the course list rows read. */
     public static final Object accessResolverLazy = progressRepoLazy;
 
+    /** The course card display settings (CoursesAdapter reads them when it binds a deadline). */
+    public static final Object displaySettingsLazy = LazyKt.lazyOf(new presentation.CourseDisplaySettingsImpl());
+
     public static void bindCourseHeader(CourseInfo course, MultiViewBinding multiViewBinding) {
         Intrinsics.checkNotNullParameter(course, "course");
         ((TextView) multiViewBinding.footer).setVisibility(8);

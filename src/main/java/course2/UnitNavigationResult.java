@@ -10,11 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs an access status with the callback that performs the navigation. The access status is
  * required.
  */
-public final class UnitNavigationResult {
+public final class UnitNavigationResult extends navresults.NavigationResult {
     public final AccessStatus accessStatus;
     public final Function0 navigate;
 
     public UnitNavigationResult(AccessStatus accessStatus, Function0 navigationCallback) {
+        super(accessStatus, navigationCallback);
         Intrinsics.checkNotNullParameter(accessStatus, "accessStatus");
         this.accessStatus = accessStatus;
         this.navigate = navigationCallback;

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Hands out the reporting library's one SQLite database. Every openDatabase() must be matched by a
  * close() on the wrapper it returned; the database itself is closed when the last user closes it.
  */
-public final class DatabaseManager {
+public final class DatabaseManager implements dbaccess.CallbackHub {
     private static DatabaseManager instance;
 
     public final SQLiteOpenHelper helper;

@@ -21,7 +21,7 @@ import java.util.List;
  * Hub directory named "data-hub" under the given directory. Each launch gets a subdirectory named
  * by its launch id.
  */
-public final class DataHub extends NamedDirectory {
+public final class DataHub extends NamedDirectory implements OperationsDirectory {
     public final String launchId;
     public DataHub(String str, Directory directory) {
         super(directory, "data-hub");

@@ -34,7 +34,7 @@ import tasks.SubmitAction;
  * One log store per kind: 0 is IBG logs, anything else is network logs. The kind selects the
  * directory, display name, executor queue name and feature flag.
  */
-public final class DataStore {
+public final class DataStore extends HubDataStore {
     public final k_2 executor;
     public final StoreConfig config;
     public DataHub hub;
@@ -50,10 +50,12 @@ public final class DataStore {
             case 1:
                 this.directorySelector = new LogDirectoryFactory(1);
                 this.name = "Network logs";
+                this.featureName = "NETWORK_LOGS";
                 return;
             default:
                 this.directorySelector = new LogDirectoryFactory(0);
                 this.name = "IBG logs";
+                this.featureName = "INSTABUG_LOGS";
                 return;
         }
     }
@@ -191,5 +193,25 @@ public final class DataStore {
     public DataStore(k_2 executor, StoreConfig storeConfig, byte b) {
         this.executor = executor;
         this.config = storeConfig;
+        this.storeConfig = storeConfig;
+    }
+
+    /** getName, runOperation and the hub under the names app.anr.SwitchLambda uses. */
+    @Override
+    public String name() {
+        return getName();
+    }
+
+    /** Takes the hub directory set as opsDirectory (SwitchLambda kind 20) as this store's hub. */
+    @Override
+    public void initialize() {
+        if (this.opsDirectory != null) {
+            this.hub = (DataHub) this.opsDirectory;
+        }
+    }
+
+    @Override
+    public Object execute(SessionTask operation, SessionResultHandler mapper) {
+        return runOperation(operation, mapper);
     }
 }

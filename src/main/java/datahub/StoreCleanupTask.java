@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.storage.IbgLogger;
+import logging.CoreLog;
 
 import app.continuation.LogFileOperation;
 
@@ -40,7 +40,7 @@ public final class StoreCleanupTask extends Lambda implements Function0 {
                     DataStore dataStore = store;
                     Object result;
                     try {
-                        IbgLogger.debug("[Hub] Cleansing " + dataStore.getName() + " data store");
+                        CoreLog.debug("[Hub] Cleansing " + dataStore.getName() + " data store");
                         dataStore.clearStore();
                         result = Boolean.TRUE;
                     } catch (Throwable e) {
@@ -54,7 +54,7 @@ public final class StoreCleanupTask extends Lambda implements Function0 {
                     DataStore dataStore = store;
                     Object result;
                     try {
-                        IbgLogger.debug("[Hub] Shutting down " + dataStore.getName() + " data store");
+                        CoreLog.debug("[Hub] Shutting down " + dataStore.getName() + " data store");
                         StoreConfig config = dataStore.config;
                         ResultCollector resultCollector = new ResultCollector(0);
                         // This runs before clearStore and before the hub is nulled, because

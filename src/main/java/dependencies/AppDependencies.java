@@ -35,6 +35,8 @@ import org.koin.core.component.KoinComponent;
  */
 public final class AppDependencies implements KoinComponent {
     public static final AppDependencies INSTANCE = new AppDependencies();
+    /** The same object under the name older callers read. */
+    public static final AppDependencies instance = INSTANCE;
 
     public static KoinApplication koinApplication;
 

@@ -10,4 +10,7 @@ interface AssignmentReply {
     val type: AssignmentReplyType?
     val text: String?
     val titled: Titled?
+
+    /** The reply text, under the name the assignment sheet (AssignmentSheetAction) reads. */
+    fun getBody(): String? = text
 }

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.unit.Objectives
 /**
  * SCORM runtime data of a unit.
  */
-interface ScormExtra {
+interface ScormExtra : model.ScormUpdate {
     val suspend_data: String?
     val lesson_location: String?
     val lesson_status: String?

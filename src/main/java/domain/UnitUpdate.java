@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * The learner's progress in a unit, as sent to the server.
  */
-public interface UnitUpdate {
+public interface UnitUpdate extends model.UnitUpdate {
     String replyText();
 
     zd.ExtraInfo extraOrNull();
@@ -36,5 +36,21 @@ public interface UnitUpdate {
     // The question updates under the name UnitUpdateHandler reads them by.
     default ArrayList<QuestionUpdate> getQuestionUpdates() {
         return questionsList();
+    }
+
+    // The update's parts under the names UnitUpdateTask reads them by.
+    @Override
+    default model.UnitUpdateDetails getDetails() {
+        return extraOrNull();
+    }
+
+    @Override
+    default String getReplyText() {
+        return replyText();
+    }
+
+    @Override
+    default Long getCompletionDate() {
+        return timestamp();
     }
 }

@@ -82,6 +82,11 @@ abstract class ProcessorUtils {
             return str.get(i) in 'A'..'Z'
         }
 
+        // loadInto in the form (with the defaults mask) the discussion and avatar views call.
+        @JvmStatic
+        fun loadImage(loader: ResourceLoader, url: String, into: ImageView, drawable: Drawable?, onLoaded: DispatchFunction?, mask: Int) =
+            loadInto(loader, url, into, drawable, onLoaded)
+
         @JvmStatic
         @JvmOverloads
         fun loadInto(

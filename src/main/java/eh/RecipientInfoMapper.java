@@ -12,6 +12,11 @@ public final class RecipientInfoMapper {
     private RecipientInfoMapper() {
     }
 
+    /** Puts the user input onto a fatal crash report's state (app.crash.CrashReportUtils.applyUserInputToReport). */
+    public static void apply(app.model.ReplayMetadata metadata, app.model.ReportBuilder userInput) {
+        metadata.userInput = userInput;
+    }
+
     /**
      * The part of target that changes current: each property that target sets to a value other
      * than current's, the rest null. Id and duration come from target.
@@ -81,6 +86,10 @@ public final class RecipientInfoMapper {
     }
 
     public static String withMessage(String message, Throwable cause) {
+        return buildErrorMessage(message, cause);
+    }
+
+    public static String buildMessage(String message, Throwable cause) {
         return buildErrorMessage(message, cause);
     }
 }

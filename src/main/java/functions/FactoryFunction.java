@@ -18,6 +18,6 @@ public final class FactoryFunction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new java.util.LinkedHashMap();
+        return new maps.TraceMap();
     }
 }

@@ -9,14 +9,14 @@ import com.instabug.chat.annotation.AnnotationItem;
 import com.instabug.chat.annotation.AnnotationView;
 import com.instabug.chat.annotation.ItemBounds;
 import com.instabug.featuresrequest.ui.custom.IbFrRippleView;
-import com.instabug.library.f_2;
+import com.instabug.library.InstabugContextHolder;
 import com.instabug.library.util.threading.ThreadRunner;
 import com.instabug.library.view.ScaleImageView;
 
 import app.callbacks2.ActivityCallbacks;
 import app.device.DeviceUtils;
 import invocationcore.InvocationManager;
-import logging.AccessUtils;
+import logging.SdkLogger;
 import app.messages.MessageSwipeCallback;
 import app.annotation.shapes.MagnifierShape;
 import app.ui.player.RoundedLabel;
@@ -121,7 +121,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                 // least vertical travel. It only counts if handleTouch saw a three-pointer move.
                 // The start event can be null.
                 if (motionEvent != null && motionEvent.getX() > endEvent.getX() && motionEvent.getX() - endEvent.getX() >= Math.abs(motionEvent.getY() - endEvent.getY()) && threeFingerSwipeController.swipeStarted) {
-                    AccessUtils.log("IBG-Core", "Three fingers swiped left, invoking SDK");
+                    SdkLogger.log("IBG-Core", "Three fingers swiped left, invoking SDK");
                     // The controller is recorded as the current invoker before invocation is
                     // requested.
                     AtomicReference currentInvoker = (AtomicReference) InvocationManager.getInstance().currentInvoker;
@@ -170,8 +170,8 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                         return false;
                     }
                     if (deltaY > 0.0f) {
-                        if (f_2.c() != null) {
-                            if (!DeviceUtils.isLargeScreen(f_2.c())) {
+                        if (InstabugContextHolder.getContext() != null) {
+                            if (!DeviceUtils.isLargeScreen(InstabugContextHolder.getContext())) {
                                 threshold = 6000.0f;
                             } else {
                                 threshold = 3000.0f;
@@ -187,8 +187,8 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                         // called.
                         return true;
                     }
-                    if (f_2.c() != null) {
-                        if (!DeviceUtils.isLargeScreen(f_2.c())) {
+                    if (InstabugContextHolder.getContext() != null) {
+                        if (!DeviceUtils.isLargeScreen(InstabugContextHolder.getContext())) {
                             threshold = 6000.0f;
                         } else {
                             threshold = 3000.0f;

@@ -32,7 +32,7 @@ import com.instabug.library.model.UserStep;
 import app.logging.ConnectionStatus;
 import app.tracing.ConfigProvider;
 import app.device.DeviceUtils;
-import logging.AccessUtils;
+import app.instabug.core.AccessUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import androidx.appcompat.view.menu.MenuItemImpl;

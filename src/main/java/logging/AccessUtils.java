@@ -8,6 +8,9 @@ import android.util.Log;
  */
 public class AccessUtils {
 
+    /** How the SDK writes its own log file (a logbuild.LoggingConfig), set up once by the SDK build step. */
+    public static volatile Object loggingBuilder;
+
     protected AccessUtils() {
     }
 
@@ -29,6 +32,15 @@ public class AccessUtils {
 
     public static void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    /** logInfo under the names io.realm.internal.b_2 calls. */
+    public static void logWithTag(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public static void logInfoWithTag(String tag, String message) {
+        logInfo(tag, message);
     }
 
     public static void logInfo(String tag, String message) {

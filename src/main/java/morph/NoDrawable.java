@@ -18,6 +18,9 @@ public final class NoDrawable {
      */
     public static final Drawable PLACEHOLDER = new ColorDrawable(Color.TRANSPARENT);
 
+    /** The placeholder under the name MultiCallback.applyStyle reads. */
+    public static final ColorDrawable INSTANCE = (ColorDrawable) PLACEHOLDER;
+
     private NoDrawable() {
     }
 

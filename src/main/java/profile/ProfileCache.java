@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileCache {
     public static final ProfileCache instance = new ProfileCache();
+    /** The same object under the name the theme-change snapshot screen reads. */
+    public static final ProfileCache state = instance;
 
     /** Orientation lock that BaseActivity applies again on every creation. */
     public boolean locked;

@@ -43,4 +43,9 @@ public class NonFatalManager {
     public static NonFatalCleaner getNonFatalCleaner() {
         return getCleaner();
     }
+
+    /** The application context the library keeps (com.instabug.library.f_2.c()), or null before it is set. */
+    public static android.content.Context getContext() {
+        return com.instabug.library.f_2.c();
+    }
 }

@@ -3,7 +3,7 @@ package storage;
 /**
  * Span selector that picks the current span directory of the hub.
  */
-public final class ResultCollector implements SessionResultHandler {
+public class ResultCollector implements SessionResultHandler {
     public final int kind;
 
     public ResultCollector(int kind) {

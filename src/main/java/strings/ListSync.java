@@ -4,9 +4,9 @@ package strings;
  * String building helpers of settings.AccessStatusFormatter: the number and its unit appended to
  * the text built so far, and three pieces joined.
  */
-public final class ListSync {
+public class ListSync {
 
-    private ListSync() {
+    protected ListSync() {
     }
 
     public static String appendAndFinish(StringBuilder builder, long value, String unit) {

@@ -24,7 +24,7 @@ import app.survey.ui.ClickListener;
 import base.BasePresenter;
 import base.BaseViewFragment;
 
-import colors.ColorLoader;
+import androidx.core.content.ContextCompat;
 
 import com.google.common.reflect.e_2;
 import com.instabug.library.InstabugColorTheme;
@@ -33,7 +33,7 @@ import com.instabug.survey.R;
 import com.instabug.survey.ui.SurveyActivity;
 import com.instabug.survey.ui.g_2;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -117,7 +117,7 @@ public abstract class SurveyThanksFragment extends BaseViewFragment implements S
                         if (type == 1) {
                             titleText = survey.getThanksTitle();
                         } else if (type == 2) {
-                            String defaultTitle = ((SurveyThanksFragment) view).getString(R.string.instabug_store_rating_survey_thanks_title);
+                            String defaultTitle = ((SurveyThanksFragment) view).getLocalizedString(R.string.instabug_store_rating_survey_thanks_title);
                             titleText = e_2.Z(InstabugCustomTextPlaceHolder.Key.SURVEYS_STORE_RATING_THANKS_TITLE, defaultTitle);
                         } else {
                             titleText = "";
@@ -151,7 +151,7 @@ public abstract class SurveyThanksFragment extends BaseViewFragment implements S
                     if (type != 0) {
                         if (type != 1) {
                             if (type == 2) {
-                                String defaultSubtitle = ((SurveyThanksFragment) view).getString(R.string.instabug_store_rating_survey_thanks_subtitle);
+                                String defaultSubtitle = ((SurveyThanksFragment) view).getLocalizedString(R.string.instabug_store_rating_survey_thanks_subtitle);
                                 subtitleText = e_2.Z(InstabugCustomTextPlaceHolder.Key.SURVEYS_STORE_RATING_THANKS_SUBTITLE, defaultSubtitle);
                             }
                         } else {
@@ -174,10 +174,10 @@ public abstract class SurveyThanksFragment extends BaseViewFragment implements S
             }
             // On the light theme the title takes the configured color, and on any other theme it
             // is white. The image is tinted with the configured color in every case.
-            titleView.setTextColor(DownloadQueueCleaner.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight ? DownloadQueueCleaner.getConfigAValue() : ColorLoader.getColor(requireContext(), android.R.color.white));
+            titleView.setTextColor(DownloadQueueCleaner.getColorTheme() == InstabugColorTheme.InstabugColorThemeLight ? DownloadQueueCleaner.getConfigAValue() : ContextCompat.getColor(requireContext(), android.R.color.white));
             thanksImage.setColorFilter(DownloadQueueCleaner.getConfigAValue());
             if (getContext() != null) {
-                Drawable thanksBackground = DrawableLoader.getDrawable(getContext(), R.drawable.ibg_survey_ic_thanks_background);
+                Drawable thanksBackground = AppCompatResources.getDrawable(getContext(), R.drawable.ibg_survey_ic_thanks_background);
                 if (thanksBackground != null) {
                     AttachmentUtils.tintDrawable(thanksBackground);
                     thanksImage.setBackgroundDrawable(thanksBackground);
@@ -248,8 +248,7 @@ public abstract class SurveyThanksFragment extends BaseViewFragment implements S
         }
     }
 
-    @Override
-    public final String getString(int resId) {
+    public final String getLocalizedString(int resId) {
         // Every string on this screen resolves against the locale from
         // DownloadQueueCleaner.getLocale, not against the context's default resources.
         return ViewBindings.resolveString(DownloadQueueCleaner.getLocale(getContext()), resId, getContext(), null);

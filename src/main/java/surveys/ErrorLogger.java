@@ -86,4 +86,44 @@ public final class ErrorLogger {
     public static void logError(app.apm.logging.TraceStore logger, String message, Throwable error) {
         logger.logError(message, error);
     }
+
+    /** Queues block on the main looper (concurrency.MainThreadExecutor.post). */
+    public static void post(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.post(block);
+    }
+
+    /** Same as post. */
+    public static void submit(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.post(block);
+    }
+
+    /** Same as post. */
+    public static void execute(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.post(block);
+    }
+
+    /** Same as post. */
+    public static void dispatch(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.post(block);
+    }
+
+    /** Runs block at once on the main thread, else queues it there (concurrency.MainThreadExecutor.run). */
+    public static void run(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.run(block);
+    }
+
+    /** Same as run. */
+    public static void runSafely(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.run(block);
+    }
+
+    /** Same as run. */
+    public static void runLogged(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.run(block);
+    }
+
+    /** Same as run. */
+    public static void runOnMainThread(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.run(block);
+    }
 }

@@ -6,11 +6,12 @@ import requests.ActivityRequest;
 import requests.RequestCallback;
 
 /**
- * One class, many small functions chosen by kind (other kinds are built elsewhere: 12 in DatabaseMigrations, 26 in
- * SearchActionHandler; not written yet). Kind 21 (app.discussion.ClickHandler kind 19) is the capture callback of an
- * ActivityRequest: a failed capture goes to the request's callback.
+ * One class, many small functions chosen by kind (kind 26, built in SearchActionHandler, is not written yet). Kind 21
+ * (app.discussion.ClickHandler kind 19) is the capture callback of an ActivityRequest: a failed capture goes to the
+ * request's callback. Kind 12 (DatabaseMigrations.applyReport) adds a file (Uri, name) to the settings' extra
+ * attachment files when run.
  */
-public final class FileAttachmentTask implements CaptureCallback {
+public final class FileAttachmentTask implements CaptureCallback, Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -21,6 +22,24 @@ public final class FileAttachmentTask implements CaptureCallback {
         this.first = request;
         this.second = callback;
         this.flag = flag;
+    }
+
+    public FileAttachmentTask(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = false;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 12:
+                app.settings.SettingsManager.getInstance().extraAttachmentFiles.put(first, second);
+                return;
+            default:
+                return;
+        }
     }
 
     @Override

@@ -23,4 +23,7 @@ interface ILTMultisession {
     fun findColor(): String?
     fun toSessionType(): ILTSessionType?
     fun toStartTimestamp(): Long?
+    // The registered-users count under the names RegistrationUpdateTransaction uses.
+    fun getRegisteredCount(): Int? = toRegisteredUsers()
+    fun setRegisteredCount(count: Int?) = assignRegisteredUsers(count)
 }

@@ -9,4 +9,9 @@ public final class C_2 {
     public static boolean g(String traceName) {
         return false;
     }
+
+    /** G: the trace provider to attach to a new trace; the stand-in has none to give (null), as it reports no traces. */
+    public static app.traceprovider.TraceProvider G() {
+        return null;
+    }
 }

@@ -4,7 +4,7 @@ package apm;
 
 import java.util.List;
 
-public final class UiTrace {
+public class UiTrace {
     public long id;
     public String name;
     public String sessionId;

@@ -3,4 +3,6 @@
 package attributes;
 
 public final class AttributesEntry {
+    /** The user attributes by key (read by cache.UserAttributesMigration). */
+    public java.util.HashMap attributes;
 }

@@ -36,6 +36,11 @@ public class TaskHandler {
         open();
     }
 
+    /** ensureDatabaseOpen under the name io.realm.internal.b_2's delete step calls. */
+    public void ensureOpen() {
+        open();
+    }
+
     public synchronized boolean isOpen() {
         return this.database != null && this.database.isOpen();
     }

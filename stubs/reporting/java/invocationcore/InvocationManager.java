@@ -34,4 +34,12 @@ public final class InvocationManager {
     public void setInvocationEvents(InstabugInvocationEvent[] invocationEvents) {
         events = new AtomicReferenceArray<>(invocationEvents);
     }
+
+    /** Wakes the invokers of the current events again (ScreenCaptureTask kind 1); the stand-in builds no invokers, so none is woken. */
+    public void refreshCapture() {
+    }
+
+    /** Puts the invokers to sleep (ScreenCaptureTask's last kind); the stand-in builds no invokers, so none sleeps. */
+    public void stopCapture() {
+    }
 }

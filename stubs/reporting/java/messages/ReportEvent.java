@@ -3,5 +3,5 @@
  * The same type is named diagnostics.DiagnosticsHolder (ApmConfigurator) and app.diagnostics2.StateEvent (SwitchingSubscriber). */
 package messages;
 
-public abstract class ReportEvent {
+public abstract class ReportEvent implements diagnostics.DiagnosticsHolder {
 }

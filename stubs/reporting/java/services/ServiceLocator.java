@@ -7,6 +7,8 @@ import invocationcore.InvocationManager;
 public final class ServiceLocator {
     public static final InvocationManager invocationManager = InvocationManager.getInstance();
     public static final ViewInspector viewInspector = new ViewInspector();
+    /** The SDK's diagnostics manager (diagnostics.DiagnosticsManager), made on first use. */
+    public static final kotlin.Lazy diagnosticsManager = kotlin.LazyKt.lazy(diagnostics.DiagnosticsManager::new);
 
     private ServiceLocator() {
     }

@@ -10,4 +10,16 @@ public final class RequestBodyFactory {
     public RequestBodyFactory(SettingsManager settingsManager) {
         this.settingsManager = settingsManager;
     }
+
+    /** The early-crash request (io.realm.internal.b_2 mode 16): a POST carrying each field of the crash JSON as a parameter. */
+    public requests.FeaturesRequestBody create(org.json.JSONObject crash) {
+        requests.FeaturesRequestBody request = new requests.FeaturesRequestBody();
+        request.method = "POST";
+        java.util.Iterator keys = crash.keys();
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            request.addParameter(new requests.RequestParameter(crash.opt(key), key));
+        }
+        return request;
+    }
 }

@@ -10,7 +10,7 @@ import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentViewerErrorMessageBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel
 import kotlin.LazyThreadSafetyMode
-import app.binding.viewBinding
+import util.viewBinding
 import app.callbacks.FileDetails
 import app.callbacks.FileViewerFragment
 
@@ -49,7 +49,10 @@ class ErrorMessageFragment : BaseUnitFragment(R.layout.fragment_viewer_error_mes
                     binding.loadingIndicator.isVisible = displayLoading
                     binding.loadingIndicator.show()
                 }
-        if (subscription != null) compositeDisposable.add(subscription)
+        if (subscription != null) disposables.add(subscription)
     }
 
 }
+
+// The fragment's disposables under the name this screen reads.
+private val ErrorMessageFragment.disposables get() = compositeDisposable

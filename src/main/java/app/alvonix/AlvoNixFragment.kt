@@ -148,7 +148,7 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         )
         binding.searchView.addSubscription(output.loading, compositeDisposable)
         // resultCount starts at 0, so the controller has a count before the first result arrives.
-        viewsHandler.load(
+        viewsHandler.bind(
             binding.searchView.refreshTrigger.map(FunctionSwitch(16)),
             output.resultCount.startWith(0),
             output.loading,

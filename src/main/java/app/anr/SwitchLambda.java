@@ -29,7 +29,7 @@ import events.FeaturesFetched;
 import featureconfig.FeatureConfigHolder;
 import features.FeatureFlags;
 import kotlin.jvm.functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import graphics.DrawableTint;
 import logging.HubLogger;
 import reporting.log.LogEntry;
@@ -123,7 +123,7 @@ public final class SwitchLambda
       case 7:
         {
           SelectionTracker tracker = (SelectionTracker) this.argument;
-          ValueCallback predicate = tracker.selectionPredicate();
+          Function1 predicate = tracker.selectionPredicate();
           SelectableItem item = (SelectableItem) this.receiver;
           // The tracked set is brought in line with the predicate's current answer for this item.
           // An item is added when selected and removed when not.

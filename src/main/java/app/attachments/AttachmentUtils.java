@@ -767,6 +767,23 @@ public abstract class AttachmentUtils {
         }
     }
 
+    // The same walk over the screen tree that app.dispatch2's trackers build: children first, then
+    // this screen's callbacks are taken off its fragment manager
+    public static void applyParentRecursively(app.dispatch2.ScreenBase screen) {
+        for (Object child : screen.getScreens()) {
+            if (child instanceof app.dispatch2.ScreenBase) {
+                applyParentRecursively((app.dispatch2.ScreenBase) child);
+            }
+        }
+        FragmentManager fragmentManager = screen.getManager();
+        if (fragmentManager != null) {
+            app.dispatch2.FragmentScreenTracker callbacks = screen.callbacks;
+            if (callbacks != null) {
+                fragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
+            }
+        }
+    }
+
     public static byte[] gzip(String str) throws IOException {
         // The string length only sets the initial buffer size; the buffer grows as needed.
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream(str.length());

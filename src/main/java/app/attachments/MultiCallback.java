@@ -39,7 +39,7 @@ import dialogs.AlertBuilder;
 import dialogs.DialogAction;
 
 
-import errors.CrashReporter;
+import app.device2.ServiceRegistry;
 
 import events.RefreshSignal;
 
@@ -58,7 +58,7 @@ import app.dispatch2.ActivityTracker;
 
 import loading.ImageRequest;
 
-import logging.AppLog;
+import timber.log.Timber;
 import logging.LogText;
 import logging.AccessUtils;
 import logging.SdkLogger;
@@ -85,8 +85,8 @@ import requests.ScreenshotRequest;
 import results.MappedResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.TypeFactory;
-import runtime.TypeRegistry;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import safety.ThrowingSupplier;
 
@@ -106,9 +106,7 @@ import support.IoErrorCallback;
 import thumbnails.ThumbnailBinding;
 import thumbnails.ThumbnailViewHolder;
 
-import types.TypeHandle;
 
-import util.ValueUtils;
 
 import widgets.InputField;
 
@@ -217,8 +215,8 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
             case 6:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                ((CrashReporter) ((SessionManager) this.target).reporter).getClass();
-                AppLog.root.error(th);
+                ((ServiceRegistry) ((SessionManager) this.target).crashLog).getClass();
+                Timber.Forest.e(th);
                 break;
             case 7:
                 Throwable th2 = (Throwable) obj;
@@ -290,7 +288,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
             case 11:
                 Unit unitValue = (Unit) obj;
                 // The incoming value is ignored; only the target's filter is carried over.
-                return new RefreshParams(true, true, ((RefreshParams) this.target).filter, null, 24);
+                return new RefreshParams(true, true, ((RefreshParams) this.target).sort, null, 24);
             case 13:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 ((AssignmentUnitFragment) this.target).refreshed = true;
@@ -476,7 +474,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
             Log.w("INSTABUG", new StringBuilder("The max ").append(key.charLimit() == 35 ? "title" : "description").append(" length is ").append(key.charLimit()).append(". Any extra characters will be trimmed.").toString());
             // Longer text is stored truncated to the limit, so 50 characters against a limit of 35
             // are cut down before storing.
-            str = ValueUtils.truncate(key.charLimit(), str);
+            str = kotlin.text.StringsKt.take(str, key.charLimit());
         }
         entries.put(key, str);
     }
@@ -503,26 +501,25 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
         }
         // A zero inner side is rejected, since float division by it would give infinity.
         if (maxSide != null && innerSide != null && innerSide.floatValue() != 0.0f) {
-            TypeFactory factory = TypeRegistry.factory;
-            TypeHandle typeHandle = factory.typeOf(Drawable.class);
-            if (!typeHandle.equals(factory.typeOf(int.class)) && !typeHandle.equals(factory.typeOf(long.class)) && !typeHandle.equals(factory.typeOf(float.class))) {
-                if (typeHandle.equals(factory.typeOf(Drawable.class))) {
+            KClass typeHandle = Reflection.getOrCreateKotlinClass(Drawable.class);
+            if (!typeHandle.equals(Reflection.getOrCreateKotlinClass(int.class)) && !typeHandle.equals(Reflection.getOrCreateKotlinClass(long.class)) && !typeHandle.equals(Reflection.getOrCreateKotlinClass(float.class))) {
+                if (typeHandle.equals(Reflection.getOrCreateKotlinClass(Drawable.class))) {
                     drawable = NoDrawable.INSTANCE;
-                } else if (typeHandle.equals(factory.typeOf(ColorStateList.class))) {
-                    ValueUtils.colorStateList(0);
-                } else if (!typeHandle.equals(factory.typeOf(CharSequence.class))) {
-                    if (typeHandle.equals(factory.typeOf(Size.class))) {
+                } else if (typeHandle.equals(Reflection.getOrCreateKotlinClass(ColorStateList.class))) {
+                    ColorStateList.valueOf(0);
+                } else if (!typeHandle.equals(Reflection.getOrCreateKotlinClass(CharSequence.class))) {
+                    if (typeHandle.equals(Reflection.getOrCreateKotlinClass(Size.class))) {
                         new Size(0, 0);
-                    } else if (typeHandle.equals(factory.typeOf(MorphShape.class))) {
+                    } else if (typeHandle.equals(Reflection.getOrCreateKotlinClass(MorphShape.class))) {
                         new RoundedRectShape(0);
                     }
                 }
             }
-            style.background = drawable;
+            style.icon = drawable;
             // Scales by the ratio of the sides times 1.5; a 1920 root side over a 480 container
             // side gives 6.0.
             style.scale = maxSide / innerSide * 1.5f;
-            style.tint = ValueUtils.colorStateList(-1);
+            style.backgroundTint = ColorStateList.valueOf(-1);
             style.duration = 300L;
         }
     }

@@ -178,7 +178,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
         switch (kind) {
             case 1:
                 {
-                    ((sinks.ValueSink) target).emit(value);
+                    ((kotlin.jvm.functions.Function1) target).invoke(value);
                     return;
                 }
             case 6:
@@ -236,9 +236,9 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                 {
                     Boolean enabled = (Boolean) value;
                     Intrinsics.checkNotNullParameter(enabled, "it");
-                    coursemodel.CourseInfo info;
+                    course.CourseInfo info;
                     return new kotlin.Pair(enabled,
-                            (info = ((courses.CourseDetailsViewModel) target).state.course) != null ? Integer.valueOf(info.id) : integer);
+                            (info = ((app.coursedetails.CourseViewModel) target).state.coursePlaceholder) != null ? Integer.valueOf(info.id) : integer);
                 }
             case 8:
                 {
@@ -268,7 +268,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                 {
                     Integer page = (Integer) value;
                     // Keeps the current query and takes the emitted page number.
-                    return new RefreshParams(true, false, ((RefreshParams) target).query, page, 16);
+                    return new RefreshParams(true, false, ((RefreshParams) target).sort, page, 16);
                 }
             case 13:
                 {
@@ -512,6 +512,11 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
      * Multiplies by the configured multiplier and truncates toward zero: a multiplier of 1.5 turns
      * 3 into 4.5, returned as 4.
      */
+    /** scaleTimeout under the name io.realm.internal.b_2 applies it to the UI trace and execution trace limits by. */
+    public long clampToLimit(long value) {
+        return scaleTimeout(value);
+    }
+
     public long scaleTimeout(long value) {
         ((timing.TimeScaler) target).getClass();
         return (long) (timing.TimingConfig.getInstance().multiplier * value);

@@ -114,7 +114,7 @@ import app.accounts.SheetPendingAction as DataSource
 import app.dialog.PickerDialogFragment as PickerFragment
 import app.html.ResultWrapper as OptionalValue
 import featurescreens.FeatureScreen
-import chats.ChatCache
+import app.cache.migration.CacheFileMigration as ChatCache
 import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
 import app.sectionlist.IltUnitViewHolder as PopupOwner
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as JvmMetadataVersion

@@ -13,7 +13,7 @@ import app.media.DeferredAction;
 
 import com.ixnolor.android.R;
 
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 
 import app.device.DeviceUtils;
 
@@ -93,7 +93,7 @@ public final class BannerView extends FrameLayout implements SettingsEvent {
             getBinding().root.animate().translationX((DeviceUtils.isRtlLocale() ? -1.0f : 1.0f) * ((float) getBinding().root.getWidth())).setDuration(300).withEndAction(new BannerTransitionRunnable(this, bannerPresenter)).start();
             AppRatingPrompter settingsEventHolder = (AppRatingPrompter) ((Lazy) bannerPresenter.settingsEventHolder).getValue();
             ((AppRatingPrompter) settingsEventHolder).getClass();
-            MainThreadExecutor.post(new DeferredAction(0, (AppRatingPrompter) settingsEventHolder, false));
+            ErrorLogger.post(new DeferredAction(0, (AppRatingPrompter) settingsEventHolder, false));
         }
     }
 

@@ -51,6 +51,8 @@ public final class FragmentLoginBinding implements ViewProvider {
     public final View branchLayout;
     public final ConstraintLayout formContainer;
     public final FrameLayout domainLayout;
+    /** The button the account morph scales (MultiCallback.applyStyle reads its sides). */
+    public final MorphableButton container;
 
     public FragmentLoginBinding(FrameLayout root, View header, Button ssoButton, MorphableButton submitButton, Button helpButton, Button cancelButton, MorphableButton primaryButton, Button switchDomainButton, Button tryAnotherAccountButton, Button backButton, View optionsDivider, DefaultSheetView errorActionSheet, TextView footerLink, EditText usernameField, PasswordEditText passwordEditText, EditText domainField, Group footer, Group ssoPanel, Group optionsView, Group tryAnotherAccountGroup, ImageView spinner, View topLineSeparatorView, View topMiddleSeparatorView, View topRightSeparatorView, Space topMiddleSeparatorSpacer, TextView errorText, TextView titleView, View branchLayout, ConstraintLayout formContainer, FrameLayout domainLayout) {
         this.root = root;
@@ -82,6 +84,7 @@ public final class FragmentLoginBinding implements ViewProvider {
         this.titleView = titleView;
         this.branchLayout = branchLayout;
         this.formContainer = formContainer;
+        this.container = primaryButton;
         this.domainLayout = domainLayout;
     }
 

@@ -69,6 +69,18 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
 
   public final ExpandableHtmlView instructionsView;
 
+  // Views the assignment sheet actions (AssignmentSheetAction, AssignmentSheetCallback) use: the
+  // recorder's progress, the reply text and the reply/edit/delete buttons.
+  public final View progressView;
+
+  public final TextView assignmentText;
+
+  public final Button replyButton;
+
+  public final Button editButton;
+
+  public final Button deleteButton;
+
   public FragmentUnitAssignmentBinding(ConstraintLayout rootView, FrameLayout borderFrame,
       ImageView cancelButton, ImageView changeFileButton, ImageView removeFileButton,
       ImageView replyCameraButton, ImageView replyFileButton, ImageView replyTextButton,
@@ -103,6 +115,11 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
     this.permissionErrorButton = permissionErrorButton;
     this.fileHintText = fileHintText;
     this.instructionsView = instructionsView;
+    this.progressView = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_progress_view);
+    this.assignmentText = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_reply_text);
+    this.replyButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_reply_button);
+    this.editButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_edit_button);
+    this.deleteButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_delete_button);
   }
 
   public static FragmentUnitAssignmentBinding bind(View rootView) {

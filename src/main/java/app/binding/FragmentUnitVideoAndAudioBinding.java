@@ -25,6 +25,10 @@ public final class FragmentUnitVideoAndAudioBinding implements ViewProvider {
     @NonNull
     public final BannerBinding subtitles;
 
+    /** The player's controls, looked up in its controller (see Controls). */
+    @NonNull
+    public final Controls controls;
+
     public FragmentUnitVideoAndAudioBinding(@NonNull ConstraintLayout root,
         @NonNull ActionBinding speedOptions, @NonNull PlayerView playerView,
         @NonNull BannerBinding subtitles) {
@@ -32,6 +36,20 @@ public final class FragmentUnitVideoAndAudioBinding implements ViewProvider {
         this.speedOptions = speedOptions;
         this.playerView = playerView;
         this.subtitles = subtitles;
+        this.controls = new Controls(playerView);
+    }
+
+    /**
+     * The player controller's layout (id controller_layout), or null while the player view's
+     * controller holds none; ViewMarginAdjuster places the speed options against it.
+     */
+    public static final class Controls {
+        public final ConstraintLayout controllerLayout;
+
+        public Controls(@NonNull PlayerView playerView) {
+            View view = playerView.findViewById(com.ixnolor.android.application.R.id.controller_layout);
+            this.controllerLayout = view instanceof ConstraintLayout ? (ConstraintLayout) view : null;
+        }
     }
 
     @Override

@@ -27,6 +27,22 @@ public final class ItemDetailBinding implements ui.view.ViewProvider {
   public final FrameLayout valueInsets;
 
   /**
+   * The same views under the names the search results adapter binds: the row's image, its main
+   * line (value), second line (subvalue), extra line (message), and the two containers.
+   */
+  public final ImageView imageView;
+
+  public final TextView statusText;
+
+  public final TextView tertiaryText;
+
+  public final TextView primaryText;
+
+  public final FrameLayout trailingContainer;
+
+  public final FrameLayout leadingContainer;
+
+  /**
    * Each argument lands in a field named differently: subtitle goes to subtitle1, subtitle1 to
    * message, message to index, index to valueInsets and horizontalGravity to candidate.
    */
@@ -41,6 +57,12 @@ public final class ItemDetailBinding implements ui.view.ViewProvider {
     this.index = message;
     this.valueInsets = index;
     this.candidate = horizontalGravity;
+    this.imageView = image;
+    this.statusText = title;
+    this.tertiaryText = subtitle;
+    this.primaryText = subtitle1;
+    this.trailingContainer = index;
+    this.leadingContainer = horizontalGravity;
   }
 
   @Override

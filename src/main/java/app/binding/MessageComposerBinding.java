@@ -30,6 +30,9 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
 
   public final ConstraintLayout rootView;
 
+  public final View actionLayout;
+
+  // The same view under the name the screens read.
   public final View actionButton;
 
   public final View contentLayout;
@@ -70,6 +73,7 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
       ImageView subtitleInput, TextView textInput, TextView title, TextView titleInput) {
     this.variant = 0;
     this.rootView = rootView;
+    this.actionLayout = actionLayout;
     this.actionButton = actionLayout;
     this.contentLayout = contentLayout;
     this.image = image;
@@ -162,6 +166,7 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
       TextView title, TextView titleInput, TextView subtitle, TextView subtitleInput) {
     this.variant = 2;
     this.rootView = rootView;
+    this.actionLayout = actionLayout;
     this.actionButton = actionLayout;
     this.contentLayout = contentLayout;
     this.image = image;
@@ -182,6 +187,7 @@ public final class MessageComposerBinding implements ui.view.ViewProvider {
       TextView title) {
     this.variant = 1;
     this.rootView = rootView;
+    this.actionLayout = actionLayout;
     this.actionButton = actionLayout;
     this.contentLayout = contentLayout;
     this.messageInput = messageInput;

@@ -158,4 +158,13 @@ public final class ViewBindings {
     public static Object execute(kotlin.jvm.functions.Function1 block) {
         return app.storage.RealmAccess.withRealm(block);
     }
+
+    /** The same Realm block runner, under the names other callers use. */
+    public static Object runInRealm(kotlin.jvm.functions.Function1 block) {
+        return app.storage.RealmAccess.withRealm(block);
+    }
+
+    public static Object callOnMainThread(kotlin.jvm.functions.Function1 block) {
+        return app.storage.RealmAccess.withRealm(block);
+    }
 }

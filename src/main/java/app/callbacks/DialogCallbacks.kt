@@ -3,18 +3,19 @@ package app.callbacks
 import android.webkit.HttpAuthHandler
 import androidx.appcompat.widget.AppCompatTextView
 import unit.videoandaudio.VideoAndAudioUnitFragment
-import app.html.ResultWrapper as NullableBox
+import app.common.NullableBox
 import app.discussion2.DiscussionEditFragment as ConfirmHostFragment
 import app.course.unit.CourseUnitListFragment
 import app.coursedetails.CourseDetailsFragment
 import app.dialog.BaseDialogFragment
 import app.maintabs.MainTabsFragment
 import app.maintabs.Permissions
-import profile.UserProfile
+import app.media.UserProfile
 import app.message2.MessageSingleFragment
 import app.messagesend.MessageSendFragment
 import app.navigation.ScreenRequest
 import io.reactivex.rxjava3.internal.observers.LambdaObserver as CallbackObserver
+import app.options.SelectableOption
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
 import app.profile.ProfileFragment
 import app.profile.ProfileViewModel
@@ -24,7 +25,7 @@ import app.search.SearchObjectFactory
 import app.search.UnitSearchResult
 import io.reactivex.rxjava3.subjects.Subject as EventSubject
 import app.test.TestFragment
-import app.ui.core.RequestSession as DialogCallbacksResult
+import app.ui.core.DialogCallbacksResult
 import app.ui.core.RequestSession
 import app.ui.core.StepUpDialogState
 import app.upload.AttachmentUploader
@@ -49,7 +50,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                     val fragment = target as FileViewerFragment
                     // Set before leaving for settings so that onResume retries the download once
                     // the user comes back.
-                    fragment.viewModel.state.awaitingWritePermissionResult = true
+                    fragment.viewModel.state.openedSettings = true
                     ((fragment.permissionManager as Lazy<*>).value as PermissionManager).openAppSettings()
                 }
                 Unit
@@ -85,7 +86,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             5 -> {
                 val username = p1 as String
                 val password = p2 as String
-                val handler: HttpAuthHandler? = (target as WebUnitFragment).viewModel.state.authHandler
+                val handler: HttpAuthHandler? = (target as WebUnitFragment).viewModel.authRequest.handler
                 // Without a pending handler the credentials are dropped and nothing else happens.
                 handler?.proceed(username, password)
                 Unit
@@ -105,8 +106,8 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
             }
             7 -> {
                 val fragment = target as VideoAndAudioUnitFragment
-                val options = fragment.getCaptionList()
-                val option = p2 as? CaptionsEntry
+                val options = fragment.availableOptions()
+                val option = p2 as? SelectableOption
                 // True only when the option is found past the first position; the first entry (0)
                 // and a missing or null option (-1) both give false.
                 fragment.selectSubtitleTrack(options.indexOf(option) > 0, p2 as? CaptionsEntry)
@@ -131,13 +132,13 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 if (dialog.getFragmentTag() == "UploadAttachmentProgressDialog") {
                     val session = (target as AttachmentUploader).uploadSession
                     if (session != null) {
-                        (session.subject as EventSubject<Any>).onNext(UploadCancelled)
-                        val subscription = session.observer as CallbackObserver<*>?
+                        (session.events as EventSubject<Any>).onNext(UploadCancelled)
+                        val subscription = session.subscription as CallbackObserver<*>?
                         if (subscription != null) {
                             DisposableHelper.dispose(subscription)
                         }
                     }
-                    dialog.dismissSafely()
+                    dialog.close()
                 }
                 Unit
             }
@@ -163,9 +164,9 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 val profile = profileNullable.value as UserProfile?
                 if (profile != null) {
                     // Missing details count as false for both checks.
-                    val isAdmin = profile.permissions()?.domain_statistics_view ?: false
-                    val managesUsers = profile.permissions()?.domain_users_view ?: false
-                    val navigator = (target as ProfileViewModel).router
+                    val isAdmin = profile.details()?.isAdmin() ?: false
+                    val managesUsers = profile.details()?.canManageUsers() ?: false
+                    val navigator = (target as ProfileViewModel).navigator
                     // Admin wins over user management; a profile with neither right, or a null
                     // profile, causes no navigation.
                     if (isAdmin) {
@@ -189,15 +190,15 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 val confirmed = buttonId == "CONFIRM_DOWNOAD_BUTTON"
                 val fragment = target as CourseDetailsFragment
                 if (confirmed) {
-                    fragment.requestContentDownload()
+                    fragment.startDownload()
                 } else if (buttonId == "CANCEL_DOWNLOAD_BUTTON") {
-                    val pager = fragment.binding.pager
+                    val pager = fragment.binding.viewPager
                     val manager = fragment.childFragmentManager
                     val child = AttachmentUtils.findCurrentFragment(pager, manager)
                     // Cancelling acts only when the visible page is the unit list; other pages
                     // ignore it.
                     if (child is CourseUnitListFragment) {
-                        child.toggleSheet(true, true, null)
+                        child.cancelDownloads(true, true, null)
                     }
                 }
                 Unit
@@ -205,3 +206,18 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
         }
     }
 }
+
+// First-commit names of the members these callbacks reach.
+private val app.sso.login.SsoLoginViewModel.authRequest get() = state
+private val app.sso.login.SsoLoginState.handler get() = authHandler
+private fun VideoAndAudioUnitFragment.availableOptions() = getCaptionList()
+private val app.upload.session.UploadSession.events get() = subject
+private val app.upload.session.UploadSession.subscription get() = observer
+private fun BaseDialogFragment.close() = dismissSafely()
+private fun profile.UserProfile.details() = permissions()
+private fun profile.ProfileDetails.isAdmin() = domain_statistics_view
+private fun profile.ProfileDetails.canManageUsers() = domain_users_view
+private val ProfileViewModel.navigator get() = router
+private fun CourseDetailsFragment.startDownload() = requestContentDownload()
+private val app.binding.PagerSheetBinding.viewPager get() = pager
+private fun CourseUnitListFragment.cancelDownloads(showing: Boolean, changeSheetState: Boolean, callback: Function0<*>?) = toggleSheet(showing, changeSheetState, callback)

@@ -63,8 +63,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
      */
     override fun onBackPressed(): Boolean {
         hideKeyboard()
-        currentScreen.get()?.suspendUnit()
-        currentScreen.get()?.destroyUnit()
+        currentScreen.get()?.stopContent()
+        currentScreen.get()?.detachFromViewer()
         return true
     }
 
@@ -120,19 +120,19 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
             val permission = "android.permission.WRITE_EXTERNAL_STORAGE"
             val handler = (permissionManager as Lazy<*>).value as PermissionManager
             if (!handler.isGranted(permission)) {
-                val showRationale = handler.shouldShowPermissionRationale(permission)
+                val showRationale = handler.canRequest(permission)
                 if (showRationale) {
                     val requester = (permissionManager as Lazy<*>).value as PermissionManager
-                    val event = viewModel.subscriberKey
+                    val event = viewModel.permissionEvent
                     // The pending event is stored before launching so the permission result can be
                     // routed back to the view model.
                     requester.pendingPermissionEvent = event
-                    val launcher = requester.permissionCallback
+                    val launcher = requester.launcher
                     if (launcher != null) {
                         launcher.launch(permission)
                     }
                     // Recorded even when no launcher is registered and nothing was launched.
-                    requester.rationaleShownPermissions.add(permission)
+                    requester.requestedPermissions.add(permission)
                 } else {
                     val manager = (dialogManager as Lazy<*>).value as DialogManager
                     val title = getString(2131886372)
@@ -168,7 +168,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     fun openExternally() {
         val u = viewModel.state.file
         u?.url?.let {
-            ExternalUrlHandler(binding.rootLayout.context, 0).handle(it)
+            ExternalUrlHandler(binding.rootLayout.context, 0).open(it)
         }
     }
 
@@ -180,7 +180,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     }
 
     fun setContentHeight(height: Int?) {
-        viewModel.state.embeddedModeOptions?.let { it.contentHeight = height!! }
+        viewModel.state.layout?.let { it.height = height }
         val w = binding.contentContainer
         // Callers must pass a non-null height; the value is also kept in the layout state so a
         // recreated view reapplies it.
@@ -198,7 +198,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
 
     fun showScreen(screen: UnitFragment) {
         val divider = binding.toolbarDivider
-        val hidden = viewModel.state.embeddedModeOptions?.shouldHideToolbars ?: false
+        val hidden = viewModel.state.layout?.fullscreen ?: false
         // The divider is GONE (8) in fullscreen and for info messages.
         divider.visibility = if (hidden || screen is InfoMessageFragment) 8 else 0
 
@@ -210,8 +210,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         currentScreen = WeakReference(screen)
 
         // commit is asynchronous, so the screen is started before the transaction has run.
-        screen.preloadUnit()
-        screen.displayUnit()
+        screen.attachToViewer()
+        screen.startContent()
 
         (screen as? AudioUnitFragment)?.viewerCallback = FileViewerCallback(this, 0)
     }
@@ -243,14 +243,14 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
             val current = viewModel.state.file
             // The open-externally button is shown only for files that cannot be displayed in-app.
             binding.buttonOpen.visibility =
-                if (current != null && !((fileSupport as Lazy<*>).value as FileSupportChecker).isProxyUrl(current.url)) {
+                if (current != null && !((fileSupport as Lazy<*>).value as FileSupportChecker).isSupported(current.url)) {
                     0
                 } else {
                     8
                 }
-            binding.toolbar.title = model.name
-            viewModel.state.embeddedModeOptions?.let { state ->
-                if (state.shouldHideToolbars) {
+            binding.toolbar.setTitle(model.name)
+            viewModel.state.layout?.let { state ->
+                if (state.fullscreen) {
                     binding.toolbar.visibility = 8
                     binding.toolbarDivider.visibility = 8
                     val lp = binding.contentContainer.layoutParams
@@ -262,7 +262,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
                         flp.bottomMargin = 0
                     }
                 }
-                setContentHeight(state.contentHeight)
+                setContentHeight(state.height)
             }
         }
 
@@ -270,31 +270,31 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         binding.buttonDownload.setOnClickListener(FileViewerClickListener(this, 2))
         binding.buttonOpen.setOnClickListener(FileViewerClickListener(this, 0))
 
-        ((dialogManager as Lazy<*>).value as DialogManager).positiveButton = DialogCallbacks(0, this)
+        ((dialogManager as Lazy<*>).value as DialogManager).buttonListener = DialogCallbacks(0, this)
         // Re-derives the button state from the saved lock after view recreation.
         setLoading(!viewModel.state.downloadLocked)
 
         val stream = SourceOperators.just(RefreshParams(false, false))
-        val downloadData = RxStream(refreshSubject)
+        val downloadData = SourceOperators.asStream(refreshSubject)
         val model = viewModel
         val loadedState = stream
-            .map(FileViewerModelFunction(model, 0))
-            .filter(FileViewerModelFunction(model, 1))
-            .doOnNext(FileViewerModelFunction(model, 2))
+            .mapValue(FileViewerModelFunction(model, 0))
+            .flatMapValue(FileViewerModelFunction(model, 1))
+            .onValue(FileViewerModelFunction(model, 2))
         val failedState = SourceOperators.combineWithOptionalDefault(
             downloadData,
-            stream.filter(FileViewerModelFunction(model, 3)).map(FileViewerFunction(4)),
+            stream.flatMapValue(FileViewerModelFunction(model, 3)).mapValue(FileViewerFunction(4)),
             null,
             12
         )
-            .filter(FileViewerModelFunction(model, 4))
-            .map(FileViewerFunction(5))
-            .doOnNext(FileViewerModelFunction(model, 5))
+            .flatMapValue(FileViewerModelFunction(model, 4))
+            .mapValue(FileViewerFunction(5))
+            .onValue(FileViewerModelFunction(model, 5))
         val jsonCleared = CoreUtils.observeWithMapper(model.resultSubject, SharedFilesSelector(12))
 
         val disposable1 = loadedState
-            .filter(FileViewerFunction(2))
-            .map(FileViewerFunction(3))
+            .flatMapValue(FileViewerFunction(2))
+            .mapValue(FileViewerFunction(3))
             .subscribe(FileViewerCallback(this, 1))
         // Subscriptions go into the composite so they are disposed together with the fragment's
         // other subscriptions.
@@ -309,3 +309,33 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
 
     companion object
 }
+
+// First-commit names of the members this screen calls.
+private fun UnitFragment.stopContent() = suspendUnit()
+private fun UnitFragment.detachFromViewer() = destroyUnit()
+private fun UnitFragment.attachToViewer() = preloadUnit()
+private fun UnitFragment.startContent() = displayUnit()
+private fun PermissionManager.canRequest(permission: String) = shouldShowPermissionRationale(permission)
+private val PermissionManager.launcher get() = permissionCallback
+private val PermissionManager.requestedPermissions get() = rationaleShownPermissions
+private val FileViewerViewModel.permissionEvent get() = subscriberKey
+private fun ExternalUrlHandler.open(uri: String) = handle(uri)
+private val State.layout get() = embeddedModeOptions
+private var EmbeddedModeOptions.height: Int?
+    get() = contentHeight
+    set(value) {
+        contentHeight = value!!
+    }
+private val EmbeddedModeOptions.fullscreen get() = shouldHideToolbars
+private fun FileSupportChecker.isSupported(uri: String) = isProxyUrl(uri)
+private fun com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop.setTitle(value: String?) {
+    title = value
+}
+private var DialogManager.buttonListener
+    get() = positiveButton
+    set(value) {
+        positiveButton = value
+    }
+private fun RxStream.mapValue(mapper: Function1<*, *>) = map(mapper)
+private fun RxStream.flatMapValue(predicate: Function1<*, *>) = filter(predicate)
+private fun RxStream.onValue(action: Function1<*, *>) = doOnNext(action)

@@ -35,7 +35,7 @@ import database.DatabaseManager
 import database.DatabaseHelper
 import app.discussion3.EditableDiscussionTopic
 import android.util.Base64
-import app.rx3.SubjectIncrementSupplier
+import events.OptionalEventSource
 import app.core.util.DownloadQueueCleaner
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.ui.player.ActionRunner
@@ -171,7 +171,7 @@ object CommonUtils {
         }
 
         return Observable.using(
-            SubjectIncrementSupplier(optionalHandler),
+            OptionalEventSource(optionalHandler),
             { observable },
             { (optionalHandler.source as BehaviorSubject<Int>).value?.let { optionalHandler.source.onNext(it - 1) } }
         )
@@ -537,6 +537,10 @@ object CommonUtils {
      */
     @JvmStatic
     fun mapOf(vararg pairs: Pair<Any?, Any?>): Map<Any?, Any?> = if (pairs.size > 0) pairs.toMap(LinkedHashMap<Any?, Any?>(mapCapacity(pairs.size))) else emptyMap()
+
+    // Posts an SDK core event on the core event bus (messages.CoreEventBus).
+    @JvmStatic
+    fun dispatch(event: Any) = messages.CoreEventBus.post(event)
 
     @JvmStatic
     fun toMap(list: List<Pair<Any?, Any?>>): Map<Any?, Any?> = when (list.size) {

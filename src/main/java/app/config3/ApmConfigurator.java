@@ -30,7 +30,6 @@ import com.instabug.library.networkv2.RequestResponse;
 import app.media.HtmlContentBuilder;
 
 
-import j$.util.DesugarCollections;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -47,7 +46,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.J_2;
 
 
 import org.json.JSONArray;
@@ -55,9 +53,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
-import arraymap.MapIterator;
-import arraymap.SimpleArrayMap;
-import arraymap.SimpleMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
 
 import kotlin.Unit;
 
@@ -92,7 +89,7 @@ import netlog.NetworkLog;
 import netsettings.NetworkSettings;
 import netsettings.NetworkSettingsImpl;
 import observers.AttachmentsObserver;
-import prefs.PreferenceDelegate;
+import app.preferences.PreferenceDelegate;
 import quota.UsageQuota;
 import registry.ListenerRegistry;
 import repository.AttachmentsRepository;
@@ -109,8 +106,8 @@ import sqlhelpers.UpdateHelper;
 import database.SQLiteDatabaseWrapper;
 import storage.ConfigCallback;
 import storage.NetworkTraceAttributesHelper;
-import streams.ThreadSafeStreams;
-import util.CoreUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * One class serves many unrelated roles, and the constructor picks the role by setting kind. The
@@ -373,14 +370,14 @@ public final class ApmConfigurator implements RequestCallbacks {
                     try {
                         // The asset is streamed through the encoder in 8192-byte chunks, so it is
                         // never held as raw bytes in memory.
-                        ThreadSafeStreams.copy(open, base64OutputStream, 8192);
+                        ByteStreamsKt.copyTo(open, base64OutputStream, 8192);
                     } catch (Throwable th) {
                         inputError = th;
                         throw th;
                     } finally {
                         // closeFinally receives the exception already in flight, so a failure
                         // while closing does not hide the first error.
-                        CoreUtils.closeFinally(open, inputError);
+                        CloseableKt.closeFinally(open, inputError);
                     }
                 } catch (Throwable th) {
                     base64Error = th;
@@ -389,7 +386,7 @@ public final class ApmConfigurator implements RequestCallbacks {
                     // The Base64 stream must be closed before the buffer is read. Closing it
                     // writes the last partial group and its padding; reading earlier would cut the
                     // output short.
-                    CoreUtils.closeFinally(base64OutputStream, base64Error);
+                    CloseableKt.closeFinally(base64OutputStream, base64Error);
                 }
                 // Base64 flag 0 (DEFAULT) wraps output lines, so the newlines are stripped to give
                 // one continuous string.
@@ -400,7 +397,7 @@ public final class ApmConfigurator implements RequestCallbacks {
                 outputError = th;
                 throw th;
             } finally {
-                CoreUtils.closeFinally(byteArrayOutputStream, outputError);
+                CloseableKt.closeFinally(byteArrayOutputStream, outputError);
             }
             return result;
         } catch (Throwable th) {
@@ -521,7 +518,7 @@ public final class ApmConfigurator implements RequestCallbacks {
     public void onRequestSucceeded(Object o) {
         RequestResponse requestResponse = (RequestResponse) o;
         DeferredTask deferredTask = new DeferredTask((io.realm.internal.b_2) this.dependency, (String) this.logger, requestResponse, (CacheExecMode) this.listener, (AnrSessionLambda) this.owner, 4);
-        ((com.instabug.library.util.threading.i) this.settings).a(deferredTask);
+        ((java.util.concurrent.CompletableFuture) this.settings).complete(deferredTask);
     }
 
     public void resetHotLaunchConfig() {
@@ -782,9 +779,9 @@ public final class ApmConfigurator implements RequestCallbacks {
                 FileUriProvider fileUriProvider = (FileUriProvider) this.dependency;
                 long danglingId = networkLog.id;
                 DatabaseManager danglingProvider = (DatabaseManager) fileUriProvider.databaseProvider;
-                SimpleMap danglingAttributes;
+                ArrayMap danglingAttributes;
                 if (danglingProvider != null) {
-                    danglingAttributes = new SimpleMap();
+                    danglingAttributes = new ArrayMap();
                     // Dangling attributes are looked up by the log's own id, while the copies
                     // below go under the newly inserted row id.
                     String[] args = {"" + danglingId};
@@ -811,14 +808,13 @@ public final class ApmConfigurator implements RequestCallbacks {
                     danglingAttributes = null;
                 }
                 if (danglingAttributes != null) {
-                    Iterator iterator = ((J_2) danglingAttributes.entrySet()).iterator();
+                    Iterator iterator = danglingAttributes.entrySet().iterator();
                     while (true) {
-                        MapIterator entries = (MapIterator) iterator;
+                        Iterator entries = iterator;
                         if (!entries.hasNext()) {
                             break;
                         }
-                        entries.next();
-                        Map.Entry entry = (Map.Entry) entries;
+                        Map.Entry entry = (Map.Entry) entries.next();
                         String key = (String) entry.getKey();
                         String value = (String) entry.getValue();
                         DatabaseManager traceProvider = (DatabaseManager) attributesHelper.databaseProvider;
@@ -835,7 +831,7 @@ public final class ApmConfigurator implements RequestCallbacks {
                             // Stored attributes are read again for every dangling entry, so
                             // inserts made earlier in this loop count toward the limit.
                             if (traceProvider != null) {
-                                storedAttributes = new SimpleMap();
+                                storedAttributes = new ArrayMap();
                                 String[] args = {"" + id};
                                 SQLiteDatabaseWrapper database = traceProvider.openDatabase();
                                 Cursor cursor = null;
@@ -857,7 +853,7 @@ public final class ApmConfigurator implements RequestCallbacks {
                                     }
                                 }
                             } else {
-                                storedAttributes = new SimpleMap();
+                                storedAttributes = new ArrayMap();
                             }
                             // An existing key is updated in place and never counts against the
                             // limit.
@@ -870,7 +866,7 @@ public final class ApmConfigurator implements RequestCallbacks {
                                             "trace_id = ? AND attribute_key= ?", new String[]{"" + id, key});
                                 }
                             } else {
-                                SharedPreferences preferences = ConfigProvider.getConfigStore().preferences;
+                                SharedPreferences preferences = ((ApmConfigStore) this.logger).preferences;
                                 // The limit comes from NETWORK_LOGS_ATTRIBUTES_COUNT and is 5 when
                                 // preferences are missing or the key is unset.
                                 int attributesLimit = 5;
@@ -879,7 +875,7 @@ public final class ApmConfigurator implements RequestCallbacks {
                                 }
                                 // A new key is dropped with a warning once the stored count equals
                                 // the limit. With a limit of 5, the sixth distinct key is refused.
-                                if (storedAttributes.count == attributesLimit) {
+                                if (storedAttributes.size() == attributesLimit) {
                                     attributesLogger.logWarning("Trace attribute \"$s1\" wasn't added to \"$s2\". Max allowed trace attributes reached. Please note that you can add up to \"$s3\" attributes to the same trace."
                                             .replace("$s1", key).replace("$s2", traceName).replace("$s3", "" + attributesLimit));
                                 } else if (traceProvider != null) {
@@ -944,7 +940,7 @@ public final class ApmConfigurator implements RequestCallbacks {
             }
         } catch (Throwable th) {
             // Any throwable is captured as a failure result instead of propagating.
-            result = ErrorHandler.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Runs on every path, receiving the crash, Unit or the captured failure.
         FatalErrorHandler.reportFailure(result, "Something went wrong retrieving crash with id " + crashId, true);
@@ -957,7 +953,7 @@ public final class ApmConfigurator implements RequestCallbacks {
         io.realm.internal.b_2 crashTask = (io.realm.internal.b_2) this.dependency;
         String str = (String) this.logger;
         FailureTask failureTask = new FailureTask(crashTask, str, th, cacheExecMode, 11);
-        ((com.instabug.library.util.threading.i) this.settings).a(failureTask);
+        ((java.util.concurrent.CompletableFuture) this.settings).complete(failureTask);
     }
 
     public void deleteDanglingLogs(ArrayList logIds) {
@@ -1315,7 +1311,7 @@ public final class ApmConfigurator implements RequestCallbacks {
         this.dependency = new MergedSourceFlow(channel);
         // Entries vanish once their keys are garbage collected, and the synchronized wrapper
         // guards concurrent access.
-        Set set = DesugarCollections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+        Set set = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
         Intrinsics.checkNotNullExpressionValue(set, "synchronizedSet(Collecti\u2026etFromMap(WeakHashMap()))");
         this.listener = set;
     }
@@ -1324,7 +1320,7 @@ public final class ApmConfigurator implements RequestCallbacks {
         this.kind = 6;
     }
 
-    public ApmConfigurator(com.instabug.library.util.threading.i executor, io.realm.internal.b_2 crashTask, String threadTag, CacheExecMode execMode, AnrSessionLambda func) {
+    public ApmConfigurator(java.util.concurrent.CompletableFuture executor, io.realm.internal.b_2 crashTask, String threadTag, CacheExecMode execMode, AnrSessionLambda func) {
         this.kind = 18;
         this.settings = executor;
         this.dependency = crashTask;

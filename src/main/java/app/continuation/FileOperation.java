@@ -87,7 +87,7 @@ public final class FileOperation implements SessionTask {
                 IbgLogger.info("[File Op] Selected " + file + " for operations");
                 File existingFileOrNull = e_2.q0(file);
                 if (existingFileOrNull != null) {
-                    Charset charset = Charsets.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(existingFileOrNull), charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     Throwable failure = null;
@@ -363,7 +363,7 @@ public final class FileOperation implements SessionTask {
                             try {
                                 String jSONObject = ((JSONObject) this.delegate).toString();
                                 Intrinsics.checkNotNullExpressionValue(jSONObject, "json.toString()");
-                                byte[] bytes = jSONObject.getBytes(Charsets.a);
+                                byte[] bytes = jSONObject.getBytes(Charsets.UTF_8);
                                 writeOutcome = bytes;
                                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 fileOutputStream.write(bytes);
@@ -428,7 +428,7 @@ public final class FileOperation implements SessionTask {
                                 if (jsonObject != null) {
                                     String jsonText = jsonObject.toString();
                                     if (jsonText != null) {
-                                        byte[] jsonBytes = jsonText.getBytes(Charsets.a);
+                                        byte[] jsonBytes = jsonText.getBytes(Charsets.UTF_8);
                                         written = jsonBytes;
                                         Intrinsics.checkNotNullExpressionValue(jsonBytes, "this as java.lang.String).getBytes(charset)");
                                         overwriteStream.write(jsonBytes);
@@ -481,7 +481,7 @@ public final class FileOperation implements SessionTask {
         } catch (Throwable error) {
             result = kotlin.ResultKt.createFailure(error);
         }
-        return (List) ViewHierarchyUtils.recoverWithLog(result, EmptyList.a, IbgLogger.formatError("[File Op] Error while operating on multi spans"), null, 12);
+        return (List) ViewHierarchyUtils.recoverWithLog(result, EmptyList.INSTANCE, IbgLogger.formatError("[File Op] Error while operating on multi spans"), null, 12);
     }
 
     public Unit writeHubLog(SessionDirectory sessionDirectory) {
@@ -499,7 +499,7 @@ public final class FileOperation implements SessionTask {
                 try {
                     String jSONObject = ((InstabugLogEntry) this.operand).toJsonBase().toString();
                     if (jSONObject != null) {
-                        byte[] bytes = jSONObject.getBytes(Charsets.a);
+                        byte[] bytes = jSONObject.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         fileOutputStream.write(bytes);
                         fileOutputStream.write(10);

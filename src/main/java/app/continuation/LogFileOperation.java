@@ -36,7 +36,7 @@ import sequences.SequenceOps;
 // File operation chosen by kind: 0 appends a log entry to the logs file, 1 deletes the batched
 // directory and resets the store state, 2 reads batched logs, 3 creates a new file, otherwise
 // deletes a mapped file.
-public final class LogFileOperation implements SessionTask {
+public class LogFileOperation implements SessionTask {
     /**
      * Selects the branch in run and fixes what target must be: a LogEntry for 0, a StoreConfig for
      * 1, a ResponseHandler for 2, a FileSelector for 3, and a CacheFileIdMapper for any other

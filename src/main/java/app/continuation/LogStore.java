@@ -4,14 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.configurations.ReplayConfigurations;
 import app.configurations.ReplayConfigurationsImpl;
 import app.core.Outcome;
-import app.dispatch.DispatchingLambda;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.logging.SdkLogger;
 import app.monitoring.LoggingMonitor;
 import app.monitoring.MonitoringCallbacks;
 import app.monitoring.MonitoringState;
 import app.prefs.PreferenceProperty;
-import app.reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.results.ViewHierarchyUtils;
 import com.instabug.library.util.TimeUtils;
 import com.instabug.library.util.threading.k_2;
@@ -60,7 +59,7 @@ public final class LogStore {
                 case -1973708365: {
                     if (logType.equals("IBG_LOG")) {
                         ReplayConfigurationsImpl impl = (ReplayConfigurationsImpl) configurations;
-                        PropertyRef property = ReplayConfigurationsImpl.properties[3];
+                        KProperty property = ReplayConfigurationsImpl.properties[3];
                         typeEnabled = (Boolean) impl.sdkLogsEnabledProp.getValue(property, impl) && impl.sdkLogsAvailable;
                     }
                     break;
@@ -68,7 +67,7 @@ public final class LogStore {
                 case -1139311936: {
                     if (logType.equals("USER_STEP")) {
                         ReplayConfigurationsImpl impl = (ReplayConfigurationsImpl) configurations;
-                        PropertyRef property = ReplayConfigurationsImpl.properties[5];
+                        KProperty property = ReplayConfigurationsImpl.properties[5];
                         typeEnabled = (Boolean) impl.userStepsEnabledProp.getValue(property, impl) && impl.userStepsAvailable;
                     }
                     break;
@@ -82,7 +81,7 @@ public final class LogStore {
                 case 213615987: {
                     if (logType.equals("NETWORK_LOG")) {
                         ReplayConfigurationsImpl impl = (ReplayConfigurationsImpl) configurations;
-                        PropertyRef property = ReplayConfigurationsImpl.properties[1];
+                        KProperty property = ReplayConfigurationsImpl.properties[1];
                         typeEnabled = (Boolean) impl.networkLogsEnabledProp.getValue(property, impl) && impl.networkLogsAvailable;
                     }
                     break;
@@ -98,7 +97,7 @@ public final class LogStore {
                     long sessionBytes = loggingController2.sessionBytes;
                     ReplayConfigurationsImpl impl = (ReplayConfigurationsImpl) configurations;
                     PreferenceProperty maxLogsProp = impl.maxLogsMbProp;
-                    PropertyRef[] properties = ReplayConfigurationsImpl.properties;
+                    KProperty[] properties = ReplayConfigurationsImpl.properties;
                     float maxLogsMb = ((Number) maxLogsProp.getValue(properties[11], impl)).floatValue();
                     float bytesPerKb = 1024L;
                     // The limit is compared in bytes, rounded up: 1.5 MB gives ceil(1.5 * 1024 *
@@ -113,7 +112,7 @@ public final class LogStore {
                     } else {
                         long elapsed = TimeUtils.currentTimeMillis() - loggingController2.lastCooldownTime;
                         TimeUnit timeUnit = TimeUnit.SECONDS;
-                        PropertyRef cooldownProperty = properties[10];
+                        KProperty cooldownProperty = properties[10];
                         // Once cooldownSeconds have passed since lastCooldownTime, a new window
                         // starts and the count resets. Because lastCooldownTime starts at -1,
                         // elapsed is the whole current time, so the first check opens a window.
@@ -121,7 +120,7 @@ public final class LogStore {
                             loggingController2.lastCooldownTime = TimeUtils.currentTimeMillis();
                             loggingController2.cooldownCount = 0;
                         }
-                        PropertyRef maxPerCooldownProperty = properties[9];
+                        KProperty maxPerCooldownProperty = properties[9];
                         // cooldownCount only grows after a successful write, so blocked or failed
                         // entries never use up the per-window allowance.
                         boolean onCooldown = loggingController2.cooldownCount >= ((Number) impl.maxLogsPerCooldownProp.getValue(maxPerCooldownProperty, impl)).intValue();
@@ -147,12 +146,12 @@ public final class LogStore {
         // 160 is 128 | 32, so the monitor sees stored entries and the 129 to 131 limit states but
         // not 64. Disabled logging leaves monitoring untouched.
         if ((logStoringState & 160) > 0) {
-            DispatchingLambda action = new DispatchingLambda(4, log);
+            LogTypeCounter action = new LogTypeCounter(log);
             MonitoringState current = loggingMonitor2.currentState;
             if (current != null) {
                 action.invoke(current);
             }
-            Callback discard = MonitoringCallbacks.logDiscard;
+            Function1 discard = MonitoringCallbacks.logDiscard;
             // Bit 128 marks the limit states, and each one updates the state differently: 129 sets
             // limitReached, 130 runs the discard callback and 131 increments logCount.
             if ((logStoringState & 128) > 0) {

@@ -1,10 +1,10 @@
 package app.continuation;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ArrayHelpers;
-import app.collections.CollectionHelpers;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.core.Outcome;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.fileops.SessionTask;
 import app.fileops.TaskInput;
 import app.util2.CoreUtils;
@@ -12,7 +12,7 @@ import app.monitoring.CompressionException;
 import app.monitoring.FileMissingException;
 import app.results.ViewHierarchyUtils;
 import app.coordinator.SortComparator;
-import app.streams.StreamHelpers;
+import kotlin.io.ByteStreamsKt;
 import com.google.common.reflect.e_2;
 import java.io.File;
 import java.io.FileInputStream;
@@ -35,7 +35,7 @@ public final class LogsFileOperation implements SessionTask {
         switch (this.kind) {
             case 0: {
                 SessionFiles directory = (SessionFiles) obj;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 Intrinsics.checkNotNullParameter(directory, "directory");
                 Object result;
                 try {
@@ -49,7 +49,7 @@ public final class LogsFileOperation implements SessionTask {
                     if (logsFile != null) {
                         FileInputStream input = new FileInputStream(logsFile);
                         try {
-                            UnitValue compressed;
+                            Unit compressed;
                             File compressedFile = directory.getCompressedLogsFile();
                             File parentFile = compressedFile.getParentFile();
                             // The parent directory and the target file are created first if they
@@ -70,7 +70,7 @@ public final class LogsFileOperation implements SessionTask {
                                 try {
                                     // Closing the gzip stream writes its trailer, so the output
                                     // must be closed on both paths for the file to be complete.
-                                    StreamHelpers.copyTo(input, output, 1024);
+                                    ByteStreamsKt.copyTo(input, output, 1024);
                                 } catch (Throwable th) {
                                     CoreUtils.closeSuppressed(output, th);
                                     throw th;
@@ -120,7 +120,7 @@ public final class LogsFileOperation implements SessionTask {
                     // array gives no first element, so nothing is done.
                     if (listFiles != null) {
                         // Only the first file in SortComparator(24) order is used.
-                        File oldest = (File) CollectionHelpers.firstOrNull(ArrayHelpers.sortedWith(listFiles, new SortComparator(24)));
+                        File oldest = (File) CollectionsKt.firstOrNull(ArraysKt.sortedWith(listFiles, new SortComparator(24)));
                         if (oldest != null) {
                             result = new Outcome(e_2.T(oldest));
                         } else {
@@ -133,7 +133,7 @@ public final class LogsFileOperation implements SessionTask {
                     result = kotlin.ResultKt.createFailure(th);
                 }
                 ViewHierarchyUtils.logOnFailure(result, "[File Op] Failed to deleted oldest batch file (Hub Op).", null, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,9 +5,9 @@ import app.capture.ScreenshotProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.configurations.ReplayConfigurationsImpl;
 import app.core.Outcome;
-import app.core.UnitValue;
+import kotlin.Unit;
 import logging.AccessUtils;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.logging.SdkLogger;
 import app.monitoring.LoggingMonitor;
 import app.monitoring.MonitoringCallbacks;
@@ -98,7 +98,7 @@ public final class ScreenshotStore {
             if (currentState != null) {
                 currentState.screenshotCount++;
             }
-            Callback discardCallback = MonitoringCallbacks.screenshotDiscard;
+            Function1 discardCallback = MonitoringCallbacks.screenshotDiscard;
             if ((discard & 128) > 0 && currentState != null) {
                 if (discard == 129) {
                     currentState.limitReached = true;
@@ -130,7 +130,7 @@ public final class ScreenshotStore {
                 if (bytesStored != null) {
                     long storedBytes = bytesStored.longValue();
                     loggingController.screenshotBytes += storedBytes;
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
@@ -180,7 +180,7 @@ public final class ScreenshotStore {
             // The log carries the scaled bitmap, or null, into the queued task.
             log.screenshot = scaled;
             this.executor.b("SR-ordered-exec", new DispatchTask(this, 1, log));
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }

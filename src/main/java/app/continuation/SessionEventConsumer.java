@@ -1,7 +1,7 @@
 package app.continuation;
 
 import app.anr.ApiCallable;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.logging.InstabugLogEntry;
 import app.logs.LogConsumer;
 import app.resultlog.ViewHierarchyUtils;
@@ -42,7 +42,7 @@ public final class SessionEventConsumer implements LogConsumer {
                     // The consumer only enqueues. Exceptions raised while enqueuing are caught and
                     // never reach the caller.
                     store.enqueue(new ApiCallable(store, 21, entry));
-                    result = VoidResult.instance;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = kotlin.ResultKt.createFailure(e);
                 }

@@ -1,10 +1,10 @@
 package app.continuation;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 import storage.SessionTask;
 import app.fileops.TaskInput;
-import app.files.FileHelpers;
+import kotlin.io.FilesKt;
 import app.results.ViewHierarchyUtils;
 import com.google.common.reflect.e_2;
 import java.io.File;
@@ -52,9 +52,9 @@ public final class SessionFileOperation implements SessionTask {
                     sessionDirectory = null;
                 }
                 if (sessionDirectory != null) {
-                    FileHelpers.deleteRecursively(sessionDirectory);
+                    FilesKt.deleteRecursively(sessionDirectory);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 File input = (File) obj;
@@ -85,7 +85,7 @@ public final class SessionFileOperation implements SessionTask {
                 }
                 // Failures are logged and swallowed, and Unit is returned either way.
                 ViewHierarchyUtils.logOnFailure(result, "[File Op] Failed to create new batch file (Hub Op).", null, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Looks up the files of the current session (mode 0), returns the held throwable (mode 1),
  * registers the active trace provider (mode 2) or decodes a bitmap from stored bytes (any other mode).
  */
-public final class SessionLookupTask implements Callable, Ye.b_2 {
+public final class SessionLookupTask implements Callable, io.reactivex.rxjava3.functions.Function {
 
     public final int mode;
     public final Object payload;
@@ -65,7 +65,7 @@ public final class SessionLookupTask implements Callable, Ye.b_2 {
                     android.support.v4.media.session.NonFatalReporter.report(message, 0, th2);
                     AccessUtils.logError("IBG-SR", message, th2);
                 }
-                return !(p instanceof tf.h_2) ? p : null;
+                return !(p instanceof kotlin.Result.Failure) ? p : null;
             case 1:
                 return (Throwable) payload;
             case 2:

@@ -1,15 +1,15 @@
 package app.continuation;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ArrayHelpers;
-import app.collections.BlankList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import app.common.CursorReaders;
 import kotlin.Pair;
 import app.data2.CursorWrapper;
 import app.data2.EncodedValue;
 import app.data2.SessionDatabase;
 import app.util2.CoreUtils;
-import app.lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.attachments.AttachmentUtils;
 import app.results.ViewHierarchyUtils;
 import app.values.ContentValuesBuilder;
@@ -48,7 +48,7 @@ public final class SessionMetadataStore {
      * Any query failure is logged and turned into the empty list.
      */
     public final List getSessions() {
-        BlankList empty = BlankList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         Object result;
         try {
             SessionDatabase database2 = this.database;
@@ -79,13 +79,13 @@ public final class SessionMetadataStore {
      * arguments.
      */
     public final List getSessionsByStatus(String... statuses) {
-        BlankList empty = BlankList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         Object result;
         try {
             SessionDatabase database2 = this.database;
             CursorWrapper cursor = null;
             if (database2 != null) {
-                List statusList = ArrayHelpers.toList((String[]) Arrays.copyOf(statuses, statuses.length));
+                List statusList = ArraysKt.toList((String[]) Arrays.copyOf(statuses, statuses.length));
                 String selection = "status IN ".concat(AttachmentUtils.formatList(statusList));
                 ArrayList selectionArgs = AttachmentUtils.toPermissionItems(statusList);
                 cursor = AttachmentUtils.queryWithDefaults(database2, "session_replay_metadata", null, null, null, new Pair(selection, selectionArgs), 62);
@@ -117,7 +117,7 @@ public final class SessionMetadataStore {
         try {
             SessionDatabase database2 = this.database;
             result = database2 != null
-                    ? Integer.valueOf(database2.delete("session_replay_metadata", "suuid = ?", ListFactory.listOf(new EncodedValue(uuid, true))))
+                    ? Integer.valueOf(database2.delete("session_replay_metadata", "suuid = ?", CollectionsKt.listOf(new EncodedValue(uuid, true))))
                     : null;
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
@@ -161,7 +161,7 @@ public final class SessionMetadataStore {
             values.put("status", status, true);
             SessionDatabase database2 = this.database;
             result = database2 != null
-                    ? Integer.valueOf(database2.update("session_replay_metadata", values, "suuid = ?", ListFactory.listOf(new EncodedValue(uuid, true))))
+                    ? Integer.valueOf(database2.update("session_replay_metadata", values, "suuid = ?", CollectionsKt.listOf(new EncodedValue(uuid, true))))
                     : null;
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);

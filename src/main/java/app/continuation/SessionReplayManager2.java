@@ -63,7 +63,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
     public final ConfigListener configApplier;
     public final SessionReplayDirectory sessionFileStore;
     public final FileOperation fileStorage;
-    public bf.d_2 syncSubscription;
+    public io.reactivex.rxjava3.disposables.Disposable syncSubscription;
     public java.util.concurrent.FutureTask pendingLogsTask;
     public boolean featureEnabled;
 
@@ -128,10 +128,10 @@ public final class SessionReplayManager2 implements EventSubscriber {
             LoggingController counter = aggregateCounter;
             // Counter fields are reset before blocking on the directory size. A null size leaves
             // the previous aggregateBytes in place.
-            counter.startTime = TimeUtils.currentTimeMillis();
-            counter.count = 0;
-            counter.totalBytes = 0L;
-            counter.lastBytes = 0L;
+            counter.lastCooldownTime = TimeUtils.currentTimeMillis();
+            counter.cooldownCount = 0;
+            counter.sessionBytes = 0L;
+            counter.screenshotBytes = 0L;
             // Blocks until the directory size task on the directory executor finishes.
             Long startBytes = (Long) task.get();
             if (startBytes != null) {
@@ -255,7 +255,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
             JSONObject jsonConfig = new JSONObject(newConfig);
             // Limits fall back to 10240 and 500 characters when the keys are absent.
             int networkLogCharLimit = jsonConfig.optInt("network_log_char_limit", 10240);
-            Nf.t_2[] properties = ReplayConfigurationsImpl.PROPERTIES;
+            kotlin.reflect.KProperty[] properties = ReplayConfigurationsImpl.PROPERTIES;
             Integer networkLimit = networkLogCharLimit;
             // PROPERTIES indices 2 and 4 must match the delegates they are passed to; index 13 is
             // used for monitoring availability below.
@@ -278,7 +278,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
         SessionReplayMonitor sessionReplayMonitor = sessionReplayManager.monitor;
         ReplayConfigurationsImpl config = (ReplayConfigurationsImpl) sessionReplayManager.config;
         config.getClass();
-        Nf.t_2 kPropertyMonitorApi = ReplayConfigurationsImpl.PROPERTIES[13];
+        kotlin.reflect.KProperty kPropertyMonitorApi = ReplayConfigurationsImpl.PROPERTIES[13];
         boolean monitoringAvailable = (Boolean) config.monitoringAvailable.getValue(kPropertyMonitorApi, config);
         ConfigurationUpdateTask updateTask = new ConfigurationUpdateTask(0, sessionReplayMonitor, monitoringAvailable);
         sessionReplayMonitor.executor.b("sr-monitor-exec", updateTask);
@@ -338,7 +338,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
         }
         SessionSyncState syncState = SessionSyncState.INSTANCE;
         SessionInfo currentSession = SessionSyncState.currentSession;
-        tf.n_2 ls = null;
+        kotlin.Unit ls = null;
         if (currentSession != null) {
             // An expired v3 session is treated as no session, and only the log line below results.
             if (currentSession.timing.isExpired()) {
@@ -375,7 +375,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
             if (task != null) {
                 // Ending waits for pending logs to finish. The task is then cleared so a later end
                 // event does not wait on it again.
-                tf.n_2 result = (tf.n_2) task.get();
+                kotlin.Unit result = (kotlin.Unit) task.get();
             }
             sessionReplayManager.pendingLogsTask = null;
             SessionTask2 event2 = new SessionTask2(sessionReplayManager, 0);
@@ -404,7 +404,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
                     for (String uuid : (List<String>) updateStatusByUUIDs) {
                         args.add(new EncodedValue(uuid, true));
                     }
-                    ArrayList whereArgs = uf.l_2.L0(args);
+                    ArrayList whereArgs = new ArrayList(args);
                     whereArgs.add(new EncodedValue("OFFLINE", true));
                     result = database.update("session_replay_metadata", values, whereClause, whereArgs);
                 } else {

@@ -11,7 +11,6 @@ import java.util.regex.Pattern;
 import app.config.ListSync;
 import app.functions.Transformer;
 import kotlin.Pair;
-import app.lang.ToStringHelper;
 import app.request.FeaturesRequestBody;
 import app.request.RequestBuilder;
 
@@ -72,7 +71,7 @@ public abstract class SessionReplayProperties {
         sb.append("-");
         sb.append(metadata.startTime);
         sb.append("-");
-        sb.append(ToStringHelper.format(metadata.partialId));
+        sb.append(Integer.toUnsignedString(metadata.partialId));
         String replacement = sb.toString();
 
         Pattern compile = Pattern.compile(":session_id");

@@ -31,4 +31,19 @@ public final class EmojiInitTask implements Function, Consumer {
     public final void accept(Object obj) {
         ((ObservableEmitter) this.target).onError((Throwable) obj);
     }
+
+    /**
+     * The chat trigger's answer (MultiCallback's RequestCallbacks): the chat number goes on to the
+     * emitter in target.
+     */
+    public final void onChatTriggerResponse(String chatNumber) {
+        ((ObservableEmitter) this.target).onNext(chatNumber);
+    }
+
+    /**
+     * A failed chat trigger: the error goes on to the emitter, as accept does.
+     */
+    public final void onTriggerError(Throwable error) {
+        accept(error);
+    }
 }

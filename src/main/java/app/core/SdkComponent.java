@@ -624,12 +624,12 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
                             core.h = null;
                         }
                         if (core.g != null) {
-                            io.reactivexport.internal.disposables.d_2.a((AtomicReference) core.g);
+                            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose((AtomicReference) core.g);
                             core.g = null;
                         }
                         ObserverHandle observerHandle = SessionObservers.subscription;
                         if (observerHandle != null) {
-                            io.reactivexport.internal.disposables.d_2.a((AtomicReference) observerHandle);
+                            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose((AtomicReference) observerHandle);
                         }
                         SessionObservers.subscription = null;
                         SurveyUtils.pendingIntent = null;

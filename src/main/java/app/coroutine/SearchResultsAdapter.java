@@ -21,7 +21,7 @@ import app.injection.ComponentInjector;
 import app.listeners.SharedFileClickListener;
 import app.media.ResourceLoader;
 import app.search.UnitSearchResult;
-import app.sharedfiles.SharedFile;
+import app.sharedfiles.SharedFileViewModel;
 import app.unit.UnitState;
 import app.util2.CoreUtils;
 import course.CourseInfo;
@@ -64,28 +64,28 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
         this.actions = PublishSubject.create();
         // Only the shared-file list has RecyclerView delay restoring its saved state until the
         // adapter has items.
-        p(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        o();
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        setHasStableIds(true);
     }
 
     public SearchResultsAdapter(SearchResultsFragment fragment) {
         super(fragment);
         this.variant = 0;
         // The loader is resolved lazily and only once, with synchronized initialisation.
-        this.rows = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInjector(20, this));
+        this.rows = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInjector(20, this));
         this.actions = PublishSubject.create();
-        o();
+        setHasStableIds(true);
         // Starts with an empty list, so the count and ids work before any results arrive.
-        this.contextRef = EmptyList.a;
+        this.contextRef = EmptyList.INSTANCE;
     }
 
     public SearchResultsAdapter(UnitSearchResultsFragment fragment) {
         super(fragment);
         this.variant = 1;
-        this.rows = android.support.v4.media.session.b_2.z(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInjector(23, this));
+        this.rows = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInjector(23, this));
         this.actions = PublishSubject.create();
-        o();
-        this.contextRef = EmptyList.a;
+        setHasStableIds(true);
+        this.contextRef = EmptyList.INSTANCE;
     }
 
     @Override
@@ -113,21 +113,21 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                     UnitState unit = unitSearchResult.unit;
                     // A result without a unit also gets -1.
                     if (unit != null) {
-                        return unit.id;
+                        return unit.unitId;
                     }
                 }
                 return -1L;
             }
             default: {
-                SharedFile sharedFile = (SharedFile) CollectionsKt.getOrNull((ArrayList) this.rows, position);
-                return sharedFile != null ? sharedFile.id : -1L;
+                SharedFileViewModel sharedFile = (SharedFileViewModel) CollectionsKt.getOrNull((ArrayList) this.rows, position);
+                return sharedFile != null ? sharedFile.fileId : -1L;
             }
         }
     }
 
     @Override
     public Koin getKoin() {
-        return I6.a_2.D(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -182,11 +182,11 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                 return;
             }
             default: {
-                SharedFile sharedFile = (SharedFile) CollectionsKt.getOrNull((ArrayList) this.rows, position);
+                SharedFileViewModel sharedFile = (SharedFileViewModel) CollectionsKt.getOrNull((ArrayList) this.rows, position);
                 if (sharedFile != null) {
                     SharedFileViewHolder sharedFileViewHolder = (SharedFileViewHolder) holder;
                     ActionBinding actionBinding = sharedFileViewHolder.binding;
-                    ((TextView) actionBinding.titleText).setText(sharedFile.name);
+                    ((TextView) actionBinding.icon).setText(sharedFile.name);
                     SearchResultsAdapter adapter = sharedFileViewHolder.adapter;
                     // contextRef is only set when a holder is created. Once the context has been
                     // collected, the subtitle falls back to an empty string.
@@ -197,11 +197,11 @@ public final class SearchResultsAdapter extends FragmentRecyclerBinder implement
                     } else {
                         context = null;
                     }
-                    String subtitle = context != null ? sharedFile.getSubtitle(context) : "";
-                    ((TextView) actionBinding.detailText).setText(subtitle);
+                    String subtitle = context != null ? sharedFile.formatSize(context) : "";
+                    ((TextView) actionBinding.badge).setText(subtitle);
                     // The listener captures the position at bind time.
                     SharedFileClickListener clickListener = new SharedFileClickListener(adapter, sharedFile, position, 1);
-                    ((ConstraintLayout) actionBinding.rootLayout).setOnClickListener(clickListener);
+                    ((ConstraintLayout) actionBinding.root).setOnClickListener(clickListener);
                 }
                 return;
             }

@@ -7,9 +7,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.RetryButtonController
 import app.stream.mergeStreams
 import app.rx3.SourceOperators.just as streamOf
-import app.binding.viewBinding
+import app.util.viewBinding
 import com.ixnolor.android.application.R
-import app.binding.FragmentSearchResultsBinding
+import com.ixnolor.android.application.databinding.FragmentSearchResultsBinding
 import app.search.AbstractSearchFragment
 import app.search.RefreshParams
 import app.search.SearchFragment
@@ -89,11 +89,11 @@ class SearchResultsFragment : AbstractSearchFragment() {
             )
 
             // A swipe-to-refresh is handled by the parent, which refreshes this tab.
-            viewsHandler.primaryState
+            viewsHandler.refreshes()
                 .subscribe { searchFragment.refreshTab(this@SearchResultsFragment) }
                 .addTo(disposables)
 
-            val retries = viewsHandler.secondaryState
+            val retries = viewsHandler.retryClicks()
                 .map { RefreshParams(viewModel.searchQuery.value, ServerRefresh.NONE) }
             // The first load, retries and query edits all search with ServerRefresh.NONE. Retries
             // read the query at click time.
@@ -112,7 +112,7 @@ class SearchResultsFragment : AbstractSearchFragment() {
             // Every call adds one more subscription to refreshRequests. It is kept in disposables,
             // so it ends with the view.
             searchFragment.registerCallback("COURSES") {
-                disposables.add(refreshRequests.subscribeDefault())
+                disposables.add(refreshRequests.subscribe())
             }
         }
 
@@ -120,3 +120,8 @@ class SearchResultsFragment : AbstractSearchFragment() {
         viewCreatedCallback?.invoke(this)
     }
 }
+
+// First-commit names of the members this page calls.
+private fun app.media.RetryButtonController.refreshes() = primaryState
+private fun app.media.RetryButtonController.retryClicks() = secondaryState
+private fun app.rx3.RxStream.subscribe() = subscribeDefault()

@@ -24,7 +24,7 @@ import app.ui.player.ActionRunner;
 import app.screens.ScreenFactory;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.support.ErrorHandler;
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 import app.course.unit.CourseUnitListFragment;
 import app.course.unit.RefreshParams;
 import app.course.unit.UnitItemAndIndex;
@@ -73,7 +73,7 @@ public final class CourseDetailsActions implements kotlin.jvm.functions.Function
                 CourseInfo courseInfo = (CourseInfo) obj;
                 Intrinsics.checkNotNullParameter(courseInfo, "freshCourse");
                 courseDetailsFragment.getClass();
-                MainThreadExecutor.post(new ActionRunner(courseDetailsFragment, 8, courseInfo));
+                ErrorLogger.post(new ActionRunner(courseDetailsFragment, 8, courseInfo));
                 return unit;
             case 2:
                 Unit unit2 = (Unit) obj;

@@ -49,6 +49,8 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
     @JvmField val resourceProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CourseListInjector(this, 4))
 
     @JvmField val courseAdapter = CoursesAdapter(this)
+    // The same adapter under the name the Java handlers read.
+    @JvmField val coursesAdapter: CoursesAdapter = courseAdapter
 
     @JvmField val stickyHeaderDecoration = lazy(CoursesLoadAction(this, 4))
 
@@ -347,7 +349,7 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
         categoryActions.subscribe { courseAdapter.notifyDataSetChanged() }.addTo(disposables)
 
         // An empty items list makes the handler show an empty view.
-        viewsHandler.load(
+        viewsHandler.bind(
             loadRequests,
             items.map { (it as List<*>).size },
             isLoading,

@@ -131,7 +131,7 @@ public final class CoursesActionHandler implements Function1 {
                 // Grouping follows the filter's current sort at the moment the list arrives, not
                 // the sort handled in mode 3.
                 boolean groupByCategory = courseListFragment.getViewModel().state.refreshParams.sort == CourseListSort.CATEGORY;
-                CoursesAdapter adapter = courseListFragment.courseAdapter;
+                CoursesAdapter adapter = courseListFragment.coursesAdapter;
                 adapter.getClass();
                 WeakReference reference = new WeakReference<>(adapter);
                 Job previousJob = adapter.loadJob;

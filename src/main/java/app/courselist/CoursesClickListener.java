@@ -50,7 +50,7 @@ public final class CoursesClickListener implements View.OnClickListener {
                 }
                 // The layout manager is swapped before rows are notified.
                 courseListFragment.updateLayoutManager();
-                CoursesAdapter adapter = courseListFragment.courseAdapter;
+                CoursesAdapter adapter = courseListFragment.coursesAdapter;
                 int size = adapter.items.size();
                 // Every row is marked changed, so rows are rebound for the new layout. With no
                 // items this notifies an empty range.

@@ -70,7 +70,7 @@ public final class CoursesLoadAction implements Function0 {
             }
             case 3: {
                 try {
-                    RecyclerView recyclerView = courseListFragment.getBinding().recyclerView;
+                    RecyclerView recyclerView = courseListFragment.getBinding3().recyclerView;
                     CoursesLoadAction sortCheck = new CoursesLoadAction(courseListFragment, 0);
                     // Defers the mode 0 sort check by posting it to the UI thread against the
                     // recycler view. Any failure while posting is ignored.
@@ -79,7 +79,7 @@ public final class CoursesLoadAction implements Function0 {
                 return unit;
             }
             default: {
-                CoursesAdapter adapter = courseListFragment.courseAdapter;
+                CoursesAdapter adapter = courseListFragment.coursesAdapter;
                 // Headers for the decoration are built by mode 1 of this callback.
                 CoursesLoadAction headerFactory = new CoursesLoadAction(courseListFragment, 1);
                 return new CourseHeaderAdapter(adapter, headerFactory);

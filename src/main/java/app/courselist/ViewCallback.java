@@ -42,6 +42,11 @@ public final class ViewCallback implements Consumer, Function, Predicate {
         return ((app.collection.BaseRealm) store).get(key);
     }
 
+    /** get under the name io.realm.internal.b_2 reads a feature flag by. */
+    public Object getFeatureFlag(String key) {
+        return get(key);
+    }
+
     public ViewCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;

@@ -21,7 +21,7 @@ import app.events.SdkEvent;
 import app.experiments.ExperimentsConfig;
 
 import kotlin.Pair;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import app.logging.ListSync;

@@ -39,6 +39,20 @@ public final class SessionStore implements SqliteCallback {
     // (io.realm.internal.b_2 mode 9, app.screens.BackgroundTask kind 6, app.domain.MultiRoleAdapter).
     // sync_status 1 marks a session ready for sync (what the sync reads); 2 marks it synced (GUESS).
 
+    /**
+     * Marks the cached sessions (sync_status 0 or unset: neither ready nor synced) ready for sync,
+     * as io.realm.internal.b_2's sessions sync does before it sends them (GUESS, like the statuses).
+     */
+    public static void markSessionsReadyForSync() {
+        database.DatabaseManager manager = locator.ServiceLocator.getDatabaseManager();
+        if (manager == null) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("sync_status", 1);
+        manager.openDatabase().update("session_table", values, "sync_status IS NULL OR sync_status = ?", new String[]{"0"});
+    }
+
     /** Marks the sessions synced, so the sync no longer reads them. */
     public void markSessionsSynced(List<String> ids) {
         database.DatabaseManager manager = locator.ServiceLocator.getDatabaseManager();

@@ -18,6 +18,9 @@ import database.SqliteCallback;
 public final class WebViewTracesMigration implements SqliteCallback {
     public final int version;
 
+    /** The shared step app.crash.CrashReportUtils.performPreFatalActivities makes on first use (version 5). */
+    public static WebViewTracesMigration instance;
+
     public WebViewTracesMigration(int version) {
         this.version = version;
     }

@@ -15,7 +15,7 @@ import codec.ValueCodec;
  * which first pass the stored text through ValueCodec.decode with argument 2. Navigation, blobs,
  * column types and null checks all see the raw stored data.
  */
-public final class CursorWrapper implements Cursor {
+public class CursorWrapper implements Cursor {
    public final Cursor cursor;
 
    public CursorWrapper(Cursor cursor) {

@@ -28,7 +28,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.ProgressBarBinding
+import bindings.ProgressBinding
 import bugreport.BugReportDialog as BugReportView
 import bugreporting.ReportPresenter
 import app.bugs.BugStore
@@ -95,7 +95,7 @@ import kotlin.text.RegexOption
 import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
 import logging.AccessUtils
-import login.result.TwoFactorAuthError
+import login.ErrorReason
 import login.result.LoginFailure
 import login.result.LoginResult
 import login.result.IllegalStateError
@@ -123,6 +123,7 @@ import tracking.TrackerHolder
 import app.data.realm.CountRecord as PrerequisiteDb
 import app.data.realm.CourseSettingsDb as RulesDb
 import app.data.realm.IdNamePair as TerseUnitDb
+import unitdb.UnitViewDb
 import app.data.realm.MetricsEntity
 import model.UnitItem
 import app.lazy.LazyHolder as UserAgent
@@ -134,9 +135,9 @@ import viewmatching.MarkerSets
 import viewmatching.ViewMarker
 import viewmatching.ViewMarkers
 import viewmatching.ViewMatcher
-import app.ui.core.WebViewUtil
+import web.WebViewConfigurator
 import app.ui.core.WebViewOptions
-import app.webview3.ActionCallback
+import webview.WebCallback
 import app.webview3.AppWebChromeClient
 import app.webview3.AppWebViewClient
 import app.webview3.WebViewHost
@@ -248,7 +249,7 @@ object DeviceUtils {
 
     @JvmStatic
     fun configureWebView(
-        deps: WebViewUtil,
+        deps: WebViewConfigurator,
         webView: WebView,
         options: WebViewOptions = WebViewOptions(false, false, false, false, false, false, null, false, null, false, false, 16383),
         onPageStarted: Function0<*>?,
@@ -262,10 +263,10 @@ object DeviceUtils {
         // A progress view tagged "progress" from an earlier call is reused, so repeated
         // configuration never adds a second one.
         val progressGroup: ViewGroup? = webView.findViewWithTag<ViewGroup>("progress")
-        var progressBinding: ProgressBarBinding? = if (progressGroup == null) {
+        var progressBinding: ProgressBinding? = if (progressGroup == null) {
             null
         } else {
-            ProgressBarBinding.bind(progressGroup)
+            ProgressBinding.bind(progressGroup)
         }
         if (options.showProgress && progressBinding == null) {
             val inflater = webView.context.applicationContext
@@ -274,7 +275,7 @@ object DeviceUtils {
             if (inflater != null) {
                 val progressView = inflater.inflate(2131558767, webView, false)
                 webView.addView(progressView)
-                progressBinding = ProgressBarBinding.bind(progressView)
+                progressBinding = ProgressBinding.bind(progressView)
                 progressBinding.root.setTag("progress")
             }
         }
@@ -294,9 +295,9 @@ object DeviceUtils {
             assetLoader,
             options,
             onReceivedHttpError,
-            ActionCallback(customUrlHandler, 0),
-            ActionCallback(onPageStarted, 1),
-            ActionCallback(onPageFinished, 2),
+            WebCallback(customUrlHandler, 0),
+            WebCallback(onPageStarted, 1),
+            WebCallback(onPageFinished, 2),
             sslErrorHandler
         )
         val settings = webView.settings
@@ -1541,7 +1542,7 @@ object DeviceUtils {
             mapped = VerifySucceeded
         } else if (result is LoginFailure) {
             val reason = result.loginError
-            mapped = if (reason is TwoFactorAuthError) {
+            mapped = if (reason is ErrorReason) {
                 VerifyErrorState(reason.error)
             } else {
                 VerifyErrorState(IllegalStateError(IllegalStateException("Unexpected LoginResult.Failure in 2FA verify: $reason")))
@@ -1558,7 +1559,7 @@ object DeviceUtils {
      */
     @JvmStatic
     fun mapUnitViewToEntity(dto: UnitItem, fallbackCourseId: List<String>?): MetricsEntity {
-        val entity = MetricsEntity()
+        val entity = UnitViewDb()
         if (fallbackCourseId == null || !fallbackCourseId.contains("course_id")) {
             entity.setCourseId(dto.courseId)
         }

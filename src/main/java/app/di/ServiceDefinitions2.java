@@ -160,11 +160,11 @@ public final class ServiceDefinitions2 implements Function2 {
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it5, "it");
-                // This definition returns the field already set on AppDependencies.INSTANCE rather
+                // This definition returns the field already set on AppDependencies.instance rather
                 // than building one. That field must be assigned before the first lookup. Until
                 // then every call throws UninitializedPropertyAccessException naming
                 // "fillGapsHelperFactory".
-                FillGapsHelperFactory fillGapsHelperFactory = AppDependencies.INSTANCE.fillGapsHelperFactory;
+                FillGapsHelperFactory fillGapsHelperFactory = AppDependencies.instance.fillGapsHelperFactory;
                 if (fillGapsHelperFactory != null) {
                     return fillGapsHelperFactory;
                 }
@@ -195,7 +195,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it8, "it");
                 // Same contract as the fillGapsHelperFactory case. An unassigned contentResolver
                 // throws instead of returning null.
-                ContentResolver contentResolver = AppDependencies.INSTANCE.contentResolver;
+                ContentResolver contentResolver = AppDependencies.instance.contentResolver;
                 if (contentResolver != null) {
                     return contentResolver;
                 }
@@ -275,7 +275,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it16, "it");
                 // Same contract as the other AppDependencies cases. An unassigned log field
                 // throws, naming "log".
-                Logger2 logger2 = AppDependencies.INSTANCE.log;
+                Logger2 logger2 = AppDependencies.instance.log;
                 if (logger2 != null) {
                     return logger2;
                 }
@@ -308,7 +308,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it20, "it");
                 // Same contract as the other AppDependencies cases. An unassigned keyValueStore
                 // throws, naming "keyValueStore".
-                KeyValueStore keyValueStore = AppDependencies.INSTANCE.keyValueStore;
+                KeyValueStore keyValueStore = AppDependencies.instance.keyValueStore;
                 if (keyValueStore != null) {
                     return keyValueStore;
                 }

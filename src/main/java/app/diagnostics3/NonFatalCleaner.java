@@ -2,7 +2,7 @@ package app.diagnostics3;
 
 import app.instabug.util.CoreUtilsKt;
 
-import logging.AccessUtils;
+import app.logging.AccessUtils;
 
 import app.nonfatal.cache.NonFatalStore;
 

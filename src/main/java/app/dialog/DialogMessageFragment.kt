@@ -102,7 +102,8 @@ class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default
         /** Drawable of the round image beside the icon. */
         @JvmField var messageRes: Int? = null
         @JvmField var checkboxText: String? = null
-        @JvmField var checked: Boolean = false
+        @JvmField
+        var checked: Boolean = false
         @JvmField var message: CharSequence? = null
         @JvmField var buttons: List<RequestSession> = emptyList()
         /** Heading shown above the message. */

@@ -52,14 +52,14 @@ class PickerDialogFragment : BaseDialogFragment(R.layout.dialog_picker_default) 
             clone(binding.root)
             // Drops the card's existing constraints before the card is reconnected.
             clear(binding.card.id)
-            connect(binding.card.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, bounds.top)
-            connect(binding.card.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, bounds.left)
+            connect(binding.container.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, bounds.top)
+            connect(binding.container.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, bounds.left)
             // Keeps a 40 px bottom margin to the parent.
-            connect(binding.card.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 40)
+            connect(binding.container.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 40)
             constrainWidth(binding.card.id, bounds.width)
-            constrainDefaultHeight(binding.card.id, 1)
+            constrainDefaultHeight(binding.container.id, 1)
             // Bias 0 holds the card at its left offset instead of centring it.
-            setHorizontalBias(binding.card.id, 0f)
+            setHorizontalBias(binding.container.id, 0f)
             applyTo(binding.root)
         }
     }
@@ -79,8 +79,10 @@ class PickerDialogFragment : BaseDialogFragment(R.layout.dialog_picker_default) 
         /** Label of an item: (item, position) -> text. */
         @JvmField var itemFactory: ((Any?, Int) -> CharSequence?)? = null
         /** Position of the item shown as selected, or null. */
-        @JvmField var selectedId: Int? = null
-        @JvmField var allowMultiple: Boolean = false
+        @JvmField
+        var selectedId: Int? = null
+        @JvmField
+        var allowMultiple: Boolean = false
         private var pending = false
         private var dialogId = ""
 
@@ -94,3 +96,6 @@ class PickerDialogFragment : BaseDialogFragment(R.layout.dialog_picker_default) 
 
     companion object
 }
+
+// The picker card under the name the layout code reads.
+private val CardRecyclerBinding.container get() = card

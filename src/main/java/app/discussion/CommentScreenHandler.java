@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 
 import app.media.RelativeTimeFormatter;
 import app.media.ResourceLoader;
@@ -161,7 +161,7 @@ public final class CommentScreenHandler implements Function1 {
                         ((AttachmentView) postPreview.attachmentView).setVisibility(8);
                     }
                 }
-                MainThreadExecutor.post(new ScreenAction(3, discussionCommentFragment));
+                ErrorLogger.post(new ScreenAction(3, discussionCommentFragment));
                 // Toolbar title and input hint both follow isRead, so the two must change
                 // together.
                 if (postItemData.isRead) {

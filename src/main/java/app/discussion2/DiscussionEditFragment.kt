@@ -314,7 +314,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         binding.attachButton.setOnClickListener(DiscussionClickListener(this, 1))
         binding.loadingView.setOnClickListener(DiscussionClickListener(this, 2))
 
-        with(compositeDisposable) {
+        with(disposables) {
             val t1 = CoreUtils.observeDefault(binding.bodyInput.toTextChanges())
             val t2 = CoreUtils.observeDefault(binding.titleInput.toTextChanges())
 
@@ -477,3 +477,6 @@ private val app.upload.AttachmentUploader.currentUpload get() = uploadSession
 private fun app.ui.core.SheetDialogState.isOpen() = isShowing()
 private fun AppBaseFragment.setupInsets(view: android.view.View, widthSource: android.view.View?) =
     bindViewAfterLayout(view, widthSource)
+
+// The view's subscriptions under the name the screen reads.
+private val DiscussionEditFragment.disposables get() = compositeDisposable

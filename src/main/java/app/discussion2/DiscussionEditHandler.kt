@@ -10,10 +10,10 @@ import app.discussions.DiscussionListViewModel
 import app.domain.MessageRepository
 import app.threading.DefaultSchedulerProvider
 import app.realm.DispatchFunction
-import app.navigation.ScreenRequest
+import app.dispatch4.ScreenRequest
 import app.courses.testing.ResponseMapper
-import app.network.ParseFailure
-import app.discussion2.PostResultMapper as PostMapper
+import app.errors.ParseFailure
+import app.mapping.PostMapper
 import app.discussion2.PostResultMapper
 import app.rx3.MultiStepHandler as RepositoryFunction
 import instabug.util.InstabugHelpers.Companion.toReplyJson

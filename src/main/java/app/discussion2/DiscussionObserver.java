@@ -136,7 +136,7 @@ public final class DiscussionObserver implements Function1 {
                                                 if (avatarUrl == null) {
                                                     break;
                                                 }
-                                                ProcessorUtils.loadInto(imageLoader, avatarUrl, image, null, null);
+                                                ProcessorUtils.loadImage(imageLoader, avatarUrl, image, null, null, 28);
                                                 group.setVisibility(0);
                                                 break;
                                             }

@@ -16,7 +16,7 @@ import app.media.AppRatingPrompter
 import errors.ErrorTracker
 import app.rx3.RxStream
 import app.rx3.SourceOperators
-import ui.rxbinding.ViewEventObservable
+import app.rx3.StateRelay
 import app.support.AppUtils
 import com.instabug.library.util.TimeUtils
 import app.media.RetryButtonController
@@ -99,7 +99,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
             noInternetView,
             binding.swipeRefresh,
             getString(R.string.btn_retry),
-            compositeDisposable
+            disposables
         )
 
         // The saved panel state is restored without animation, while toggles animate.
@@ -167,7 +167,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
             viewModelReference.get()?.state?.isAfterDelete = true
         }
         val loadErrors = ErrorTracker()
-        val loadState = ViewEventObservable()
+        val loadState = StateRelay()
         val errorStream = RxStream(loadErrors)
         val stateStream = CoreUtils.observeDefault(loadState)
         // switchMap drops an in-flight load when a newer request arrives.
@@ -193,7 +193,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         compositeDisposable.add(rightButtonResults.subscribeDefault())
         firstLoad.subscribe { updateScrollPosition() }.addTo(compositeDisposable)
         sortChanges.subscribe(DiscussionViewModelFunction(this, 6)).addTo(compositeDisposable)
-        viewsHandler.load(
+        viewsHandler.bind(
             loadRequests.map { true },
             discussions.map { (it as List<*>).size }.startWith(0),
             errorStream,
@@ -284,3 +284,6 @@ private var State.pendingDone: Boolean
 // The filter panel under the names this screen reads, for the binding fields that hold it.
 private val app.binding.FragmentDiscussionListBinding.filterPanel get() = sortButtons
 private val app.binding.ContainerLayoutBinding.container get() = rootView
+
+// The view's subscriptions under the name the screen reads.
+private val DiscussionListFragment.disposables get() = compositeDisposable

@@ -14,7 +14,7 @@ import app.courselist.KoinProvider;
 
 
 import app.action.ErrorMessageFragment;
-import errors.ErrorReportAction;
+import app.action.ErrorMessageViewModel;
 
 import app.feedback2.BroadcastManager;
 import app.feedback2.FileUtil;
@@ -23,9 +23,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.fillgaps.FillGapsHelperFactory;
 
-import injection.InjectionHelper;
 
-import kt.UnitValue;
+import kotlin.Unit;
 
 
 
@@ -177,12 +176,12 @@ public final class ProviderFactory extends Lambda implements Function0 {
         FatalHangDetector fatalHangDetector2 = fatalHangDetector;
         ((AtomicLong) fatalHangDetector2.elapsedLazy.getValue()).set(0L);
         ((AtomicBoolean) fatalHangDetector2.reportedLazy.getValue()).set(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object resolveErrorViewModel(final ErrorMessageFragment fragment) {
         final ErrorMessageFragment fragment2 = fragment;
-        KClass viewModel = Reflection.getOrCreateKotlinClass(ErrorReportAction.class);
+        KClass viewModel = Reflection.getOrCreateKotlinClass(ErrorMessageViewModel.class);
         return com.google.common.reflect.e_2.c0(fragment2, null, viewModel, null);
     }
 
@@ -256,7 +255,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
      * scope.
      */
     private Object getResourceLoader(final SearchResultsAdapter adapter) {
-        return InjectionHelper.getKoin(adapter).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
+        return adapter.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
     }
 
     private Object getUserSessionManager(KoinProvider koinProvider) {
@@ -268,7 +267,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
     }
 
     private Object resolveResourceLoader(final SearchResultsAdapter adapter) {
-        return InjectionHelper.getKoin(adapter).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
+        return adapter.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
     }
 
     private Object matchThreadHeader(ThreadHeader threadHeader) {
@@ -301,7 +300,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
     }
 
     private Object getSheetResourceLoader(final UnitSheetView sheetView) {
-        return InjectionHelper.getKoin(sheetView).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
+        return sheetView.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
     }
 
     private Object adaptType(TypeSource source) {

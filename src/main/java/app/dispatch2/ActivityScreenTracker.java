@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.attachments.AttachmentUtils;
 import com.instabug.library.IgnoredActivity;
 import androidx.fragment.app.FragmentManager;
-import app.compat.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,8 +41,8 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
                 );
 
         // Only k_2 activities supply a fragment manager. Other activities get no fragment screens.
-        if (activity instanceof k_2) {
-            manager = ((k_2) activity).A();
+        if (activity instanceof FragmentActivity) {
+            manager = ((FragmentActivity) activity).getSupportFragmentManager();
         } else {
             manager = null;
         }
@@ -57,7 +57,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
         if (screenManager != null) {
             FragmentScreenTracker callbacks = screen.callbacks;
             if (callbacks != null)
-                screenManager.a0(callbacks, false);
+                screenManager.registerFragmentLifecycleCallbacks(callbacks, false);
         }
     }
 
@@ -92,7 +92,7 @@ public final class ActivityScreenTracker implements Application.ActivityLifecycl
             if (manager != null) {
                 FragmentScreenTracker callbacks = screenBase.callbacks;
                 if (callbacks != null)
-                    manager.n0(callbacks);
+                    manager.unregisterFragmentLifecycleCallbacks(callbacks);
             }
         }
 

@@ -19,6 +19,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     private WeakReference currentActivityRef;
     public Reference stoppedActivityRef;
     private Context applicationContext;
+    /** The number of activities started and not yet stopped. */
+    public int startedCount;
 
     private ActivityTracker() {
     }
@@ -43,6 +45,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStarted(Activity activity) {
+        this.startedCount++;
     }
 
     @Override
@@ -56,6 +59,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (this.startedCount > 0) {
+            this.startedCount--;
+        }
         this.stoppedActivityRef = new WeakReference(activity);
     }
 

@@ -20,14 +20,14 @@ import com.instabug.library.util.threading.OrderedExecutor;
 
 import access.AccessUtils;
 import kotlin.Unit;
-import events.EventDetails;
-import events.EventRecord;
+import app.events.EventDetails;
+import app.events.TraceEvent;
 import io.realm.RealmHelpers;
 import surveys.ErrorLogger;
 import registry.ScreenEntry;
 import registry.ScreenRegistry;
 import screens.ScreenTracker;
-import sinks.EventSink;
+import app.sink.EventSink;
 import kotlin.text.StringsKt;
 import traces.TraceStore;
 
@@ -96,9 +96,9 @@ public final class DispatchTask implements Runnable {
                 }
                 String eventName = (String) this.tag;
                 MultiRoleHandler handler = (MultiRoleHandler) this.extra;
-                EventRecord record = new EventRecord();
+                TraceEvent record = new TraceEvent();
                 record.timestamp = System.currentTimeMillis();
-                record.setType(eventName);
+                record.setId(eventName);
                 StringBuilder builder = new StringBuilder();
                 String fragmentName = (String) this.target;
                 String activityName = (String) this.data;
@@ -146,8 +146,8 @@ public final class DispatchTask implements Runnable {
                         break;
                 }
                 record.message = builder.toString();
-                record.details = new EventDetails(record.type, fragmentName, null, null);
-                ((EventSink) handler.eventSink).submit(record);
+                record.details = new EventDetails(record.id, fragmentName, null, null);
+                ((EventSink) handler.target).publish(record);
                 return;
             }
             case 1:
@@ -212,7 +212,7 @@ public final class DispatchTask implements Runnable {
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    result = ErrorHandler.handleError(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
                 Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (error != null) {

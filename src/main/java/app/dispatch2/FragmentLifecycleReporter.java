@@ -96,7 +96,7 @@ public final class FragmentLifecycleReporter extends FragmentLifecycleCallbacks 
         // getActivity() can return null while the fragment has no activity, so the availability
         // call is skipped then.
         if (fragment.getActivity() != null) {
-            FailureResult.onActivityAvailable(fragment.getActivity());
+            WindowCallbackInstaller.install(fragment.getActivity());
         }
         BoundedPool.getInstance().dispatchEvent(FragmentLifeCycleEvent.RESUMED);
         LifecycleMonitor.getInstance();

@@ -10,7 +10,7 @@ public final class FragmentScreen extends ScreenBase {
 
     public final ScreenMap children;
     public final ScreenRecord record;
-    public final boolean visibleFlag;
+    public final boolean isDialog;
 
     // Parent screen reference
     public ScreenBase parent;
@@ -27,7 +27,7 @@ public final class FragmentScreen extends ScreenBase {
         super(manager);
 
         this.record = record;
-        this.visibleFlag = visibleFlag;
+        this.isDialog = visibleFlag;
         // Cleared when the fragment is destroyed, which stops later upward activation.
         this.parent = parent;
         // Held weakly so the screen does not keep a destroyed fragment in memory.

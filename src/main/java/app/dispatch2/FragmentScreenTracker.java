@@ -5,11 +5,11 @@ import android.view.View;
 import app.attachments.AttachmentUtils;
 import app.factory.CacheManager;
 import app.util2.CoreUtils;
-import com.instabug.library.InstabugCoreHolder;
+import com.instabug.library.InstabugStateProvider;
 import com.instabug.library.InstabugState;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import app.compat.k_2;
+import android.content.Context;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Listens to one owner screen's fragment manager, creating and removing FragmentScreen children
  * under that owner.
  */
-public final class FragmentScreenTracker extends i5.c_2 {
+public final class FragmentScreenTracker extends FragmentManager.FragmentLifecycleCallbacks {
 
     // Owner screen
     public final ScreenBase parent;
@@ -30,7 +30,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void B(FragmentManager fm, Fragment f, k_2 context) {
+    public final void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -45,10 +45,10 @@ public final class FragmentScreenTracker extends i5.c_2 {
                                 f.getClass().getSimpleName(),
                                 f.getClass().getName()
                         ),
-                        f instanceof f0.r_2,
+                        f instanceof androidx.fragment.app.DialogFragment,
                         parent,
                         new WeakReference(f),
-                        f.E()
+                        f.getChildFragmentManager()
                 );
 
         // Add to parent children
@@ -58,14 +58,14 @@ public final class FragmentScreenTracker extends i5.c_2 {
         if (screenManager != null) {
             FragmentScreenTracker callbacks = screen.callbacks;
             if (callbacks != null)
-                screenManager.a0(callbacks, false);
+                screenManager.registerFragmentLifecycleCallbacks(callbacks, false);
         }
 
         CoreUtils.updateFragmentState(1, screen, parent);
     }
 
     @Override
-    public final void C(FragmentManager fm, Fragment f) {
+    public final void onFragmentDetached(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -84,7 +84,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
                     if (manager != null) {
                         FragmentScreenTracker callbacks = screen.callbacks;
                         if (callbacks != null)
-                            manager.n0(callbacks);
+                            manager.unregisterFragmentLifecycleCallbacks(callbacks);
                     }
 
                     screenBase = this.parent;
@@ -121,7 +121,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void F(FragmentManager fm, Fragment f) {
+    public final void onFragmentStarted(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -133,7 +133,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void E(FragmentManager fm, Fragment f) {
+    public final void onFragmentResumed(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -151,7 +151,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void D(FragmentManager fm, Fragment f) {
+    public final void onFragmentPaused(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -165,7 +165,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void G(FragmentManager fm, Fragment f) {
+    public final void onFragmentStopped(FragmentManager fm, Fragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
@@ -176,7 +176,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
     }
 
     @Override
-    public final void H(FragmentManager fm, Fragment f, View v) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
@@ -186,7 +186,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
         if (screen != null) {
             CoreUtils.updateFragmentState(2, screen, parent);
 
-            InstabugCoreHolder holder = InstabugCoreHolder.getInstance();
+            InstabugStateProvider holder = InstabugStateProvider.getInstance();
             InstabugState state = (InstabugState) holder.state;
 
             // Any state other than ENABLED skips tab layout registration, but the update above has
@@ -201,7 +201,7 @@ public final class FragmentScreenTracker extends i5.c_2 {
                         (TabLayoutListenerRegistry) CacheManager.tabLayoutRegistry.getValue();
                 registry.getClass();
                 // The fragment view may be null, in which case nothing is registered.
-                View view = f.T;
+                View view = f.getView();
                 if (view != null) {
                     ArrayList tabLayouts = TabLayoutListenerRegistry.findTabLayouts(view);
                     if (tabLayouts != null) {

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * the object that behaviour works on. Each method casts target to the type its kind expects, so a
  * kind paired with the wrong target fails with ClassCastException on first use.
  */
-public final class MultiRoleHandler implements playcore.appupdate.Provider2, app.filters.ItemFilter, app.functions.Function2, app.request.RequestCallbacks, io.reactivex.rxjava3.functions.Function, app.streams.SourceHandler, app.core.util.CoreTask, io.reactivex.rxjava3.functions.Consumer, app.core.util.UriCallback, app.animation.InsetsListener, app.io.IoCallback, app.jobs.Job, app.images.BitmapCallback, app.api.VoidJob {
+public final class MultiRoleHandler implements playcore.appupdate.Provider2, app.filters.ItemFilter, app.functions.Function2, app.request.RequestCallbacks, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.core.ObservableOnSubscribe, app.core.util.CoreTask, io.reactivex.rxjava3.functions.Consumer, app.core.util.UriCallback, app.animation.InsetsListener, app.io.IoCallback, app.jobs.Job, app.images.BitmapCallback, app.api.VoidJob {
     public static MultiRoleHandler fallbackInstance;
     public static MultiRoleHandler instance;
     public Object target;
@@ -252,7 +252,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                 return;
             }
             case 5: {
-                this.target = android.support.v4.media.session.b_2.y(app.tracing.TracingServiceFactory.TRACE_PROVIDERS);
+                this.target = kotlin.LazyKt.lazy(app.tracing.TracingServiceFactory.TRACE_PROVIDERS);
                 return;
             }
             // Kind 6 leaves target null.
@@ -425,7 +425,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     }
 
     @Override
-    public void dispatchSession(app.streams.Emitter emitter) {
+    public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         app.control.SessionController sessionController = app.control.SessionController.getInstance();
         // The session controller is started before the item is emitted. Exactly one item is
         // emitted, then the stream completes.

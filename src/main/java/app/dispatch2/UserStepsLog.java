@@ -3,7 +3,7 @@ package app.dispatch2;
 import java.util.Collections;
 
 import app.attachments.TaggedCallback;
-import logging.AccessUtils;
+import app.logging.AccessUtils;
 import app.logs.LogListener;
 import app.usersteps.UserStep;
 import reporting.log.LogEntry;

@@ -920,8 +920,8 @@ public final class MultiDispatcher
                 return;
             default:
                 {
-                    target = android.support.v4.media.session.b_2.y(Initializers.PRIMARY);
-                    payload = android.support.v4.media.session.b_2.y(Initializers.SECONDARY);
+                    target = kotlin.LazyKt.lazy(Initializers.PRIMARY);
+                    payload = kotlin.LazyKt.lazy(Initializers.SECONDARY);
                     Task task = ExecutorProvider.io();
                     BoundLambda lambda = new BoundLambda(5, this);
                     task.subscribe(new LambdaAdapter(7, lambda));

@@ -12,7 +12,8 @@ class PlaceholderFragment : Fragment() {
     /**
      * Every instance gives its root FrameLayout this same fixed id.
      */
-    @JvmField val viewId = 1
+    @JvmField
+    val viewId = 1
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(requireContext()).apply { id = viewId }
     }

@@ -2,11 +2,11 @@ package app.dispatch4
 
 import com.github.terrakok.cicerone.ResultListener
 import com.github.terrakok.cicerone.Router as CommandRouter
-import app.navigation.ScreenRequest
+import screens.ScreenRequest
 import app.screens.Screen
 import app.support.AppUtils
 import routing.ScreenParent
-import routing.ScreenRequestKeys
+import screens.ScreenRequestKeys
 import routing.ScreenTarget
 import screenmapping.toCommandScreen
 import java.util.WeakHashMap

@@ -101,6 +101,9 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
     public Object primary;
     public Object secondary;
 
+    /** The reporting database manager, in the execution-traces role (io.realm.internal.b_2.insertExecutionTrace); null before it is set up. */
+    public final Object databaseManager = app.tracing.ConfigProvider.getDatabaseManager();
+
     public ActionDispatcher(int kind) {
         this.kind = kind;
     }
@@ -617,15 +620,15 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                             String fontStyles = constants.d;
                             int textColorRes = constants.f();
                             Context context = constants.a;
-                            String textColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, textColorRes));
+                            String textColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, textColorRes));
                             H8.c_2 theme = constants.c;
                             db.a_2 darkTheme = db.a_2.f;
-                            String backgroundColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(theme, darkTheme) ? 2131099785 : 2131100016));
-                            String successColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099778 : 2131100005));
-                            String failureColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099782 : 2131100010));
-                            String neutralColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, 2131099838));
-                            String highlightColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099784 : 2131100014));
-                            String borderColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099779 : 2131100006));
+                            String backgroundColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(theme, darkTheme) ? 2131099785 : 2131100016));
+                            String successColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099778 : 2131100005));
+                            String failureColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099782 : 2131100010));
+                            String neutralColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, 2131099838));
+                            String highlightColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099784 : 2131100014));
+                            String borderColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099779 : 2131100006));
                             String selectedIcon = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAAB1BJREFUeNrsXF1MHUUUXihBxV6xmLQxaWnBAkUrINCCCjG92qqtkijaB0o00figtfTNNP7EGBuM1hc10YcS0Iho7I/GtFULFQ2YCKWitUoLtrZIWtrEKlx+tALrmXDWbm/untmZnf250JN8uQ87M+fMd/dnzpkzJ0HXde2yiEuSj7pTAMWAXEA2YBlgIWAu4Fr8ZTIC+At/BwBHAb34exAw5ofxCR7fcSsB9wJWAUoBVzgc7x/Ad4BWwOeAzplEXDrgUUAV3lVuCrsLmwDvAfrjlbgCwLOASkCix0/SFGAX4BVAd7wQxwjbCljLxvf5Hc4mtw/wgmoCVRLHXugvAZ7y+aMTSyYAbwNexA9NYIh7CPAm4PqAryLOAGoAO/0m7irAW4DHJfsPA74B/IQv9mOA04A/AaPY5mrAPPxT2MclB5AHuANwjaTeesDTgHE/iFsC+ATfaSJyHL98ewFdgElJ/XNwHcjepRsANwj2/wHwIOA3ubcnECeBlYAzun2ZBHwIKAckSOqkkIBjMx0TAnYN4lyEdcoYuQoQESDsXUCWC2RZgelqQN12JIJzcpW4MGDUpkEHAcUeEhaNYrTBjoyKkidiSInNO20cUANI9JE0A4loy7jNO69ENXEZgHM2lP8KKAgAYdHIQ9t4wuaYqYq4FEC3DaVfA9ICSJqBeWgjT7pxzo6J225D2W5AcoBJM5CMtvKkzilxlTZJS4oD0gwk2SSvkhqHWgCnAXoA84ll4FcYX7sQZwHcZIzfhYk25zDIej7WRSrc8yqHtOMYMoo30jS0uRLnYCXzkQMhl6sQw9JWxP6NEdwfFU8oFcPo6VGh834Mlw8p1pePEeQribgei1ofsutyfcF5/jcrfOcUAbYBDgOmCJ1T2GYb9lGlv4Yz1z12Pw5lnIHaFS1u7wd06PLSgWOoWCS3c/6wAjvEfUoMwhzofIeGLgU06+qkGcd0ukCmggM7eMRlcpzjBocGVgGGdPUyjGM7sa2BE6zIoIir5dxt2Q4Me47zDnMqU6hD1r5szk1Ta0Uc+8KeJDo2OTBqi+6dbHFgZxMx7ilzLNHcqZRjULmkMetdvtNi3XnrJW0t54x9q9HWvE5bR6x3TgDaJdZJSwF1Hm8TJqDOLIm+7ThXK1kXy3O4m+jQiHuUovIOIOSDZxBC3TL7sI3E9TXRxM1Fb8FK9koYUQG4y0e36k60QVT2EdcKDY/GIG4F7hrFkqGYLgdfng+ATypjQxfh2s1Brv4nLo8YqE1iC6/QUOCzrOA8SbFkEudsJXlm4nKJhjKOfFWAIiEbJPocJq7lmolbQjQ8KqF4TYCIWy3Rh5pzhpm4dKJhn0RoaHmAiFuONolIL3FtkZm4NKLhgKDSHM3/9K7odV2OYJ+zxLU0M3EpnMQYEVkYwIjvIsH2EeJaipm4kOQgVovPoElIIXEhM3HxuG/gqyTaZVjRv+WXqHxqImbiRoiGosl7AwEk7neFxI2ZiRtW+LI/JhkQcEt0tElEFhDXzpuJO000FA3PMD/vSICIO6KJbytm8Z4og7iTREOZQx3NASKuRaIP5YKeMBPXQzTMl1D8QYCIa5ToQwU9eszEUU5tmWYdcrKS77XpTAC/pQttERE213JeAMAgjk3SKnTEDn4USRi9NQDEvSzRp5jwbSeNG8K8HKH+mbUSBnwGOOAjaQfQBlGh5tptLN3Mew77iQ7Vko77kz4tiCOoWyYgUE1c3x/tOTCh9hXY4YvbJAxhIaknPF7X6aizT6Ive59nEtf3XNRy6Yb0qcsb0uIb0nZSILJmcApEFifxptbvpJuIC6RFFCTd1HOSbjKdpnnlKTgy1KKQtBYFR55u5txtO+3kx/HyJ9oUJRZWKEgsrFB0gK6N8wootJuu/yXH6E0+prK+rjiVdZNMKqtV8jTzFDo1f5Kn2cZKuikmxtZk/Rga8iN5ugRdt6hFj/yJmj5AahwdDIlGKs6Bku0yB0SuA/yize4DIjcC/qD2HGIJ67CRYwBT/JEWvKoPlCShzWFOu41WpPEeVQN1s/AQXL2Xxy5b8WhjkI9dtnp57NLwKOwc9O1TsEB266Bvnw37lR70NR8tH5nBR8tH3Dhabi5mMGZzZd/pczGDIrTBbjGDsNvlM8KC5TMa4qB8RlhUj5OCLYMCfiVzoN0u2FKmixdsOatLFmxxUiKIZSbu1uRKBLEtO5bdfUhzViKoCPcIqjXxEkHMXXxAkywR5LQoFcsVY0WpHpPsbxSlYgT+jJNgSX2xilItwD/rJiTMSVGqBm26KJV0fU1VZdAeBryhBb8M2iBgM+BjpwOpKsG4A/06dvdNBJCwCbQtVwVpKu84s9yiTRcBWB0Q0ljuyDNagEs9RsvtaPB9mj/FRdlW3muAb91Q4EU528WAR/DLl+2yrl78Yr+v0RlYcUGcWVg09R4M6ZRiXMyJXNAuLaDc4dVEvCYueinDanos0y6W7F6MAdQQXv8XczWM5Ul0ye5ObZaU7J4x8p8AAwDBisT9eeJ1YgAAAABJRU5ErkJggg==')"
                                     : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAE4AAABOCAYAAACOqiAdAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAABltJREFUeNrsXE9slEUUf0sJau0KhQMxgdIStqURV5Q/LZHGtIlGD/YCQoI3vQJeSYwJVewFL+IR0npQTNQYSUj8U4gaONitRkVMKUUFbCr1ILrbFqV08U36Vj/W3fnzZr7vm233Jb/s4fvmzZv3zc68ee/NA6gSixIx9l2L2IxoRTQj1iNWIeoQy+hX0CTiD/odQ1xAXKTfIcT0QlDcVsRTiE5EO+IuS35/I75EfIb4CJGZT7O6AfESYhhxO2QMU18NlaywjYh3EbMRKKwYs9T3w5WmsJOIfAwKK0aeZPFagWJBfx0x44HCijFDsi3zTWk7EeMeKqwY4yRr7LvqPYg3EM8z22cRXyC+J/NihAZ3HTFF79yLqEfcTyZLCyKNeAxxH7PfPsRexI04Zlkj4hvGV7+EeBnRhqix6L+GePQQT1M5hOxNUStN2GO/Gu5y7yA6QrIdE8Rb9HHLQK5rNJZISBivOQOFvYlIRfhRRV/9BmZQjsYUKnXR2qMj0BAdqeKizSSDjqxTYSqvTXOmiQV3P2KRB7v9IpLlhubMa3MtgFhEf9Nc+Dd6aGOmNTcQMca1Lr0YOrvn54jlHhvo9SSjzm5b66LDoxqdfYBYUgHHwSUkq2o8x2w72qGptMUVdJZerKm8HdwOxN9uQsH8dIXMtFIz77RibBPcpUf1F73k46HZ0Cmh2jCOmp5VHyEbqJxJ8Rd5cL9zPJilMOdGF47IoOv8Ksy5y/903N9DMOdBvrvM8zydLL7WZfix4ku84FD4TYjDiHMKH16e3jlMbVzRfsVYT+oy2q5gdNaRcfs0YtDCRTRIPFwYyWcVH0zLNv1QwuQWTW8bWocYcOhjGyCetgayzDnwnorBWsXhuN9SwD20Trl2UGaJtw31K5wVUhdUr2K2NVsI9iKEG4fIUx9calZMml7ZDntZ0vC4hVAHIDr3+AELOY9L+F4pZ4W0KwTqYAqzC6KNeOWpTw51KHhvK9XoFUmDH5me23W0/kQdlMkynacJGms5vodKNcpIGvQwv+AAxBfROsWUuUfC838pFnWK7Zjjl++G+MOB3UyHrWyDrAu+3Cl5WWQKcaJRGQ8Ux0nCqaExl+PZCYETQFrC6Axt0yYkzrpbPDjIbyFZTGiWxiwzlv9VXKvkRc5Bfg/4Q88y2pyTPGsNKq5R8uIFRsdPeKS4xxltZGNuCipOlk82ynANbfBIcRtIJhO6KHm2Oqg4madzzLDTFog3RbaUbdZi2GZC8mx5UHGyqE7WsNNVHnp7Vxu+n5M8qw0qLslkUoqSHiou6VBxyaDibkKVjL2fWhp29LXiIpf/mlxQcZOSF02T98Y8VNwvDhU3HVRc1uFiP0JHE1/oNslkQislz34PKm5c8qKpe0a4xs97pLjzYB5WTKn+UQXFXZa8uJ7pTvKFOO4l2RH0p6DihiUvcqJab3ukuLcYbWROjzt0JXMrXYfKdSsNMeTWcisVqOrI/I+MHJmqGXLQYn2ZT67zkjP4EMgzkzgH9xTMr2DNq6UabVMI8yjzC+6G6MODu5myssKDQttXoBqQNg5IC1KlQNhc9PA9BSKl2CB7ZY2jSLrJhaC0HNjHOfpAnnSjTONXpXmlLQVMOd5tT4H9lacHFbPtfRcL5Blwk1gobCzbxMJuB3IkaEyyJUA7xPiJQuh9Do9Epqmsr4HbVNZ9wEhlTUgGk4F4kqdFYKUh4BMT69dVcg3FkTwtThJfmTBVpeuPgnnYzSdaSmNgpevLaAVUL4is4HawExbulSTrogfHYOFdgutz0ZnutUtR36jeY6XVk4yRXbssnCh0LvqOOjCQw6C0xkbg/KJv0ME3CfP3avkkhHC1vECimME06GdDxlnMYJOB+36KxhYqdYFZ+Yx+8L98RldUwokYxDWDc6U4QIddsGU7mBdsmYAIC7YUqAn4JYIOksC2JYK2Ei9OiaBvwaJEkO3XF9u2KEr1HLN9oSiVuEj7A+JnmgWlilKtpIE+QOuXTVEq8VfeCzHV1wzSM1AZZdBEPahd4BmJO+5HwN/Ce0fA8xoCoqzipx4pbQAqrFamCCeegPiKi54AfkjTC1oDcyVmRyJQ2Aj11Rj2oKJOqxdHmifJ4Gx34FG5CXcWUB6MaiBxl+wWdpjIvyuU7F5DzsMkPZ+hM2TBPCku2Z3xwaSokgH9I8AA4BscDVyuZbIAAAAASUVORK5CYII=')";
@@ -835,11 +838,11 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         String leftMargin = !C5.d_2.Y() ? ".4em" : "2em";
                         int gapBackgroundRes = Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008;
                         Context context = htmlConstants.a;
-                        String gapBackground = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, gapBackgroundRes));
+                        String gapBackground = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, gapBackgroundRes));
                         htmlConstants.b.getClass();
-                        String gapTextColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, htmlConstants.f()));
-                        String gapPressedBackground = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099781 : 2131100009));
-                        String emptyGapColor = i5.c_2.o(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008));
+                        String gapTextColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, htmlConstants.f()));
+                        String gapPressedBackground = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099781 : 2131100009));
+                        String emptyGapColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008));
                         StringBuilder styleBuilder = b0_2.x("\n        div.gapcomtalentlmsandroid {\n            position: static !important;\n            background: ",
                                 gapBackground, "\n                no-repeat ", arrowSide, " .4em center ");
                         b0_2.F(styleBuilder, arrowIcon,
@@ -1100,7 +1103,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
         this.kind = 7;
         Intrinsics.checkNotNullParameter(configurationsProvider, "configurationsProvider");
         this.primary = configurationsProvider;
-        this.secondary = android.support.v4.media.session.b_2.y(new J_2(23, this));
+        this.secondary = kotlin.LazyKt.lazy(new J_2(23, this));
     }
 
     /**

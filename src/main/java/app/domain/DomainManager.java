@@ -14,7 +14,7 @@ import app.polling.UserSessionManager;
 import app.storage2.TaskHandler;
 import app.ui.player.ActionRunner;
 import account.UserCredentials;
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 
 import io.realm.b0_2;
 
@@ -126,7 +126,7 @@ public final class DomainManager {
      * through resultUnwrapper later throws that error.
      */
     public final Observable emitDomainError(ApiResponseState listener) {
-        MainThreadExecutor.post(new ActionRunner(this, 4, listener));
+        ErrorLogger.submit(new ActionRunner(this, 4, listener));
 
         Observable adminCounter = Observable.just(new ApiResult(null, listener));
 

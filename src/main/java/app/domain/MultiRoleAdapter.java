@@ -257,6 +257,15 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
         }
     }
 
+    /** trimSessionTraces and trimTraces under the names io.realm.internal.b_2.applyTraceEnd calls. */
+    public int trimToLimit(long limit, String sessionId) {
+        return trimSessionTraces(limit, sessionId);
+    }
+
+    public void trimToStoreLimit(long limit) {
+        trimTraces(limit);
+    }
+
     public void trimTraces(long limit) {
         DatabaseManager databaseManager = getDatabaseManager();
         if (databaseManager != null) {

@@ -1,6 +1,6 @@
 package app.domain
 
-import reachability.ReachabilityManager
+import app.connectivity.ReachabilityMonitor
 import app.instabug.util.getNetworkType
 import android.content.Context
 import android.net.ConnectivityManager
@@ -8,13 +8,14 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import reachability.ConnectedState
 import com.ixnolor.android.core.domain.network.ConnectionType
+import com.ixnolor.android.core.domain.network.NetworkReachabilityStatus
 import reachability.ReachabilityState
 import reachability.ReachableState
 import reachability.UnreachableState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class NetworkStatusMonitor(context: Context) : ReachabilityManager {
+class NetworkStatusMonitor(context: Context) : ReachabilityMonitor {
   var isRegistered: Boolean = false
   val connectivityManager: ConnectivityManager?
   val networkCallback: NetworkChangeCallback
@@ -30,7 +31,7 @@ class NetworkStatusMonitor(context: Context) : ReachabilityManager {
     statusObservable = statusSubject
   }
 
-  override fun getCurrentStatus(): ReachabilityState {
+  override fun getCurrentStatus(): NetworkReachabilityStatus {
     val sdkLevel = Build.VERSION.SDK_INT
     val connectivityManager = connectivityManager
 
@@ -78,6 +79,6 @@ class NetworkStatusMonitor(context: Context) : ReachabilityManager {
      * runs, and each new monitor overwrites it.
      */
     @JvmField val statusSubject: BehaviorSubject<ReachabilityState> =
-      BehaviorSubject.createDefault<ReachabilityState>(ReachableState)
+      BehaviorSubject.createDefault<NetworkReachabilityStatus>(ReachableState)
   }
 }

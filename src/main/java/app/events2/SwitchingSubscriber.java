@@ -5,7 +5,7 @@ import app.diagnostics2.LifecycleTracker;
 import app.diagnostics2.MultiModeHandler;
 import app.diagnostics2.StateEvent;
 import app.dispatch.DispatchRunnable;
-import app.instabug.core.CoreSettings;
+import settings.CoreSettings;
 import app.instabug.core.SettingsManager;
 import app.instabug.util.CoreUtilsKt;
 import app.launch.SwitchingRunnable;
@@ -14,7 +14,7 @@ import coreevents.Realm;
 import coreevents.SessionEvents;
 import executors.TaggedExecutorService;
 import flow.MergedSourceFlow;
-import logging.AccessUtils;
+import logging.Logger;
 import network.ProfileCallback;
 import providers.ValueProvider;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -48,15 +48,15 @@ public final class SwitchingSubscriber implements EventConsumer, FunctionAdapter
     {
         switch (kind) {
             case 0:
-                return new FunctionReferenceImpl(1, (SwitchAccountSheetContent) target, SwitchAccountSheetContent.class, "onActivityEvent", "onActivityEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V");
+                return new FunctionReferenceImpl(1, (SwitchAccountSheetContent) target, SwitchAccountSheetContent.class, "onActivityEvent", "onActivityEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V", 0);
             case 1:
-                return new FunctionReferenceImpl(1, (ProfileCallback) target, ProfileCallback.class, "handleSDKCoreEvents", "handleSDKCoreEvents(Lcom/instabug/library/core/eventbus/coreeventbus/IBGSdkCoreEvent;)V");
+                return new FunctionReferenceImpl(1, (ProfileCallback) target, ProfileCallback.class, "handleSDKCoreEvents", "handleSDKCoreEvents(Lcom/instabug/library/core/eventbus/coreeventbus/IBGSdkCoreEvent;)V", 0);
             case 2:
-                return new FunctionReferenceImpl(1, (MultiModeHandler) target, MultiModeHandler.class, "handleEvent", "handleEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V");
+                return new FunctionReferenceImpl(1, (MultiModeHandler) target, MultiModeHandler.class, "handleEvent", "handleEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V", 0);
             case 3:
-                return new FunctionReference(1, 0, MergedSourceFlow.class, (MergedSourceFlow) target, "handleEvent", "handleEvent(Ljava/lang/Object;)V");
+                return new FunctionReferenceImpl(1, (MergedSourceFlow) target, MergedSourceFlow.class, "handleEvent", "handleEvent(Ljava/lang/Object;)V", 0);
             default:
-                return new FunctionReference(1, 0, ApmConfigurator.class, (ApmConfigurator) target, "dispatchAndUpdateCurrentState", "dispatchAndUpdateCurrentState(Lcom/instabug/library/core/eventbus/AppStateEvent;)V");
+                return new FunctionReferenceImpl(1, (ApmConfigurator) target, ApmConfigurator.class, "dispatchAndUpdateCurrentState", "dispatchAndUpdateCurrentState(Lcom/instabug/library/core/eventbus/AppStateEvent;)V", 0);
         }
 
     }
@@ -93,8 +93,8 @@ public final class SwitchingSubscriber implements EventConsumer, FunctionAdapter
                     SettingsManager.getInstance().getClass();
                     CoreSettings.getInstance();
                     boolean x_flag = CoreSettings.getInstance().dumpImmediately;
-                    AccessUtils.logInfo("IBG-Core", "Session ended. Dumping network diagnostics to cache");
-                    AccessUtils.debug("IBG-Core", "ND: " + subscriber.networkDiagnostics);
+                    Logger.info("IBG-Core", "Session ended. Dumping network diagnostics to cache");
+                    Logger.debug("IBG-Core", "ND: " + subscriber.networkDiagnostics);
                     ValueProvider provider = new ValueProvider(6, subscriber);
                     // With dumpImmediately set, the dump runs on the calling thread. Otherwise it
                     // is queued on the executor under the "NetworkDiagnostics" tag.

@@ -24,7 +24,7 @@ import crashes.CrashPreferences;
 
 import app.preferences.PreferenceStore;
 
-import logging.AccessUtils;
+import app.logging.AccessUtils;
 
 import app.crash.holder.CrashConfigHolder;
 

@@ -70,6 +70,11 @@ public final class FileUtil {
         }
     }
 
+    /** resolveFile under the name the camera capture calls. */
+    public final File getFile(String relativePath) {
+        return resolveFile(relativePath);
+    }
+
     /**
      * Only builds the File object and never checks that it exists. A missing path still gives a
      * non-null result, and null comes back only when building it throws.

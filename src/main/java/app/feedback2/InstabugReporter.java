@@ -23,7 +23,7 @@ import app.launch.SwitchingRunnable;
 import app.logging.HtmlMediaSourceTask;
 import app.metrics.BuildTimings;
 import app.tasks.ReportAction;
-import logging.AccessUtils;
+import app.util.AccessUtils;
 import app.util2.CoreUtils;
 import instabug.util.InstabugHelpers;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.device2.Logger2;
 import timber.log.Timber;
 
-public final class TaggedLogger implements Logger2 {
+public final class TaggedLogger implements Logger2, services.AppLogger {
     /**
      * Stores the tag in every tree's thread-local for the current thread. A null tag leaves the
      * previously set tag in place.

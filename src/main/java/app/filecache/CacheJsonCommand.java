@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Command for a single id's "<id>.txt" file. Mode 0 applies a LogFileOperation to it, and any
  * other mode reads it as JSON.
  */
-public final class CacheJsonCommand extends Lambda implements Function0 {
+public class CacheJsonCommand extends Lambda implements Function0 {
     public final int mode;
 
     public final CacheDirHolder holder;

@@ -27,6 +27,20 @@ public final class SpringFrameCallback implements Choreographer.FrameCallback {
 
     public final ApmConfigStore configStore;
 
+    // The UI-trace frame tracking state that io.realm.internal.b_2.endUiTrace starts: whether it
+    // started, the large and small drop thresholds (microseconds), the last frame seen, the drop
+    // counters of the running trace and the scheduler its start is posted to.
+    public boolean started;
+    public float largeDropThreshold;
+    public float smallDropThreshold;
+    public final FrameState frameState = new FrameState();
+    public counters.DropCounters dropCounters;
+    public final frames.FrameScheduler frameScheduler = new frames.FrameScheduler();
+
+    public static final class FrameState {
+        public long lastFrameTime = -1L;
+    }
+
     public SpringFrameCallback(ApmConfigStore apmConfigStore, FrameDispatcher frameDispatcher, FrameDurationCalculator motion) {
         this.configStore = apmConfigStore;
         this.frameDispatcher = frameDispatcher;

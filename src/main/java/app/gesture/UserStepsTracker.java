@@ -10,6 +10,7 @@ import app.factory.CacheManager;
 import gesture2.GestureResolver;
 import gesture2.ViewDescriber;
 import invocationcore.InvocationManager;
+import app.logging.CoreLogger;
 import logging.AccessUtils;
 import app.repro.ConfigAwareTask;
 import app.repro.DeferredTask;
@@ -243,7 +244,7 @@ public final class UserStepsTracker implements LifecycleListener {
       try {
          future = describer.describeElement();
       } catch(IllegalArgumentException ex) {
-         AccessUtils.logError("IBG-Core", "Error while adding repro interaction");
+         CoreLogger.logError("IBG-Core", "Error while adding repro interaction");
          return;
       }
 
@@ -305,7 +306,7 @@ public final class UserStepsTracker implements LifecycleListener {
          return;
       } catch(IllegalArgumentException ex) {
       }
-      AccessUtils.logError("IBG-Core", "Error while adding repro interaction");
+      CoreLogger.logError("IBG-Core", "Error while adding repro interaction");
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.incident;
 
-import app.common.AttachmentInfo;
+import kotlin.Pair;
 import app.core.util.IncidentMetadata;
 import app.device.DeviceUtils;
 import app.feedback2.FileUriProvider;
@@ -41,9 +41,9 @@ public final class IncidentFactory {
         incident.stateFileUri = stateFileUri;
         if (file != null && context != null) {
             // getFile gives the same directory as above, since it depends only on type and id.
-            AttachmentInfo attachmentInfo = DeviceUtils.buildIncidentAttachment(context, String.valueOf(id), incident.getFile(context), file);
-            String screenshotsPath = (String) attachmentInfo.path;
-            boolean screenshotsIncluded = (Boolean) attachmentInfo.flag;
+            Pair attachmentInfo = DeviceUtils.buildIncidentAttachment(context, String.valueOf(id), incident.getFile(context), file);
+            String screenshotsPath = (String) attachmentInfo.getFirst();
+            boolean screenshotsIncluded = (Boolean) attachmentInfo.getSecond();
             // A null path means nothing is attached, and the flag is then ignored.
             if (screenshotsPath != null) {
                 Uri uri = Uri.parse(screenshotsPath);

@@ -3,6 +3,8 @@ package app.invocation;
 import app.attachments.AttachmentUtils;
 
 import app.attachments.TaggedCallback;
+import shared.ScreenshotWatcher;
+import invocationcore.InvocationManager;
 
 import app.device.DeviceUtils;
 
@@ -19,11 +21,10 @@ import com.instabug.library.InternalActivity;
 import gesture.ScreenCaptureCallbackImpl;
 
 
-import results.NoValue;
 
 import android.app.Activity;
 
-import android.support.v4.media.session.NonFatalReporter;
+import android.support.v4.media.session.ErrorReporter;
 
 import java.lang.ref.Reference;
 
@@ -44,7 +45,7 @@ public final class ScreenCaptureTask implements Runnable {
     public void run() {
         switch (this.taskType) {
             case 0: {
-                TaggedCallback taggedCallback = DeviceUtils.getScreenshotTrigger();
+                ScreenshotWatcher taggedCallback = DeviceUtils.getScreenshotTrigger();
                 Activity activity = ActivityTracker.INSTANCE.getCurrentActivity();
                 // Skipped when there is no trigger or current activity, and for InternalActivity
                 // screens.
@@ -57,7 +58,7 @@ public final class ScreenCaptureTask implements Runnable {
                 this.owner.refreshCapture();
                 return;
             case 2: {
-                TaggedCallback taggedCallback2 = DeviceUtils.getScreenshotTrigger();
+                ScreenshotWatcher taggedCallback2 = DeviceUtils.getScreenshotTrigger();
                 ActivityTracker activityTracker = ActivityTracker.INSTANCE;
                 Activity stoppedActivity;
                 // The reference may be cleared, giving null. A failure while reading it is
@@ -70,7 +71,7 @@ public final class ScreenCaptureTask implements Runnable {
                         stoppedActivity = null;
                     }
                 } catch (Throwable th) {
-                    NonFatalReporter.report("Error while retrieving stopped activity", 0, th);
+                    ErrorReporter.reportError("Error while retrieving stopped activity", 0, th);
                     stoppedActivity = null;
                 }
                 if (taggedCallback2 != null && stoppedActivity != null && !(stoppedActivity instanceof InternalActivity)) {
@@ -86,14 +87,14 @@ public final class ScreenCaptureTask implements Runnable {
                         if (granted) {
                             stoppedActivity.unregisterScreenCaptureCallback((ScreenCaptureCallbackImpl) taggedCallback2.screenCaptureCallback);
                         }
-                        result = NoValue.INSTANCE;
+                        result = kotlin.Unit.INSTANCE;
                     } catch (Throwable th2) {
                         result = kotlin.ResultKt.createFailure(th2);
                     }
                     Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (failure != null) {
                         String message = RecipientInfoMapper.buildMessage("Error happened while unregistering ScreenCaptureCallback", failure);
-                        NonFatalReporter.report(message, 0, failure);
+                        ErrorReporter.reportError(message, 0, failure);
                         SdkLogger.logError("IBG-Core", message, failure);
                     }
                 }

@@ -14,7 +14,7 @@ import gesture.ScreenshotDetector;
 
 import invocationcore.InvocationManager;
 
-import logging.AccessUtils;
+import logging.SdkLogger;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -72,14 +72,14 @@ public final class ScreenshotInvocationListener implements UriErrorListener {
 
     @Override
     public void onError(Throwable th) {
-        AccessUtils.logDebug("IBG-Core", "[InvocationRequestListenerImp#capturingScreenshotThenInvoke] Screenshot capturing failed with throwable." + th.getMessage());
+        SdkLogger.logDebug("IBG-Core", "[InvocationRequestListenerImp#capturingScreenshotThenInvoke] Screenshot capturing failed with throwable." + th.getMessage());
         // A null uri reports the failed capture through the same result path as a successful one.
         InvocationOwner.onScreenshotResult(null, (PluginRequest) this.pluginRequest);
     }
 
     @Override
     public void onUriReady(Uri uri) {
-        AccessUtils.logDebug("IBG-Core", "[InvocationRequestListenerImp#capturingScreenshotThenInvoke] Screenshot captured successfully.");
+        SdkLogger.logDebug("IBG-Core", "[InvocationRequestListenerImp#capturingScreenshotThenInvoke] Screenshot captured successfully.");
         InvocationOwner.onScreenshotResult(uri, (PluginRequest) this.pluginRequest);
     }
 

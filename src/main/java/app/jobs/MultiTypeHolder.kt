@@ -43,6 +43,7 @@ import courses.Course
 import app.realm.RealmUnitFunction
 import app.realm.CourseCompletionRealmFunction
 import app.storage.RealmAccess
+import logging.DefaultLogger
 import app.feedback2.TaggedLogger
 import app.realm.CourseListAdapter as RealmWrite
 import app.realm.RealmJsonMapper as StatusesWrite
@@ -67,8 +68,7 @@ import androidx.media3.common.util.Util as Bytes
 import androidx.media3.common.util.ParsableByteArray as ParseBuffer
 import androidx.media3.common.util.TimestampAdjuster as TimeAdjuster
 import app.domain.NetworkStatusMonitor as ConnectivityMonitor
-import app.html.ResultWrapper as OptionalValue
-import app.html.ResultWrapper
+import optional.OptionalValue
 import io.reactivex.rxjava3.core.Observable
 import progress.UnitProgressResolver
 import io.reactivex.rxjava3.core.Observable as AsyncResult
@@ -348,7 +348,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             downloader.resumeDownloads(existingStatuses)
             return
         }
-        (logger as TaggedLogger)
+        (logger as DefaultLogger)
                 .logError("\u26d4 No course or units were found for `enqueueUnits`. This should never happen.",
                         "UnitContentDownloader")
     }
@@ -400,7 +400,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 return result.map(MessageCallback(service, id, 1))
             }
             else -> {
-                val error = o as ResultWrapper
+                val error = o as OptionalValue
                 val value = error.value
                 val result: Observable<*>
                 // A present error short-circuits into a failed test result, and no test is

@@ -3,7 +3,7 @@ package app.logging;
 import android.database.Cursor;
 import android.support.v4.media.session.NonFatalReporter;
 
-import logging.AccessUtils;
+import app.access.AccessUtils;
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
 import app.identity.UuidProvider;

@@ -1,6 +1,6 @@
 package app.logging;
 
-import logging.AccessUtils;
+import app.access.AccessUtils;
 import app.config.ReplayConfigurationsImpl;
 import app.diagnostics.ErrorLogger;
 

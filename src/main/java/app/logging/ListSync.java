@@ -19,6 +19,11 @@ public final class ListSync {
      * Logs prefix + the error's message as an APM failure, with cause. mask tells which trailing
      * arguments were left to their defaults.
      */
+    /** A crash-module error line: message, then the error, with the error as cause; mask as for logFailure. */
+    public static void log(Throwable error, String message, Throwable cause, int mask) {
+        AccessUtils.error("IBG-CR", message + error, cause);
+    }
+
     public static void logFailure(Throwable error, StringBuilder prefix, Throwable cause, int mask) {
         AccessUtils.error("IBG-APM", prefix.append(error.getMessage()).toString(), cause);
     }

@@ -64,7 +64,7 @@ public final class LoginStateConsumer implements Function1 {
     public final Object invoke(Object screen) {
         DomainIdle domainIdle = DomainIdle.INSTANCE;
         DomainLoading domainLoading = DomainLoading.INSTANCE;
-        Unauthenticated unauthenticated = Unauthenticated.INSTANCE;
+        Unauthenticated unauthenticated = Unauthenticated.instance;
         int visibility = 4;
         boolean isLandscape = false;
         int i = 1;

@@ -71,7 +71,7 @@ public final class LoginTypeSpec implements StyleInitializer, Function {
                 LoginResult loginResult = result.loginResult;
                 // A switch result with no login result becomes a failure wrapping Loading rather
                 // than null.
-                return loginResult == null ? new LoginFailure(Loading.INSTANCE) : loginResult;
+                return loginResult == null ? new LoginFailure(Loading.instance) : loginResult;
             }
             case 4: {
                 Throwable th = (Throwable) o;
@@ -98,7 +98,7 @@ public final class LoginTypeSpec implements StyleInitializer, Function {
                 // Only an Unauthenticated login result is passed on, as the shared instance. Any
                 // other result, null included, is replaced by the domain-set result.
                 return result.loginResult instanceof Unauthenticated
-                        ? Unauthenticated.INSTANCE : result.domainSetResult;
+                        ? Unauthenticated.instance : result.domainSetResult;
             }
             case 8: {
                 Throwable th = (Throwable) o;

@@ -79,13 +79,13 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
         super.onStart()
         // Paired with onStop, so the step-up subject gets true while visible and false once
         // stopped.
-        if (viewModel.state.loginType is TwoFactorStepUp) {
+        if (viewModel.state.status is TwoFactorStepUp) {
             progressSubject.syncSubject.onNext(true)
         }
     }
 
     override fun onStop() {
-        if (viewModel.state.loginType is TwoFactorStepUp) {
+        if (viewModel.state.status is TwoFactorStepUp) {
             progressSubject.syncSubject.onNext(false)
         }
         super.onStop()
@@ -101,7 +101,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
         // Children are restored by the child FragmentManager after recreation; adding only into an
         // empty container avoids stacking a duplicate.
         if (childFragmentManager.findFragmentById(R.id.container_fragment) == null) {
-            val fragment = when (viewModel.state.loginType) {
+            val fragment = when (viewModel.state.status) {
                 // Error, Loading and Success all reopen the login screen in the Success state with
                 // the current domain.
                 LoginStatus.error, LoginStatus.loading, LoginStatus.success -> {
@@ -132,7 +132,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
     }
 
     override fun onDismiss() {
-        if (viewModel.state.loginType is TwoFactorStepUp) {
+        if (viewModel.state.status is TwoFactorStepUp) {
             getScreenCache().goBack()
             AppUtils.showSnackbar(snackbarHostView, getString(R.string.v5_two_factor_auth_cancelled), 2131231303, false, null, null, null, true, 124)
         } else {
@@ -147,3 +147,6 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
         getScreenCache().goBack()
     }
 }
+
+// The login step under the name the popup reads.
+private val app.login2.LoginState.status get() = loginType

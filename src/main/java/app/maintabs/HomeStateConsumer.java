@@ -19,7 +19,7 @@ import app.screens.DomainUsername;
 import app.search.SearchFragment;
 import app.support.AppUtils;
 import app.survey.support.SurveyUtils;
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 
 import com.ixnolor.android.R;
 
@@ -52,11 +52,11 @@ public final class HomeStateConsumer implements Function1 {
         switch (this.kind) {
             case 0: {
                 // The map contents are not read. Any emission triggers the cleanup, which runs
-                // through MainThreadExecutor.run.
+                // through ErrorLogger.runLogged.
                 Map it = (Map) obj;
                 MainTabsFragment.Companion companion = MainTabsFragment.Companion;
                 this$0.getClass();
-                MainThreadExecutor.run(new NavigationBackAction(this$0, 0));
+                ErrorLogger.runLogged(new NavigationBackAction(this$0, 0));
                 break;
             }
             case 1: {

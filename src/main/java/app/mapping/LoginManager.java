@@ -146,6 +146,16 @@ public final class LoginManager {
      * as the empty string. The previous branch goes to CallbackHandler, and the outcome is mapped
      * to the branch-saved result.
      */
+    /** isFinished under the name io.realm.internal.b_2's login steps call. */
+    public static boolean shouldProceed(LoginManager loginManager, LoginResult loginResult) {
+        return isFinished(loginManager, loginResult);
+    }
+
+    /** saveDomain under the name io.realm.internal.b_2's domain step calls. */
+    public final Observable switchTo(String branch) {
+        return saveDomain(branch);
+    }
+
     public final Observable saveDomain(String branch) {
         DomainManager domainManager = this.domainManager;
         domainManager.getClass();

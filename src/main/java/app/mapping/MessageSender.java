@@ -18,7 +18,7 @@ import app.rx3.ResultFunction;
  * Converts an outgoing message into its JSON form and posts it through the server API of the
  * messages repository.
  */
-public final class MessageSender {
+public final class MessageSender extends usecase.MessagesUseCase {
     public final MessagesRepository messagesRepository;
     public final UserRepository usersRepository;
 
@@ -26,6 +26,8 @@ public final class MessageSender {
      * The reachability manager is only null-checked; it is not stored.
      */
     public MessageSender(ReachabilityManager reachabilityManager, UserRepository userRepository, MessagesRepository messagesRepository) {
+        // The repository is also the use case's own (MessagesUseCase.repository).
+        super(messagesRepository);
         Intrinsics.checkNotNullParameter(reachabilityManager, "reachabilityManager");
         Intrinsics.checkNotNullParameter(userRepository, "usersRepository");
         Intrinsics.checkNotNullParameter(messagesRepository, "messagesRepository");

@@ -23,7 +23,7 @@ import login.result.GeneralError
 import login.result.LoginFailure
 import login.result.LoginResult
 import login.result.RegistrationError
-import login.result.ErrorState
+import login.result.RegistrationResult
 import login.result.Idle
 import loginresult.RequestError
 
@@ -92,7 +92,7 @@ class ResponseMapper(val type: Int) : io.reactivex.rxjava3.functions.Function<An
 				// is success. The error type falls back to unknown when the error is missing, of
 				// another type, or has no errorType.
 				val registration = (value as List<ILTRegistrationResponseJson>).firstOrNull()
-				val result: ErrorState = if (registration == null || registration.success != false) {
+				val result: RegistrationResult = if (registration == null || registration.success != false) {
 					Idle.INSTANCE
 				} else {
 					val error = registration._error as? ILTRegistrationErrorJson
@@ -178,6 +178,10 @@ class ResponseMapper(val type: Int) : io.reactivex.rxjava3.functions.Function<An
 
 		@JvmField
 		val ATTACHMENT_PAIR = ResponseMapper(15)
+
+		// ILT_REGISTRATION under the name the ILT registration (ActionPipeline kind 0) reads.
+		@JvmField
+		val registrationMapper = ILT_REGISTRATION
 
 		// TO_UNIT under the name MultiStepHandler reads (the Boolean result of a recent-search write).
 		@JvmField

@@ -27,6 +27,8 @@ public class UnitLoader {
     public final UnitContentDownloader unitContentDownloader;
     public final UnitRepository dbCourses;
     public final UnitStore dbDownloads;
+    // The course repository, under the name the shared-files refresh (SharedFilesRefresher) reads.
+    public final TestRepository unitRepository;
     public final UnitDownloadGate unitAccessStatusProvider;
 
     public UnitLoader(AppSchedulers appSchedulers, ReachabilityManager reachabilityManager, TestRepository testRepository, UnitContentDownloader unitContentDownloader, UnitRepository unitRepository, UnitStore unitStore, UnitDownloadGate unitDownloadGate) {
@@ -40,6 +42,7 @@ public class UnitLoader {
         this.schedulers = appSchedulers;
         this.reachabilityManager = reachabilityManager;
         this.coursesRepository = testRepository;
+        this.unitRepository = testRepository;
         this.unitContentDownloader = unitContentDownloader;
         this.dbCourses = unitRepository;
         this.dbDownloads = unitStore;
@@ -55,6 +58,11 @@ public class UnitLoader {
         // are delivered on the main thread. Moving the map after the last observeOn would run that
         // write on the main thread.
         return source.subscribeOn(((DefaultSchedulerProvider) appSchedulers).getIoCached()).observeOn(((DefaultSchedulerProvider) appSchedulers).getBackgroundSerial()).map(new PairMapper(this, courseId, 1)).observeOn(((DefaultSchedulerProvider) appSchedulers).getMainThread());
+    }
+
+    /** loadUnitWithAccess, under the name the unit page refresh (RefreshHandler) calls. */
+    public final Observable loadUnit(int courseId, int unitId) {
+        return loadUnitWithAccess(courseId, unitId);
     }
 
     /**

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import strings.ListSync;
+import text.TextJoiner;
 
 /**
  * Serves two roles: formats the answer analysis report of a question, and keeps a set of
@@ -70,8 +70,8 @@ public final class AnalysisReportBuilder implements io.reactivex.rxjava3.functio
         String str;
         if (showResult) {
             Context context = (Context) this.handler;
-            str = correct ? ListSync.concat("<span class=\"indicator-correct\">", context.getString(2131887138), "</span>")
-                    : ListSync.concat("<span class=\"indicator-incorrect\">", context.getString(2131887139), "</span>");
+            str = correct ? TextJoiner.concat("<span class=\"indicator-correct\">", context.getString(2131887138), "</span>")
+                    : TextJoiner.concat("<span class=\"indicator-incorrect\">", context.getString(2131887139), "</span>");
         } else {
             str = "";
         }

@@ -45,13 +45,13 @@ public final class AnswersAnalysisHtml {
     public static String multipleOneAnalysis(QuestionOrChildQuestionData questionOrChildQuestionData, boolean showUserAnswers, boolean showCorrect) {
         QuestionAnswers questionAnswers = questionOrChildQuestionData.userAnswers;
         List list = kotlin.collections.CollectionsKt.emptyList();
-        Iterable iterable = (Iterable) (questionAnswers != null ? questionAnswers.getAnswerList() : list);
+        Iterable iterable = (Iterable) (questionAnswers != null ? questionAnswers.getItems() : list);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Answer answerEntry : (Iterable<Answer>) iterable) {
             arrayList.add(answerEntry.getKey());
         }
         QuestionAnswers questionAnswers2 = questionOrChildQuestionData.correctAnswers;
-        Iterable iterable2 = (Iterable) (questionAnswers2 != null ? questionAnswers2.getAnswerList() : list);
+        Iterable iterable2 = (Iterable) (questionAnswers2 != null ? questionAnswers2.getItems() : list);
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : iterable2) {
             Answer answerEntry2 = (Answer) obj;
@@ -68,7 +68,7 @@ public final class AnswersAnalysisHtml {
         }
         QuestionAnswers questionAnswers3 = questionOrChildQuestionData.answers;
         String str = "<div class=\"answers-analysis multipleone\">";
-        Iterator it = (questionAnswers3 != null ? questionAnswers3.getAnswerList() : list).iterator();
+        Iterator it = (questionAnswers3 != null ? questionAnswers3.getItems() : list).iterator();
         while (it.hasNext()) {
             Answer answerEntry4 = (Answer) it.next();
             // Matching is by key. Both lookups are linear list scans, so cost grows with options

@@ -10,8 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.dialog.DialogManager;
-import android.os.Handler;
-import android.os.Looper;
+import surveys.ErrorLogger;
 import playcore.appupdate.PlayCoreException;
 import androidx.appcompat.app.AppCompatActivity;
 import app.device2.ServiceRegistry;
@@ -202,7 +201,7 @@ public final class AppRatingPrompter implements UnitUpdateListener {
         // Unsuccessful responses and unknown status give 0 and leave the score unchanged. The new
         // total is computed now and assigned when the posted action runs.
         if (delta != 0.0F) {
-            new Handler(Looper.getMainLooper()).post(new AddHappinessAction(this, happiness + delta)::invoke);
+            ErrorLogger.post(new AddHappinessAction(this, happiness + delta));
         }
     }
 
@@ -210,6 +209,6 @@ public final class AppRatingPrompter implements UnitUpdateListener {
      * The flag is applied when the posted action runs, posted the same way as happiness updates.
      */
     public final void setHidden(boolean hidden) {
-        new Handler(Looper.getMainLooper()).post(new DeferredAction(1, this, hidden)::invoke);
+        ErrorLogger.post(new DeferredAction(1, this, hidden));
     }
 }

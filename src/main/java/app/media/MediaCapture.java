@@ -135,7 +135,7 @@ public final class MediaCapture {
                 this.tempFileUtil.copyFile(this.photoPath, this.photoPreviewPath);
                 this.tempFileUtil.deleteFile(this.photoPath);
                 try {
-                    File file = this.tempFileUtil.resolveFile("temp");
+                    File file = this.tempFileUtil.getFile("temp");
                     if (file != null) {
                         file.mkdirs();
                     }
@@ -149,7 +149,7 @@ public final class MediaCapture {
                 this.tempFileUtil.copyFile(this.videoPath, this.videoPreviewPath);
                 this.tempFileUtil.deleteFile(this.videoPath);
                 try {
-                    File file = this.tempFileUtil.resolveFile("temp");
+                    File file = this.tempFileUtil.getFile("temp");
                     if (file != null) {
                         file.mkdirs();
                     }

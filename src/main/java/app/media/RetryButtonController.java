@@ -162,6 +162,11 @@ public final class RetryButtonController implements KoinComponent {
         return (RxStream) this.lazySecondaryState.getValue();
     }
 
+    /** The name Kotlin callers use for load. */
+    public final void bind(RxStream rxStream, RxStream rxStream2, RxStream rxStream3, RxStream rxStream4) {
+        load(rxStream, rxStream2, rxStream3, rxStream4);
+    }
+
     /**
      * Stops only the spinner and leaves the placeholder views unchanged.
      */

@@ -30,7 +30,7 @@ import app.mapping.ResponseMapper;
 import app.mapping.TestUnitLoader;
 import app.attachments.AttachmentUtils;
 
-public final class UnitUpdateSender implements org.koin.core.component.KoinComponent {
+public class UnitUpdateSender implements org.koin.core.component.KoinComponent {
     public final TestUnitLoader unitUseCase;
     public final int courseId;
     public final kotlin.jvm.functions.Function2 resultCallback;
@@ -58,6 +58,16 @@ public final class UnitUpdateSender implements org.koin.core.component.KoinCompo
         json.setTime(now);
         json.setTotalTime((long) finalElapsed);
         return json;
+    }
+
+    /** buildUpdate, under the name the assignment submission (UnitTask kind 0) calls. */
+    public final UnitUpdateJson createUpdate(int unitId, int startedAt) {
+        return buildUpdate(unitId, startedAt);
+    }
+
+    /** upload, under the name the assignment submission (UnitTask kind 0) calls. */
+    public final void submit(UnitUpdateJson json) {
+        upload(json);
     }
 
     /**

@@ -6,12 +6,15 @@ import app.mapping.TestUnitLoader;
 public final class UnitUpdateTaskFactory {
     public final Logger2 log;
     public final TestUnitLoader unitUseCase;
+    // The same loader, under the name the assignment submission (UnitTask kind 0) reads.
+    public final TestUnitLoader api;
 
     public UnitUpdateTaskFactory(Logger2 logger2, TestUnitLoader testUnitLoader) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger2, "log");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testUnitLoader, "unitUseCase");
         this.log = logger2;
         this.unitUseCase = testUnitLoader;
+        this.api = testUnitLoader;
     }
 
     /**

@@ -14,9 +14,9 @@ import app.dialog.DialogManager
 import app.dialog.showDialog
 import app.fragments.AppBaseFragment
 import app.images.loadImage
-import app.media.ResourceLoader as AppGlideImageProvider
+import app.media.AppGlideImageProvider
 import app.media.HtmlContentBuilder as AppHtmlTemplateProvider
-import app.ui.core.DateFormatter as MessageFolderNamesProvider
+import app.media.MessageFolderNamesProvider
 import app.message3.MessageBody
 import app.domain.IndexedRequest
 import app.domain.MessageRepository
@@ -29,7 +29,7 @@ import app.twofactor.requireStepUp
 import app.twofactor.stepup.StepUpCoordinator as TwoFactorAuthStepUpExtension
 import app.device.DeviceUtils.isRtlLocale as isRtl
 import app.device.DeviceUtils
-import app.ui.core.RequestSession as AppDialogAction
+import app.ui.dialog.AppDialogAction
 import app.util2.Event
 import app.message2.MessageAndReplyBody as ReplyRequest
 import app.rx3.RxStream
@@ -146,7 +146,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         // Attachment button
         val attachmentView = binding.attachmentView
         val message = viewModel.args.message
-        val attachmentUrl = message?.courseImageUrl
+        val attachmentUrl = message?.attachmentUrl
         if (message != null && attachmentUrl != null) {
             attachmentView.clickObservable.subscribe {
                 openAttachment(attachmentUrl, message)
@@ -207,8 +207,8 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
             RxStream(Observable.combineLatest(messageUpdates, confirmedBodies, ::ReplyRequest).map { Event(it) })
         ).toRxStream(Pair<Boolean, Int?>(false, null)).doOnNext { (isSent, messageId) ->
             if (isSent) {
-                viewModel.router.restoreScreenState(messageId as Any, MessageScreens.replyResultKey)
-                viewModel.router.goBack()
+                viewModel.router.sendResult(messageId as Any, MessageScreens.replyResultKey)
+                viewModel.router.exit()
             }
         }
 
@@ -236,7 +236,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
             }
 
             // Folder title
-            binding.toolbar.title = if (isInbox) getString(2131886906) else getString(2131886898)
+            binding.toolbar.setTitle(if (isInbox) getString(2131886906) else getString(2131886898))
 
             if (isInbox) {
                 // Focus is requested after a 1000 ms delay on the main looper.
@@ -247,25 +247,25 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
 
             // Avatar
             avatarProvider.loadImage(item.senderAvatarUrl, binding.imageViewAvatar)
-            DeviceUtils.setVisibilityWithFade(binding.imageViewAvatar, true, true)
+            binding.imageViewAvatar.updateVisibility(true, true)
 
             // Sender or recipient
             binding.textViewSender.text = if (item.folder == MessageFolder.sent) {
-                "${binding.root.context.resources.getString(2131886913)} ${item.recipientsLabel}"
+                "${binding.root.context.resources.getString(2131886913)} ${item.recipientName}"
             } else {
                 "${item.senderFirstName} ${item.senderLastName}"
             }
 
             // Timestamp
-            binding.textViewDate.text = folderNames.formatRelative(item.timestamp)
+            binding.textViewDate.text = folderNames.formatRelative(item.date)
 
             // Subject
-            binding.textViewSubject.text = item.title
+            binding.textViewSubject.text = item.subject
 
             // Attachment
-            binding.attachmentView.visibility = if (!item.courseImageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.attachmentView.visibility = if (!item.attachmentUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
             // A null name is shown as empty text.
-            binding.attachmentView.setName(item.courseTitle ?: "")
+            binding.attachmentView.setName(item.attachmentName ?: "")
 
             // Content HTML
             val htmlContent = "\n<!DOCTYPE html>\n<html dir=" + (if (isRtl()) "rtl" else "ltr") +
@@ -273,7 +273,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
                 "\n</head>\n\t<body class=\"message\" style=\"padding: 0!important; margin: 10px auto !important;width: 100% !important; max-width: 100% !important\">\n    " +
                 item.body +
                 "\n\t<script>\n\twindow.onload = function () {\n\t\tvar popupButton = document.querySelectorAll('a.tl-iframe-popup')[0]\n\t\tif (popupButton) {\n\t\t\tpopupButton.setAttribute('href', popupButton.getAttribute('data-url'));\n\t\t}\n\t}\n\t</script>\n</body>\n</html>\n"
-            binding.webViewContent.html = htmlContent
+            binding.webViewContent.setHtml(htmlContent)
         }.addTo(compositeDisposable)
         // The reply pipeline and its result routing run only while this subscription is held.
         replyResults.subscribe().addTo(compositeDisposable)
@@ -306,4 +306,20 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
     }
 
     companion object
+}
+
+// First-commit names of the members this screen reads.
+private val MessageItem.attachmentUrl get() = courseImageUrl
+private val MessageItem.attachmentName get() = courseTitle
+private val MessageItem.recipientName get() = recipientsLabel
+private val MessageItem.date get() = timestamp
+private val MessageItem.subject get() = title
+private fun app.dispatch4.ScreenCache.sendResult(result: Any, key: String) = restoreScreenState(result, key)
+private fun app.dispatch4.ScreenCache.exit() = goBack()
+private fun com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop.setTitle(value: String?) {
+    title = value
+}
+private fun View.updateVisibility(visible: Boolean, animate: Boolean) = DeviceUtils.setVisibilityWithFade(this, visible, animate)
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setHtml(value: String) {
+    html = value
 }

@@ -37,7 +37,7 @@ public final class MessageActionHandler implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(message, "message");
                     MessageListBase viewModel = this.viewModel;
-                    MessagesRepository repository = viewModel.useCase.messagesRepository;
+                    MessagesRepository repository = viewModel.useCase.repository;
                     MessageRepository serverAPI = repository.serverAPI;
                     serverAPI.getClass();
                     int messageId;

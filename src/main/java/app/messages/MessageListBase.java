@@ -8,18 +8,18 @@ import app.dispatch4.ScreenCache;
 
 import app.threading.AppSchedulers;
 
-import app.mapping.MessageSender;
+import usecase.MessagesUseCase;
 
 public abstract class MessageListBase extends BaseViewModel {
     public final ScreenCache router;
-    public final MessageSender useCase;
+    public final MessagesUseCase useCase;
     /**
      * Last loaded list, starting empty. The mode 0 refresh re-emits it unless a reload is asked
      * for or it is empty.
      */
     public ArrayList messages;
 
-    public MessageListBase(final ScreenCache router, final AppSchedulers services, final MessageSender useCase) {
+    public MessageListBase(final ScreenCache router, final AppSchedulers services, final MessagesUseCase useCase) {
         this.router = router;
         this.useCase = useCase;
         this.messages = new ArrayList();

@@ -4,14 +4,14 @@ import app.dispatch4.ScreenCache;
 
 import app.threading.AppSchedulers;
 
-import app.mapping.MessageSender;
+import usecase.MessagesUseCase;
 
 /**
  * Adds nothing to MessageListBase; all state lives in the base.
  */
 public final class MessageListScreen extends MessageListBase {
 
-    public MessageListScreen(final ScreenCache router, final AppSchedulers services, final MessageSender useCase) {
+    public MessageListScreen(final ScreenCache router, final AppSchedulers services, final MessagesUseCase useCase) {
         super(router, services, useCase);
     }
 }

@@ -37,7 +37,6 @@ import folders.FolderFunction;
 import helpers.CommonExtensions;
 import app.util2.CoreUtils;
 
-import io.reactivex.rxjava3.internal.operators.observable.w_2;
 import io.realm.RealmResults;
 
 import java.io.Serializable;
@@ -157,13 +156,13 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                         }
                         io.reactivex.rxjava3.core.Observable storedMessages = stored.flatMap(new FolderFunction(repository, 20, folder));
                         FlagFunction flag = new FlagFunction(1, loaded);
-                        w_2 cachedSource = new w_2(storedMessages, flag, 1);
+                        io.reactivex.rxjava3.core.Observable cachedSource = storedMessages.onErrorComplete(flag);
                         MessagesRemoteSource remoteSource = repository.remoteSource;
                         io.reactivex.rxjava3.core.Observable remote = remoteSource.fetchMessages(folder, null)
                                 .flatMap(new RemoteMessagesFunction(ref, loaded, reload, cachedSource));
                         // Only a reload also takes the cached stream; otherwise only the remote
                         // stream feeds the result.
-                        io.reactivex.rxjava3.core.Observable combined = reload ? io.reactivex.rxjava3.core.Observable.b(remote, cachedSource) : remote;
+                        io.reactivex.rxjava3.core.Observable combined = reload ? io.reactivex.rxjava3.core.Observable.concat(remote, cachedSource) : remote;
                         FolderConsumer saveConsumer = new FolderConsumer(repository, 18, folder);
                         io.reactivex.rxjava3.functions.Consumer emptyCallback = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
                         io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
@@ -171,8 +170,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                         // error handling wrap that stream, and the result is then mapped through
                         // the view model.
                         result = ErrorTracker.track(CommonUtils.applyOptionalHandler(
-                                new io.reactivex.rxjava3.internal.operators.observable.s_2(combined, saveConsumer,
-                                        emptyCallback, emptyAction),
+                                combined.doOnNext(saveConsumer),
                                 firstLoad.element ? null : (ViewEventObservable) support), (ErrorTracker) sink)
                                 .map(new CacheFunction(19, viewModel));
                     } else {
@@ -252,7 +250,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                         } while (unit.getUnitId() != update.getId());
                         if (update != null) {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(unit);
-                            UnitUpdateStatus status = update.getStatus();
+                            UnitUpdateStatus status = update.statusValue();
                             // A completed update wins outright. Every other status, null included,
                             // goes through the type rules below.
                             if (status != null && status == UnitUpdateStatus.completed) {
@@ -262,7 +260,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                 // incomplete. Non-SCORM units are set to failed, which the
                                 // assignment rules may override.
                                 if (UnitTypes.typeOf(unit) == UnitType.scorm) {
-                                    unit.setCompletionStatus(update.getStatus() == UnitUpdateStatus.failed
+                                    unit.setCompletionStatus(update.statusValue() == UnitUpdateStatus.failed
                                             ? UnitCompletionStatus.failed
                                             : UnitCompletionStatus.incomplete);
                                     UnitUpdateDetails details = update.getDetails();
@@ -339,7 +337,7 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                     if (typedAssignment != null) {
                                         AssignmentReply reply = ((LinkedAssignmentEntity) typedAssignment).getStoredReply();
                                         if (reply != null) {
-                                            UnitUpdateAssignmentReplyType updateType = update.getReplyType();
+                                            UnitUpdateAssignmentReplyType updateType = update.replyTypeValue();
                                             AssignmentReplyType replyType;
                                             // file, textbox and null all give the unknown reply
                                             // type; any other value throws.

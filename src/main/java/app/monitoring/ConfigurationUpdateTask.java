@@ -8,7 +8,7 @@ import app.repro.RensaFenCaptor;
 import app.sessionstate.SessionState;
 import app.sessionstate.SessionStateHolder;
 import app.storage.IbgLogger;
-import app.text.TextUtils;
+import kotlin.text.StringsKt;
 
 import com.instabug.library.u_2;
 
@@ -31,7 +31,7 @@ public final class ConfigurationUpdateTask implements Runnable {
         switch(this.type) {
             case 0:
                 SessionReplayMonitor monitor = (SessionReplayMonitor) this.target;
-                IbgLogger.log(TextUtils.trimIndent(
+                IbgLogger.log(StringsKt.trimIndent(
                         "\n" +
                         "            [Monitoring] Handling configurations:\n"
                         + "            Current availability: " + monitor.available + "\n" +

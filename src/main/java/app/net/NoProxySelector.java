@@ -24,6 +24,6 @@ public final class NoProxySelector extends ProxySelector {
         if (uri == null) {
             throw new IllegalArgumentException("uri must not be null");
         }
-        return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
+        return CoreUtilsKt.toSingletonList(Proxy.NO_PROXY);
     }
 }

@@ -5,7 +5,7 @@ import com.instabug.library.f_2
 import app.preferences.getValue
 import app.preferences.setValue
 import app.diagnostics2.MultiModeHandler
-import logging.AccessUtils as ErrorConstants
+import logging.ErrorConstants
 import org.json.JSONArray
 import org.json.JSONException
 import app.preferences.PreferenceStore

@@ -65,7 +65,7 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
         // succeeded is true only when the state equals CancelledFailure.INSTANCE. That state maps
         // to Unauthenticated and leads to sign-in below.
         boolean succeeded = Intrinsics.areEqual(apiResponseState, CancelledFailure.INSTANCE);
-        LoginResult unauthenticated = Unauthenticated.INSTANCE;
+        LoginResult unauthenticated = Unauthenticated.instance;
         LoginResult loginResult;
         if (succeeded) {
             loginResult = unauthenticated;
@@ -76,7 +76,7 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
             if (apiErrorException.statusCode == 401) {
                 ApiErrorJson apiErrorJson = apiErrorException.error;
                 if ((apiErrorJson != null ? apiErrorJson.type : null) == ApiErrorCategory.invalid_request_error) {
-                    loginResult = new LoginFailure(Pending.INSTANCE);
+                    loginResult = new LoginFailure(Pending.instance);
                 } else {
                     loginResult = new LoginFailure(new GeneralError(apiResponseState));
                 }
@@ -84,7 +84,7 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
                 loginResult = new LoginFailure(Ready.INSTANCE);
             }
         } else if (apiResponseState instanceof TimeoutError) {
-            loginResult = new LoginFailure(Loading.INSTANCE);
+            loginResult = new LoginFailure(Loading.instance);
         } else if (apiResponseState instanceof app.network.TwoFactorRequired) {
             loginResult = new TwoFactorRequired(((app.network.TwoFactorRequired) apiResponseState).challenge);
         } else if (Intrinsics.areEqual(apiResponseState, MaintenanceError.INSTANCE) || (apiResponseState instanceof ConnectionLostException) || Intrinsics.areEqual(apiResponseState, OfflineError.INSTANCE) || Intrinsics.areEqual(apiResponseState, UnknownFailure.INSTANCE) || Intrinsics.areEqual(apiResponseState, ParseFailure.INSTANCE) || (apiResponseState instanceof SslError2)) {
@@ -95,11 +95,11 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
         }
         // Only the Unauthenticated outcome reaches sign-in. With no profile it becomes
         // LoginFailure(Cancelled). With a profile, completeSignIn runs with the stored strings and
-        // flag, and Unauthenticated.INSTANCE is returned.
+        // flag, and Unauthenticated.instance is returned.
         if (loginResult.equals(unauthenticated)) {
             UserProfileJson userProfileJson = (UserProfileJson) apiResult.data;
             if (userProfileJson == null) {
-                unauthenticated = new LoginFailure(Cancelled.INSTANCE);
+                unauthenticated = new LoginFailure(Cancelled.instance);
             } else {
                 ((UserSessionManager) this.lock).completeSignIn((String) this.listeners, userProfileJson, (String) this.result, "", (String) this.exception, this.completed);
             }

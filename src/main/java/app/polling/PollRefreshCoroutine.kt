@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 
 internal suspend fun SessionManager.pollRefresh(syncJobName: Ref.ObjectRef<*>) {
     delay(this.timeout * 1000L)
-    val isActive = this.userSession.hasStoredToken()
+    val isActive = this.userSession.isActive()
     if (isActive && !this.clientTooOld) {
-        SessionManager.fetchInboxMessages(this)
+        SessionManager.syncInbox(this)
         val currentTimeSeconds = System.currentTimeMillis() / 1000
         // The sync job runs at most once per timeout window. For example, with timeout 30 and last
         // sync at 100, it runs from 130 on.
@@ -23,3 +23,6 @@ internal suspend fun SessionManager.pollRefresh(syncJobName: Ref.ObjectRef<*>) {
 fun SessionManager.launchPollRefresh(syncJobName: Ref.ObjectRef<*>) {
     scope.launch { pollRefresh(syncJobName) }
 }
+
+// hasStoredToken under the name the poll loop reads.
+private fun UserSessionManager.isActive() = hasStoredToken()

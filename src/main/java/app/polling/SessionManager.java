@@ -144,6 +144,11 @@ public final class SessionManager {
         this.timeout = 30;
     }
 
+    /** fetchInboxMessages under the name the poll loop calls. */
+    public static final void syncInbox(SessionManager sessionManager) {
+        fetchInboxMessages(sessionManager);
+    }
+
     /** Refreshes the inbox when the signed-in user's profile has the feature enabled. */
     public static final void fetchInboxMessages(SessionManager sessionManager) {
         if (!sessionManager.paused) {

@@ -14,7 +14,7 @@ import app.profile.ProfileFragment;
 import app.questions2.QuestionFillTheGapsFragment;
 import app.sso.login.Credentials;
 import app.sso.login.SsoLoginFragment;
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 import app.ui.core.RequestSession;
 import app.ui.core.StepUpDialogState;
 import com.ixnolor.android.core.application.util.view.PasswordEditText;
@@ -143,7 +143,7 @@ public final class UiActionFunction implements kotlin.jvm.functions.Function2 {
                 // nothing is applied.
                 QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) fragmentRef.get();
                 if (questionFillTheGapsFragment != null) {
-                    MainThreadExecutor.post(new CourseListEffect(questionFillTheGapsFragment, index, (String) selectedOption.getSecond(), 2));
+                    ErrorLogger.post(new CourseListEffect(questionFillTheGapsFragment, index, (String) selectedOption.getSecond(), 2));
                     AnswerJson answer = (AnswerJson) kotlin.collections.CollectionsKt.getOrNull(questionFillTheGapsFragment.getAnswers().answers.getAnswerList(), index);
                     if (answer != null) {
                         // Stores the chosen option's number as its decimal string.

@@ -230,6 +230,11 @@ public final class UserSessionManager {
         cancelPendingSession();
     }
 
+    // io.realm.internal.b_2's name for cancelPendingSession (a login step that may not go on).
+    public final void reset() {
+        cancelPendingSession();
+    }
+
     public final void clearSessionData(boolean preserveFirst, boolean preserveWebStorageAndRealm) {
         if (Build.VERSION.SDK_INT >= 22) {
             networkUtil.getClass();

@@ -25,7 +25,12 @@ public final class ApmConfigStore implements ErrorActionListener {
     public final ViewCallback flags;
     public SharedPreferences.Editor editor;
     public final SharedPreferences preferences = ConfigProvider.getSharedPreferences();
+    /** The network capture settings, kept in the same preferences. */
+    public final netsettings.NetworkSettings networkSettings = new netsettings.NetworkSettingsImpl(preferences);
     public final TaggedCallback limiter;
+    /** The limiter and the flag store under the names io.realm.internal.b_2 reads them by. */
+    public final TaggedCallback limitPolicy;
+    public final ViewCallback featureFlags;
     public final ErrorReporter listener;
     public Boolean apmAvailableCache;
     public Boolean uiTraceCache;
@@ -44,6 +49,8 @@ public final class ApmConfigStore implements ErrorActionListener {
         }
 
         this.limiter = limiter;
+        this.limitPolicy = limiter;
+        this.featureFlags = flags;
         this.listener = errorReporter;
     }
 
@@ -153,6 +160,11 @@ public final class ApmConfigStore implements ErrorActionListener {
         }
 
         return result;
+    }
+
+    /** getNetworkLogsRequestLimit under the name the network-log trimming calls. */
+    public final long getLimit() {
+        return getNetworkLogsRequestLimit();
     }
 
     /**

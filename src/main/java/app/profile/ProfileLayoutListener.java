@@ -8,7 +8,7 @@ import app.course.unit.CourseUnitListFragment;
 import app.questions3.LikertScaleQuestionFragment;
 import app.unit2.WeakActionTask;
 import kotlin.reflect.KProperty;
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ public final class ProfileLayoutListener implements ViewTreeObserver.OnGlobalLay
         Object arg = this.arg;
         switch (kind) {
             case 0:
-                MainThreadExecutor.post(new WeakActionTask((WeakReference) arg, 8));
+                ErrorLogger.execute(new WeakActionTask((WeakReference) arg, 8));
                 KProperty[] properties = ProfileFragment.bindingProperties;
                 ViewTreeObserver viewTreeObserver = ((ProfileFragment) target).getBinding2().scrollView.getViewTreeObserver();
                 // Removes itself after the first layout, so this runs once per registration.

@@ -44,7 +44,7 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
     // Each measurement falls back to 0 if the views cannot be measured
     override fun answersScrollRange(): Int =
         try {
-            binding.recyclerView.computeVerticalScrollRange()
+            binding.recyclerAnswers.computeVerticalScrollRange()
         } catch (e: Throwable) {
             null
         } ?: 0
@@ -67,8 +67,8 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
             // The list's own top and bottom margins are counted here, e.g. content 300 + 8 + 8 =
             // 316.
             bindingQuestion.htmlView.contentHeight +
-                binding.recyclerView.marginTop +
-                binding.recyclerView.marginBottom
+                binding.recyclerAnswers.marginTop +
+                binding.recyclerAnswers.marginBottom
         } catch (e: Throwable) {
             null
         } ?: 0
@@ -80,11 +80,11 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = answersAdapter
+        binding.recyclerAnswers.layoutManager = LinearLayoutManager(context)
+        binding.recyclerAnswers.adapter = answersAdapter
         // startDrag only works once the helper is attached to this RecyclerView, so attach it
         // before drag events can arrive.
-        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerAnswers)
         // A missing question or text gives an empty view.
         bindingQuestion.htmlView.html = ((viewModel.state?.question as Question?)?.text?.let { CoreUtils.base64Decode(it) } ?: "")
 
@@ -111,3 +111,6 @@ class OrderingQuestionFragment : BaseQuestionFragment(2131558494) {
     }
 
 }
+
+// The answers list under the name the page reads.
+private val RecyclerBinding.recyclerAnswers: androidx.recyclerview.widget.RecyclerView get() = recyclerView

@@ -11,7 +11,7 @@ import app.binding.SubmitButtonBinding
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import app.unit2.WeakActionTask
 import app.questions2.FillGapsBridge
-import com.ixnolor.android.core.domain.entities.unit.Question
+import quiz.Question
 import rxutils.addToComposite
 import rxutils.observeDefault
 import rxutils.observeElement
@@ -21,7 +21,7 @@ import rxutils.flatMapWith
 import app.course.files.SharedFilesSelector
 import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
 import app.question.ui.BaseQuestionFragment
-import app.binding.viewBinding
+import utils.viewBinding
 import java.lang.ref.WeakReference
 
 class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
@@ -66,7 +66,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
     override fun questionTextHeight(): Int = availableAnswersHeight()
 
     override fun getSubmitButton(): QuestionSubmitButton {
-        return bindingSubmit.submitButton
+        return bindingSubmit.submitBtn
     }
 
     val bindingQuestion by viewBinding { ExpandableTextBinder.bindingFactory.invoke(it) as ExpandableHtmlViewBinding }
@@ -84,7 +84,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
         // Held weakly so the height listener does not keep this fragment reachable.
         val reference = WeakReference(this)
-        bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 15).invoke() }
+        bindingQuestion.htmlView.setOnHeightChanged(WeakActionTask(reference, 15))
         val pickerTags = answerSubject
             .observeDefault()
             .shared()
@@ -106,8 +106,8 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
     override fun setupQuestionText(height: Int, enableTapToExpandContract: Boolean) {
         with(bindingQuestion) {
-            htmlView.applyMaxHeight(height)
-            htmlView.enableTapToExpandContract = enableTapToExpandContract
+            htmlView.updateMaxHeight(height)
+            htmlView.setEnableTapToExpandContract(enableTapToExpandContract)
         }
     }
 
@@ -116,4 +116,14 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
         val question = answers.state?.question as Question?
         return "PICKER_${question?.id ?: ""}_"
     }
+}
+
+// The html view's height callback under the name this page sets it by.
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setOnHeightChanged(task: Function0<*>) {
+    onHeightChanged = { task.invoke() }
+}
+private val app.binding.SubmitButtonBinding.submitBtn get() = submitButton
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.updateMaxHeight(height: Int) = applyMaxHeight(height)
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setEnableTapToExpandContract(enabled: Boolean) {
+    enableTapToExpandContract = enabled
 }

@@ -87,7 +87,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
 
   override fun setupQuestionText(selectedIndex: Int, enableTapToExpandContract: Boolean) {
     bindingQuestion.htmlView.applyMaxHeight(selectedIndex)
-    bindingQuestion.htmlView.enableTapToExpandContract = enableTapToExpandContract
+    bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpandContract)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,3 +156,8 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
 
 // The answers list under the name this screen reads, for the binding field that holds it.
 private val ConstraintRecyclerBinding.recyclerQuestions get() = recyclerView
+
+// The html view's tap-to-expand flag under the name this page sets it by.
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setEnableTapToExpandContract(enabled: Boolean) {
+  enableTapToExpandContract = enabled
+}

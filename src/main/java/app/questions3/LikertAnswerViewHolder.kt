@@ -1,6 +1,6 @@
 package app.questions3
 
-import com.ixnolor.android.core.domain.entities.unit.Answer
+import app.model.Answer
 import app.unit2.DelegatingClickListener
 import android.view.ViewGroup
 import app.binding.ItemIconBinding

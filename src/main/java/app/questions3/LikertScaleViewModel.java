@@ -48,11 +48,11 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
      */
     @Override
     public final boolean isSubmitted() {
-        if (this.answers.getChildAnswerList().isEmpty()) {
+        if (this.answers.getAnswerSets().isEmpty()) {
             return true;
         }
 
-        for (Object answer : this.answers.getChildAnswerList()) {
+        for (Object answer : this.answers.getAnswerSets()) {
             QuestionAnswers innerAnswers = ((ChildAnswer) answer).getAnswers();
 
             List innerAnswersList = innerAnswers != null ? innerAnswers.getAnswerList() : EmptyList.INSTANCE;
@@ -106,7 +106,7 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
 
         // The fallback has one element whatever the group count. For example, zero parts gives
         // {-1}.
-        if (selectedAnswers == null || selectedAnswers.getChildAnswerList() == null || savedAnswers == null || totalGroups < 1) {
+        if (selectedAnswers == null || selectedAnswers.getAnswerSets() == null || savedAnswers == null || totalGroups < 1) {
             return new Integer[]{-1};
         }
 
@@ -116,7 +116,7 @@ public final class LikertScaleViewModel extends QuestionHostFragment {
             answersIndices[index] = -1;
         }
 
-        List savedAnswersList = savedAnswers.getChildAnswerList();
+        List savedAnswersList = savedAnswers.getAnswerSets();
         Iterator iterator = savedAnswersList.iterator();
 
         // Answer set i belongs to group i, so there must be no more answer sets than parts.

@@ -56,7 +56,7 @@ import app.toolbar.attachment.ToolbarContentViewModel;
 import twofactorlanding.TwoFactorLandingViewModel;
 import ui.twofactor.TwoFactorCodeFragment;
 import app.twofactor2.TwoFactorChallengeListener;
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 import verification.CodeInputError;
 import verification.CodeInputEvent;
 import verification.CodeInputLoading;
@@ -180,7 +180,7 @@ public final class DispatchFunction implements Function1 {
                 // getClass() only forces a null check on the receiver; the text is then passed on
                 // through ActionRunner.
                 receiver.getClass();
-                MainThreadExecutor.post(new ActionRunner(receiver, 29, text));
+                ErrorLogger.dispatch(new ActionRunner(receiver, 29, text));
                 return Unit.INSTANCE;
             }
 
@@ -221,7 +221,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "it");
                 QuestionFillTheGapsFragment receiver = (QuestionFillTheGapsFragment) captured;
                 receiver.getClass();
-                MainThreadExecutor.post(new app.ui.player.ActionRunner(receiver, 1, text));
+                ErrorLogger.dispatch(new app.ui.player.ActionRunner(receiver, 1, text));
                 return Unit.INSTANCE;
             }
 

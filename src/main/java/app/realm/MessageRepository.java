@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Message storage. Writes run on the background serial scheduler and deliver on the main thread.
  */
-public final class MessageRepository {
+public final class MessageRepository implements storage.StorageRepository {
 
     public final AppSchedulers schedulers;
 

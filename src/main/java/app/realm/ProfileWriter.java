@@ -9,6 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileWriter {
 
+    /** saveProfile, under the name the profile sync (UserRepository's server step) calls. */
+    public final void save(UserProfile userProfile) {
+        saveProfile(userProfile);
+    }
+
     public final void saveProfile(UserProfile userProfile) {
         Intrinsics.checkNotNullParameter(userProfile, "profile");
         IndexedFunction write = new IndexedFunction(this, 22, userProfile);

@@ -5,6 +5,7 @@ import app.storage.RealmAccess;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.List;
+import app.bindings.ViewBindings;
 
 /**
  * Kind 0 emits unit updates (RealmSortedListFunction kind 1), kind 1 emits the
@@ -26,16 +27,16 @@ public final class RealmListObservable implements ObservableOnSubscribe {
     public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         switch (this.kind) {
             case 0:
-                RealmAccess.withRealm(new RealmSortedListFunction(this.repository, emitter, 1));
+                ViewBindings.runInRealm(new RealmSortedListFunction(this.repository, emitter, 1));
                 break;
             case 1:
                 // Emitted here because this function returns its list instead of pushing it to the
                 // emitter itself.
-                emitter.onNext((List) RealmAccess.withRealm(new IndexedRealmFunction(27, this.repository)));
+                emitter.onNext((List) ViewBindings.runInRealm(new IndexedRealmFunction(27, this.repository)));
                 emitter.onComplete();
                 break;
             default:
-                RealmAccess.withRealm(new RealmSortedListFunction(this.repository, emitter, 0));
+                ViewBindings.runInRealm(new RealmSortedListFunction(this.repository, emitter, 0));
                 break;
         }
     }

@@ -142,7 +142,7 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                             if (registered == null) {
                                                 registered = 0;
                                             }
-                                            fullSession.assignRegisteredUsers(registered);
+                                            fullSession.setRegisteredCount(registered);
                                         }
                                     }
                                 }
@@ -165,7 +165,7 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                 // A capacity of -1 skips the limit check.
                                 Integer capacity = session.toCapacity();
                                 if (capacity == null || capacity.intValue() != -1) {
-                                    Integer registered = session.toRegisteredUsers();
+                                    Integer registered = session.getRegisteredCount();
                                     int count = registered != null ? registered.intValue() : 0;
                                     Integer limit = session.toCapacity();
                                     // Full when count reaches capacity, for example 20 of 20; a
@@ -188,7 +188,7 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                 if (registration1 != null) {
                                     registration1.setRegisteredTimestamp((long) HtmlEntities.nowSeconds());
                                 }
-                                Integer registered = session.toRegisteredUsers();
+                                Integer registered = session.getRegisteredCount();
                                 int count;
                                 if (registered != null) {
                                     count = registered;
@@ -197,7 +197,7 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                 }
                                 // A null count is read as 0, so a first registration stores 1.
                                 count++;
-                                session.assignRegisteredUsers(count);
+                                session.setRegisteredCount(count);
                                 continue;
                             }
                             if (!(session.toRegistration() != null && Boolean.TRUE.equals(session.toRegistration().getRegistered()))) {
@@ -211,13 +211,13 @@ public final class RegistrationUpdateTransaction implements Function1 {
                             if (registration1 != null) {
                                 registration1.setRegisteredTimestamp(null);
                             }
-                            if (session.toRegisteredUsers() != null) {
-                                Integer registered = session.toRegisteredUsers();
+                            if (session.getRegisteredCount() != null) {
+                                Integer registered = session.getRegisteredCount();
                                 Intrinsics.checkNotNull(registered);
                                 // Decrements only a positive count; a null count stays null and
                                 // zero is never passed.
                                 if (registered.intValue() > 0) {
-                                    Integer current = session.toRegisteredUsers();
+                                    Integer current = session.getRegisteredCount();
                                     int count;
                                     if (current != null) {
                                         count = current;
@@ -225,7 +225,7 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                         count = 0;
                                     }
                                     count--;
-                                    session.assignRegisteredUsers(count);
+                                    session.setRegisteredCount(count);
                                 }
                             }
                         }

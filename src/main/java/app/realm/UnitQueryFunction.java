@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import app.core.util.CommonHelpers;
 
 /**
  * Mode 0 deletes the unit with this unitId. Mode 1 returns copies of units with this unitId. Any
@@ -46,7 +47,7 @@ public final class UnitQueryFunction implements Function1 {
                 if (unitFind == null) {
                     return Unit.INSTANCE;
                 }
-                RealmObject.deleteFromRealm(unitFind);
+                CommonHelpers.deleteRealmObject(unitFind);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(realm, "realm");

@@ -68,6 +68,11 @@ public final class UnitStore {
         }
     }
 
+    /** getByUnit, under the name the unit loads (UnitTask) call. */
+    public final List findByUnitId(int unitId) {
+        return getByUnit(unitId);
+    }
+
     /**
      * Mode 1 lookup: copies of units whose unitId matches, run through callOnMainThread.
      */

@@ -71,9 +71,9 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
 
         val state = actions.doOnNext(RecipientSearchHandler(viewModel, 1))
 
-        CoreUtils.observeDefault(viewModel.resultsHolder).doOnNext(RecipientResultMapper(0))
+        viewModel.resultsHolder.observeDefault().doOnNext(RecipientResultMapper(0))
 
-        val selections = CoreUtils.observeDefault(viewModel.selectionHolder)
+        val selections = viewModel.selectionHolder.observeDefault()
 
         // The filter is reset on every view creation, before the subscriptions below start.
         viewModel.filterHolder.reset()
@@ -85,7 +85,7 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
         )
 
         compositeDisposable.add(
-            state.subscribeDefault()
+            state.subscribe()
         )
 
         // The search bar adds its own subscriptions to the same disposables.
@@ -102,3 +102,7 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
     }
 
 }
+
+// First-commit names of the stream helpers this screen calls.
+private fun io.reactivex.rxjava3.core.Observable<*>.observeDefault() = CoreUtils.observeDefault(this)
+private fun app.rx3.RxStream.subscribe() = subscribeDefault()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for tasks switched on by listeners: an empty listeners set means idle, and subclasses check
  * this before doing work.
  */
-public abstract class ConfigAwareTask implements ConfigListener {
+public abstract class ConfigAwareTask extends settings.SelectionTracker implements ConfigListener {
     public final k_2 executor;
     public final LinkedHashSet listeners;
     public final String tag;
@@ -21,11 +21,23 @@ public abstract class ConfigAwareTask implements ConfigListener {
         this.tag = tag;
         // Insertion order is kept and equal listeners collapse into one entry.
         this.listeners = new LinkedHashSet();
+        this.selectedIds = this.listeners;
     }
 
     public abstract void cleanup();
 
     public abstract Function1 getRunPolicy();
+
+    /** getRunPolicy and cleanup under the names app.anr.SwitchLambda kind 7 calls. */
+    @Override
+    public Function1 selectionPredicate() {
+        return getRunPolicy();
+    }
+
+    @Override
+    public void notifyChanged() {
+        cleanup();
+    }
 
     public final boolean hasListeners() {
         return !this.listeners.isEmpty();

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.i0_2;
 
-import async.ViewInfoSupplier;
+import app.instabug.util.InstabugUtils;
 import app.anr.AnrSessionLambda;
 import app.core.SdkComponent;
 import execution.CacheExecMode;
@@ -122,7 +122,7 @@ public final class DeferredTask implements Runnable {
                         }
                         if (((View) view).isFocusable()) return;
                     }
-                    captor.addVus(captured.key, fileName, extra, captured.label, captured.value);
+                    captor.addVus(captured.mode, fileName, extra, captured.name, captured.description);
                 } catch (Throwable t) {
                     Logger.error("Something Went Wrong While Adding VUS ", "IBG-Core", t);
                 }
@@ -138,7 +138,7 @@ public final class DeferredTask implements Runnable {
                 // callback.
                 if (!inspectorTask.cancelled) {
                     ArrayList newChildren = new ArrayList();
-                    for (ViewInfoSupplier childFuture : (ArrayList<ViewInfoSupplier>) childFutures) {
+                    for (Future childFuture : (ArrayList<Future>) childFutures) {
                         ViewHierarchyInfo object = null;
                         try {
                             // A failed child lookup adds null, so children keeps one entry per
@@ -149,7 +149,7 @@ public final class DeferredTask implements Runnable {
                         viewHierarchyInfo.children.add(object);
                         // Children are always recorded, but their flattened entries are withheld
                         // from the callback for secure activities.
-                        if (!ErrorHandler.checkSecureActivity(activity)) {
+                        if (!InstabugUtils.isSecureWindow(activity)) {
                             newChildren.addAll(ViewHierarchyMapper.flatten(object));
                         }
                     }
@@ -161,9 +161,9 @@ public final class DeferredTask implements Runnable {
                 io.realm.internal.b_2 multiPurposeTask = (io.realm.internal.b_2) owner;
                 String id = (String) stringArg;
                 CacheExecMode cacheExecMode = (CacheExecMode) future;
-                CacheDirHolder cacheDirHolder = (CacheDirHolder) multiPurposeTask.b;
+                CacheDirHolder cacheDirHolder = (CacheDirHolder) multiPurposeTask.first;
                 cacheExecMode.execute(new CacheJsonCommand(cacheDirHolder, id, 0));
-                SdkComponent sessionComponent = (SdkComponent) multiPurposeTask.e;
+                SdkComponent sessionComponent = (SdkComponent) multiPurposeTask.fourth;
                 // The last request time is reset only after the cache command has been executed,
                 // and the crash time is recorded after logging.
                 sessionComponent.setLastRequestTime(0L);

@@ -5,6 +5,8 @@ package app.repro;
  * happened on, and the flags the settings held at that moment.
  */
 public final class NonFatalRecord {
+    /** The step's type, e.g. APPLICATION_BACKGROUND; null for a screen's own entry. */
+    public String eventType;
     public String modeName;
     public String screenName;
     public String tag;
@@ -21,4 +23,8 @@ public final class NonFatalRecord {
     // reads them).
     public String screenshot;
     public String fileName;
+    // The file name of the touched view's icon, and the repro mode the view was described under
+    // (RensaFenCaptor.addVus).
+    public String icon;
+    public Object mode;
 }

@@ -1,6 +1,8 @@
 package app.repro;
 
 import app.monitoring.ConfigurationUpdateTask;
+import app.factory.CacheManager;
+import java.io.File;
 import com.instabug.library.util.threading.k_2;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -66,8 +68,8 @@ public final class RensaFenTask extends ConfigAwareTask {
             while (it.hasNext()) {
                 RealmObjectContext realmObjectContext = (RealmObjectContext) it.next();
                 SheetCallback sheetCallback = realmObjectContext.callback;
-                NonFatalRecord record = RecordFactory.create(null);
-                record.source = realmObjectContext.source;
+                ReproSettings record = RecordFactory.create(null);
+                record.screenName = realmObjectContext.source;
                 record.modeName = null;
                 record.label = realmObjectContext.label;
                 record.shakeEnabled = false;
@@ -113,6 +115,15 @@ public final class RensaFenTask extends ConfigAwareTask {
             RensaFenCaptor rensaFenCaptor = this.captor;
             rensaFenCaptor.executor.execute(new ConfigurationUpdateTask(2, rensaFenCaptor, state));
         }
+    }
+
+    /**
+     * The path of the directory the steps' screenshots are kept in (the repro screenshots
+     * directory of the current session), or null when there is none.
+     */
+    public final String getDirectoryPath() {
+        File directory = CacheManager.getScreenshotsDirManager().getDirectory();
+        return directory != null ? directory.getAbsolutePath() : null;
     }
 
     public final void setActivityRef(WeakReference weakReference) {

@@ -13,9 +13,11 @@ public final class ReproSettings {
     public String tag;
     public String label;
     public String token;
+    /** The step's type; null for a screen's own entry. */
+    public String eventType;
 
     /**
-     * Each call returns a new NonFatalRecord holding all twelve fields. A field added to this
+     * Each call returns a new NonFatalRecord holding all thirteen fields. A field added to this
      * class must be copied here too, or the record silently loses it.
      */
     public final NonFatalRecord toConfig() {
@@ -32,6 +34,7 @@ public final class ReproSettings {
         nonFatalRecord.enabled = this.enabled;
         nonFatalRecord.active = this.active;
         nonFatalRecord.shakeEnabled = this.shakeEnabled;
+        nonFatalRecord.eventType = this.eventType;
         return nonFatalRecord;
     }
 }

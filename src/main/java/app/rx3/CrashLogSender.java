@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Ib.ListActionFunction;
+import app.discussions.ListActionFunction;
 
 import Zc.SheetContent2;
 import Zc.SheetView;
@@ -27,7 +27,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSu
 
 import app.media.FlaggedItem;
 
-import app.courses.testing.ResponseRepository;
+import app.courses.testing.MessagesRepository;
 
 import app.ui.player.SchedulersBoundModel;
 
@@ -74,6 +74,8 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
    public static CrashLogSender instance;
    public int kind;
    public Object target;
+   /** The shared instance's target (set by getInstance), under the name SdkComponent reads it by: the crash preferences. */
+   public Object preferences;
 
    /**
     * Returns null until the lookup at the start is non-null; once created, the same instance is
@@ -83,6 +85,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
       if (instance == null && com.instabug.library.f_2.c() != null) {
          CrashLogSender sender = new CrashLogSender();
          sender.target = f6.b_2.b();
+         sender.preferences = sender.target;
          instance = sender;
       }
 
@@ -109,12 +112,21 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
    public void onStop() {
    }
 
+   /** The create and resume hooks of ActivityCallbacks; like onStop, they do nothing here. */
+   @Override
+   public void onCreate() {
+   }
+
+   @Override
+   public void onResume() {
+   }
+
    @Override
    public Object apply(Object value) {
       switch (this.kind) {
          case 0:
             Intrinsics.checkNotNullParameter(value, "it");
-            return ((RxStream)((ListActionFunction)this.target).c(value)).source;
+            return ((RxStream)((ListActionFunction)this.target).invoke(value)).source;
          case 1:
             Intrinsics.checkNotNullParameter((ActionEvent)value, "it");
             return (ResultWrapper)this.target;
@@ -124,7 +136,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
          case 3: {
             Throwable error = (Throwable)value;
             Intrinsics.checkNotNullParameter(error, "error");
-            ((ResponseRepository)this.target).getClass();
+            ((MessagesRepository)this.target).getClass();
             // Only an ApiErrorException with status 404 maps to success true. Every other error, a
             // 500 for instance, maps to false and is not rethrown.
             ApiResponseState state = error instanceof ApiResponseState ? (ApiResponseState)error : null;
@@ -147,13 +159,13 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
             }
 
             // The same item instance is returned, mutated.
-            FlaggedItem item = viewModel.viewState.flaggedItem;
+            FlaggedItem item = viewModel.viewState.refreshParams;
             long now = System.currentTimeMillis();
             boolean enabled;
             // Enabled at most once per 7 seconds, and lastRunTime moves only when enabled. After a
             // run at 10,000 ms, a call at 16,000 is disabled and one at 17,001 is enabled.
-            if (now - viewModel.lastRunTime > 7000) {
-               viewModel.lastRunTime = now;
+            if (now - viewModel.lastRefreshTime > 7000) {
+               viewModel.lastRefreshTime = now;
                enabled = true;
             } else {
                enabled = false;

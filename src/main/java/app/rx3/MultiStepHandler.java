@@ -252,11 +252,11 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
             RecentSearchQueries queries = repository.recentSearchesDb;
             queries.getClass();
             WriteOnMainSource source = new WriteOnMainSource(queries, context, 1);
-            Observable observable = new Ua.b_2(1, source);
+            Observable observable = Observable.create(source);
             DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider)queries.schedulers;
             // The read is given the background serial scheduler and then the main-thread
             // scheduler. Its Boolean result is mapped to Unit.
-            return observable.q(schedulers.getBackgroundSerial()).n(schedulers.getMainThread()).l(ResponseMapper.booleanToUnit);
+            return observable.subscribeOn(schedulers.getBackgroundSerial()).observeOn(schedulers.getMainThread()).map(ResponseMapper.booleanToUnit);
          }
       }
    }
@@ -318,11 +318,11 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
             Intrinsics.checkNotNullParameter(notification, "it");
             // Error notifications are handed to the target function and filtered out; otherwise
             // only notifications where c() holds pass.
-            boolean isError = NotificationLite.isError(notification.a);
+            boolean isError = notification.isOnError();
             boolean passes = false;
             if (isError) {
-               ((Function1)this.target).c(notification.a());
-            } else if (notification.c()) {
+               ((Function1)this.target).invoke(notification.getError());
+            } else if (notification.isOnNext()) {
                passes = true;
             }
 

@@ -84,6 +84,11 @@ public final class SourceOperators implements Function {
       return new RxStream(combined, VALUE_MAPPER);
    }
 
+   /** The observable as an RxStream, under the name the file viewer calls. */
+   public static final RxStream asStream(Observable source) {
+      return new RxStream(source);
+   }
+
    public static final RxStream just(Object element) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
       return new RxStream(Observable.just(element));

@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.core.Observer;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import api.CallResponse;
 
 import kotlin.reflect.KProperty;
 
@@ -148,8 +147,8 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
                         if (selectedUnitState == null) {
                             return;
                         }
-                        Integer sectionId = download.sectionId;
-                        int selectedSectionId = courseViewModel.viewState.sectionId;
+                        Integer sectionId = download.getCourse();
+                        int selectedSectionId = courseViewModel.viewState.courseId;
                         // The state is updated only when the download belongs to the section
                         // currently shown. A null sectionId never matches.
                         if (sectionId == null || sectionId.intValue() != selectedSectionId) {
@@ -317,7 +316,7 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
     public void onNext(Object value) {
         // A null response is rejected. The response itself is never forwarded, only a
         // CrashReportHelper(0) item.
-        if ((CallResponse) value == null) {
+        if ((retrofit2.Response) value == null) {
             throw new NullPointerException("response == null");
         }
         ((Observer) this.wrappedCallback).onNext(new CrashReportHelper(0));

@@ -272,6 +272,11 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
         Ka.a_2.n("IBG-Core", e.getClass().getSimpleName(), e);
     }
 
+    /** b(e) under the name SurveyUtils calls: logs the exception under IBG-Core. */
+    public void report(Exception e) {
+        b(e);
+    }
+
     @Override
     public ArrayList g(Cursor cursor) {
         ArrayList traces;

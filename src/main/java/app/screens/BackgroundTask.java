@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import logging.AccessUtils;
+import sdklog.AccessUtils;
 
 import app.cache.spans.TraceEvent;
 

@@ -20,7 +20,7 @@ import app.rx3.SourceOperators as RxStreams
 import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
 import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager
 import app.twofactor.stepup.StepUpCoordinator
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.editorActions as imeActions
 import java.util.LinkedHashMap
@@ -165,8 +165,8 @@ class SearchFragment : AppBaseFragment(2131558513) {
         this.output = output
 
         // Subscribed only so their work runs; the emitted values are not used.
-        compositeDisposable.add(output.clearedRecentSearches.subscribeDefault())
-        compositeDisposable.add(output.removedRecentSearches.subscribeDefault())
+        compositeDisposable.add(output.clearedRecentSearches.subscribe())
+        compositeDisposable.add(output.removedRecentSearches.subscribe())
         // Each count starts at 0, so combineLatest emits and sets the badges before all three
         // sources have produced a value.
         compositeDisposable.add(
@@ -175,7 +175,7 @@ class SearchFragment : AppBaseFragment(2131558513) {
                 output.results.map { (it as CourseAndUnitResults).units.size }.startWith(0),
                 output.documentResults.map { (it as List<*>).size }.startWith(0),
                 ::updateTabCounts,
-            ).subscribeDefault()
+            ).subscribe()
         )
         compositeDisposable.add(
             output.recentSearches.subscribe { recentSearches ->
@@ -260,3 +260,6 @@ private fun SearchResultsAdapter.submitList(list: Any?) {
     items = list
     notifyDataSetChanged()
 }
+
+// subscribeDefault under the name this screen calls (RxStream's own subscribe takes a mapper).
+private fun app.rx3.RxStream.subscribe() = subscribeDefault()

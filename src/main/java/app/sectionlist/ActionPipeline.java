@@ -1,19 +1,18 @@
 package app.sectionlist;
 
-import app.callbacks.ResponseHandler;
-import app.collections.Lists;
-import app.entities.CourseUnit;
+import app.compat.DispatchHolder;
+import kotlin.collections.CollectionsKt;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.entities.ILTRegistrationStatus;
 import app.search.UnitEventMapper;
-import app.network.ApiClient;
-import app.optional.OptionalValue;
-import app.repository.CoursesRepository;
-import app.requests.ApiRequest;
-import app.rx.Stream;
-import app.streams.Signal;
+import app.domain.MessageRepository;
+import app.html.ResultWrapper;
+import app.courses.testing.TestRepository;
+import app.realm.RealmJsonMapper;
+import io.reactivex.rxjava3.core.Observable;
 import app.threading.DefaultSchedulerProvider;
 import app.mapping.ResponseMapper;
-import app.usecases.UnitUseCase;
+import app.mapping.TestUnitLoader;
 import app.util.CoreUtils;
 
 import com.ixnolor.android.core.application.ui.units.types.ilt.Error;
@@ -21,7 +20,6 @@ import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationRequestJson;
 
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
 import java.util.List;
 
@@ -50,7 +48,7 @@ public final class ActionPipeline implements Function1 {
                 Intrinsics.checkNotNullParameter(actionInfo, "action");
                 Integer sessionId = actionInfo.sessionId;
                 Integer unitId = actionInfo.unitId;
-                Stream result;
+                Observable result;
                 // Without a unit id or stored unit info, no request is sent and an UNKNOWN error
                 // state is emitted instead.
                 if (unitId != null) {
@@ -58,36 +56,36 @@ public final class ActionPipeline implements Function1 {
                     IltUnitViewModel iltUnitViewModel = this.viewModel;
                     UnitInfo unitInfo = iltUnitViewModel.unitState.unitInfo;
                     if (unitInfo != null) {
-                        UnitUseCase useCase = iltUnitViewModel.useCase;
+                        TestUnitLoader useCase = iltUnitViewModel.useCase;
                         ILTRegistrationAction action = actionInfo.action;
                         Intrinsics.checkNotNullParameter(action, "action");
                         ILTRegistrationRequestJson requestJson = new ILTRegistrationRequestJson();
                         // sessionId may be null and is sent exactly as given.
-                        requestJson.sessionId = sessionId;
-                        requestJson.unitId = unitId;
-                        requestJson.action = action;
+                        requestJson.setEventId(sessionId);
+                        requestJson.setUnitId(unitId);
+                        requestJson.setAction(action);
                         // The request carries a list with this single entry.
-                        List list = Lists.of(requestJson);
-                        CoursesRepository coursesRepository = useCase.coursesRepository;
-                        ApiClient api = coursesRepository.api;
-                        Stream request = ApiClient.request(api, new ApiRequest(3, list));
+                        List list = CollectionsKt.listOf(requestJson);
+                        TestRepository coursesRepository = useCase.coursesRepository;
+                        MessageRepository api = coursesRepository.api;
+                        Observable request = MessageRepository.request(api, new RealmJsonMapper(3, list));
                         DefaultSchedulerProvider repositorySchedulers = (DefaultSchedulerProvider) coursesRepository.schedulers;
                         // The request and response mapping run on the io scheduler.
                         // UnitEventMapper then receives the unit id and the course id.
-                        Stream registration = request.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io())
-                                .flatMap(new ResponseHandler(1, coursesRepository)).map(ResponseMapper.registrationMapper);
+                        Observable registration = request.subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io())
+                                .flatMap(new DispatchHolder(1, coursesRepository)).map(ResponseMapper.registrationMapper);
                         int courseId = unitInfo.courseId;
-                        Stream updated = registration.flatMap(new UnitEventMapper(iltUnitViewModel, intValue, courseId, 1));
+                        Observable updated = registration.flatMap(new UnitEventMapper(iltUnitViewModel, intValue, courseId, 1));
                         DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) iltUnitViewModel.schedulers;
                         // Final emissions are delivered on the ui scheduler.
                         result = updated.observeOn(schedulers.ui()).subscribeOn(schedulers.ui());
                     } else {
                         Error error = Error.UNKNOWN;
-                        result = Stream.just(new ErrorState(error));
+                        result = Observable.just(new ErrorState(error));
                     }
                 } else {
                     Error error = Error.UNKNOWN;
-                    result = Stream.just(new ErrorState(error));
+                    result = Observable.just(new ErrorState(error));
                 }
                 return result;
             }
@@ -95,30 +93,30 @@ public final class ActionPipeline implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 IltUnitViewModel iltUnitViewModel = this.viewModel;
                 UnitInfo unitInfo = iltUnitViewModel.unitState.unitInfo;
-                Signal signal;
+                Observable signal;
                 // Without unit info, the returned Signal wraps the empty observable and nothing is
                 // loaded.
                 if (unitInfo == null) {
-                    v_2 empty = v_2.a;
-                    signal = new Signal(empty);
+                    Observable empty = Observable.empty();
+                    signal = empty;
                 } else {
-                    Stream loadCourseUnit = iltUnitViewModel.useCase.coursesRepository.loadCourseUnit(unitInfo.courseId, unitInfo.unitId, false, true);
+                    Observable loadCourseUnit = (Observable) iltUnitViewModel.useCase.coursesRepository.loadCourseUnit(unitInfo.courseId, unitInfo.unitId, false, true);
                     DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) iltUnitViewModel.schedulers;
                     // The loaded stream is started with an empty OptionalValue, and both run on
                     // the ui scheduler.
-                    signal = CoreUtils.startingWith(loadCourseUnit.observeOn(schedulers.ui()).subscribeOn(schedulers.ui()), new OptionalValue(null));
+                    signal = loadCourseUnit.observeOn(schedulers.ui()).subscribeOn(schedulers.ui()).startWithItem(new ResultWrapper(null));
                 }
                 return signal;
             }
             default: {
-                OptionalValue optionalValue = (OptionalValue) obj;
+                ResultWrapper optionalValue = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(optionalValue, "it");
                 CourseUnit courseUnit = (CourseUnit) optionalValue.value;
-                OptionalValue result;
+                ResultWrapper result;
                 // An empty value or missing unit info yields an empty OptionalValue, so no new
                 // state is produced.
                 if (courseUnit == null) {
-                    result = new OptionalValue(null);
+                    result = new ResultWrapper(null);
                 } else {
                     ILTRegistrationStatus registrationStatus = courseUnit.getRegistrationStatus();
                     UnitInfo unitInfo = this.viewModel.unitState.unitInfo;
@@ -129,9 +127,9 @@ public final class ActionPipeline implements Function1 {
                         // completion status come from the loaded unit.
                         UnitInfo updatedInfo = CoreUtils.buildUnitInfo(registrationStatus, unitInfo.courseId, id, status);
                         LoadedState loadedState = new LoadedState(updatedInfo);
-                        result = new OptionalValue(loadedState);
+                        result = new ResultWrapper(loadedState);
                     } else {
-                        result = new OptionalValue(null);
+                        result = new ResultWrapper(null);
                     }
                 }
                 return result;

@@ -10,8 +10,8 @@ import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import com.ixnolor.android.core.application.ui.units.types.ilt.Error
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
-import app.binding.FragmentUnitIltBinding
-import app.binding.viewBinding
+import databinding.FragmentUnitIltBinding
+import delegates.viewBinding
 import di.koinOf
 import extensions.currentSession
 import extensions.startTime
@@ -22,11 +22,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import app.media.LazyKoinHolder as SheetPresenter
+import presenters.SheetPresenter
 import rx.mergeStreams
 import rx.onErrorEmit
 import rx.onMainThread
-import app.state.UiState as SessionState
+import sessions.SessionState
 import app.instabug.util.showDefaultSheet
 import app.ui.core.SheetDialogState
 import app.html.HtmlEntities as TimeUtils
@@ -67,7 +67,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
 
     override fun onBackPressed(): Boolean {
         // A visible sheet consumes the back press and is closed instead.
-        return if (sheetView?.isShowing == true) {
+        return if (sheetView?.isShowing() == true) {
             sheetView?.hide()
             true
         } else super.onBackPressed()
@@ -286,3 +286,6 @@ private fun DefaultSheetView.hide() = dismiss()
 private val UnitSheetView.root get() = view
 private fun app.ui.core.SheetDialogState.isOpen() = isShowing()
 private val com.ixnolor.android.core.domain.entities.unit.CourseUnit.iltDetails get() = ilt
+
+// The sheet's visibility under the name this screen calls.
+private fun com.ixnolor.android.core.application.util.impl.DefaultSheetView.isShowing() = isShowing

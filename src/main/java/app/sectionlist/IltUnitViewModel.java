@@ -15,6 +15,9 @@ public final class IltUnitViewModel extends BaseUnitViewModel {
     public final app.fragments.LongRunningTask unitLoader;
     public final UnitState state = new UnitState();
 
+    // The same state, under the name the unit steps (ActionPipeline) read.
+    public final UnitState unitState = state;
+
     public IltUnitViewModel(AppSchedulers schedulers, TestUnitLoader useCase) {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(useCase, "useCase");

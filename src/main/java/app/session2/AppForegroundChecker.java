@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.instabug.library.f_2;
+import com.instabug.library.InstabugContextHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class AppForegroundChecker {
      * process all count as background.
      */
     public final boolean isAppInBackground() {
-        Context context = f_2.c();
+        Context context = InstabugContextHolder.getContext();
         if (context != null) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
             if (activityManager != null) {
@@ -35,7 +35,7 @@ public final class AppForegroundChecker {
                             Intrinsics.checkNotNullExpressionValue(appProcess, "appProcess");
                             // The context is read again on each pass; checkNotNull throws if it
                             // has become null since the first read.
-                            Context currentContext = f_2.c();
+                            Context currentContext = InstabugContextHolder.getContext();
                             Intrinsics.checkNotNull(currentContext);
                             // 100 is the foreground importance level
                             if (appProcess.importance == 100 && Intrinsics.areEqual(appProcess.processName, currentContext.getPackageName())) {

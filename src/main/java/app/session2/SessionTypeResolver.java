@@ -6,7 +6,7 @@ import results.FailureResult;
 
 import android.content.Context;
 
-import com.instabug.library.f_2;
+import com.instabug.library.InstabugContextHolder;
 import com.instabug.library.model.v3Session.SessionType;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +25,7 @@ public final class SessionTypeResolver {
     public static final SessionTypeResolver INSTANCE = new SessionTypeResolver();
 
     public final String getCarrierName() {
-        Context context = f_2.c();
+        Context context = InstabugContextHolder.getContext();
         // Falls back to "other" when there is no context or no installer package name.
         String str = context != null ? InstabugHelpers.getInstallerPackageName(context) : null;
         return str == null ? "other" : str;

@@ -32,9 +32,11 @@ import io.reactivex.rxjava3.core.Observable;
  * Kind 6 (UnitLoader.loadUnitWithAccess, third step; target the gate, first the course ref,
  * second the unit ref): an allowed unit whose delayed availability is not open yet is shown as
  * available from its date (not yet available when it has none); any other status goes on.
+ * Kind 23 (UnitContentDownloader.startDownload's onNext; target the downloader, first the unit's
+ * stored status, second the download task): hands each progress to the downloader.
  * It is also the reporting library's database helper (the members of helpers.TaskHandler, its full class).
  */
-public final class TaskHandler extends helpers.TaskHandler implements Function {
+public final class TaskHandler extends helpers.TaskHandler implements Function, io.reactivex.rxjava3.functions.Consumer {
     public final Object target;
     public final Object first;
     public final Object second;
@@ -50,6 +52,13 @@ public final class TaskHandler extends helpers.TaskHandler implements Function {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        ((com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) this.target).onDownloadProgress(
+                (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask) this.second,
+                (app.data.realm.UnitEntity) this.first, (app.download.DownloadProgressState) value);
     }
 
     @Override

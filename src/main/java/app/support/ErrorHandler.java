@@ -150,4 +150,13 @@ public class ErrorHandler {
             logging.AccessUtils.logError("IBG-Core", String.valueOf(error.getMessage()), error);
         }
     }
+
+    /**
+     * The payload a new termination incident starts with (IncidentFactory.create): the incident
+     * metadata declares no members, so a fresh one carries nothing yet.
+     */
+    public static app.core.util.IncidentMetadata getDefaultMetadata() {
+        return new app.core.util.IncidentMetadata() {
+        };
+    }
 }

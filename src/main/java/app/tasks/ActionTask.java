@@ -31,8 +31,10 @@ import recentsearch.RecentSearchDb;
  * amplitudes to at most 200, caches them in the WaveformRepository (owner) under the file's path
  * (kind 9, subject a File) or the URL (kind 10, subject a String), and emits them on the emitter
  * (argument).
+ * Kind 8 (UnitContentDownloader.startDownload's onComplete): hands the finished download task
+ * (subject) and the unit's stored status (argument) to the downloader (owner).
  */
-public final class ActionTask implements ObservableOnSubscribe, AmplitudaSuccessListener {
+public final class ActionTask implements ObservableOnSubscribe, AmplitudaSuccessListener, io.reactivex.rxjava3.functions.Action {
     public final Object owner;
     public final Object subject;
     public final Object argument;
@@ -59,6 +61,17 @@ public final class ActionTask implements ObservableOnSubscribe, AmplitudaSuccess
                     emitter.onComplete();
                     return Unit.INSTANCE;
                 });
+                return;
+            default:
+                throw new IllegalStateException("ActionTask: no case " + this.kind);
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 8:
+                ((DownloadEvents) this.owner).onDownloadFinished(this.subject, this.argument);
                 return;
             default:
                 throw new IllegalStateException("ActionTask: no case " + this.kind);

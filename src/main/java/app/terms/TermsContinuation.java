@@ -19,7 +19,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 
 import java.lang.ref.WeakReference;
 
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class TermsContinuation implements Function1 {
                     // exactly TRUE, dismisses at once through mode 3. Null flags match neither, so
                     // such a response is rendered.
                     if (Intrinsics.areEqual(termsResponseJson.getTerms(), Boolean.FALSE) || Intrinsics.areEqual(termsResponseJson.getAccepted(), Boolean.TRUE)) {
-                        MainThreadExecutor.run(new TermsDialogAction(termsFragment, 3));
+                        ErrorLogger.run(new TermsDialogAction(termsFragment, 3));
                     } else {
                         WebView webView = termsFragment.getViewModel().state.webView;
                         // The view model nulls the WebView in onCleared, so a late result renders
@@ -93,7 +93,7 @@ public final class TermsContinuation implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     DialogExtensions.showMessage(dialogManager, title, termsFragment.getString(2131887104), false, null, null, false, null, null, null, 508);
                 } else {
-                    MainThreadExecutor.run(new TermsDialogAction(termsFragment, 3));
+                    ErrorLogger.run(new TermsDialogAction(termsFragment, 3));
                 }
                 return unit;
         }

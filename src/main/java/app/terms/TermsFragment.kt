@@ -102,16 +102,16 @@ class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 		// the loading-flag subscriber.
 		val wasBottomVisible = Ref.BooleanRef()
 		wasBottomVisible.element = bottomVisible
-		compositeDisposable.add(
+		disposables.add(
 			termsStream.loadingStream
 				.subscribe(TermsFlagAction(wasBottomVisible, 0, this))
 		)
 
-		compositeDisposable.add(termsLoad.subscribe(TermsContinuation(this, 1)))
+		disposables.add(termsLoad.subscribe(TermsContinuation(this, 1)))
 		// Subscribing is what makes the doOnNext on decline clicks run. Without this subscription,
 		// clicks would do nothing.
 		compositeDisposable.add(declineAction.subscribeDefault())
-		compositeDisposable.add(
+		disposables.add(
 			acceptLoad
 				.subscribe(TermsContinuation(this, 2))
 		)
@@ -133,3 +133,6 @@ class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 		val Companion = TermsResponseMapper(2)
 	}
 }
+
+// The view's subscriptions under the name the screen reads.
+private val TermsFragment.disposables get() = compositeDisposable

@@ -120,7 +120,7 @@ public final class TestStepHandler implements Function1 {
                     // Only units of type test get the required-answer check; other types go
                     // straight to scoring.
                     if (UnitUtils.getUnitType(unit) == UnitType.test) {
-                        UnitSettings settings = unit.getOptions();
+                        UnitSettings settings = unit.getSettings();
                         Boolean requiresAll;
                         boolean requiresAllAnswers;
                         // A missing settings object or a null flag counts as not requiring all
@@ -134,7 +134,7 @@ public final class TestStepHandler implements Function1 {
                         // Tests that require every question to be answered report the missing ones instead of submitting.
                         if (!loginFragment.equals(Unchanged.INSTANCE) && !(loginFragment instanceof Idle) && requiresAllAnswers
                                 && UnitUtils.getUnitType(unit) == UnitType.test && !loginFragment.equals(Unchanged.INSTANCE)) {
-                            UnitSettings currentSettings = unit.getOptions();
+                            UnitSettings currentSettings = unit.getSettings();
                             if (currentSettings != null ? Intrinsics.areEqual(currentSettings.getRequiresAllAnswers(), Boolean.TRUE) : false) {
                                 CourseUnit currentUnit = testViewModel.state.fetchedUnit;
                                 List questions;

@@ -47,7 +47,7 @@ class TestReportFragment : AppBaseFragment(R.layout.fragment_test_report) {
         // disposables so it ends with them.
         reportIds
                 .subscribe(this::loadTestReport)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
     }
 
     /** Shows the report html in the view model's web view (SwitchCallback branch 1). */
@@ -57,3 +57,6 @@ class TestReportFragment : AppBaseFragment(R.layout.fragment_test_report) {
 
     companion object
 }
+
+// The fragment's disposables under the name this screen reads.
+private val AppBaseFragment.disposables get() = compositeDisposable

@@ -50,6 +50,21 @@ public final class DefaultSchedulerProvider implements AppSchedulers {
     return (Scheduler) value;
   }
 
+  /** The background serial scheduler, under the name the shared-files refresh (SharedFilesRefresher) calls. */
+  public final Scheduler getBackground() {
+    return getBackgroundSerial();
+  }
+
+  /** getIo, under the name the ILT registration (ActionPipeline) calls. */
+  public final Scheduler io() {
+    return getIo();
+  }
+
+  /** getMainThread, under the name the ILT unit steps (ActionPipeline) call. */
+  public final Scheduler ui() {
+    return getMainThread();
+  }
+
   /** The scheduler that view models observe the downloader's events on: the main thread. */
   public final Scheduler observerScheduler() {
     return getMainThread();

@@ -85,6 +85,33 @@ public final class ConfigProvider {
         return dereference(readinessCheckerRef);
     }
 
+    /**
+     * The APM's app-launch and execution-traces handlers: the library's database helper, one
+     * shared instance (created on first use).
+     */
+    public static synchronized helpers.TaskHandler getTaskHandler() {
+        if (taskHandler == null) {
+            taskHandler = new helpers.TaskHandler();
+        }
+        return taskHandler;
+    }
+
+    public static helpers.TaskHandler getTracesTaskHandler() {
+        return getTaskHandler();
+    }
+
+    private static helpers.TaskHandler taskHandler;
+
+    /** The APM fragment spans handler: none is registered in this build (null). */
+    public static Object getFragmentSpansHandler() {
+        return null;
+    }
+
+    /** The APM experiments handler (an app.config3.ApmConfigurator): none is registered in this build (null). */
+    public static <T> T getExperimentsHandler() {
+        return null;
+    }
+
     public static Object getConfigurator() {
         return null;
     }
@@ -143,5 +170,16 @@ public final class ConfigProvider {
         } catch (IllegalStateException notInitialized) {
             return null;
         }
+    }
+
+    /** Hangs ride on crash reporting: its stored availability flag (CrashConfig.crashReportingEnabled). */
+    public static boolean isHangsFeatureEnabled() {
+        app.crash.config.CrashConfig config = app.crash.holder.CrashConfigHolder.getInstance();
+        return (Boolean) config.crashReportingEnabled.getValue(app.crash.config.CrashConfig.properties[0], config);
+    }
+
+    /** Fatal hangs need crash reporting on, as the other hangs do. */
+    public static boolean isFatalHangsFeatureEnabled() {
+        return isHangsFeatureEnabled();
     }
 }

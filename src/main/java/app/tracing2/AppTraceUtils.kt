@@ -39,15 +39,15 @@ import io.realm.RealmHelpers
 import app.core.SdkComponent
 import app.core.handler.InstabugCoreHandler
 import app.message.FolderRecord
-import app.data.realm.KeyValueEntity as AnswerDb
-import app.data.realm.OptionEntity as ChildAnswerDb
+import app.data.unit.AnswerDb
+import app.data.unit.ChildAnswerDb
 import app.data.realm.QuestionAnswersDb
 import app.data.realm.QuestionEntity
 import app.data.realm.QuestionRealm
 import app.instabug.util.toDiscussionDb
 import com.ixnolor.android.core.domain.entities.unit.Question
-import com.ixnolor.android.core.domain.entities.unit.ChildAnswer
-import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
+import app.domain.unit.ChildAnswer
+import app.domain.unit.QuestionAnswers
 import app.logging.InstabugLog
 import app.message.MessageSender
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoFunction
@@ -296,6 +296,10 @@ abstract class AppTraceUtils {
 
         @JvmStatic
         fun toEditable(charSequence: String): Editable = Editable.Factory.getInstance().newEditable(charSequence)
+
+        // toEditable under the name the free-text question page calls.
+        @JvmStatic
+        fun formatAnswer(charSequence: String): Editable = toEditable(charSequence)
 
         @JvmStatic
         @Throws(JSONException::class)

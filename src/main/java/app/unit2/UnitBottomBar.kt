@@ -110,7 +110,8 @@ class UnitBottomBar(unitFragment: UnitFragment,
 	}
 	//</editor-fold>
 
-	@JvmField var hidden: Boolean = false
+	@JvmField
+	var hidden: Boolean = false
 
 	internal fun applyStyle(style: Style) {
 		// Does nothing while the fragment is detached and has no context.

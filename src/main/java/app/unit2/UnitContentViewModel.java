@@ -16,6 +16,9 @@ import app.mapping.TestUnitLoader;
 public final class UnitContentViewModel extends BaseViewModel {
     public final TestUnitLoader loadUnitUseCase;
 
+    // The same loader, under the name the unit refresh (RefreshHandler) reads.
+    public final TestUnitLoader unitRepository;
+
     public final UnitState uiState = new UnitState();
 
     // The page's callback, held weakly so the view model does not keep the pager alive.
@@ -41,6 +44,7 @@ public final class UnitContentViewModel extends BaseViewModel {
 
     public UnitContentViewModel(TestUnitLoader loadUnitUseCase) {
         this.loadUnitUseCase = loadUnitUseCase;
+        this.unitRepository = loadUnitUseCase;
     }
 
     public final void setLifeCycleEvent(BaseUnitViewModel.LifeCycleEvent event) {

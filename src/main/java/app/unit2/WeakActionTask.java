@@ -37,7 +37,7 @@ import compat.SubmitConsumer;
 import details.CourseDetailsCompanion;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import domain.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 import errors.AppError;
 import kotlin.jvm.functions.Function0;
 import observers.CallbackObserver;

@@ -1,6 +1,5 @@
 package app.util;
 
-import app.profile.ProfileCallback;
 
 public final class DispatchPolicy extends ProfileCallback {
     /**
@@ -11,5 +10,19 @@ public final class DispatchPolicy extends ProfileCallback {
 
     public DispatchPolicy(int i) {
         super(i);
+    }
+
+    /** report under the names the bug reporter's callers use (CoreUtils; k5.a_2.c in MultiStepHandler): the count of bugs deleted. */
+    public void onBugsDeleted(int count) {
+        report(count);
+    }
+
+    public void k1(int count) {
+        report(count);
+    }
+
+    /** report of a failure, under the name ActionDispatcher uses (k5.a_2.c). */
+    public void l1(Throwable error) {
+        report(error);
     }
 }

@@ -76,7 +76,7 @@ import app.sectionlist.UnitInfo;
 import kotlin.sequences.SequencesKt;
 import app.sorting.SessionComparator;
 import app.status.CompletionState;
-import app.streamconfig.StreamSettings;
+import app.flags2.SettingsProvider;
 import app.surveys.AnnouncementObserver;
 import app.tasks.ActionTask;
 import kotlin.text.Charsets;
@@ -186,7 +186,7 @@ public abstract class CoreUtils {
             unitUpdateJson.extra = new ExtraJson();
             ExtraEntity extra = unitUpdateJson.getExtra();
             if (extra != null) {
-                ((ExtraJson) extra).scormUpdate = scormExtra2;
+                ((ExtraJson) extra).set_scorm_extra(scormExtra2);
             }
         }
         // This replaces any extra set just above, so when both extras are given only the craft
@@ -195,7 +195,7 @@ public abstract class CoreUtils {
             unitUpdateJson.extra = new ExtraJson();
             ExtraEntity extra2 = unitUpdateJson.getExtra();
             if (extra2 != null) {
-                ((ExtraJson) extra2).craftUpdate = craftExtra2;
+                ((ExtraJson) extra2).set_craft_extra(craftExtra2);
             }
         }
         // Questions and answers are paired by position, and the loop stops at the shorter list.
@@ -211,22 +211,22 @@ public abstract class CoreUtils {
                 }
                 QuestionUpdateJson questionUpdateJson = new QuestionUpdateJson();
                 Integer id = question.getId();
-                questionUpdateJson.questionId = id != null ? id.intValue() : 0;
+                questionUpdateJson.setId(id != null ? id.intValue() : 0);
                 QuestionAnswers answerDb = answersList.get(index);
                 Intrinsics.checkNotNullParameter(answerDb, "<this>");
-                questionUpdateJson.answer = CommonHelpers.toAnswersJson(AppTraceUtils.toAnswerDb(answerDb, null));
+                questionUpdateJson.set_answers(CommonHelpers.toAnswersJson(AppTraceUtils.toAnswerDb(answerDb, null)));
                 // The same answer is converted again to read its children. Each child update is
                 // sent with no children of its own, so the tree is one level deep.
                 QuestionAnswers answerDb2 = answersList.get(index);
                 Intrinsics.checkNotNullParameter(answerDb2, "<this>");
-                ArrayList childAnswers = CommonHelpers.toAnswersJson(AppTraceUtils.toAnswerDb(answerDb2, null)).getChildAnswers();
+                ArrayList childAnswers = new ArrayList<>(CommonHelpers.toAnswersJson(AppTraceUtils.toAnswerDb(answerDb2, null)).getChildAnswers());
                 ArrayList childUpdates = new ArrayList<>(CollectionUtils.capacityFor(childAnswers));
                 for (ChildAnswer childAnswer : (ArrayList<ChildAnswer>) childAnswers) {
                     QuestionUpdateJson childUpdateJson = new QuestionUpdateJson();
-                    childUpdateJson.questionId = childAnswer.getId();
+                    childUpdateJson.setId(childAnswer.getId());
                     QuestionAnswers answers = childAnswer.getAnswers();
                     // A child with no answers is sent with a null answer.
-                    childUpdateJson.answer = answers != null ? CommonHelpers.toAnswersJson(answers) : null;
+                    childUpdateJson.set_answers(answers != null ? CommonHelpers.toAnswersJson(answers) : null);
                     childUpdateJson.setChildren(null);
                     childUpdates.add(childUpdateJson);
                 }
@@ -234,7 +234,7 @@ public abstract class CoreUtils {
                 questionUpdates.add(questionUpdateJson);
                 index++;
             }
-            unitUpdateJson.setQuestions(questionUpdates);
+            unitUpdateJson.setQuestions((List) questionUpdates);
         }
         sender.sendUpdate(unitUpdateJson);
     }
@@ -1011,7 +1011,7 @@ public abstract class CoreUtils {
 
     public static final RxStream observeDefault(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        ((StreamSettings) ((Lazy) new KoinProvider(20).lazy).getValue()).getClass();
+        ((SettingsProvider) ((Lazy) new KoinProvider(20).koinLazy).getValue()).getClass();
         return observeWithMapper(observable, new SharedFilesSelector(12));
     }
 

@@ -1,7 +1,7 @@
 package course.model
 
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit
+import domain.CourseUnit
 import coursemodel.Availability
 import courses.Course
 import app.data.realm.CourseSettingsDb

@@ -44,7 +44,7 @@ import app.identity.UuidProvider
 import app.data.realm.UnitDetailsDb
 import app.data.realm.StateEntity
 import app.data.realm.QuestionUpdateRealm
-import app.data.realm.StatefulLinkEntity
+import persistence.UnitExtraDb
 import app.data.realm.UnitUpdateDb
 import java.io.IOException
 import java.io.InputStream
@@ -232,7 +232,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 val extra = unit.extraOrNull()
                 // A null extra leaves assignment null rather than an empty object.
                 val extraDb = if (extra != null) {
-                    StatefulLinkEntity().also { db ->
+                    UnitExtraDb().also { db ->
                         val data = extra.scormExtra?.let { ExtraMapper.toPartialJson(it, null) }
                         db.scorm_extra = data as? UnitDetailsDb
                         val status = extra.craftExtra?.let { craft -> StateEntity().apply { status = craft.status; state = craft.state } }

@@ -6,4 +6,6 @@ package login.result;
  */
 public final class Cancelled extends LoginError {
     public static final Cancelled INSTANCE = new Cancelled();
+    /** The same object under the name older callers read. */
+    public static final Cancelled instance = INSTANCE;
 }

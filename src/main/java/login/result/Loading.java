@@ -6,4 +6,6 @@ package login.result;
  */
 public final class Loading extends LoginError {
     public static final Loading INSTANCE = new Loading();
+    /** The same object under the name older callers read. */
+    public static final Loading instance = INSTANCE;
 }

@@ -6,4 +6,6 @@ package login.result;
  */
 public final class Pending extends LoginError {
     public static final Pending INSTANCE = new Pending();
+    /** The same object under the name older callers read. */
+    public static final Pending instance = INSTANCE;
 }

@@ -5,4 +5,6 @@ package login.result;
  */
 public final class Unauthenticated extends LoginResult {
     public static final Unauthenticated INSTANCE = new Unauthenticated();
+    /** The same object under the name older callers read. */
+    public static final Unauthenticated instance = INSTANCE;
 }

@@ -4,5 +4,5 @@ package search.item;
  * A row of the unified search results: CourseListItem, UnitListItem, SharedFileListItem or
  * RecentSearchListItem.
  */
-public abstract class SearchListItem {
+public abstract class SearchListItem implements navtargets.Destination {
 }

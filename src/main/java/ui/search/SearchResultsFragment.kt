@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ixnolor.android.application.R
 import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
-import app.binding.FragmentSearchResultsBinding
+import databinding.FragmentSearchResultsBinding
 import app.ui.player.EmptyOrErrorViewFactory
 import io.reactivex.rxjava3.kotlin.addTo
 import app.rx3.RxStream
@@ -75,7 +75,7 @@ class UnitSearchResultsFragment : app.search.AbstractSearchFragment() {
 
         // Item clicks of the results list are handled by the hosting search screen.
         (parentFragment as? SearchHostFragment)?.let { searchFragment ->
-            adapterHolder.actions.hide().subscribe { searchFragment.openItem(it) }.addTo(compositeDisposable)
+            adapterHolder.itemClicks.hide().subscribe { searchFragment.openItem(it) }.addTo(compositeDisposable)
         }
 
         (parentFragment as? SearchHostFragment)?.let { searchFragment ->
@@ -84,7 +84,7 @@ class UnitSearchResultsFragment : app.search.AbstractSearchFragment() {
             // value have also arrived.
             val query = RxStreams.just(
                     RefreshParams(viewModel.state.query as String, ServerRefresh.NONE))
-            viewsHandler.secondaryState.subscribe {
+            viewsHandler.retryClicks().subscribe {
                 searchFragment.retry(this)
             }.addTo(compositeDisposable)
             // Each refresh reads the query at the time it fires, not the one captured above.
@@ -104,3 +104,7 @@ class UnitSearchResultsFragment : app.search.AbstractSearchFragment() {
         viewCreatedCallback?.invoke(this)
     }
 }
+
+// First-commit names of the members this page calls.
+private fun app.media.RetryButtonController.retryClicks() = secondaryState
+private val SearchResultsAdapter.itemClicks get() = actions

@@ -211,7 +211,7 @@ abstract public class UnitUtils {
 
 		String content = getTrimmedContent(unit);
 		if (content.length() == 0) {
-			String embedUrl = unit.getOptions() != null ? unit.getOptions().getEmbedUrl() : null;
+			String embedUrl = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getEmbedUrl() : null;
 			if (embedUrl != null && embedUrl.length() > 0) {
 				Pattern pattern = Pattern.compile(".*(docs|drive).google.com/.*?");
 				Matcher matcher = pattern.matcher(embedUrl);
@@ -303,8 +303,8 @@ abstract public class UnitUtils {
 
 		boolean isRepeatable;
 		// An explicit repeat mode takes priority over the retake flag.
-		if (unit.getOptions() != null && unit.getOptions().getRepeatableWhen() != null) {
-			RepeatableWhen repeatMode = unit.getOptions().getRepeatableWhen();
+		if (unit.getCompletionConfig() != null && unit.getCompletionConfig().getRepeatableWhen() != null) {
+			RepeatableWhen repeatMode = unit.getCompletionConfig().getRepeatableWhen();
 			switch (repeatMode) {
 				case always:
 					// show, even when the state is completed
@@ -331,8 +331,8 @@ abstract public class UnitUtils {
 			}
 		} else {
 			// without a repeat mode only the retake flag decides
-			boolean retakeAllowed = unit.getOptions() != null && unit.getOptions().getAllowsRetake() != null
-					? unit.getOptions().getAllowsRetake()
+			boolean retakeAllowed = unit.getCompletionConfig() != null && unit.getCompletionConfig().isRetakeAllowed() != null
+					? unit.getCompletionConfig().isRetakeAllowed()
 					: false;
 			// A missing retake flag counts as false, so such a finished unit cannot be retaken.
 			isRepeatable = retakeAllowed && unit.getCompletionStatus() != UnitCompletionStatus.completed;
@@ -382,12 +382,12 @@ abstract public class UnitUtils {
 			if (unit.getAuthorName() == null || unit.getAuthorName().length() == 0) {
 				legacyType = unit.getServerType();
 
-			} else if (unit.getOptions() == null) {
+			} else if (unit.getCompletionConfig() == null) {
 				// default to youtube
 				legacyType = UnitServerType.YouTube;
 
 			} else {
-				String provider = unit.getOptions() != null ? unit.getOptions().getProvider() : null;
+				String provider = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null;
 				// A null or empty provider counts as youtube; any unknown provider keeps Video.
 				if (provider == null || provider.equals("youtube") || provider.length() == 0) {
 					legacyType = UnitServerType.YouTube;
@@ -427,7 +427,7 @@ abstract public class UnitUtils {
 			case Document:
 			case Unit:
 			{
-				String provider = unit.getOptions() != null ? unit.getOptions().getProvider() : null;
+				String provider = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null;
 				// A file document with a URL is a document without its content being inspected;
 				// anything else is classified from content, falling back to document or unit.
 				if (legacyType == UnitServerType.Document && provider != null && provider.equals("file")) {
@@ -458,7 +458,7 @@ abstract public class UnitUtils {
 				return UnitType.image;
 
 			case Scorm: {
-				String provider = (unit.getOptions() != null ? unit.getOptions().getProvider() : null);
+				String provider = (unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null);
 				if (provider == null) {
 					provider = "";
 				}
@@ -474,7 +474,7 @@ abstract public class UnitUtils {
 				// Must come before resolveIframeType, which would answer google_doc or unknown
 				// from the embed URL alone when the content is empty.
 				if (getTrimmedContent(unit).length() == 0) {
-					String embedUrl = unit.getOptions() != null ? unit.getOptions().getEmbedUrl() : null;
+					String embedUrl = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getEmbedUrl() : null;
 					if (embedUrl != null && embedUrl.length() > 0) {
 						return UnitType.iframe_online_only;
 					}
@@ -618,12 +618,12 @@ abstract public class UnitUtils {
 		}
 
 		// google.docs
-		String embedUrl = unit.getOptions() != null ? unit.getOptions().getEmbedUrl() : null;
+		String embedUrl = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getEmbedUrl() : null;
 		if (getUnitType(unit) == UnitType.google_doc && embedUrl != null && embedUrl.length() > 0) {
 			return false;
 		}
 
-		String provider = unit.getOptions() != null ? unit.getOptions().getProvider() : null;
+		String provider = unit.getCompletionConfig() != null ? unit.getCompletionConfig().getProvider() : null;
 		CharSequence urlText = unit.getUrlText() != null ? unit.getUrlText() : null;
 		if (getUnitType(unit) == UnitType.document && provider != null && provider.equals("file") && (urlText != null && urlText.length() > 0)) {
 			return false;
@@ -631,7 +631,7 @@ abstract public class UnitUtils {
 
 		// online-only units
 		if (getUnitType(unit) == UnitType.iframe_online_only) {
-			String embed = (unit.getOptions() != null ? unit.getOptions().getEmbedUrl() : null);
+			String embed = (unit.getCompletionConfig() != null ? unit.getCompletionConfig().getEmbedUrl() : null);
 			if (embed != null && embed.length() > 0) {
 				return false;
 			}
@@ -693,7 +693,7 @@ abstract public class UnitUtils {
 	public static Pair getAttemptLimits(CourseUnit unit) {
 		boolean isTest = getUnitType(unit) == UnitType.test;
 
-		boolean backendLimited = isTest ? (unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().getRestrictRetake())) || !(unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().getAllowsRetake())) : false;
+		boolean backendLimited = isTest ? (unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().getRestrictRetake())) || !(unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().isRetakeAllowed())) : false;
 		Integer limit = unit.getOptions() != null && unit.getOptions().getMaxAttempts() != null ? unit.getOptions().getMaxAttempts() : 0;
 		int diff = limit - (unit.getSequenceText() != null ? unit.getSequenceText() : 0);
 		int triesLeft = diff > -1 ? diff : 0;
@@ -719,7 +719,7 @@ abstract public class UnitUtils {
 			}
 			setQuestions(unit, snapshotList);
 		}
-		boolean optionShuffled = getUnitType(unit) == UnitType.test && (unit.getOptions() != null && Boolean.TRUE.equals(unit.getOptions().isShuffleOne()));
+		boolean optionShuffled = getUnitType(unit) == UnitType.test && (unit.getCompletionConfig() != null && Boolean.TRUE.equals(unit.getCompletionConfig().isShuffleOne()));
 
 		java.util.List<Question> activeQuestions = new ArrayList<Question>();
 
@@ -783,7 +783,7 @@ abstract public class UnitUtils {
 	public static boolean isTimedVideo(CourseUnit unit) {
 		return unit.getType() == UnitType.video
 				&& unit.getCompletionMethod() == UnitCompletionMethod.time
-				&& Intrinsics.areEqual(unit.getOptions() != null ? unit.getOptions().getTrackingMode() : null, "on");
+				&& Intrinsics.areEqual(unit.getCompletionConfig() != null ? unit.getCompletionConfig().getTrackingMode() : null, "on");
 	}
 
 	/**

@@ -16,4 +16,9 @@ public final class AccessUtils {
     public static void ON(String tag, String message) {
         logging.AccessUtils.debug(tag, message);
     }
+
+    /** Logs an error line with its throwable under tag (the work is done by logging.AccessUtils). */
+    public static void logException(String tag, String message, Throwable throwable) {
+        logging.AccessUtils.logException(tag, message, throwable);
+    }
 }

@@ -13,6 +13,10 @@ import java.nio.charset.StandardCharsets;
 public class FileUriProvider {
     public final File file;
     public final String content;
+    /** (Network-log form, app.config3.ApmConfigurator kind 14: the dangling network logs' helper) the library's DatabaseManager; null while unset. */
+    public Object databaseProvider;
+    /** (Network-log form) the APM logger (app.apm.logging.TraceStore). */
+    public Object logger;
 
     public FileUriProvider(File file, String content) {
         this.file = file;

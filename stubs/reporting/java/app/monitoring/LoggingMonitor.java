@@ -8,4 +8,18 @@ public class LoggingMonitor {
     public LoggingMonitor(MonitoringStore reporter) {
         this.reporter = reporter;
     }
+
+    /**
+     * A storing error of the running session: its code (a CompressionException's own code, else the
+     * error's class name) goes into the state, and the store takes a snapshot. No session, nothing kept.
+     */
+    public void report(Throwable error) {
+        MonitoringState state = this.currentState;
+        if (state == null) {
+            return;
+        }
+        String code = error instanceof CompressionException ? ((CompressionException) error).errorCode : error.getClass().getName();
+        state.errorCodes.add(code);
+        this.reporter.report(MonitoringState.copy(state));
+    }
 }

@@ -5,6 +5,16 @@ public abstract class MonitoringState {
     public int screenshotCount;
     public int logCount;
     public boolean limitReached;
+    /** Set when a log / a screenshot was blocked because that kind's own size limit per session was reached (MonitoringCallbacks). */
+    public boolean logsSizeLimitReached;
+    public boolean screenshotsSizeLimitReached;
+    /** Codes of the storing errors seen in the session (LoggingMonitor.report(Throwable)), in the order first seen. */
+    public final java.util.Set<String> errorCodes = new java.util.LinkedHashSet<>();
+    /** Entries stored per log type (app.continuation.LogTypeCounter): IBG_LOG, NETWORK_LOG, USER_STEP, SCREENSHOT. */
+    public long ibgLogsCount;
+    public long networkLogsCount;
+    public long userStepsCount;
+    public long screenshotLogsCount;
 
     public abstract MonitoringState copyState();
 

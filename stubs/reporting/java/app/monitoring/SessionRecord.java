@@ -23,6 +23,13 @@ public class SessionRecord extends MonitoringState implements JsonSupplier {
             json.put("screenshots_count", this.screenshotCount);
             json.put("logs_count", this.logCount);
             json.put("limit_reached", this.limitReached);
+            json.put("logs_size_limit_reached", this.logsSizeLimitReached);
+            json.put("screenshots_size_limit_reached", this.screenshotsSizeLimitReached);
+            json.put("error_codes", new org.json.JSONArray(this.errorCodes));
+            json.put("ibg_logs_count", this.ibgLogsCount);
+            json.put("network_logs_count", this.networkLogsCount);
+            json.put("user_steps_count", this.userStepsCount);
+            json.put("screenshot_logs_count", this.screenshotLogsCount);
             return json;
         } catch (JSONException e) {
             return null;
@@ -36,6 +43,13 @@ public class SessionRecord extends MonitoringState implements JsonSupplier {
         copy.screenshotCount = this.screenshotCount;
         copy.logCount = this.logCount;
         copy.limitReached = this.limitReached;
+        copy.logsSizeLimitReached = this.logsSizeLimitReached;
+        copy.screenshotsSizeLimitReached = this.screenshotsSizeLimitReached;
+        copy.errorCodes.addAll(this.errorCodes);
+        copy.ibgLogsCount = this.ibgLogsCount;
+        copy.networkLogsCount = this.networkLogsCount;
+        copy.userStepsCount = this.userStepsCount;
+        copy.screenshotLogsCount = this.screenshotLogsCount;
         return copy;
     }
 }

@@ -25,10 +25,20 @@ public final class RealmHelpers {
         return builder;
     }
 
+    /** The two texts joined (app.crash.CrashReportUtils.logError's message and ": "). */
+    public static String concat(String first, String second) {
+        return first.concat(second);
+    }
+
     /** Appends the object and then the suffix, and returns the whole text. */
     public static String appendObjectAndString(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** A new builder holding the two texts in order (CoreUtils.saveBitmapToFile's "prefix" + "_"). */
+    public static StringBuilder startBuilder(String first, String second) {
+        return new StringBuilder(first).append(second);
     }
 }

@@ -22,7 +22,7 @@ import app.login.LoginStepHandler
 import app.rx3.RxStream
 import io.reactivex.rxjava3.core.Observable
 import app.rx3.SourceOperators
-import ui.rxbinding.ViewEventObservable
+import subjects.LoadingSubject
 import app.util2.CoreUtils
 import app.realm.DispatchFunction
 
@@ -94,7 +94,7 @@ class AdminFragment : AdminBaseFragment(2131558466) {
         val leftButtonClicks = CoreUtils.observeDefault(InstabugHelpers.toObservable(binding.toolbar.leftButton))
 
         val errors = ErrorTracker()
-        val loadingState = ViewEventObservable()
+        val loadingState = LoadingSubject()
         val repository = viewModel.session
         val users = repository.fetchUsers(true).map(StatsMapper.PROFILE_MAPPER)
         val statistics = CommonUtils.applyOptionalHandler(
@@ -122,7 +122,7 @@ class AdminFragment : AdminBaseFragment(2131558466) {
         // Only the first result passing the filter reaches the views handler.
         val firstUsers = RxStream(userList.filter(FunctionSwitch(0)).map(FunctionSwitch(1)).asFlow().take(1))
         viewsHandler.onRefresh = LoginStepHandler(3, this)
-        viewsHandler.load(
+        viewsHandler.bind(
             SourceOperators.just(DefaultRefreshParams(true, true)),
             firstUsers,
             loadingEvents,

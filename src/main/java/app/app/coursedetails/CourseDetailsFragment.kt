@@ -80,8 +80,10 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
     var videoPlayerView: VideoPlayerContainer? = null
     @JvmField
     var dragBarOffset: Float = 0f
-    @JvmField var isSubscriptionRequired: Boolean = false
-    @JvmField var isSheetBinding: Boolean = false
+    @JvmField
+    var isSubscriptionRequired: Boolean = false
+    @JvmField
+    var isSheetBinding: Boolean = false
     var isPurchaseFlow: Boolean = false
     @set:JvmName("setTabsEnabledValue")
     var tabsEnabled: Boolean = true
@@ -153,7 +155,8 @@ val hasAccessRestriction: Boolean
 
     var unitsOutput: CourseUnitsOutput? = null
     var unitSheet: DefaultSheetView? = null
-    @JvmField var courseSheet: DefaultSheetView? = null
+    @JvmField
+    var courseSheet: DefaultSheetView? = null
     var closeSheet: DefaultSheetView? = null
 
     fun onNestedFragmentScrollToProperPosition(contentFragment: BaseSwipeRecyclerFragment) {

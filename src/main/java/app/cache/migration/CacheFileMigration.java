@@ -9,10 +9,7 @@ import app.attachments.TaskDispatcher;
 
 import legacycache.OldCacheLocator;
 
-import operation.Operation;
-
-import operations.ActionOperation;
-import operations.EmptyOperation;
+import io.reactivex.rxjava3.core.Observable;
 
 import sdksettings.SettingsManager;
 
@@ -36,6 +33,14 @@ public final class CacheFileMigration extends CacheMigration {
     }
 
     private void skipMigration() {}
+
+    /**
+     * The context of the default step (the v2 cache files task, app.attachments.TaskDispatcher
+     * kind 10, reads it as context); null for the other steps, which keep a WeakReference.
+     */
+    public Context getContext() {
+        return ctx instanceof Context ? (Context) ctx : null;
+    }
 
     /**
      * Step 0 reports 1, step 1 reports 4, and any other step reports 2.
@@ -127,13 +132,13 @@ public final class CacheFileMigration extends CacheMigration {
     }
 
     @Override
-    public final Operation createTask() {
+    public final Observable createTask() {
         return switch (step) {
-            case 0 -> new ActionOperation(0, new TaggedCallback(10, this));
-            case 1 -> new ActionOperation(0, new com.instabug.library.j_2(10, this));
+            case 0 -> Observable.create(new TaggedCallback(10, this));
+            case 1 -> Observable.create(new com.instabug.library.j_2(10, this));
             // Without an attached context this step returns the shared EmptyOperation instead of a
             // task.
-            default -> (Context) ctx == null ? EmptyOperation.INSTANCE : new ActionOperation(0, new TaskDispatcher(10, this));
+            default -> (Context) ctx == null ? Observable.empty() : Observable.create(new TaskDispatcher(10, this));
         };
     }
 }

@@ -9,9 +9,7 @@ import app.instabug.core.CompositeCallback;
 
 import core.ContextProvider;
 
-import operation.Operation;
-
-import operations.ActionOperation;
+import io.reactivex.rxjava3.core.Observable;
 
 import sdksettings.PreferencesHolder;
 import sdksettings.SettingsManager;
@@ -212,14 +210,14 @@ public final class VersionedMigration extends CacheMigration {
     }
 
     @Override
-    public final Operation createTask() {
+    public final Observable createTask() {
         // Each step wraps its own callback, and the migration itself is passed in so the callback
         // can reach it. Steps beyond 2 share the MultiCallback task.
         return switch (step) {
-            case 0 -> new ActionOperation(0, new SettingsManager(7));
-            case 1 -> new ActionOperation(0, new CompositeCallback(11, this));
-            case 2 -> new ActionOperation(0, new MultiRoleHandler(10, this));
-            default -> new ActionOperation(0, new MultiCallback(10, this));
+            case 0 -> Observable.create(new SettingsManager(7));
+            case 1 -> Observable.create(new CompositeCallback(11, this));
+            case 2 -> Observable.create(new MultiRoleHandler(10, this));
+            default -> Observable.create(new MultiCallback(10, this));
         };
     }
 }

@@ -126,4 +126,9 @@ public final class CommonHelpers {
     public static app.data.realm.UnitDb toUnitDb(com.ixnolor.android.core.domain.entities.unit.CourseUnit unit, java.util.List<?> excludedFields) {
         return DownloadQueueCleaner.convertToUnit(unit, excludedFields);
     }
+
+    /** Deletes object from its Realm (RealmObject.deleteFromRealm), under the name the repositories call. */
+    public static <E extends io.realm.RealmModel> void deleteRealmObject(E object) {
+        io.realm.RealmObject.deleteFromRealm(object);
+    }
 }

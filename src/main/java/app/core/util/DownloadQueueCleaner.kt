@@ -300,6 +300,11 @@ abstract class DownloadQueueCleaner : RequestConnector {
         @JvmField
         var weakReference: WeakReference<*>? = null
 
+        /** The files added through the public API (Uri to file name), copied into a fatal crash report. */
+        @JvmStatic
+        fun getAttachmentMap(): java.util.LinkedHashMap<*, *> =
+            app.settings.SettingsManager.getInstance().extraAttachmentFiles
+
         /**
          * Returns the index of the last dot, or -1 when there is none or when it lies before the
          * last '/'. "dir/file.txt" gives 8, and "a.b/file" gives -1.
@@ -675,6 +680,18 @@ abstract class DownloadQueueCleaner : RequestConnector {
             } else {
                 Unit
             }
+
+        /** setupPoweredByLogo under the name the survey thanks screen calls; it passes the footer container itself. */
+        @JvmStatic
+        fun setupFooter(view: View?) = setupPoweredByLogo(view)
+
+        /** The number of the app's activities started and not yet stopped (ActivityTracker). */
+        @JvmStatic
+        fun getConfiguredScreenCount(): Int = app.dispatch2.ActivityTracker.INSTANCE.startedCount
+
+        /** applyThemeBackground with the dark colour first, in the order the survey thanks screen passes them. */
+        @JvmStatic
+        fun applyFooterColors(view: View?, colorDark: Int, colorLight: Int) = applyThemeBackground(view, colorLight, colorDark)
 
         @JvmStatic
         fun setupPoweredByLogo(view: View?) {

@@ -2,7 +2,7 @@ package app.core.util;
 
 import kotlin.jvm.internal.Intrinsics;
 import providers.ValueProvider;
-import app.jobs.Job;
+import Y6.Job;
 import app.repro.LabeledValue;
 import app.collections.CommonUtils;
 import app.data2.CursorWrapper;
@@ -515,8 +515,8 @@ public final class ReportTask implements Callable {
                                                 vals.putLong(true, "reported_at", reportTime);
                                                 
                                                 AppPerformanceTask insertLaunchTask = new AppPerformanceTask();
-                                                insertLaunchTask.database = occurrenceHandler;
-                                                insertLaunchTask.values = vals;
+                                                insertLaunchTask.target = occurrenceHandler;
+                                                insertLaunchTask.payload = vals;
                                                 
                                                 com.instabug.library.util.threading.n_2 executor = (com.instabug.library.util.threading.n_2) occurrenceHandler.executor;
                                                 Long occRowId = (Long) executor.a(insertLaunchTask);

@@ -127,7 +127,7 @@ class CourseSharedFileListFragment : BaseSwipeRecyclerFragment(2131558471) {
 
         // Loading goes true on every trigger. The shared results, the errors and the state
         // sequence decide which of the empty, no-results or error views is shown.
-        viewsHandler.load(
+        viewsHandler.bind(
             loadTriggers.map { true },
             shared.map(SharedFilesSelector(1)),
             errors,

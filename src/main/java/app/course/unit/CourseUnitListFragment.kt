@@ -58,10 +58,12 @@ import app.unit.UnitState as UnitListItem
  */
 class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_course_unit_list) {
     lateinit var viewModel: CourseViewModel
-    @JvmField var units: Any? = null
+    @JvmField
+    var units: Any? = null
     @JvmField var sheetVisible: Boolean = false
     var selectedFilter: UnitItemAndIndex? = null
-    @JvmField var bottomSheet: DefaultSheetView? = null
+    @JvmField
+    var bottomSheet: DefaultSheetView? = null
     var sheetShowing: Boolean = false
     var progressShowing: Boolean = false
     @JvmField
@@ -80,7 +82,8 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
     val adapterLazy = lazy(StickyHeaderDecorationAction(this, 0))
     val itemDecorationLazy = lazy(StickyHeaderDecorationAction(this, 2))
 
-    @JvmField var firstLoad: Boolean = true
+    @JvmField
+    var firstLoad: Boolean = true
     @JvmField var listState: ContentMode = IdleState.instance
 
     @JvmField val unitsSubject = PublishSubject.create<Any>()

@@ -2,6 +2,7 @@ package app.courses.testing;
 
 import app.coroutine.CoroutineAction;
 import app.storage.RealmAccess;
+import bindings.ViewBindings;
 import app.rx3.CrashLogSender;
 import checks.ThreadChecks;
 import kotlin.collections.CollectionsKt;
@@ -48,7 +49,7 @@ public final class CourseSyncFunction implements Function {
                 unitRepository2.getClass();
                 // The course is read back by its id only after the write. If nothing is found, the
                 // server object is returned, so callers get either a CourseDb or a CourseJson.
-                CourseDb courseDb = (CourseDb) CollectionsKt.firstOrNull((List) RealmAccess.withRealm(new RealmUnitFunction(unitRepository2, i, 1)));
+                CourseDb courseDb = (CourseDb) CollectionsKt.firstOrNull((List) ViewBindings.execute(new RealmUnitFunction(unitRepository2, i, 1)));
                 if (courseDb != null) {
                     return courseDb;
                 }

@@ -3,11 +3,11 @@ package app.courses.testing
 import app.gaps.GapsHelper
 import app.mapping.CourseSearchController
 import app.questions2.FillGapsBridge
-import profile.UserProfile
+import app.user.UserProfile
 import app.util2.CoreUtils
 import app.dispatch4.CallbackDispatcher as CallableTask
 import client.ClientHandle
-import app.discussion3.DiscussionTopic as Discussion
+import com.ixnolor.android.core.domain.entities.discussion.Discussion
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionsResponseJson
 import combine.CombineFunction
 import config.ClientConfig
@@ -16,15 +16,15 @@ import content.ContentViewModel
 import coursesync.LazyProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassInfo
 import discussions.DiscussionFlatMap
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import com.ixnolor.android.core.domain.entities.unit.Question as QuestionContent
+import entities.CourseUnit
+import entities.QuestionContent
 import gapsmap.GapsMapper
 import inserts.DiscussionInsert
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import network.NetworkManagerHolder as IpResolveService
+import ipresolve.IpResolveService
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass as JavaClassWrapper
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
@@ -35,9 +35,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentPr
 import app.test.TestViewModel as QuizState
 import requests.RequestBuilder
 import app.threading.AppSchedulers
-import logging.AccessUtils as SdkLog
+import sdklog.SdkLog
 import app.instabug.util.sanitizeHtmlText
-import app.html.ResultWrapper as ValueWrapper
+import wrappers.ValueWrapper
 
 /**
  * apply switches on kind, and each kind expects a different target type. A kind paired with the

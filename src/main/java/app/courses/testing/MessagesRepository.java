@@ -14,12 +14,20 @@ public final class MessagesRepository {
     public final BehaviorSubject cache;
     public final MessageRepository dbMessages;
     public final app.domain.MessageRepository serverAPI;
+    /**
+     * The two sources under the names the message-list refresh reads them by (UnitUpdateTask mode 0):
+     * the folder is fetched from the server API and read back from the message database.
+     */
+    public final local.MessagesLocalSource localSource;
+    public final data.MessagesRemoteSource remoteSource;
 
     public MessagesRepository(app.domain.MessageRepository serverAPI, MessageRepository dbMessages) {
         Intrinsics.checkNotNullParameter(serverAPI, "serverAPI");
         Intrinsics.checkNotNullParameter(dbMessages, "dbMessages");
         this.serverAPI = serverAPI;
         this.dbMessages = dbMessages;
+        this.localSource = serverAPI::getMessages;
+        this.remoteSource = dbMessages::observeFolder;
         // The subject starts with 0, so new subscribers get a value at once.
         this.cache = BehaviorSubject.createDefault(0);
     }

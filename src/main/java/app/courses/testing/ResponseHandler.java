@@ -49,6 +49,24 @@ public final class ResponseHandler implements functional.Consumer, reactive.Resu
         this.target = obj;
     }
 
+    /** The APM session provider, in the UI-trace role (io.realm.internal.b_2 mode 12 holds this handler). */
+    public final Object sessionProvider = events.EventSourceImpl.INSTANCE;
+
+    /**
+     * In the UI-trace role: an ended trace's battery listener leaves the battery level and
+     * power-save receivers that io.realm.internal.b_2.endUiTrace added it to.
+     */
+    public void onTraceEnded(uitraces.UiTraceWrapper wrapper) {
+        battery.BatteryReceiver batteryReceiver = tracing.TracingHolder.getBatteryLevelReceiver();
+        if (batteryReceiver != null) {
+            batteryReceiver.listeners.remove(wrapper.batteryListener);
+        }
+        battery.BatteryReceiver powerSaveReceiver = tracing.TracingHolder.getPowerSaveModeReceiver();
+        if (powerSaveReceiver != null) {
+            powerSaveReceiver.listeners.remove(wrapper.batteryListener);
+        }
+    }
+
     @Override
     public void onSucceeded(Object obj) {
         RequestResponse response = (RequestResponse) obj;

@@ -28,7 +28,7 @@ import app.data.realm.MetricsEntity
 import app.data.realm.UnitUpdateDb
 import app.discussion3.DiscussionTopic
 import app.discussion3.EditableDiscussionTopic
-import app.network2.ApiErrorException
+import errors.ApiErrorException
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.util.NotificationLite
 import eh.RecipientInfoMapper

@@ -46,15 +46,25 @@ class TestRepository(
     val log: Logger,
     @JvmField
     val schedulers: AppSchedulers,
-    @JvmField val serverAPI: ServerApi,
+    @JvmField
+    val serverAPI: ServerApi,
     @JvmField val courseDb: CourseDb,
     val json: JsonParser,
     val crypto: SafeCrypto
 ) {
 
+    /** The server API under the name the ILT registration (ActionPipeline) reads. */
+    @JvmField
+    val api: ServerApi = serverAPI
+
+    /** The logger under the name the Java handlers (ViewedUpdatesErrorHandler) read. */
+    @JvmField
+    val logger: Logger = log
+
     @JvmField
     var isRetrying = false
-    @JvmField var isSyncing = false
+    @JvmField
+    var isSyncing = false
 
     /** The course store under the name the loaders below read. */
     private val dbCourses get() = courseDb
@@ -113,6 +123,14 @@ class TestRepository(
                 .subscribeOn(schedulers.getIoCached())
                 .flatMap(HolderFlatMap(outObservable, this, courseId, 10))
     }
+
+    /** fetchCourseUnit, under the name the ILT unit reload (ActionPipeline kind 1) calls. */
+    fun loadCourseUnit(courseId: Int, unitId: Int, fetchOnly: Boolean, needsEmptyEmittion: Boolean): Observable<*> =
+        fetchCourseUnit(courseId, unitId, fetchOnly, needsEmptyEmittion)
+
+    /** loadCourseUnits, under the name the shared-files refresh (SharedFilesRefresher) calls. */
+    fun loadUnits(courseId: Int, realmResults: Boolean, copyToResults: Boolean): Observable<*> =
+        loadCourseUnits(courseId, realmResults, copyToResults)
 
     /**
      * realmResults true merges the database stream with the sections request. False returns only
@@ -242,7 +260,7 @@ class TestRepository(
             val initiateRequiredFlag =
                 unit.completionStatus === UnitCompletionStatus.not_attempted &&
                         (UnitUtils.hasRandomQuestion(unit) || unit.testAllowed == true) &&
-                        (unit.options == null || unit.options?.initiateDisabled != true) && (unit.options == null || unit.options?.autoStart != true)
+                        (unit.settings == null || unit.settings?.initiateDisabled != true) && (unit.settings == null || unit.settings?.autoStart != true)
 
             val resultObs: Observable<*>
             if (initiateRequiredFlag) {
@@ -269,3 +287,6 @@ private val UnitSettings.autoStart: Boolean? get() = hasAttemptLimit()
 
 // The test-initiation result mapper under the name the loader reads.
 private val TestMappers.Companion.initiateMapper get() = eventResultMapper
+
+// The unit's options under the name the initiation check reads.
+private val CourseUnit.settings: UnitSettings? get() = options

@@ -3,10 +3,10 @@ package app.courses.testing;
 import cache.CacheManager;
 import app.collections.CollectionUtils;
 import app.realm.UnitRepository;
-import dispatch.CallbackDispatcher;
-import entities.UnitDetail;
-import entities.UnitHolder;
-import entities.UnitItem;
+import app.dispatch4.CallbackDispatcher;
+import zd.ExtraInfo;
+import domain.UnitUpdate;
+import model.UnitItem;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,11 +16,10 @@ import app.courselist.KoinProvider;
 import kotlin.Lazy;
 import kotlin.Unit;
 import logging.Logging;
-import mapping.PendingUnitsMapper;
-import observables.ObservableCreate;
+import features.TaskDispatcher;
 import io.reactivex.rxjava3.core.Observable;
 import app.polling.RealmQueryTask;
-import text.ListSync;
+import strings.ListSync;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 
@@ -51,10 +50,10 @@ public final class ViewedUpdatesErrorHandler implements Function {
                 Iterable iterable = (Iterable) this.units;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
-                    UnitDetail detail = ((UnitHolder) obj2).getDetail();
+                    ExtraInfo detail = ((UnitUpdate) obj2).extraOrNull();
                     // Units with no detail, or with null content, are dropped. An empty filtered
                     // list is still passed to updateUnits.
-                    if ((detail != null ? detail.getContent() : null) != null) {
+                    if ((detail != null ? detail.getScormExtra() : null) != null) {
                         arrayList.add(obj2);
                     }
                 }
@@ -70,12 +69,12 @@ public final class ViewedUpdatesErrorHandler implements Function {
                 unitRepository2.getClass();
                 List listB2 = this.units;
                 Iterable iterable2 = (Iterable) listB2;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it = iterable2.iterator();
                 while (it.hasNext()) {
                     // In this branch every element must be a UnitItem, while kind 0 casts to
                     // UnitHolder. A mismatched list throws ClassCastException.
-                    arrayList2.add(Integer.valueOf(((UnitItem) it.next()).getId()));
+                    arrayList2.add(Integer.valueOf(((UnitItem) it.next()).getCourseId()));
                 }
                 // The same list instance goes to the query task and to the final mapper, so
                 // whatever the task adds is visible when the result is mapped.
@@ -83,11 +82,11 @@ public final class ViewedUpdatesErrorHandler implements Function {
                 RealmQueryTask realmQueryTask = new RealmQueryTask(unitRepository2, arrayList2, listB2, arrayList3, 1);
                 AppSchedulers appSchedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(28, realmQueryTask);
-                Observable observable = new ObservableCreate(1, callbackDispatcher);
+                Observable observable = Observable.create(callbackDispatcher);
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;
                 // Subscription and delivery both use the background scheduler, so the Realm query
                 // never runs on the caller's thread.
-                Observable observable2 = observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new PendingUnitsMapper(unitRepository2, 10, listB2));
+                Observable observable2 = observable.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).flatMap(new TaskDispatcher(unitRepository2, 10, listB2));
                 CacheManager cacheManager = new CacheManager();
                 cacheManager.items = arrayList3;
                 return observable2.map(cacheManager);

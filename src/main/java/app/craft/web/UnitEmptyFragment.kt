@@ -84,7 +84,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // parent, so it is detached here before onActivityCreated adds it to the next view's root.
         val webView = viewModel.state.webView
         if (webView != null) {
-            DeviceUtils.removeFromParent(webView)
+            webView.removeFromParent()
         }
     }
 
@@ -109,15 +109,15 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
         // The button is shown first; each status then sets the message, style and whether it is
         // enabled.
-        getUnitView()?.actionButton?.visibility = View.VISIBLE
+        getUnitView()?.getActionButton()?.visibility = View.VISIBLE
 
         when (viewModel.state.completionStatus) {
             // Incomplete and failed both disable the action button; only their message and style
             // differ.
             CompletionStatus.INCOMPLETE -> {
-                getUnitView()?.setActionText(getString(R.string.not_finished_message), false)
+                getUnitView()?.showMessageResource(R.string.not_finished_message)
                 getUnitView()?.applyStyle(Style.NORMAL)
-                getUnitView()?.actionButton?.isEnabled = false
+                getUnitView()?.getActionButton()?.isEnabled = false
             }
 
             CompletionStatus.COMPLETE -> {
@@ -125,11 +125,16 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
             }
 
             CompletionStatus.FAILED -> {
-                getUnitView()?.setActionText(getString(R.string.generic_error), false)
+                getUnitView()?.showMessageResource(R.string.generic_error)
                 getUnitView()?.applyStyle(Style.ERROR)
-                getUnitView()?.actionButton?.isEnabled = false
+                getUnitView()?.getActionButton()?.isEnabled = false
             }
         }
     }
 
+    // The bar's message text under the name this screen calls (the text is read with the fragment's getString).
+    private fun app.unit2.UnitBottomBar.showMessageResource(textRes: Int) = setActionText(getString(textRes), false)
 }
+
+private fun app.unit2.UnitBottomBar.getActionButton() = actionButton
+private fun android.view.View.removeFromParent() = DeviceUtils.removeFromParent(this)

@@ -23,7 +23,8 @@ open class DiscussionReplyRecord : RealmObject(), DiscussionTopic {
     @JvmField var id: Int = 0
     @JvmField var title: String? = null
     @JvmField var body_simplified: String? = null
-    @JvmField var body: String? = null
+    @JvmField
+    var body: String? = null
     @JvmField var viewed: Boolean? = null
     @JvmField var timestamp: Long? = null
     @JvmField var timestamp_formatted: String? = null

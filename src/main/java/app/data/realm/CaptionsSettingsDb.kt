@@ -1,5 +1,6 @@
 package app.data.realm
 
+import domain.CaptionsSettings
 import com.ixnolor.android.core.domain.entities.unit.Captions
 import io.realm.RealmList
 import io.realm.RealmObject

@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm-persisted SCORM row (the ScormDb class) behind Scorm. It is linked to its UnitDetailsDb
  * (ScormExtraDb) through scorm_extra.
  */
-public class ContentRecord extends RealmObject implements Scorm {
+public class ContentRecord extends RealmObject implements Scorm, entity.ScormDataEntity {
     public String commit_url;
     public String datafromlms;
     public String lesson_status;
@@ -145,5 +145,26 @@ public class ContentRecord extends RealmObject implements Scorm {
     @Override
     public final Boolean getObjectives() {
         return realmGet$objectives();
+    }
+
+    // What a unit update writes (UnitUpdateTask): the SCORM extra row and the three fields it repeats.
+    @Override
+    public void setValues(entity.ScormValues values) {
+        this.scorm_extra = values.details;
+    }
+
+    @Override
+    public void setStatus(String status) {
+        this.lesson_status = status;
+    }
+
+    @Override
+    public void setSuspendData(String suspendData) {
+        this.suspend_data = suspendData;
+    }
+
+    @Override
+    public void setLocation(String location) {
+        this.lesson_location = location;
     }
 }

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod
 import com.ixnolor.android.core.domain.entities.unit.TerseUnit
 import io.realm.RealmList
 import io.realm.RealmObject
-import units.UnitDetailDb
+import domain.UnitDetailDb
 
 /**
  * Realm-stored course rules (the UnitRulesDb class). Enum settings are stored as name strings and

@@ -2,7 +2,7 @@ package app.data.realm
 
 import com.ixnolor.android.core.domain.entities.unit.Answer
 import com.ixnolor.android.core.domain.entities.unit.ChildAnswer
-import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
+import domain.QuestionAnswers
 import io.realm.RealmList
 import io.realm.RealmObject
 

@@ -4,7 +4,7 @@ import com.ixnolor.android.core.domain.entities.unit.ExtraParams;
 import zd.Scorm;
 import io.realm.RealmObject;
 
-public class SingleLinkEntity extends RealmObject implements ExtraParams {
+public class SingleLinkEntity extends RealmObject implements ExtraParams, entity.UnitContentEntity {
     public ContentRecord scorm;
 
     public ContentRecord getStoredScorm() {
@@ -20,4 +20,9 @@ public class SingleLinkEntity extends RealmObject implements ExtraParams {
         return stored instanceof Scorm ? (Scorm) stored : null;
     }
 
+    /** The SCORM row as the unit's SCORM data (UnitUpdateTask writes it). */
+    @Override
+    public model.ScormData getScormData() {
+        return getStoredScorm();
+    }
 }

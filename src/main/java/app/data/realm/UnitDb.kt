@@ -24,7 +24,7 @@ import io.realm.annotations.RealmField
  * Realm-backed Unit. Enums are held as name strings, and nested settings are Realm entities
  * exposed through safe casts.
  */
-open class UnitDb : RealmObject(), CourseUnit {
+open class UnitDb : RealmObject(), CourseUnit, entity.UnitEntity {
 
     @PrimaryKey
     override var id: Int = 0
@@ -254,7 +254,7 @@ open class UnitDb : RealmObject(), CourseUnit {
 
     fun getArchivedValue(): Boolean? = requires_initialization
 
-    fun getCompletionConfig(): UnitSettings? = _options as? UnitSettings
+    override fun getCompletionConfig(): UnitSettings? = _options as? UnitSettings
 
     /**
      * This uses the same null-on-failure parsing as the other enum getters.
@@ -374,4 +374,12 @@ open class UnitDb : RealmObject(), CourseUnit {
         set(value) { requires_initialization = value }
     var alwaysRequiresInitialization: Boolean? get() = always_requires_initialization
         set(value) { always_requires_initialization = value }
+    // The unit as a unit update changes it (entity.UnitEntity, UnitUpdateTask).
+    override fun getUnitId(): Int? = id
+    override fun getContent(): model.UnitContent? = _extra_params
+    override fun setCompletionDate(timestamp: Long?) {
+        completion_timestamp = timestamp
+    }
+    override fun getStatusValue(): UnitCompletionStatus? = completionStatus
+    override fun getScore(): Float? = completion_score
 }

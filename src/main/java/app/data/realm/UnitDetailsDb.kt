@@ -2,6 +2,7 @@ package app.data.realm
 
 import com.ixnolor.android.core.domain.entities.unit.Interactions
 import com.ixnolor.android.core.domain.entities.unit.Objectives
+import domain.UnitDetails
 import domain.ScormExtra
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -9,7 +10,7 @@ import io.realm.RealmObject
 /**
  * Realm-backed ScormExtra (the ScormExtraDb class): the SCORM runtime data of a unit.
  */
-open class UnitDetailsDb : RealmObject(), ScormExtra {
+open class UnitDetailsDb : RealmObject(), UnitDetails {
 
     override var suspend_data: String? = null
 

@@ -23,10 +23,10 @@ import android.graphics.drawable.ShapeDrawable;
 import android.net.Uri;
 import android.view.View;
 import api.ApiCallRunner;
-import app.bugs.ShadowPath;
+import com.google.android.material.shape.ShapePath;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.collections.n_2;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import app.data.BugsMigration;
 import app.data.CrashesMigration;
 import app.data.SessionStore;
@@ -35,9 +35,9 @@ import app.data.WebViewTracesMigration;
 import app.instabug.util.CoreUtilsKt;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateJson;
-import content.QuestionAnswers;
+import kotlin.NoWhenBranchMatchedException;
 import content.ThemeSettingsSheetContent;
-import errors.CodedException;
+import kotlin.ranges.IntProgression;
 import java.io.File;
 import java.util.Collection;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import mapping.AnswerMappers;
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 import units.UnitDetailDb;
 import org.json.JSONObject;
-import ranges.IntProgression2;
+import kotlin.ranges.IntRange;
 import report.Report;
 import report.ReportState;
 import schema.ViewHierarchyUtils;
@@ -1417,11 +1417,11 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * _this 0..10, other 0..100, value 5 gives 5 / 10 * 100 = 50. With _this 10..20 the same value
      * 5 still gives 50.
      */
-    public static final int mapValueBetweenRanges(IntProgression2 _this, int value, IntProgression2 other) {
+    public static final int mapValueBetweenRanges(IntProgression _this, int value, IntProgression other) {
         // The float cast keeps the division from truncating; in int arithmetic 5 / 10 would be 0.
         // When _this.first equals _this.last the divisor is 0f, which gives infinity or NaN
         // instead of an ArithmeticException.
-        return CoreUtilsKt.roundFloatToInt((value / (float) (_this.last - _this.first)) * (other.last - other.first));
+        return CoreUtilsKt.roundFloatToInt((value / (float) (_this.getLast() - _this.getFirst())) * (other.getLast() - other.getFirst()));
     }
 
     /** groupItemsByKey under the name some callers use. */
@@ -3119,7 +3119,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
     }
 
     public static void setTint(Drawable drawable, int tint) {
-        I.a_2.g(drawable, tint);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, tint);
     }
 
     /**
@@ -3127,7 +3127,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * even for negative bytes: -1 gives indices 15 and 15, 0x3C gives 3 and 12.
      */
     public static final String toHexString(byte b) {
-        char[] DIGITS = kh.b_2.a;
+        char[] DIGITS = "0123456789abcdef".toCharArray();
         char[] chars = {DIGITS[(b >> 4) & 15], DIGITS[b & 15]};
         return new String(chars);
     }
@@ -3136,7 +3136,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      * Keeps a and b from the progression and replaces only the step. The sign of the step follows
      * progression.c.
      */
-    public static Mf.a_2 withStep(Mf.c_2 progression, int step) {
+    public static IntProgression withStep(IntRange progression, int step) {
         Intrinsics.checkNotNullParameter(progression, "<this>");
         // Only positive steps are accepted; the direction comes from the progression, not from the
         // caller.
@@ -3145,8 +3145,8 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         }
         // A c of zero counts as non-positive, so it produces a negative step: c = 0 with step 3
         // gives -3, and c = 1 with step 3 gives 3.
-        int signedStep = progression.c <= 0 ? -step : step;
-        return new Mf.a_2(progression.a, progression.b, signedStep);
+        int signedStep = progression.getStep() <= 0 ? -step : step;
+        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), signedStep);
     }
 
     /**
@@ -3157,7 +3157,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         Intrinsics.checkNotNullParameter(question, "<this>");
         QuestionUpdateJson questionUpdateJson = new QuestionUpdateJson();
         if (list == null || !list.contains("id")) {
-            questionUpdateJson.id = question.getId();
+            questionUpdateJson.setId(question.getId());
         }
         ArrayList childAnswers = null;
         if (list == null || !list.contains("answers")) {
@@ -3169,18 +3169,18 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 answersJson = null;
             }
             // When the question has no answers, answers is left null.
-            questionUpdateJson.answers = !(answersJson instanceof AnswersJson) ? null : answersJson;
+            questionUpdateJson.set_answers(!(answersJson instanceof AnswersJson) ? null : answersJson);
         }
         if (list == null || !list.contains("child_answers")) {
             Iterable children = question.getChildQuestions();
             if (children != null) {
-                ArrayList childJsons = new ArrayList<>(n_2.U(children));
+                ArrayList childJsons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                 for (ThemeSettingsSheetContent child : (Iterable<ThemeSettingsSheetContent>) children) {
                     // Children are always converted with a null list, so exclusions apply only to
                     // the top-level question and every nested field is written.
                     childJsons.add(toQuestionUpdateJson(child, null));
                 }
-                childAnswers = uf.l_2.L0(childJsons);
+                childAnswers = new ArrayList(childJsons);
             }
             // When child answers are not excluded, the setter is still called with null if the
             // question has no child list.
@@ -3359,15 +3359,15 @@ public abstract class DatabaseMigrations implements MigrationSpec {
     }
 
     /** Range from {@code start} up to, but not including, {@code end}. */
-    public static Mf.c_2 until(int start, int end) {
+    public static IntRange until(int start, int end) {
         // Only Integer.MIN_VALUE gets here. For it, end - 1 would wrap round to Integer.MAX_VALUE,
         // so the constant is returned instead of a range built from that.
         if (end <= Integer.MIN_VALUE) {
-            return Mf.c_2.d;
+            return IntRange.Companion.getEMPTY();
         }
         // The last value passed is end - 1, so until(3, 7) passes 3, 6 and 1, and 7 itself is left
         // out.
-        return new Mf.c_2(start, end - 1, 1);
+        return new IntRange(start, end - 1);
     }
 
     /**
@@ -3491,7 +3491,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
     /** Copies the report's console log and file attachments over. */
     public static final void applyReport(ReportState state, Report report) {
         ArrayList consoleLog = report.consoleLog;
-        ArrayList list = new ArrayList<>(n_2.U(consoleLog));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consoleLog, 10));
         Iterator iterator = consoleLog.iterator();
         // entries of the report's console log cannot be converted, so a non-empty log fails here
         if (iterator.hasNext()) {
@@ -4284,7 +4284,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         if (value.equals(Boolean.FALSE)) {
             return 0;
         }
-        throw new CodedException(14);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void addW3cTraceColumns(SQLiteDatabase database, int oldVersion, int newVersion) {
@@ -4596,5 +4596,5 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         return null;
     }
 
-    public abstract void applyShadow(ShadowPath path, float x, float y);
+    public abstract void applyShadow(ShapePath path, float x, float y);
 }

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 
 import android.widget.Button;
 
@@ -113,7 +113,7 @@ public final class DiscussionSingleActions implements Function1 {
                         }
                         // The scroll task clears targetPostId once the scroll succeeds, so later
                         // list updates don't scroll again.
-                        MainThreadExecutor.run(new ActionRunner(discussionSingleFragment.getBinding().recyclerView, 0, new DiscussionSingleTask(discussionSingleFragment, index, 0)));
+                        ErrorLogger.runSafely(new ActionRunner(discussionSingleFragment.getBinding().recyclerView, 0, new DiscussionSingleTask(discussionSingleFragment, index, 0)));
                     }
                 }
                 return unit;

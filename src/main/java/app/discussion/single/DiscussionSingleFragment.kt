@@ -287,7 +287,7 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
             .subscribe { setUpSheet(null) }
             .addTo(compositeDisposable)
 
-        viewsHandler.load(
+        viewsHandler.bind(
             refreshRequests,
             output.posts.map { it.size }.toStream(),
             output.loading,

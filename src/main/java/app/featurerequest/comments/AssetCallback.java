@@ -10,7 +10,7 @@ import dbstore.DatabaseConnection;
 
 import streams.AssetSubject;
 
-import logging.AccessUtils;
+import diagnostics.AccessUtils;
 
 import listeners.AssetListener;
 
@@ -62,7 +62,7 @@ public final class AssetCallback implements AssetListener {
                     assetSubject.fail(th);
                     return;
                 }
-                AccessUtils.logWarning("IBG-Surveys", "Assets Request got error: " + th);
+                AccessUtils.logWarn("IBG-Surveys", "Assets Request got error: " + th);
                 return;
         }
     }

@@ -652,13 +652,13 @@ public final class TaskRunnable implements Runnable {
                                     PresenterRef presenterRef = surveyActivity.presenter;
                                     if (presenterRef != null) {
                                         SurveyPresenter surveyPresenter = (SurveyPresenter) presenterRef;
-                                        int surveyMode = SurveyUtils.mode;
+                                        int surveyMode = SurveyUtils.version;
                                         SurveyState.getInstance().getClass();
                                     }
 
                                     SurveyQuestionList currentSurvey = surveyActivity.questions;
                                     if (currentSurvey != null) {
-                                        SurveyTransitions.showSurvey(surveyActivity.A(), currentSurvey,
+                                        SurveyTransitions.showSurvey(surveyActivity.getSupportFragmentManager(), currentSurvey,
                                                 com.instabug.survey.R.anim.instabug_anim_flyin_from_bottom,
                                                 com.instabug.survey.R.anim.instabug_anim_flyout_to_bottom);
                                     }

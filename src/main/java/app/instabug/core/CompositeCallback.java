@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AccessUtils;
 
-import login.LoginFragment;
+import app.login.LoginFragment;
 import app.login.LoginTypeSpec;
 
 import app.database.migration.DatabaseMigrations;
@@ -103,7 +103,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Consumer;
 
 
-import services.ServiceUtils;
+import androidx.core.content.ContextCompat;
 
 
 import database.SQLiteDatabaseWrapper;
@@ -118,16 +118,19 @@ import java.util.concurrent.Callable;
 import access.AccessAllowed;
 import access.AccessBlocked;
 import access.AccessStatus;
-import units.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 import units.UnitDetailDb;
 import units.UnitSettings;
 
 import app.media.UnitUpdateSender;
 
-public final class CompositeCallback implements Consumer, Function, Callable {
+public class CompositeCallback implements Consumer, Function, Callable, io.reactivex.rxjava3.core.ObservableOnSubscribe {
 
     public static CompositeCallback instance;
+    /** The settings manager's preferences and editor (set on the shared instance only). */
+    public Object preferences;
+    public Object editor;
 
     public final int type;
 
@@ -158,6 +161,10 @@ public final class CompositeCallback implements Consumer, Function, Callable {
         Context context = f_2.c();
         if (instance == null && context != null) {
             instance = new CompositeCallback(0);
+            // In its settings-manager role (io.realm.internal.b_2's sessions sync) it keeps the
+            // library's preferences and their editor.
+            instance.preferences = context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
+            instance.editor = ((android.content.SharedPreferences) instance.preferences).edit();
         }
         return instance;
     }
@@ -299,15 +306,15 @@ public final class CompositeCallback implements Consumer, Function, Callable {
                 // the entered fields before the result is handled.
                 if (currentVersion >= 26) {
                     LoginTypeSpec companion = LoginFragment.Companion;
-                    Context context = loginFragment.getBinding().contentView.getContext();
-                    AutofillManager autofillManager = (AutofillManager) ServiceUtils.getSystemService(context, AutofillManager.class);
+                    Context context = loginFragment.getBinding().root.getContext();
+                    AutofillManager autofillManager = (AutofillManager) ContextCompat.getSystemService(context, AutofillManager.class);
                     if (autofillManager != null) {
                         autofillManager.commit();
                     }
                 }
                 LoginTypeSpec companion2 = LoginFragment.Companion;
                 loginFragment.showLoginError((LoginResult) delegate);
-                loginFragment.getViewModel().onLoginResult((LoginResult) delegate);
+                loginFragment.getViewModel().handleLoginResult((LoginResult) delegate);
                 // The same result is returned so the chain continues with it.
                 return (LoginResult) delegate;
             case 11:
@@ -627,6 +634,22 @@ public final class CompositeCallback implements Consumer, Function, Callable {
      * Every type except 17 reads the preferences into target and an editor into delegate. The
      * editor stays null when preferences are unavailable. Type 17 leaves both fields null.
      */
+    /** Kind 11 with a migration (app.cache.migration.VersionedMigration step 1): the step's task. */
+    public CompositeCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Kind 11, the last_contacted_at_to_last_bug_and_last_chat_time step's task: emits the
+     * migration (target), then completes.
+     */
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+        emitter.onNext(target);
+        emitter.onComplete();
+    }
+
     public CompositeCallback(int type) {
         this.type = type;
         switch (type) {

@@ -1,4 +1,5 @@
 @file:JvmName("CoreUtilsKt")
+@file:JvmMultifileClass
 
 package app.instabug.util
 
@@ -674,10 +675,6 @@ fun <T> resultOrFallback(result: Result<T>, fallback: T, customMessage: String):
     // The failure is logged without a stack trace. A success returns its value.
     logFailure(result, customMessage, false)
     return if (result.exceptionOrNull() != null) fallback else result.getOrThrow()
-}
-
-fun <T> toSingletonList(obj: T): List<T> {
-    return Collections.singletonList(obj)
 }
 
 fun logCrashDebug(str: String) {

@@ -54,7 +54,7 @@ import app.session2.SessionTypeResolver;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Pair;
+import android.util.Pair;
 
 import proactive.ProactiveReportingConfigProvider;
 import proactive.ProactiveReportingKeys;

@@ -35,7 +35,7 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
      * Max height is applied before tap-to-expand is toggled, so both take effect on the same view.
      */
     override fun setupQuestionText(height: Int, enableTapToExpandContract: Boolean) {
-        bindingQuestion.htmlView.apply {
+        bindingQuestion.expandableText.apply {
             applyMaxHeight(height)
             this.enableTapToExpandContract = enableTapToExpandContract
         }
@@ -46,7 +46,7 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
      * Any failure reading the container, such as a missing binding, reports 0 instead of throwing.
      */
     override fun answersScrollRange() = try {
-        binding.htmlView.contentHeight
+        binding.containerExpandable.contentHeight
     } catch (e: Throwable) {
         null
     } ?: 0
@@ -61,12 +61,12 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
             .toInt()
             .minus(binding.rootLayout.paddingTop)
             .minus(binding.rootLayout.paddingBottom)
-            .minus(bindingQuestion.htmlView.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
-            .minus(bindingQuestion.htmlView.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
-            .minus(bindingQuestion.htmlView.let { it.paddingTop + it.paddingBottom })
-            .minus(binding.htmlView.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
-            .minus(binding.htmlView.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
-            .minus(binding.htmlView.let { it.paddingTop + it.paddingBottom })
+            .minus(bindingQuestion.expandableText.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
+            .minus(bindingQuestion.expandableText.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
+            .minus(bindingQuestion.expandableText.let { it.paddingTop + it.paddingBottom })
+            .minus(binding.containerExpandable.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
+            .minus(binding.containerExpandable.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
+            .minus(binding.containerExpandable.let { it.paddingTop + it.paddingBottom })
     } catch (e: Throwable) {
         null
     } ?: 0
@@ -75,7 +75,7 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
      * Reports the expandable text's content height, or 0 if it cannot be read.
      */
     override fun questionTextHeight(): Int = try {
-        bindingQuestion.htmlView.contentHeight
+        bindingQuestion.expandableText.contentHeight
     } catch (e: Throwable) {
         null
     } ?: 0
@@ -103,3 +103,7 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
         heightSubject.onNext(Unit)
     }
 }
+
+// The question and answers text views under the names the page reads.
+private val ExpandableHtmlViewBinding.expandableText get() = htmlView
+private val ExpandableHtmlLayoutBinding.containerExpandable get() = htmlView

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import serialization.MoshiJsonConverter;
 import instabug.util.InstabugHelpers;
 import app.device2.Logger2;
-import conversion.AccessUtils;
+import mapping.AccessUtils;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;

@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import state.StateHolder;
 
-import concurrency.MainThreadExecutor;
+import surveys.ErrorLogger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +70,7 @@ public abstract class BaseQuestionFragment extends AppBaseFragment implements Qu
 
     public final void refreshSubmitState() {
         // The submit-state refresh always runs on the main thread.
-        MainThreadExecutor.run(new ScreenAction(26, this));
+        ErrorLogger.runOnMainThread(new ScreenAction(26, this));
     }
 
     @Override

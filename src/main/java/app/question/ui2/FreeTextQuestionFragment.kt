@@ -12,7 +12,7 @@ import app.binding.SubmitButtonBinding
 import app.binding.viewBinding
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
-import com.ixnolor.android.core.domain.entities.unit.Question
+import model.Question
 import app.ui.player.MultiTextWatcher
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
@@ -101,20 +101,33 @@ class FreeTextQuestionFragment : BaseQuestionFragment(2131558491) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingQuestion.htmlView.html = (
-            viewModel.state?.let { (it.question as Question).text }?.let { CoreUtils.base64Decode(it) } ?: ""
+        bindingQuestion.htmlView.setHtml(
+            viewModel.state?.let { (it.cache as Question).html }?.let { CoreUtils.base64Decode(it) } ?: ""
         )
         // The height callback holds this fragment only through a weak reference.
         val reference = WeakReference(this)
-        bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 18).invoke() }
+        bindingQuestion.htmlView.setOnHeightChanged(WeakActionTask(reference, 18))
         // Text is restored before the watcher is added, so restoring it does not notify the
         // watcher.
-        binding.editText.setText(AppTraceUtils.toEditable(viewModel.answer))
+        binding.editText.setText(AppTraceUtils.formatAnswer(viewModel.answer))
         binding.editText.addTextChangedListener(MultiTextWatcher(1, this))
     }
 
     override fun setupQuestionText(maxHeight: Int, enableTapToExpand: Boolean) {
         bindingQuestion.htmlView.applyMaxHeight(maxHeight)
-        bindingQuestion.htmlView.enableTapToExpandContract = enableTapToExpand
+        bindingQuestion.htmlView.setEnableTapToExpandContract(enableTapToExpand)
     }
 }
+
+// The html view's height callback under the name this page sets it by.
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setOnHeightChanged(task: Function0<*>) {
+    onHeightChanged = { task.invoke() }
+}
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setEnableTapToExpandContract(enabled: Boolean) {
+    enableTapToExpandContract = enabled
+}
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setHtml(value: String) {
+    html = value
+}
+private val state.StateHolder.cache get() = question
+private val Question.html get() = text

@@ -38,7 +38,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
      * instead of propagating.
      */
     override fun answersScrollRange(): Int = try {
-            binding.recyclerView.computeVerticalScrollRange()
+            binding.recyclerAnswers.computeVerticalScrollRange()
         } catch (e: Throwable) {
             0
         }
@@ -48,7 +48,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
             var offset = bindingSubmit.container.y.toInt()
             offset -= getVerticalSpacing(binding.rootLayout)
             offset -= getVerticalSpacing(bindingQuestion.htmlView)
-            offset -= getVerticalSpacing(binding.recyclerView)
+            offset -= getVerticalSpacing(binding.recyclerAnswers)
             offset
         } catch (e: Throwable) {
             0
@@ -57,8 +57,8 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
             // Question content height plus the answer list's top and bottom margins. Layout params
             // without margins add 0.
             var offset = bindingQuestion.htmlView.contentHeight
-            offset += (binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-            offset += (binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+            offset += (binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+            offset += (binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
                 ?: 0
             offset
         } catch (e: Throwable) {
@@ -79,7 +79,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerAnswers.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = answersAdapter.value
 
         // The question text is base64-decoded before rendering as HTML. A missing question,
@@ -105,3 +105,6 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
         selectionSubject.onNext(Unit)
     }
 }
+
+// The answers list under the name the page reads.
+private val ConstraintRecyclerListBinding.recyclerAnswers: androidx.recyclerview.widget.RecyclerView get() = recyclerView

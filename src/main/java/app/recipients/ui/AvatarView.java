@@ -46,7 +46,7 @@ public final class AvatarView {
                 String model = item.avatarUrl;
                 // With no URL, nothing is loaded and the group's visibility is left unchanged.
                 if (model != null) {
-                    ProcessorUtils.loadInto(imageLoader, model, this.avatar, null, null);
+                    ProcessorUtils.loadImage(imageLoader, model, this.avatar, null, null, 28);
                     group.setVisibility(0);
                     return;
                 }

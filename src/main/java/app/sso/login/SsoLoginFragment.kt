@@ -19,7 +19,7 @@ import app.ui.core.AppException
 import app.ui.core.CancelledException
 import app.ui.core.ErrorMessageMapper
 import app.ui.core.FailureException
-import app.ui.core.AppException as LoginFailure
+import common.LoginFailure
 import app.ui.core.SheetContent
 import app.webview3.WebViewHost
 import app.ui.core.WebViewOptions
@@ -27,7 +27,7 @@ import app.device.DeviceUtils
 import app.ui.core.WebViewUtil
 import io.reactivex.rxjava3.kotlin.addTo
 import morph.StylePreset as MorphState
-import app.media.LazyKoinHolder as SheetHost
+import presentation.SheetHost
 import io.reactivex.rxjava3.kotlin.Observables.combineLatest as combineInputs
 import streams.merge as mergeEvents
 import streams.toUnit
@@ -103,8 +103,8 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         // The login is trimmed both when restored and when submitted. The password is kept exactly
         // as typed.
         loginField.setText((savedCredentials?.login ?: "").trim())
-        passwordField.text = savedCredentials?.password ?: ""
-        passwordField.setPasswordVisible(passwordHidden)
+        passwordField.setText(savedCredentials?.password ?: "")
+        passwordField.setPasswordHidden(passwordHidden)
 
         // Submit on button click or on the keyboard's "go" action
         val clickEvents = loginButton.clicks().withFallback(Unit)
@@ -113,16 +113,16 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         // The button and the keyboard Go action both submit through the same path.
         mergeEvents(
             clickEvents,
-            (passwordInput.progressBar as EditText).editorActions { it in imeActions }.map(toUnit).withFallback(Unit),
+            passwordInput.editText.editorActions { it in imeActions }.map(toUnit).withFallback(Unit),
         ).subscribe {
-            onSubmit(loginField.text.toString().trim(), (passwordInput.progressBar as EditText).text.toString())
+            onSubmit(loginField.text.toString().trim(), passwordInput.editText.text.toString())
         }.addTo(compositeDisposable)
 
         // This also copies every keystroke into credentials so onPause can save them. The button
         // needs a non-blank login and a non-empty password unless the inputs are locked.
         combineInputs(
             loginField.textChanges().withFallback(""),
-            (passwordInput.progressBar as EditText).textChanges().withFallback(""),
+            passwordInput.editText.textChanges().withFallback(""),
         ) { login, password ->
             credentials = Credentials(login.toString(), password.toString())
             login.isNotBlank() && password.isNotEmpty()
@@ -142,7 +142,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
 
     fun renderState(state: LoginFailure) {
         // Dismiss sheet
-        sheetView?.dismiss()
+        sheetView?.dismissSheet()
 
         // State
         setProgressVisible(false)
@@ -162,7 +162,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
                 context.getString(R.string.error_user_action)
             }
             is FailureException, is AppException -> {
-                errorMapper.toErrorMessage(state).message
+                errorMapper.toErrorMessage(state).definition
             }
         }
 
@@ -192,7 +192,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
     override fun onBackPressed(): Boolean {
         // The sheet is dismissed before the default back handling, and the press is always
         // reported as handled.
-        sheetView?.dismiss()
+        sheetView?.dismissSheet()
         super.onBackPressed()
 
         return true
@@ -202,7 +202,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         super.onDestroyView()
         // The WebView is held in the view model across view recreation, so it is detached from the
         // old container here.
-        viewModel.state.webView?.let(DeviceUtils::removeFromParent)
+        viewModel.state.webView?.removeFromParent()
     }
 
     override fun onPause() {
@@ -212,7 +212,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         state.savedSheet = sheetView?.currentState?.let { sheetState ->
             val passwordField = sheetView?.content?.getView()?.findViewById<PasswordEditText>(R.id.editInput)
             LoginSheetState(
-                sheet = sheetState.isShowing,
+                sheet = sheetState.isVisible,
                 ssoConfigured = ssoConfigured,
                 credentials = credentials,
                 unmasked = passwordField?.isPasswordHidden() ?: false
@@ -277,7 +277,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         // A null bundle means a fresh start, so the SSO URL is loaded only then. Otherwise the
         // saved WebView state stands.
         if (savedInstanceState == null) {
-            val url = viewModel.state.domain ?: return
+            val url = viewModel.state.ssoIntegrationUrl ?: return
 
             // Clear web view
             webView.clearFormData()
@@ -303,3 +303,13 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
             .addTo(compositeDisposable)
     }
 }
+
+// First-commit names of the members these calls reach.
+private fun DefaultSheetView.dismissSheet() = dismiss()
+private val app.binding.ProgressLabelBinding.editText: EditText get() = progressBar as EditText
+private fun PasswordEditText.setText(value: String) { text = value }
+private fun PasswordEditText.setPasswordHidden(hidden: Boolean) = setPasswordVisible(hidden)
+private val app.ui.core.SheetDialogState.isVisible: Boolean get() = isShowing
+private val app.ui.core.ErrorMessage.definition get() = message
+private fun android.webkit.WebView.removeFromParent() = DeviceUtils.removeFromParent(this)
+private val SsoLoginState.ssoIntegrationUrl get() = domain

@@ -20,7 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.animation.TextAnimatorListener;
+import app.profile.ProfileTextAnimator;
 
 import app.callback.CallbackHolder;
 
@@ -365,7 +365,7 @@ public abstract class SurveyUtils {
         ValueAnimator animator = ValueAnimator.ofInt(0, target);
         // With animate false the duration is 0, so the text jumps straight to target.
         animator.setDuration(animate ? view.getResources().getInteger(2131427403) : 0L);
-        animator.addUpdateListener(new TextAnimatorListener(view, 1));
+        animator.addUpdateListener(new ProfileTextAnimator(view, 1));
         animator.start();
     }
 

@@ -16,7 +16,7 @@ import com.ixnolor.android.core.application.util.view.PasswordEditText;
 
 import app.units.assignment.AssignmentSheetAction;
 import app.banner.BannerView;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.dialog.DialogMessageFragment;
 import app.dialog.PickerDialogFragment;
 import app.discussion.DiscussionCommentFragment;
@@ -25,12 +25,12 @@ import app.discussion.single.DiscussionSingleCallback;
 import errorlist.ErrorListFragment;
 import app.ui.player.RetryErrorView;
 import gesture.GestureHolder;
-import host.HostFragment;
+import androidx.fragment.app.Fragment;
 import app.login2.LoginPopupFragment;
 import app.message2.MessageSingleFragment;
 import app.messagesend.RecipientsAdapter;
 import app.profile.AccountSheetView;
-import profiledata.Course2;
+import domain.CourseProgress;
 import app.recipients.SelectRecipientsFragment;
 import app.support.ErrorHandler;
 import survey4.SurveyThanksFragment;
@@ -159,7 +159,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                HostFragment active = (HostFragment) self;
+                Fragment active = (Fragment) self;
                 if (active.getActivity() != null) {
                     active.getActivity().onBackPressed();
                 }
@@ -238,10 +238,10 @@ public final class ClickListener implements View.OnClickListener {
                 DomainUserProfileFragment fragment = (DomainUserProfileFragment) self;
 
                 // Flips isBusy and rebinds. Nothing happens when no domain user is loaded.
-                Course2 user = fragment.domainUser;
+                CourseProgress user = fragment.domainUser;
                 if (user != null) {
                     DomainUserProfileViewModel viewModel = fragment.getViewModel();
-                    viewModel.isBusy = !viewModel.isBusy;
+                    viewModel.showCounts = !viewModel.showCounts;
                     fragment.bindUser(user, false);
                 }
                 break;
@@ -250,7 +250,7 @@ public final class ClickListener implements View.OnClickListener {
                 AccountSheetView view = (AccountSheetView) self;
 
                 // A null callback makes the click a no-op.
-                ActionCallback callback = view.onDeleteAccount;
+                Function0 callback = view.onDeleteAccount;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -283,7 +283,7 @@ public final class ClickListener implements View.OnClickListener {
             case 28: {
                 RetryErrorView view = (RetryErrorView) self;
 
-                ActionCallback callback = view.buttonAction;
+                Function0 callback = view.buttonAction;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -296,7 +296,7 @@ public final class ClickListener implements View.OnClickListener {
                 PasswordEditText passwordEditText = (PasswordEditText) self;
 
                 passwordEditText.setPasswordVisible(!passwordEditText.isPasswordHidden());
-                ImageButton imageButton = (ImageButton) passwordEditText.binding.toggleButton;
+                ImageButton imageButton = (ImageButton) passwordEditText.binding.label;
                 imageButton.setImageResource((passwordEditText.isPasswordHidden() ? 2131231258 : 2131231339));
                 break;
             }

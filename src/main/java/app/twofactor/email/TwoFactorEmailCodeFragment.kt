@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import login.result.TwoFactorApiError as UiEvent
-import verification.CodeInputEvent as TwoFactorVerifyPhase
-import app.twofactor.email.ResendState as EmailCodeResendPhase
+import app.support.UiEvent
+import com.ixnolor.android.core.application.ui.two_factor_auth.base.TwoFactorVerifyPhase
+import com.ixnolor.android.core.application.ui.two_factor_auth.email.EmailCodeResendPhase
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import io.reactivex.rxjava3.core.Observable as SharedSequences
 import app.ui.callbacks.SwitchCallback

@@ -14,8 +14,8 @@ import app.coursedetails.CourseDetailsFragment
 import tasks.TaskDispatcher
 import app.twofactor.email.Cooldown
 import app.twofactor.email.EmptyState
-import app.twofactor.email.ErrorState
-import app.twofactor.email.ResendState
+import email.ErrorState
+import email.ResendState
 import app.twofactor.email.TwoFactorEmailCodeFragment
 import login.result.ApiErrorState
 import login.result.IllegalStateError
@@ -30,10 +30,10 @@ import fragments.TaskRunnable
 import app.testreport.TestReportFragment
 import app.twofactor.TwoFactorBackupCodeFragment
 import app.util2.CoreUtils
-import verification.CodeInputLoading as SheetCallback
-import verification.CodeInputError as VerifyFailure
-import verification.CodeInputEvent as VerifyState
-import verification.CodeInputStatus as VerifyStatus
+import verify.SheetCallback
+import verify.VerifyFailure
+import verify.VerifyState
+import verify.VerifyStatus
 import app.instabug.util.InstabugUtils
 import app.ui.core.WebViewOptions
 
@@ -93,7 +93,7 @@ class SwitchCallback(
             2 -> {
                 val child = value as BaseSwipeRecyclerFragment
                 val self = receiver as CourseDetailsFragment
-                self.applyPaddings(child)
+                self.applyContentHeight(child)
                 return Unit
             }
             3 -> {
@@ -101,13 +101,13 @@ class SwitchCallback(
                 val self = receiver as CourseDetailsFragment
                 try {
                     val binding = self.requireBinding()
-                    val contentLayout = binding.firstPanel.root
+                    val contentLayout = binding.firstPanel.contentLayout
                     val maxHeight = contentLayout.height
                     // The offset is capped at the panel's own height, so the panel never moves up
                     // further than it is tall. For example, a value of 500 with a height of 300
                     // gives a top margin of -300.
                     if (value1 > maxHeight) value1 = maxHeight
-                    val layout = binding.firstPanel.root
+                    val layout = binding.firstPanel.contentLayout
                     val lp = layout.layoutParams as ViewGroup.MarginLayoutParams
                     // A negative top margin slides the panel up by the offset. The params are
                     // assigned back so the new margin is applied to the layout.
@@ -353,3 +353,5 @@ private val app.binding.MessageComposerBinding.verifyButton get() = actionButton
 private val app.binding.MessageComposerBinding.errorText get() = title
 private val androidx.fragment.app.Fragment.pendingView get() = view
 private fun CourseDetailsFragment.requireBinding() = binding
+private fun CourseDetailsFragment.applyContentHeight(contentFragment: app.coursedetails.BaseSwipeRecyclerFragment) = applyPaddings(contentFragment)
+private val app.binding.MultiViewBinding.contentLayout get() = root

@@ -10,4 +10,17 @@ public interface SheetContent2 extends SheetContent {
     }
 
     void onDismiss();
+
+    /** Whether the header lets its sheet expand; no by default (WrappedCallback's error view says so too). */
+    default boolean isExpandable() {
+        return false;
+    }
+
+    /** Told when the sheet is shown; does nothing unless overridden. */
+    default void onShow() {
+    }
+
+    /** Told when the header's content failed to load; does nothing unless overridden. */
+    default void onLoadError(java.io.IOException error) {
+    }
 }

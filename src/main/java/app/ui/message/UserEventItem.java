@@ -25,6 +25,8 @@ import kotlin.collections.CollectionsKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
+import app.instabug.util.CoreUtilsKt;
+
 
 /**
  * Builds the display fields for one user event, worded from the point of view of the given viewer.
@@ -385,7 +387,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887409;
-                     List list = CollectionsKt.listOf(branchName);
+                     List list = CoreUtilsKt.toSingletonList(branchName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -398,7 +400,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887385;
-                     List list = CollectionsKt.listOf(branchName);
+                     List list = CoreUtilsKt.toSingletonList(branchName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -411,7 +413,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887379;
-                     List list = CollectionsKt.listOf(branchName);
+                     List list = CoreUtilsKt.toSingletonList(branchName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -426,7 +428,7 @@ public final class UserEventItem implements KoinComponent {
                   // form is chosen when the viewer is the recipient.
                   if (toViewer != 0) {
                      Integer resId = 2131887368;
-                     List list = CollectionsKt.listOf(branchName);
+                     List list = CoreUtilsKt.toSingletonList(branchName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -439,7 +441,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887400;
-                     List list = CollectionsKt.listOf(branchName);
+                     List list = CoreUtilsKt.toSingletonList(branchName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -469,7 +471,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887407;
-                     List list = CollectionsKt.listOf(groupName);
+                     List list = CoreUtilsKt.toSingletonList(groupName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -482,7 +484,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887383;
-                     List list = CollectionsKt.listOf(groupName);
+                     List list = CoreUtilsKt.toSingletonList(groupName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -495,7 +497,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887376;
-                     List list = CollectionsKt.listOf(groupName);
+                     List list = CoreUtilsKt.toSingletonList(groupName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -508,7 +510,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887366;
-                     List list = CollectionsKt.listOf(groupName);
+                     List list = CoreUtilsKt.toSingletonList(groupName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -521,7 +523,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887398;
-                     List list = CollectionsKt.listOf(groupName);
+                     List list = CoreUtilsKt.toSingletonList(groupName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -548,7 +550,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887408;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                   } else {
                      Integer resId = 2131887348;
@@ -563,7 +565,7 @@ public final class UserEventItem implements KoinComponent {
                      String extraName = eventArgs.unitName;
                      if (extraName != null) {
                         Integer resId = 2131887283;
-                        List list = CollectionsKt.listOf(extraName);
+                        List list = CoreUtilsKt.toSingletonList(extraName);
                         subText = new LocalizedText(resId, list);
                         // This skips the subText = null after the switch. A plain break here would
                         // drop the unit line.
@@ -576,7 +578,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887384;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -589,7 +591,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887403;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -602,7 +604,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887377;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -628,7 +630,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887367;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -641,7 +643,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887399;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -667,7 +669,7 @@ public final class UserEventItem implements KoinComponent {
                   if (isPrivate) {
                      if (fromViewer != 0) {
                         Integer resId = 2131886130;
-                        List list = CollectionsKt.listOf(courseName);
+                        List list = CoreUtilsKt.toSingletonList(courseName);
                         text = new LocalizedText(resId, list);
                         break;
                      }
@@ -691,7 +693,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887371;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -704,7 +706,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887389;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -717,7 +719,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887370;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -730,7 +732,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887416;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -743,7 +745,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887415;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -756,7 +758,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (toViewer != 0) {
                      Integer resId = 2131887414;
-                     List list = CollectionsKt.listOf(courseName);
+                     List list = CoreUtilsKt.toSingletonList(courseName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -775,7 +777,7 @@ public final class UserEventItem implements KoinComponent {
                      break;
                   }
                   Integer resId = 2131887340;
-                  List list = CollectionsKt.listOf(nameTo);
+                  List list = CoreUtilsKt.toSingletonList(nameTo);
                   text = new LocalizedText(resId, list);
                   break;
                }
@@ -786,13 +788,13 @@ public final class UserEventItem implements KoinComponent {
                   // sender wording.
                   if (toViewer != 0) {
                      Integer resId = 2131887397;
-                     List list = CollectionsKt.listOf(nameFrom);
+                     List list = CoreUtilsKt.toSingletonList(nameFrom);
                      text = new LocalizedText(resId, list);
                      break;
                   }
                   if (fromViewer != 0) {
                      Integer resId = 2131887335;
-                     List list = CollectionsKt.listOf(nameTo);
+                     List list = CoreUtilsKt.toSingletonList(nameTo);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -805,7 +807,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887388;
-                     List list = CollectionsKt.listOf(nameTo);
+                     List list = CoreUtilsKt.toSingletonList(nameTo);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -820,7 +822,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887404;
-                     List list = CollectionsKt.listOf(nameTo);
+                     List list = CoreUtilsKt.toSingletonList(nameTo);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -836,7 +838,7 @@ public final class UserEventItem implements KoinComponent {
                      text = new LocalizedText(2, resId);
                   } else {
                      Integer resId = 2131887339;
-                     List list = CollectionsKt.listOf(nameTo);
+                     List list = CoreUtilsKt.toSingletonList(nameTo);
                      text = new LocalizedText(resId, list);
                   }
                   UserEventArgumentsJson eventArgs = event.arguments();
@@ -875,14 +877,14 @@ public final class UserEventItem implements KoinComponent {
                            break;
                         }
                         Integer resId = 2131887322;
-                        List list = CollectionsKt.listOf(nameTo);
+                        List list = CoreUtilsKt.toSingletonList(nameTo);
                         text = new LocalizedText(resId, list);
                         break;
                      }
                      if (!unpublished) {
                         if (fromViewer != 0) {
                            Integer resId = 2131887395;
-                           List list = CollectionsKt.listOf(courseName);
+                           List list = CoreUtilsKt.toSingletonList(courseName);
                            text = new LocalizedText(resId, list);
                            break;
                         }
@@ -900,7 +902,7 @@ public final class UserEventItem implements KoinComponent {
                      }
                      if (code != null) {
                         if (fromViewer != 0) {
-                           CollectionsKt.listOf(code);
+                           CoreUtilsKt.toSingletonList(code);
                            break;
                         }
                         CollectionsKt.listOf(new String[]{nameTo, code});
@@ -914,7 +916,7 @@ public final class UserEventItem implements KoinComponent {
                      Integer resId = 2131887412;
                      // The level is turned into text. For example, a level of 3 is passed as "3",
                      // and a missing level as "0".
-                     List list = CollectionsKt.listOf(String.valueOf(level));
+                     List list = CoreUtilsKt.toSingletonList(String.valueOf(level));
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -927,7 +929,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887405;
-                     List list = CollectionsKt.listOf(badgeName);
+                     List list = CoreUtilsKt.toSingletonList(badgeName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -940,7 +942,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887347;
-                     List list = CollectionsKt.listOf(nameTo);
+                     List list = CoreUtilsKt.toSingletonList(nameTo);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -953,7 +955,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887378;
-                     List list = CollectionsKt.listOf(certificationName);
+                     List list = CoreUtilsKt.toSingletonList(certificationName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1007,7 +1009,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887372;
-                     List list = CollectionsKt.listOf(unitName);
+                     List list = CoreUtilsKt.toSingletonList(unitName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1020,7 +1022,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887413;
-                     List list = CollectionsKt.listOf(unitName);
+                     List list = CoreUtilsKt.toSingletonList(unitName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1099,7 +1101,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887380;
-                     List list = CollectionsKt.listOf(pathName);
+                     List list = CoreUtilsKt.toSingletonList(pathName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1112,7 +1114,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887386;
-                     List list = CollectionsKt.listOf(pathName);
+                     List list = CoreUtilsKt.toSingletonList(pathName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1125,7 +1127,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887410;
-                     List list = CollectionsKt.listOf(pathName);
+                     List list = CoreUtilsKt.toSingletonList(pathName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1138,7 +1140,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887375;
-                     List list = CollectionsKt.listOf(sessionName);
+                     List list = CoreUtilsKt.toSingletonList(sessionName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1151,7 +1153,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887382;
-                     List list = CollectionsKt.listOf(sessionName);
+                     List list = CoreUtilsKt.toSingletonList(sessionName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1164,7 +1166,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887406;
-                     List list = CollectionsKt.listOf(sessionName);
+                     List list = CoreUtilsKt.toSingletonList(sessionName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1177,7 +1179,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887381;
-                     List list = CollectionsKt.listOf(skillName);
+                     List list = CoreUtilsKt.toSingletonList(skillName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1190,7 +1192,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887387;
-                     List list = CollectionsKt.listOf(skillName);
+                     List list = CoreUtilsKt.toSingletonList(skillName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1203,7 +1205,7 @@ public final class UserEventItem implements KoinComponent {
                {
                   if (fromViewer != 0) {
                      Integer resId = 2131887411;
-                     List list = CollectionsKt.listOf(skillName);
+                     List list = CoreUtilsKt.toSingletonList(skillName);
                      text = new LocalizedText(resId, list);
                      break;
                   }
@@ -1248,7 +1250,7 @@ public final class UserEventItem implements KoinComponent {
       // A count of null, zero or one gives no details. For example, a count of 3 becomes the
       // single-element list [3] as the integer argument.
       if (count != null && count.intValue() > 1) {
-         List list = CollectionsKt.listOf(count);
+         List list = CoreUtilsKt.toSingletonList(count);
          countDetails = new StringWithIntArg(list);
       } else {
          countDetails = null;

@@ -49,7 +49,7 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
         // creation from adding a second PDFView to the root.
         if (pdfLoaded) return
 
-        val cachePath = viewModel.state.unitInfo?.pdfPath
+        val cachePath = viewModel.state.unit?.pdfPath
         // With no unit or no path, nothing is built unless the resolved file exists.
         val pdfFile = fileCache.resolveFile(cachePath ?: "")
 
@@ -60,7 +60,7 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
                     this.pdfView = pdfView
 
                     // Add to root
-                    binding.rootView.addView(pdfView)
+                    binding.root.addView(pdfView)
 
                     pdfView.fromFile(pdfFile)
                         .swipeHorizontal(true)
@@ -80,14 +80,14 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
                     pdfLoaded = true
                 }
             } catch (t: Throwable) {
-                InstabugHelpers.logThrowable(logger, t, 6)
+                logger.logNonFatal(t)
                 return
             }
 
             try {
                 // Restores the saved scroll offset. A failure here is ignored because the document
                 // is already loading.
-                pdfView.scrollY = viewModel.state.positionOffset.toInt()
+                pdfView.scrollY = viewModel.state.scroll.toInt()
             } catch (_: Throwable) {
             }
         }
@@ -97,7 +97,7 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
         super.onPause()
 
         // Clear
-        pdfView?.let { DeviceUtils.removeFromParent(it) }
+        pdfView?.removeFromParent()
         // Dropping the view on pause and clearing the flag makes onResume build a fresh PDFView at
         // the saved page.
         pdfView = null
@@ -105,3 +105,10 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
     }
 
 }
+
+// First-commit names of the members this screen reads.
+private val PdfViewState.unit get() = unitInfo
+private val PdfViewState.scroll get() = positionOffset
+private val FragmentUnitPdfBinding.root get() = rootView
+private fun Logger2.logNonFatal(t: Throwable) = InstabugHelpers.logThrowable(this, t, 6)
+private fun android.view.View.removeFromParent() = DeviceUtils.removeFromParent(this)

@@ -5,7 +5,7 @@ import android.animation.TypeEvaluator
 import android.content.res.ColorStateList
 import android.widget.ProgressBar
 import morph.ColorMorphTarget as RealmObjectContext
-import colors.toColorStateList
+import app.util.toColorStateList
 import com.ixnolor.android.core.application.util.view.SpinnerWithMessage
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 

@@ -11,6 +11,9 @@ class DraggableExitHideJob(private val button: DraggableExitButton) {
   suspend fun run() {
     delay(100)
     button.dragJob = null
-    button.startDragging()
+    button.onDragStart()
   }
 }
+
+// startDragging under the name this job calls.
+private fun com.ixnolor.android.core.application.util.view.DraggableExitButton.onDragStart() = startDragging()

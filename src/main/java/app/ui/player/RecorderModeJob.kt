@@ -2,7 +2,7 @@ package app.ui.player
 
 import android.content.Context
 import android.content.Intent
-import com.ixnolor.android.core.application.util.impl.RecorderServiceImpl
+import com.ixnolor.android.core.application.util.impl.PlaybackRecoderServiceImpl
 import com.ixnolor.android.core.application.util.impl.RecorderAndroidService
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -16,22 +16,22 @@ class RecorderModeJob(private val view: PlayerRecorderView) {
    */
   suspend fun run() {
     // If controls are shown and less than 500 ms has elapsed, it waits 200 ms first.
-    if (view.showControls && view.recordedLength < 500L) {
+    if (view.showControls && view.elapsedMillis < 500L) {
       delay(200)
     }
     view.viewModel?.let { viewModel ->
       val mode = viewModel.modeSubject.value ?: return
-      val audio = viewModel.playerHolder
+      val audio = viewModel.audio
       when (mode) {
         PlayerRecorderView.Mode.PLAYER -> {
-          if (audio.player?.isPlaying ?: false) {
-            audio.player?.pause()
+          if (audio.exoPlayer?.isPlaying ?: false) {
+            audio.exoPlayer?.pause()
           } else {
-            audio.player?.play()
+            audio.exoPlayer?.play()
           }
         }
         PlayerRecorderView.Mode.RECORDER -> {
-          if (viewModel.isRecordingSubject.value == true) {
+          if (viewModel.recordingSubject.value == true) {
             // A finished recording becomes a FileTrack and switches to player mode; a null file
             // keeps recorder mode.
             viewModel.stopRecording()?.let { file ->
@@ -39,26 +39,26 @@ class RecorderModeJob(private val view: PlayerRecorderView) {
               viewModel.setMode(PlayerRecorderView.Mode.PLAYER)
             }
           } else {
-            val file = audio.recordingFile
-            val samplingRate = audio.recorderUpdatePeriod
+            val file = audio.file
+            val samplingRate = audio.samplingRate
             TimeUnit.HOURS.toMillis(2L)
 
-            val service = viewModel.recorderService as RecorderServiceImpl
+            val service = viewModel.recorder as PlaybackRecoderServiceImpl
             // A bound service starts recording at once. Otherwise the file and rate are stored as
             // pending, and the service is started and bound with BIND_AUTO_CREATE.
-            if (service.binder != null) {
-              service.binder?.startRecording(file, samplingRate)
+            if (service.boundService() != null) {
+              service.boundService()?.startRecording(file, samplingRate)
             } else {
               val context = service.context
               val intent = Intent(context, RecorderAndroidService::class.java)
-              service.outputFile = file
-              service.updateInterval = samplingRate
+              service.pendingFile = file
+              service.pendingSamplingRate = samplingRate
               context.startService(intent)
-              context.bindService(intent, service.serviceConnection, Context.BIND_AUTO_CREATE)
+              context.bindService(intent, service.connection, Context.BIND_AUTO_CREATE)
             }
             // Errors become false, so the subject sees "not recording" instead of an error. Each
             // start adds another subscription to the view model's disposables.
-            viewModel.disposables += service.stateSubject
+            viewModel.compositeDisposable += service.recordingState
               .onErrorReturnItem(false)
               .subscribe(app.rx3.MultiStepHandler(5, viewModel))
           }
@@ -68,3 +68,26 @@ class RecorderModeJob(private val view: PlayerRecorderView) {
     }
   }
 }
+
+// First-commit names of the members this job reads and writes.
+private val com.ixnolor.android.core.application.util.view.PlayerRecorderView.elapsedMillis get() = recordedLength
+private val com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel.audio get() = playerHolder
+private val com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel.recordingSubject get() = isRecordingSubject
+private val com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel.recorder get() = recorderService
+private val com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel.compositeDisposable get() = disposables
+private val PlaybackState.exoPlayer get() = player
+private val PlaybackState.file get() = recordingFile
+private val PlaybackState.samplingRate get() = recorderUpdatePeriod
+private fun PlaybackRecoderServiceImpl.boundService() = binder
+private var PlaybackRecoderServiceImpl.pendingFile
+    get() = outputFile
+    set(value) {
+        outputFile = value
+    }
+private var PlaybackRecoderServiceImpl.pendingSamplingRate
+    get() = updateInterval
+    set(value) {
+        updateInterval = value
+    }
+private val PlaybackRecoderServiceImpl.connection get() = serviceConnection
+private val PlaybackRecoderServiceImpl.recordingState get() = stateSubject

@@ -67,6 +67,7 @@ class RecorderStateHandler(val kind: Int, val view: PlayerRecorderView, val stat
       }
 
       view.showControls = withEffects
+      view.isBusy = withEffects
       Unit
     }
     1 -> {

@@ -8,13 +8,13 @@ import app.media.HtmlContentBuilder
 import app.sync.UnitSyncHelper
 import app.util2.CoreUtils
 import io.reactivex.rxjava3.subjects.PublishSubject
-import app.ui.core.WebViewUtil
+import app.ui.core.WebViewHandler
 import app.ui.core.WebViewOptions
 import app.device.DeviceUtils
 import app.webview3.WebViewHost
 import androidx.lifecycle.lifecycleScope
 import com.ixnolor.android.application.R
-import app.binding.FrameBinding
+import com.ixnolor.android.application.databinding.FragmentUnitEmptyBinding
 import app.binding.viewBinding
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
 import java.lang.ref.WeakReference
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
-    private val binding: FrameBinding by viewBinding(FrameBinding::bind)
+    private val binding: FragmentUnitEmptyBinding by viewBinding(FragmentUnitEmptyBinding::bind)
 
     private val unitViewModel: UnitWebViewModel by viewModel()
 
@@ -32,7 +32,7 @@ open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     private val htmlPolicy: HtmlContentBuilder by inject()
 
-    private val videoPlayer: WebViewUtil by inject()
+    private val videoPlayer: WebViewHandler by inject()
 
     private val resourceLoader: UnitSyncHelper by inject()
 

@@ -210,7 +210,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.state.webView?.let(DeviceUtils::removeFromParent)
+        viewModel.state.webView?.removeFromParent()
     }
 
     override fun displayUnit() {
@@ -239,3 +239,4 @@ private val UnitState.videoInfo get() = unitInfo
 private var UnitState.loaded: Boolean
     get() = hasLoaded
     set(value) { hasLoaded = value }
+private fun android.webkit.WebView.removeFromParent() = DeviceUtils.removeFromParent(this)

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.AssignmentSheetBinding;
-import app.entities.Assignment;
-import app.entities.AssignmentDetails;
+import com.ixnolor.android.core.domain.entities.unit.Assignment;
+import domain.AssignmentReply;
 import app.instabug.util.InstabugUtils;
 import app.media.AndroidUtilImpl;
 import app.ui.core.AndroidUtil;
@@ -93,7 +93,7 @@ public final class AssignmentSheetAction implements Function0 {
             }
             // Falls back to unknown when there is no view state or no status.
             case 4: {
-                UnitInfo unitInfo = fragment.getViewModel().viewState.value;
+                UnitInfo unitInfo = fragment.getViewModel().state.unitInfo;
                 UnitCompletionStatus status;
                 if (unitInfo != null) {
                     status = unitInfo.completionStatus;
@@ -117,14 +117,14 @@ public final class AssignmentSheetAction implements Function0 {
             case 8: {
                 String format = fragment.getString(2131886631);
                 Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
-                UnitInfo unitInfo = fragment.getViewModel().viewState.value;
+                UnitInfo unitInfo = fragment.getViewModel().state.unitInfo;
                 Object score;
                 if (unitInfo == null || (score = unitInfo.completionScore) == null) {
                     score = "";
                 }
                 String header = String.format(format, Arrays.copyOf(new Object[]{score}, 1));
                 String label = fragment.getString(2131886624);
-                UnitInfo currentInfo = fragment.getViewModel().viewState.value;
+                UnitInfo currentInfo = fragment.getViewModel().state.unitInfo;
                 if (currentInfo != null) {
                     Assignment assignment = currentInfo.assignment;
                     if (assignment != null) {
@@ -159,8 +159,8 @@ public final class AssignmentSheetAction implements Function0 {
                         recorder.setOnMinLengthReachedListener(new RecordingEmitter(recorder, fragment, 1));
                         recorder.setOnRecordingCompleteListener(new AssignmentSheetCallback(fragment, 4));
                         PlayerRecorderView.startRecording(recorder);
-                    } else if (fragment.getViewModel().viewState.permissionRequested) {
-                        fragment.getViewModel().viewState.permissionRequested = false;
+                    } else if (fragment.getViewModel().state.shouldRequestAudioRecordPermissions) {
+                        fragment.getViewModel().state.shouldRequestAudioRecordPermissions = false;
                         fragment.launcherHolder.launch("android.permission.RECORD_AUDIO");
                     } else {
                         // permission was already refused: offer the app settings instead
@@ -178,11 +178,11 @@ public final class AssignmentSheetAction implements Function0 {
                 return unit;
             // Shows the decoded details body, or empty text when any step of the chain is null.
             case 14: {
-                UnitInfo unitInfo = fragment.getViewModel().viewState.value;
+                UnitInfo unitInfo = fragment.getViewModel().state.unitInfo;
                 if (unitInfo != null) {
                     Assignment assignment = unitInfo.assignment;
                     if (assignment != null) {
-                        AssignmentDetails details = assignment.getDetails();
+                        AssignmentReply details = assignment.getAssignmentReply();
                         if (details != null) {
                             String body = details.getBody();
                             if (body != null) {

@@ -169,6 +169,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      */
     @JvmField val backPressSubject = PublishSubject.create<Any>()
 
+    /** Set once the view model has been asked to refresh (MultiCallback kind 13). */
+    @JvmField var refreshed = false
+
     @JvmField val resultSubject = PublishSubject.create<Any>()
 
     /**
@@ -185,6 +188,12 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      * initializer runs at construction, which meets that requirement.
      */
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { ActivityResultHandler(3, this).onActivityResult(it) }
+
+    /** The launcher of the audio permission request (AssignmentSheetAction kind 12). */
+    @JvmField val launcherHolder = activityResultLauncher
+
+    /** The unit's completion status (AssignmentSheetAction kind 4), read by kinds 5 to 7. */
+    @JvmField val completionStatus: Lazy<Any?> = lazy { AssignmentFragmentFunctions(this, 4).invoke() }
 
     private val isCamDisabled by lazy { AssignmentFragmentFunctions(this, 4).invoke() }
 

@@ -104,7 +104,7 @@ public final class RealmAction implements kotlin.jvm.functions.Function1 {
                     // The position is found before the old object is deleted, so the replacement
                     // can go back into the same slot in the course's list.
                     if (existing != null) {
-                        RealmObject.deleteFromRealm(existing);
+                        CommonHelpers.deleteRealmObject(existing);
                     }
 
                     UnitDb converted = DownloadQueueCleaner.convertToUnit(unit, null);
@@ -156,7 +156,7 @@ public final class RealmAction implements kotlin.jvm.functions.Function1 {
                 // The emitter always gets exactly one value before completing: true when a message
                 // with this id was found and deleted, false when none matched.
                 if (record != null) {
-                    RealmObject.deleteFromRealm(record);
+                    CommonHelpers.deleteRealmObject(record);
                     emitter.onNext(Boolean.TRUE);
                 } else {
                     emitter.onNext(Boolean.FALSE);

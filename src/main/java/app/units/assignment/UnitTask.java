@@ -20,16 +20,17 @@ import playcore.appupdate.PlayCoreException;
 import handlers.ErrorHandler;
 
 import helpers.UnitCompletionHelper;
-import helpers.UnitCompletionHelperFactory;
+import app.media.UnitUpdateTaskFactory;
 
 import io.realm.O_2;
 
 import lang.ValuePair;
 
 import logging.Logger;
+import app.device2.Logger2;
 
 import app.data.realm.UnitEntity;
-import models.UnitProgress;
+import com.ixnolor.android.core.domain.entities.unit.UnitProgress;
 
 
 
@@ -84,14 +85,14 @@ public final class UnitTask implements ObservableOnSubscribe, BackgroundTask {
         switch (kind) {
             case 0: { /* submit the assignment reply */
                 AssignmentUnitViewModel viewModel = (AssignmentUnitViewModel) target;
-                UnitCompletionHelperFactory factory = viewModel.unitCompletionHelperFactory;
+                UnitUpdateTaskFactory factory = viewModel.unitCompletionHelperFactory;
                 EmitterCallback callback = new EmitterCallback(4, emitter);
                 ErrorHandler errorHandler = new ErrorHandler(28);
-                Logger completionLog;
+                Logger2 completionLog;
                 UnitCompletionHelper helper = new UnitCompletionHelper(completionLog = factory.log, factory.api,
                         this.id, callback, errorHandler);
                 CourseUnit unit = viewModel.getUnit();
-                Logger log = viewModel.log;
+                Logger2 log = viewModel.log;
                 // A missing unit logs and completes without a value, so nothing is submitted.
                 if (unit == null) {
                     ((AppLogger) log).error("Could not find unit to submit assignment for.", null);
@@ -144,9 +145,9 @@ public final class UnitTask implements ObservableOnSubscribe, BackgroundTask {
                             // Stamped with Clock.now() at submission time. The emitter reaches the
                             // helper only through EmitterCallback.
                             UnitUpdateJson json = helper.createUpdate(unitId, Clock.now());
-                            json.replyType = type;
-                            json.reply = reply;
-                            json.attachmentId = attachmentId;
+                            json.setReplyType(type);
+                            json.setReply(reply);
+                            json.setAttachmentId(attachmentId);
                             helper.submit(json);
                         }
                     }

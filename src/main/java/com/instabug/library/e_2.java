@@ -24,6 +24,8 @@ public class e_2 {
     public List<Integer> n = new ArrayList<>();
     // The repro-steps configuration; the default one unless set.
     public o_2 o = new o_2();
+    // The extra plugins given to the builder (registered with plugins.PluginRegistry at build); none unless set.
+    public List p = new ArrayList();
 
     public e_2(Application application, String applicationToken) {
         this.b = application.getApplicationContext();

@@ -36,9 +36,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.J_2;
+import kotlin.ResultKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import org.json.JSONObject;
 
@@ -104,8 +104,8 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
                 logutils.ListSync.appendResponseCode(response, new StringBuilder("uploadingCrashAttachmentRequest succeeded, Response code:"),
                 "IBG-CR", "uploadingCrashAttachmentRequest succeeded, Response body:")
                 .append(response.getResponseBody()).toString());
-        attachments.AttachmentInfo attachment = (attachments.AttachmentInfo) this.first;
-        String path = attachment.path;
+        com.instabug.library.model.Attachment attachment = (com.instabug.library.model.Attachment) this.first;
+        String path = attachment.localPath;
         ArrayList uploaded = (ArrayList) this.third;
         crashes.CrashUploadData crash = (crashes.CrashUploadData) this.second;
         // Attachments with a null path are neither linked to the request nor counted.
@@ -118,7 +118,7 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
         // reports it.
         if (uploaded.size() == ((ArrayList) crash.details.items).size()) {
             Boolean success = Boolean.TRUE;
-            ((app.compat.ConfigHolder) this.fourth).onUploadSucceeded(success);
+            ((crashattachments.UploadCallbacks) this.fourth).onUploadSucceeded(success);
         }
     }
 
@@ -145,12 +145,12 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
                 result = (Runnable) sendRallaTorRequest(id, jsonObject, cacheExecMode, callback).b.get();
             }
         } catch (Throwable e) {
-            result = failures.ResultFactory.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         errors.ErrorReporter.reportFailure(result, "Error while syncing early crashes", true);
         // Failures are reported first and then turned into null, so callers get a Runnable or null
         // and never an exception.
-        return (Runnable) (outcome.Result.exceptionOrNull(result) != null ? null : result);
+        return (Runnable) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     @Override
@@ -162,18 +162,18 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
                 app.mapping.LoginManager manager = (app.mapping.LoginManager) this.first;
                 boolean proceed = app.mapping.LoginManager.shouldProceed(manager, loginResult);
                 app.mapping.DomainSnapshot snapshot = (app.mapping.DomainSnapshot) this.second;
-                reactive.Observable next;
+                io.reactivex.rxjava3.core.Observable next;
                 // When shouldProceed rejects the result, the saved account and domain are restored
                 // and the session reset. A SwitchAccountResult with a null second value is emitted
                 // instead of an error.
                 if (!proceed) {
-                    snapshot.restore(manager.currentAccount, manager.currentDomain);
+                    snapshot.applyTo(manager.domainManager, manager.credentials);
                     manager.session.reset();
-                    next = reactive.Observable.just(new login.result.SwitchAccountResult(loginResult, null));
+                    next = io.reactivex.rxjava3.core.Observable.just(new login.result.SwitchAccountResult(loginResult, null));
                 } else {
                     // fourth is the earlier domain result, passed to the adapter together with
                     // manager and snapshot.
-                    next = ((reactive.Observable) ((functions.ActionCallback) this.third).invoke())
+                    next = ((io.reactivex.rxjava3.core.Observable) ((kotlin.jvm.functions.Function0) this.third).invoke())
                             .flatMap(new app.domain.MultiRoleAdapter(manager, snapshot, (login.result.LoginResult) this.fourth, 5));
                 }
                 return next;
@@ -187,16 +187,16 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
                 app.mapping.LoginManager manager = (app.mapping.LoginManager) this.first;
                 boolean proceed = app.mapping.LoginManager.shouldProceed(manager, loginResult);
                 app.mapping.DomainSnapshot snapshot = (app.mapping.DomainSnapshot) this.second;
-                reactive.Observable next;
+                io.reactivex.rxjava3.core.Observable next;
                 if (!proceed) {
-                    snapshot.restore(manager.currentAccount, manager.currentDomain);
+                    snapshot.applyTo(manager.domainManager, manager.credentials);
                     manager.session.reset();
-                    next = reactive.Observable.just(new login.result.SwitchAccountResult(loginResult, null));
+                    next = io.reactivex.rxjava3.core.Observable.just(new login.result.SwitchAccountResult(loginResult, null));
                 } else {
                     String domain = (String) this.third;
                     next = manager.switchTo(domain == null ? "" : domain)
                             .doOnNext(new app.diagnostics2.MultiModeHandler(snapshot, 17, manager))
-                            .switchMap(new b_2(manager, snapshot, (functions.ActionCallback) this.fourth, loginResult, 10));
+                            .switchMap(new b_2(manager, snapshot, (kotlin.jvm.functions.Function0) this.fourth, loginResult, 10));
                 }
                 return next;
             }
@@ -205,7 +205,7 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
 
     public uitraces.UiTraceWrapper getTraceFromCache(long startTime, String runtimeTraceId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runtimeTraceId, "runtimeTraceId");
-        boolean blank = text.StringUtils.isBlank(runtimeTraceId);
+        boolean blank = kotlin.text.StringsKt.isBlank(runtimeTraceId);
         uitraces.UiTraceWrapper wrapper = null;
         migration.UiTracesMigration tracesMigration;
         // A blank runtime id skips the lookup, and the method returns null.
@@ -258,13 +258,13 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
                 getUiTracesMap().remove(runtimeTraceId);
                 outcomeValue = wrapper.model;
             } catch (Throwable e) {
-                outcomeValue = failures.ResultFactory.createFailure(e);
+                outcomeValue = ResultKt.createFailure(e);
             }
-            Throwable error = outcome.Result.exceptionOrNull(outcomeValue);
+            Throwable error = outcomeValue instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcomeValue).exception : null;
             if (error != null) {
                 logError(error);
             }
-            if (!(outcomeValue instanceof outcome.Failure)) {
+            if (!(outcomeValue instanceof kotlin.Result.Failure)) {
                 value = outcomeValue;
             }
             model = (models.UiTraceModel) value;
@@ -322,12 +322,12 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
         try {
             Collection wrappers = getUiTracesMap().values();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrappers, "uiTracesMap.values");
-            sequences.TransformingSequence modelSequence = sequences.SequenceUtils.map(app.collections.CollectionUtils.asSequence(wrappers),
+            kotlin.sequences.Sequence modelSequence = kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(wrappers),
                     selectors.TraceSelectors.TO_MODEL);
             selectors.TraceSelectors notNull = selectors.TraceSelectors.IS_NOT_NULL;
             // Wrappers without a model are skipped.
-            sequences.FilteringSequence filtered = new sequences.FilteringSequence(modelSequence, true, notNull);
-            sequences.FilteringIterator iterator = new sequences.FilteringIterator(filtered);
+            kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(modelSequence, notNull);
+            java.util.Iterator iterator = filtered.iterator();
             while (iterator.hasNext()) {
                 models.UiTraceModel model = (models.UiTraceModel) iterator.next();
                 model.sessionId = sessionId;
@@ -338,11 +338,11 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
             }
             // Any failure is logged and swallowed. Traces handled before it keep the new session
             // id.
-            result = outcome.Unit.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
-            result = failures.ResultFactory.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable error = outcome.Result.exceptionOrNull(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             logError(error);
         }
@@ -353,7 +353,7 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
         // fourth is told about the crash, not the throwable.
         Throwable throwable = (Throwable) error;
         logutils.ListSync.logErrorWithTag("IBG-CR", new StringBuilder("uploadingCrashAttachmentRequest got error: "), throwable);
-        ((app.compat.ConfigHolder) this.fourth).onUploadError((crashes.CrashUploadData) this.second);
+        ((crashattachments.UploadCallbacks) this.fourth).onUploadError((crashes.CrashUploadData) this.second);
     }
 
     public void endUiTrace(String runtimeTraceId, params.TraceUpdate traceUpdate) {
@@ -612,7 +612,7 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
                     collection.StringMap attributes = trace.attributes;
                     if (attributes != null) {
                         long traceId = trace.id;
-                        for (Map.Entry entry : (Iterable<Map.Entry>) (J_2) attributes.entrySet()) {
+                        for (Map.Entry entry : (Iterable<Map.Entry>) attributes.entrySet()) {
                             String key = (String) entry.getKey();
                             String value = (String) entry.getValue();
                             if ((dbaccess.CallbackHub) dispatcher.databaseManager != null) {
@@ -773,7 +773,7 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
     public maps.TraceMap getUiTracesMap() {
         // fourth must hold a LazyValue, as set by the mode-12 constructor; the map is fetched
         // through getValue on every call.
-        return (maps.TraceMap) ((LazyValue) this.fourth).getValue();
+        return (maps.TraceMap) ((Lazy) this.fourth).getValue();
     }
 
     public com.instabug.library.util.threading.i sendRallaTorRequest(String id, JSONObject jsonObject,
@@ -886,14 +886,14 @@ public final class b_2 implements network.RequestCallbacks, io.reactivex.rxjava3
         this.first = uiTracesMigration;
         this.second = traceStore;
         this.third = responseHandler;
-        this.fourth = android.support.v4.media.session.b_2.y(functions.FactoryFunction.UI_TRACES_MAP);
+        this.fourth = kotlin.LazyKt.lazy(functions.FactoryFunction.UI_TRACES_MAP);
     }
 
     public b_2(counters.SyncConfig syncConfig, app.data.SessionSyncHelper syncHelper,
             com.instabug.library.internal.utils.b_2 preferences, app.data.SessionStore sessionStore,
             providers.Dependency dependency) {
         this.mode = 9;
-        LazyValue lazyHolder = providers.LazyHolder.value;
+        Lazy lazyHolder = providers.LazyHolder.value;
         this.first = syncConfig;
         this.second = preferences;
         this.third = sessionStore;

@@ -77,10 +77,10 @@ public final class TestStartActions implements Function1<Object, Object> {
                                 // The test has to be initiated first unless no access, password or evidence flag is set
                                 boolean mustInitiate;
                                 if (!isOpenAccess) {
-                                    UnitSettings settings = unit.getOptions();
+                                    UnitSettings settings = unit.getSettings();
                                     // Missing settings count as "no password required".
                                     if (settings != null ? !Intrinsics.areEqual(settings.requiresPassword(), yes) : true) {
-                                        UnitSettings settings2 = unit.getOptions();
+                                        UnitSettings settings2 = unit.getSettings();
                                         // Missing settings also count as "no attempt limit". For
                                         // example, with open access false, no password and no
                                         // limit, the test starts directly with a null request.
@@ -101,7 +101,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                                 } else {
                                     InitiateTestJson initiateTestJson = new InitiateTestJson();
                                     initiateTestJson.setId(unit.getId());
-                                    UnitSettings settings = unit.getOptions();
+                                    UnitSettings settings = unit.getSettings();
                                     // The attempt-limit flag wins over the password, so a unit
                                     // with both sends the evidence id and no password. The
                                     // evidence id is null when no photo has been captured.
@@ -112,7 +112,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                                         result = Observable.just(yes);
                                     } else {
                                         String enteredPassword = viewModel.state.password;
-                                        UnitSettings settings2 = unit.getOptions();
+                                        UnitSettings settings2 = unit.getSettings();
                                         String unitPassword;
                                         // Missing settings or a missing unit password fall back to
                                         // an empty string before combining with the entered one.

@@ -324,7 +324,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       binding.textTitle.visibility = VISIBLE
 
       if (showDescription) {
-        val isPasswordProtected = viewModel.unit?.options?.requiresPassword() ?: false
+        val isPasswordProtected = viewModel.unit?.settings?.isPasswordProtected ?: false
         val numberOfQuestions = viewModel.unit?.let { getQuestions(it) }?.size ?: 0
         val unitForEmptyCheck = viewModel.unit
         // The empty message appears only when there are no questions, no password protection, and
@@ -375,8 +375,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         } ?: false
 
         passwordRequired =
-          u.options?.requiresPassword() ?: false || passwordProtected
-        cameraAllowed = u.options?.hasAttemptLimit() ?: false
+          u.settings?.isPasswordProtected ?: false || passwordProtected
+        cameraAllowed = u.settings?.isCameraAllowed ?: false
       }
 
       val isUnitFinished = u.status == completed || u.status == failed
@@ -575,7 +575,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     val description = u.description
 
     if (description != null && description.isNotEmpty()) {
-      val isRetryAllowed = u.options?.allowsRetake ?: false
+      val isRetryAllowed = u.settings?.isRetryAllowed ?: false
       // Example: with an attempt limit of 2, 4 answer sets and 4 questions, this is true. With a
       // limit of 0 it is always false.
       val allAnswered = (u.attemptLimit ?: 0) > 0
@@ -736,3 +736,7 @@ private fun app.unit2.UnitBottomBar.showMessageResource(textRes: Int) = setActio
 private fun com.ixnolor.android.core.application.util.impl.DefaultSheetView.getCurrentState() = currentState
 private fun app.unit2.UnitBottomBar.hideMultipleOptionsToolbar() = hideBottomToolbar()
 private fun app.unit2.UnitBottomBar.showRightButton(visible: Boolean) = setToolbarRightButtonVisible(visible)
+// The test options under the names the begin/end page reads (test_password, test_evidence, retakes).
+private val com.ixnolor.android.core.domain.entities.unit.UnitSettings.isPasswordProtected get() = requiresPassword()
+private val com.ixnolor.android.core.domain.entities.unit.UnitSettings.isCameraAllowed get() = hasAttemptLimit()
+private val com.ixnolor.android.core.domain.entities.unit.UnitSettings.isRetryAllowed get() = allowsRetake

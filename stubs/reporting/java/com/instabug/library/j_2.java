@@ -1,10 +1,28 @@
 /* Stand-in for the reporting helper of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). */
 package com.instabug.library;
 
-public final class j_2 {
+public final class j_2 implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final Object b;
+
+    /** Which task this is when it is built with a kind (10: the vus_encryption_migration step's task). */
+    public int kind;
 
     public j_2(Object b) {
         this.b = b;
+    }
+
+    public j_2(int kind, Object b) {
+        this.kind = kind;
+        this.b = b;
+    }
+
+    /**
+     * Kind 10: emits the migration (b), then completes; the step's own work is its migrate(),
+     * which marks the cache migrated.
+     */
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+        emitter.onNext(b);
+        emitter.onComplete();
     }
 }

@@ -17,6 +17,10 @@ public final class y_2 {
         return INSTANCE;
     }
 
+    /** Set-up with the SDK's settings at build time: tracking is off, so there is nothing to set up. */
+    public static void c(app.settings.SettingsManager settings) {
+    }
+
     /** Ends the current session: there is none. */
     public void e() {
     }

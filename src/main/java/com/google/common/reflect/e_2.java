@@ -28,6 +28,11 @@ public final class e_2 {
                 owner.getDefaultViewModelCreationExtras(), qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner), parameters);
     }
 
+    /** The file as a directory of the library's file store (the same path). */
+    public static paths.DirectoryRef u0(File file) {
+        return new paths.DirectoryRef(file.getParentFile(), file.getName());
+    }
+
     /** The file itself when it exists, else null. */
     public static File q0(File file) {
         return file.exists() ? file : null;

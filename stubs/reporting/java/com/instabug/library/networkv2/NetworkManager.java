@@ -17,6 +17,16 @@ public class NetworkManager {
         fail(callbacks);
     }
 
+    /**
+     * The early-crash request of io.realm.internal.b_2 (flag true), answered through callbacks of
+     * callbacks.RequestCallbacks's form: it fails at once through onUploadFailed.
+     */
+    public void doRequestOnSameThread(int type, Object request, boolean flag, callbacks.RequestCallbacks callbacks) {
+        if (callbacks != null) {
+            callbacks.onUploadFailed(new IOException("The reporting backend is not available"));
+        }
+    }
+
     /** The same, for a callback of app.requests.Callback's form (onSuccess / onFailure). */
     public void doRequestOnSameThread(int type, Object request, app.requests.Callback callback) {
         if (callback != null) {

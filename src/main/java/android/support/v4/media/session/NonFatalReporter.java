@@ -11,8 +11,8 @@ import java.util.concurrent.FutureTask;
 /**
  * Records a non-fatal error of the library in its non-fatal store.
  */
-public final class NonFatalReporter {
-    private NonFatalReporter() {
+public class NonFatalReporter {
+    protected NonFatalReporter() {
     }
 
     /**

@@ -40,7 +40,6 @@ import app.diagnostics2.MultiModeHandler;
 
 
 
-import io.reactivex.rxjava3.internal.operators.observable.l_2;
 import io.realm.b0_2;
 
 

@@ -50,4 +50,14 @@ public class e_2 implements Executor {
             return null;
         }
     }
+
+    /** a(task) for a database task that returns its result (tasks.ReturnableTask, e.g. app.storage2.AppPerformanceTask). */
+    public Object a(tasks.ReturnableTask task) {
+        return a((Callable) task::run);
+    }
+
+    /** a(task) under the name the API executor's callers use (CoreUtils.runOnApiExecutor). */
+    public Object executeAndGet(Callable task) {
+        return a(task);
+    }
 }

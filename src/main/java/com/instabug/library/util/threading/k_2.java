@@ -96,4 +96,9 @@ public class k_2 implements Executor {
     public void executeOrdered(String key, Runnable task) {
         b(key, task);
     }
+
+    /** The same as b, under the name the network diagnostics dump calls (SwitchingSubscriber kind 1). */
+    public void execute(String key, Runnable task) {
+        b(key, task);
+    }
 }

@@ -31,6 +31,46 @@ public class o_2 {
      * ViewGroup form: collects the texts of the text views inside group. e is an empty StringBuilder to join them
      * into, or null when the group holds no text.
      */
+    /**
+     * (Network-log form, kind 16) The APM network logs kept in the library's database
+     * (apm_network_log and its attributes), which app.config3.ApmConfigurator clears when capture
+     * or its GraphQL / gRPC part is switched off (through com.instabug.apm.d_2 and
+     * cleanup.NetworkLogTask on the network log executor).
+     */
+    public o_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** (Network-log form) Removes every stored network log and its attributes. */
+    public void clearNetworkLogs() {
+        database.SQLiteDatabaseWrapper db = openNetworkLogs();
+        if (db != null) {
+            db.execSQL("delete from apm_network_traces_attributes");
+            db.execSQL("delete from apm_network_log");
+        }
+    }
+
+    /** (Network-log form) Removes the stored GraphQL requests (a query name is set). */
+    public void clearGraphQlLogs() {
+        database.SQLiteDatabaseWrapper db = openNetworkLogs();
+        if (db != null) {
+            db.execSQL("delete from apm_network_log where graph_ql_query_name is not null");
+        }
+    }
+
+    /** (Network-log form) Removes the stored gRPC requests (a method name is set). */
+    public void clearGrpcLogs() {
+        database.SQLiteDatabaseWrapper db = openNetworkLogs();
+        if (db != null) {
+            db.execSQL("delete from apm_network_log where grpc_method_name is not null");
+        }
+    }
+
+    private static database.SQLiteDatabaseWrapper openNetworkLogs() {
+        database.DatabaseManager manager = app.tracing.ConfigProvider.getDatabaseManager();
+        return manager != null ? manager.openDatabase() : null;
+    }
+
     public o_2(android.view.ViewGroup group) {
         this.kind = -1;
         java.util.ArrayList<app.repro.Vector2> texts = new java.util.ArrayList<>();

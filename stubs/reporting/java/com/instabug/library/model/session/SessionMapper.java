@@ -20,6 +20,21 @@ public final class SessionMapper {
     private SessionMapper() {
     }
 
+    /** The session_table row the cursor points at (session_id, users_page_enabled). */
+    public static SessionLocalEntity toLocalEntity(android.database.Cursor cursor) {
+        return new SessionLocalEntity(cursor.getString(cursor.getColumnIndexOrThrow("session_id")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("users_page_enabled")) == 1);
+    }
+
+    /** The core sessions of the rows, in order. */
+    public static List<CoreSession> toModels(List<SessionLocalEntity> entities) {
+        List<CoreSession> sessions = new java.util.ArrayList<>();
+        for (SessionLocalEntity entity : entities) {
+            sessions.add(new CoreSession(entity.id, entity.usersPageEnabled));
+        }
+        return sessions;
+    }
+
     public static SessionsBatchDTO toDTO(Map<String, Object> commonKeys, List sessions) {
         return new SessionsBatchDTO(commonKeys, sessions);
     }

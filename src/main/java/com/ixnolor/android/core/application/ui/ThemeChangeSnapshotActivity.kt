@@ -22,7 +22,7 @@ class ThemeChangeSnapshotActivity : BaseActivity(R.layout.activity_snapshot) {
         applyOrientation(true)
 
         // With no cached bitmap, the snapshot image stays empty.
-        val bitmap = ProfileCache.instance.bitmap ?: return
+        val bitmap = ProfileCache.state.bitmap ?: return
         val snapshot = findViewById<ImageView>(R.id.image_profile_theme_snapshot) ?: return
         snapshot.setImageBitmap(bitmap)
     }
@@ -31,18 +31,18 @@ class ThemeChangeSnapshotActivity : BaseActivity(R.layout.activity_snapshot) {
         super.onDestroy()
 
         // Clear both fields so the callback and bitmap do not outlive this screen.
-        ProfileCache.instance.callback = null
-        ProfileCache.instance.bitmap = null
+        ProfileCache.state.callback = null
+        ProfileCache.state.bitmap = null
     }
 
     override fun onResume() {
         super.onResume()
 
-        val activity = ProfileCache.instance.activity.get() as? MainActivity ?: return
+        val activity = ProfileCache.state.activity.get() as? MainActivity ?: return
         val reference = WeakReference(this)
         // The callback holds only a weak reference, so the cache never keeps this screen alive.
         // Calling the callback finishes the snapshot if it still exists.
-        ProfileCache.instance.callback = { reference.get()?.finish() }
+        ProfileCache.state.callback = { reference.get()?.finish() }
         // Changing the night mode recreates MainActivity behind this snapshot, which hides the
         // theme switch until it fades out.
         activity.delegate.localNightMode = lazySettings.value.appearanceMode.toNightMode()

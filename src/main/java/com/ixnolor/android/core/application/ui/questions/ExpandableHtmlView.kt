@@ -146,7 +146,7 @@ class ExpandableHtmlView
                 if (field == value) return
                 field = value
                 if (mode == Mode.TEXT_VIEW) {
-                    binding.topPos.text = value
+                    binding.messageText.text = value
                 }
                 requestUpdate()
             }
@@ -181,19 +181,19 @@ class ExpandableHtmlView
                         if (Build.VERSION.SDK_INT >= 23) {
                             val builder =
                                 StaticLayout.Builder.obtain(
-                                    binding.topPos.text,
+                                    binding.messageText.text,
                                     0,
-                                    binding.topPos.length(),
-                                    binding.topPos.paint,
-                                    binding.topPos.width,
+                                    binding.messageText.length(),
+                                    binding.messageText.paint,
+                                    binding.messageText.width,
                                 )
                             builder.build()
                         } else {
                             @Suppress("DEPRECATION")
                             StaticLayout(
-                                binding.topPos.text,
-                                binding.topPos.paint,
-                                binding.topPos.width,
+                                binding.messageText.text,
+                                binding.messageText.paint,
+                                binding.messageText.width,
                                 Layout.Alignment.ALIGN_NORMAL,
                                 1.0f,
                                 0.0f,
@@ -274,9 +274,9 @@ class ExpandableHtmlView
                             // didn't move since down, consider a click
                             val span =
                                 SurveyUtils.getClickedSpan(
-                                    binding.topPos,
+                                    binding.messageText,
                                     SpannableString.valueOf(
-                                        binding.topPos.text,
+                                        binding.messageText.text,
                                     ),
                                     ev,
                                 )
@@ -310,7 +310,7 @@ class ExpandableHtmlView
             val height = if (contentHeight > maxHeight) maxHeight else contentHeight
 
             verticalScrollEnabled = height <= contentHeight && scrollable
-            binding.topPos.setVerticalScrollBarEnabled(verticalScrollEnabled)
+            binding.messageText.setVerticalScrollBarEnabled(verticalScrollEnabled)
             updateMovementMethod()
 
             // The layout params are left alone when the current size already matches.
@@ -319,12 +319,12 @@ class ExpandableHtmlView
             if (mode == Mode.WEB_VIEW) {
                 webView?.layoutParams = LayoutParams(layoutParams.width, height)
             } else {
-                binding.topPos.layoutParams = LayoutParams(layoutParams.width, height)
+                binding.messageText.layoutParams = LayoutParams(layoutParams.width, height)
             }
         }
 
         private fun updateMovementMethod() {
-            binding.topPos.movementMethod =
+            binding.messageText.movementMethod =
                 if (handleLinks) {
                     LinkClickMovementMethod()
                 } else if (verticalScrollEnabled) {
@@ -357,7 +357,7 @@ class ExpandableHtmlView
                 view.applyMaxHeight(view.maxHeight)
 
                 val isWebView = view.mode == Mode.WEB_VIEW
-                view.binding.topPos.visibility = if (isWebView) View.GONE else View.VISIBLE
+                view.binding.messageText.visibility = if (isWebView) View.GONE else View.VISIBLE
 
                 if (isWebView) {
                     view.updateWebView()
@@ -446,13 +446,13 @@ class ExpandableHtmlView
                 val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
                 htmlLoader.setHtml(
                     html,
-                    binding.topPos,
+                    binding.messageText,
                     mode == Mode.TEXT_VIEW,
                     lifecycleOwner.lifecycleScope,
                     { weak.get()?.updateLayout() },
                     {
                         weak.get()?.let { view ->
-                            view.onHtmlFinishedRendering?.invoke(view.binding.topPos)
+                            view.onHtmlFinishedRendering?.invoke(view.binding.messageText)
                         }
                     },
                 )
@@ -512,3 +512,6 @@ class ExpandableHtmlView
             }
         }
     }
+
+// The message text view under the name the view reads (MessageBinding's second view).
+private val MessageBinding.messageText: android.widget.TextView get() = topPos

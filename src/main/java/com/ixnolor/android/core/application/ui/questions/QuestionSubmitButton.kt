@@ -33,7 +33,7 @@ class QuestionSubmitButton(
     private var pendingRequestId: UUID? = null
 
     val morphableButton: MorphableButton?
-        get() = runCatching { binding.rootView }.getOrNull()
+        get() = runCatching { binding.secondButton }.getOrNull()
 
     enum class ButtonState {
         SUBMIT_ANSWER, SUBMIT_TEST, SUBMIT_SURVEY, WRONG_ANSWER, EMPTY_ANSWER,
@@ -53,7 +53,7 @@ class QuestionSubmitButton(
     private var previousState: ButtonState? = null
 
     fun applyState() {
-        val secondBtn = binding.rootView
+        val secondBtn = binding.secondButton
         secondBtn.text = when (state) {
             ButtonState.SUBMIT_SURVEY -> context.getString(R.string.submit_survey)
             ButtonState.SUBMIT_TEST -> context.getString(R.string.submit_test)
@@ -77,7 +77,7 @@ class QuestionSubmitButton(
 
             ButtonState.WRONG_ANSWER -> R.color.soft_red
         }
-        val color = ResourcesCompat.getColor(binding.rootView.resources, colorRes, null)
+        val color = ResourcesCompat.getColor(binding.secondButton.resources, colorRes, null)
         binding.rootView.setBackgroundTintList(ColorStateList.valueOf(color))
     }
 
@@ -119,6 +119,9 @@ class QuestionSubmitButton(
 
     fun setOnClickListener(listener: ((View) -> Unit)?) {
         // Clicks go to the second button, not this frame; null removes the listener.
-        binding.rootView.setOnClickListener(listener?.let { View.OnClickListener(it) })
+        binding.secondButton.setOnClickListener(listener?.let { View.OnClickListener(it) })
     }
 }
+
+// The second button under the name the view reads.
+private val MorphableButtonPairBinding.secondButton get() = rootView

@@ -85,7 +85,7 @@ class ToolbarAttachment(
         buttonAttach.isVisible = attachments.isEmpty() && allowAttachments
         // Equals allowAttachments && attachments not empty, so the group shows only when an item
         // exists and attachments are allowed.
-        binding.secondaryButton.isVisible = !(buttonAttach.isVisible || !allowAttachments)
+        binding.groupAttachment.isVisible = !(buttonAttach.isVisible || !allowAttachments)
         (binding.tertiaryButton as TextView).text = attachments.firstOrNull()?.name
         binding.tertiaryButton.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
     }
@@ -179,3 +179,6 @@ class ToolbarAttachment(
         }
     }
 }
+
+// The binding's attachment group under the name this view uses.
+private val app.binding.CardActionsBinding.groupAttachment get() = secondaryButton

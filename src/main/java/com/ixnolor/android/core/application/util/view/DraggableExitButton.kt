@@ -73,27 +73,27 @@ class DraggableExitButton : ConstraintLayout, org.koin.core.component.KoinCompon
             val isPortrait = (viewUtil as ScreenConfigChecker).context.resources.configuration.orientation ==
                     Configuration.ORIENTATION_PORTRAIT
             return if (isPortrait) {
-                val store = (settingsManager as AppSettingsStore).keyValueStore
+                val store = (settingsManager as AppSettingsStore).store
                 val left = try {
-                    (store.getTyped("", "settings.unit_exit_fullscreen_button_left_margin_portrait") as String?)?.toInt()
+                    (store.get("", "settings.unit_exit_fullscreen_button_left_margin_portrait") as String?)?.toInt()
                 } catch (e: Throwable) {
                     null
                 }
                 val top = try {
-                    (store.getTyped("", "settings.unit_exit_fullscreen_button_top_margin_portrait") as String?)?.toInt()
+                    (store.get("", "settings.unit_exit_fullscreen_button_top_margin_portrait") as String?)?.toInt()
                 } catch (e: Throwable) {
                     null
                 }
                 FullScreenButtonPosition(left, top)
             } else {
-                val store = (settingsManager as AppSettingsStore).keyValueStore
+                val store = (settingsManager as AppSettingsStore).store
                 val left = try {
-                    (store.getTyped("", "settings.unit_exit_fullscreen_button_left_margin_landscape") as String?)?.toInt()
+                    (store.get("", "settings.unit_exit_fullscreen_button_left_margin_landscape") as String?)?.toInt()
                 } catch (e: Throwable) {
                     null
                 }
                 val top = try {
-                    (store.getTyped("", "settings.unit_exit_fullscreen_button_top_margin_landscape") as String?)?.toInt()
+                    (store.get("", "settings.unit_exit_fullscreen_button_top_margin_landscape") as String?)?.toInt()
                 } catch (e: Throwable) {
                     null
                 }
@@ -104,11 +104,11 @@ class DraggableExitButton : ConstraintLayout, org.koin.core.component.KoinCompon
             val isPortrait = (viewUtil as ScreenConfigChecker).context.resources.configuration.orientation ==
                     Configuration.ORIENTATION_PORTRAIT
             if (isPortrait) {
-                val store = (settingsManager as AppSettingsStore).keyValueStore
+                val store = (settingsManager as AppSettingsStore).store
                 store.put(value.x.toString(), "settings.unit_exit_fullscreen_button_left_margin_portrait")
                 store.put(value.y.toString(), "settings.unit_exit_fullscreen_button_top_margin_portrait")
             } else {
-                val store = (settingsManager as AppSettingsStore).keyValueStore
+                val store = (settingsManager as AppSettingsStore).store
                 store.put(value.x.toString(), "settings.unit_exit_fullscreen_button_left_margin_landscape")
                 store.put(value.y.toString(), "settings.unit_exit_fullscreen_button_top_margin_landscape")
             }
@@ -394,3 +394,7 @@ class DraggableExitButton : ConstraintLayout, org.koin.core.component.KoinCompon
         fun clampToParent(button: DraggableExitButton) = button.snapIntoParent()
     }
 }
+
+// The settings store and its typed read under the names the button reads.
+private val AppSettingsStore.store get() = keyValueStore
+private fun account.KeyValueStore.get(defaultValue: Any?, key: String): Any? = getTyped(defaultValue, key)

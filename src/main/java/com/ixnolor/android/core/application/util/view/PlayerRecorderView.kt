@@ -148,6 +148,13 @@ class PlayerRecorderView(
     @JvmField
     var recordedLength: Long = 0L
 
+    /** Set while a recording runs (with the recording flag, RecorderStateHandler kind 0). */
+    @JvmField
+    var isBusy: Boolean = false
+
+    /** Whether a recording runs now (the assignment screen keeps the screen on meanwhile). */
+    fun getState(): Boolean = viewModel?.isRecordingSubject?.value == true
+
     val currentRecordingFile: File?
         get() =
             viewModel?.playerHolder?.recordingFile
@@ -455,6 +462,12 @@ class PlayerRecorderView(
                 // not applied here.
                 view.viewModel?.setMode(Mode.RECORDER)
             }
+        }
+
+        /** Starts a recording as a tap on the record card does (RecorderModeJob). */
+        @JvmStatic
+        fun startRecording(view: PlayerRecorderView) {
+            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { app.ui.player.RecorderModeJob(view).run() }
         }
 
         @JvmStatic

@@ -9,4 +9,7 @@ interface Assignment {
     val gradedTimestamp: Long?
     val comments: String?
     val assignmentReply: AssignmentReply?
+
+    /** The instructor's comments, under the name the assignment sheet (AssignmentSheetAction) reads. */
+    fun getText(): String? = comments
 }

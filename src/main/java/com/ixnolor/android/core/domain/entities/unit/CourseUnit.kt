@@ -99,5 +99,7 @@ interface CourseUnit {
         get() = completionStatus?.let { it == UnitCompletionStatus.completed }
     // The options and the hidden flag under the names the Java callers use (UnitState, WeakActionTask).
     fun getSettings(): UnitSettings? = options
+    // The options under the name UnitUtils and UnitDownloadSubscriber use.
+    fun getCompletionConfig(): UnitSettings? = options
     fun isHidden(): Boolean? = hidden
 }

@@ -12,4 +12,6 @@ interface QuestionAnswers {
     var items: List<Answer>
         get() = answerList
         set(value) { answerList = value }
+    // The child answers under the name the Likert page reads.
+    fun getAnswerSets(): List<ChildAnswer> = childAnswerList
 }

@@ -69,4 +69,13 @@ interface UnitSettings {
     // never repeatable once finished (repeatable_when never).
     val retakeDisabled: Boolean? get() = allowsRetake?.not()
     val lockedAfterCompletion: Boolean? get() = repeatableWhen?.let { it == RepeatableWhen.never }
+    // Read by the test's submit step (WeakActionTask kind 23) under these names: allow_one_answer,
+    // check_answers (feedback after each question), and mandatory_answers as its number.
+    val submitOnAnswer: Boolean? get() = autoSubmit
+    val showFeedback: Boolean? get() = showAnswers
+    val requiredMode: Int? get() = requiresAllAnswers?.let { if (it) 1 else 0 }
+    // allowsRetake under the name UnitUtils uses.
+    fun isRetakeAllowed(): Boolean? = allowsRetake
+    // The unit's file id (file_id), which UnitContentDownloader.createUnitStatus stores.
+    val value: String? get() = footerText // file_id
 }

@@ -41,7 +41,7 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 clickSubject.onNext(Unit)
             }
 
-            binding.progressBar.setOnClickListener {
+            binding.inlineRemove.setOnClickListener {
                 removeButtonSubject.onNext(Unit)
             }
 
@@ -70,7 +70,7 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     private fun setRemoveButtonVisibility(visibility: Int) {
         when (visibility) {
             View.GONE, View.VISIBLE -> {
-                binding.progressBar.visibility = visibility
+                binding.inlineRemove.visibility = visibility
             }
         }
     }
@@ -82,12 +82,12 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             return
         }
         // Trims control characters and spaces at both ends, then appends one trailing space.
-        (binding.label as TextView).text = "${name.trim { it <= ' ' }} "
-        binding.label.requestLayout()
-        binding.label.invalidate()
+        binding.inlineText.text = "${name.trim { it <= ' ' }} "
+        binding.inlineText.requestLayout()
+        binding.inlineText.invalidate()
     }
 
-    fun getName(): String = (binding.label as TextView).text.toString()
+    fun getName(): String = binding.inlineText.text.toString()
 
     // Null listeners are ignored so an existing listener is never cleared
     override fun setOnClickListener(l: OnClickListener?) {
@@ -97,3 +97,7 @@ class AttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         super.setOnClickListener(l)
     }
 }
+
+// The binding's views under the names this view uses.
+private val app.binding.ProgressLabelBinding.inlineRemove get() = progressBar
+private val app.binding.ProgressLabelBinding.inlineText get() = label as TextView

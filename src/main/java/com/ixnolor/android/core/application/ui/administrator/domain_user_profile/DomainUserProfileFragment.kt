@@ -71,12 +71,15 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
      * Assigned on every loaded profile; reading it before the first one throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var domainUser: DomainUserProfile
+    lateinit var domainUser: DomainUserProfile
 
     private lateinit var viewsHandler: ViewsHandler
 
     @JvmField
     val badgesAdapter = BadgesAdapter(this)
+
+    /** Binds the progress rows again (the level info click; ClickListener kind 22). */
+    fun bindUser(profile: DomainUserProfile, animate: Boolean) = bindProgress(profile, animate)
 
     /**
      * A status row is shown only when its count is non-null; a missing percentage or count is
@@ -326,7 +329,7 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
 
         viewsHandler.onRefresh = { _: Any?, _: Any?, loading: Any?, error: Any? -> setAchievementsVisible(error == null && !(hasPendingRefresh && loading == true)) }
         // Every refresh trigger is passed as true and every error as false.
-        viewsHandler.load(
+        viewsHandler.bind(
             RxStream(refreshTriggers.map { true }),
             errors.map { 0 },
             RxStream(loading),

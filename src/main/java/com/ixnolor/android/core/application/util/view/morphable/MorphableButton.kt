@@ -33,7 +33,8 @@ import morph.MorphShape
 import morph.MorphableHolder
 import morph.NoDrawable
 import morph.MorphStyle
-import morph.RoundedRectShape
+import morph.RoundedShape
+import morph.StyleBuilder
 import morph.StyleInitializer
 import morph.StylePreset
 import morph.createShapeBackground
@@ -65,7 +66,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
     @JvmField
     internal var morphAnimator: AnimatorSet? = null
 
-    var shape: MorphShape = RoundedRectShape(0)
+    var shape: MorphShape = RoundedShape(0)
         set(value) {
             field = value
             // The background and the ripple mask get the same corner radius, so the ripple follows
@@ -146,7 +147,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
             shape = if (array.getInt(5, 1) == 0) {
                 CircleShape()
             } else {
-                RoundedRectShape(array.getDimensionPixelSize(1, 0))
+                RoundedShape(array.getDimensionPixelSize(1, 0))
             }
             // Throws if the attribute is missing.
             backgroundTintList = array.getColorStateListOrThrow(0)
@@ -178,7 +179,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun morph(styleBuilder: StyleInitializer, animated: Boolean = true, completion: (() -> Unit)? = null) {
+    fun morph(styleBuilder: StyleBuilder, animated: Boolean = true, completion: (() -> Unit)? = null) {
         val targetStyle = MorphStyle()
         styleBuilder.apply(targetStyle, context)
         // Waits for layout so the current style has real width and height.

@@ -9,7 +9,6 @@ import kotlin.collections.CollectionsKt;
 import app.collections.CommonUtils;
 import course.CourseComparator;
 import app.tasks.ActionTask;
-import consumers.DisposableCapture;
 import app.instabug.util.InstabugUtils;
 import course.model.CourseDb;
 import app.coroutine.CoroutineAction;
@@ -33,13 +32,11 @@ import kotlin.jvm.functions.Function1;
 import app.device2.Logger2;
 import app.domain.NetworkParameters;
 import app.domain.NetworkStatusMonitor;
-import observable.ConnectableStream;
-import observable.WrappedStream;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 import app.storage2.TaskHandler;
 import reachability.ReachabilityManager;
-import reactive.ItemEmitter;
 import io.reactivex.rxjava3.core.Observable;
-import reactive.Stream;
+import io.reactivex.rxjava3.core.Flowable;
 import app.data.realm.UnitEntity;
 import app.courses.testing.TestRepository;
 import app.maintabs.DispatchLambda;
@@ -53,7 +50,7 @@ import text.StringTemplates;
 import app.survey.support.SurveyUtils;
 import kotlin.Pair;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import unitmodel.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 import unitmodel.ContentAccess;
 import unit.support.UnitUtils;
 import app.units.assignment.RealmAction;
@@ -86,7 +83,7 @@ import org.json.JSONObject;
 /**
  * Keeps a bounded set of active unit downloads in sync with the download queue stored in the database.
  */
-public final class UnitContentDownloader {
+public final class UnitContentDownloader implements app.tasks.DownloadEvents {
     /**
      * Cap used by startQueuedDownloads: no new downloads start once this many are active, and any
      * excess above it is stopped and set back to queued.
@@ -324,12 +321,12 @@ public final class UnitContentDownloader {
      */
     public final UnitDownloadStatusJson createUnitStatus(CourseDb course, CourseUnit unit) {
         int position = this.nextQueuePosition;
-        UnitDownloadStatusJson unitDownloadStatusJson = new UnitDownloadStatusJson();
+        UnitDownloadStatusDraft unitDownloadStatusJson = new UnitDownloadStatusDraft();
         unitDownloadStatusJson.progress = unit.getId();
         unitDownloadStatusJson.resumable = UnitUtils.isExternallyAssessed(unit);
         UnitType type = UnitUtils.getUnitType(unit);
         unitDownloadStatusJson.wifiOnly = UnitUtils.videoHostTypes.contains(type);
-        unitDownloadStatusJson.groupId = course.getId2();
+        unitDownloadStatusJson.groupId = course.getId();
         unitDownloadStatusJson.encrypted = UnitUtils.scormTypes.contains(UnitUtils.getUnitType(unit))
                 || UnitUtils.webOrUnitTypes.contains(UnitUtils.getUnitType(unit));
         unitDownloadStatusJson.status = UnitDownloadStatusEnum.not_downloaded;
@@ -376,7 +373,7 @@ public final class UnitContentDownloader {
                     + (groupName == null ? "" : groupName) + " - unit: " + unitDownloadStatusJson.progress;
             ((TaggedLogger) log).logError(message, "UnitContentDownloader");
         }
-        return unitDownloadStatusJson;
+        return unitDownloadStatusJson.toJson();
     }
 
     /**
@@ -415,10 +412,9 @@ public final class UnitContentDownloader {
         }
         String message = "\u25b6\ufe0f STARTING -> " + unitContentDownloadTask;
         ((TaggedLogger) log).logDebug(message, "UnitContentDownloader");
-        Stream source = unitContentDownloadTask.progressStream;
+        ConnectableFlowable source = unitContentDownloadTask.getProgressObservable();
         Intrinsics.checkNotNull(source);
-        ConnectableStream connectable = source.toConnectable();
-        Stream stream = new WrappedStream(connectable);
+        Flowable stream = source.hide();
         DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) schedulers;
         stream.subscribeOn(schedulerProvider.getDownloaderSerial()).observeOn(schedulerProvider.getDownloaderSerial())
                 .subscribe(new TaskHandler(this, copy, unitContentDownloadTask, 23),
@@ -431,11 +427,81 @@ public final class UnitContentDownloader {
             throw new ActiveDownloadThrowable(reason);
         }
         unitContentDownloadTask.pending = true;
-        ConnectableStream progressStream = unitContentDownloadTask.progressStream;
+        ConnectableFlowable progressStream = unitContentDownloadTask.getProgressObservable();
         Intrinsics.checkNotNull(progressStream);
-        DisposableCapture capture = new DisposableCapture(16);
-        progressStream.connect(capture);
+        progressStream.connect();
         return unitContentDownloadTask;
+    }
+
+    /**
+     * TaskHandler kind 23, startDownload's onNext: the unit's stored status follows the task into
+     * downloading and post-processing. The copy keeps the status last written, so a write is made
+     * only when the phase changes the status.
+     */
+    public final void onDownloadProgress(UnitContentDownloadTask task, UnitEntity status, app.download.DownloadProgressState progress) {
+        UnitDownloadStatusEnum next;
+        if (progress.phase == DownloadProgress.Phase.DOWNLOADING) {
+            next = UnitDownloadStatusEnum.downloading;
+        } else if (progress.phase == DownloadProgress.Phase.POST_PROCESSING) {
+            next = UnitDownloadStatusEnum.post_processing;
+        } else {
+            return;
+        }
+        if (task.stopped || status.parseDownloadStatus() == next) {
+            return;
+        }
+        status.updateDownloadStatus(next);
+        updateUnitStatus(status, statusSetter(next));
+    }
+
+    /**
+     * ActionTask kind 8, startDownload's onComplete: the task leaves the active list, the unit is
+     * stored as completed (completed_metadata_only when only its metadata was fetched), and the
+     * course screen is told through downloadFinishedSubject.
+     */
+    @Override
+    public final void onDownloadFinished(Object finished, Object stored) {
+        UnitContentDownloadTask task = (UnitContentDownloadTask) finished;
+        UnitEntity status = (UnitEntity) stored;
+        ((TaggedLogger) log).logDebug("\u2705 FINISHED -> " + task, "UnitContentDownloader");
+        removeActiveDownload(status.readOrder());
+        UnitDownloadStatusEnum done = task.progress.phase == DownloadProgress.Phase.COMPLETED_METADATA_ONLY
+                ? UnitDownloadStatusEnum.completed_metadata_only : UnitDownloadStatusEnum.completed;
+        updateUnitStatus(status, statusSetter(done));
+        downloadFinishedSubject.onNext(new DownloadHolder(status, task));
+    }
+
+    /**
+     * FeedbackCallback kind 25, startDownload's onError: the task leaves the active list and the
+     * unit is stored as failed, to be retried when the task ended recoverable (DispatchLambda 15)
+     * and not otherwise (DispatchLambda 14). A task stopped on purpose keeps the status its stopper
+     * writes.
+     */
+    @Override
+    public final void onDownloadFailed(Object failed, Object stored, Throwable error) {
+        UnitContentDownloadTask task = (UnitContentDownloadTask) failed;
+        UnitEntity status = (UnitEntity) stored;
+        ((TaggedLogger) log).logError("\u26d4 FAILED -> " + task + " -> " + error, "UnitContentDownloader");
+        removeActiveDownload(status.readOrder());
+        if (task.stopped) {
+            return;
+        }
+        boolean retry = task.progress.phase == DownloadProgress.Phase.ERROR_RECOVERABLE;
+        updateUnitStatus(status, new DispatchLambda(retry ? 15 : 14));
+    }
+
+    /** errors.ErrorConsumer kind 27, enqueueDownloads' onError: the insert failed; it is logged. */
+    @Override
+    public final void onEnqueueFailed(Throwable error) {
+        ((TaggedLogger) log).logError("\u26d4 Error enqueueing downloads: " + error, "UnitContentDownloader");
+    }
+
+    /** Sets a stored unit's download status (updateUnitStatus's callback). */
+    private static Function1 statusSetter(UnitDownloadStatusEnum downloadStatus) {
+        return entity -> {
+            ((UnitEntity) entity).updateDownloadStatus(downloadStatus);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
     /**
@@ -586,12 +652,12 @@ public final class UnitContentDownloader {
      * The same path for a status that is not stored yet (createUnitStatus), read through the
      * columns it will be stored under (StatusMapper): its progress is the unit id.
      */
-    public final String getUnitPath(UnitDownloadStatusJson status) {
-        return getUnitPath(StatusMapper.toEntity(status, null));
+    public final String getUnitPath(UnitDownloadStatusDraft status) {
+        return getUnitPath(StatusMapper.toEntity(status.toJson(), null));
     }
 
-    public final void createUnitDirectory(UnitDownloadStatusJson status) throws Throwable {
-        createUnitDirectory(StatusMapper.toEntity(status, null));
+    public final void createUnitDirectory(UnitDownloadStatusDraft status) throws Throwable {
+        createUnitDirectory(StatusMapper.toEntity(status.toJson(), null));
     }
 
     public final String getUnitPath(ContentAccess status) {

@@ -63,7 +63,7 @@ public final class UnitStatusUpdateTask implements Runnable {
                 // field, are what get compared with task unitId and used as the key for each
                 // delete.
                 UnitQueryFunction function = new UnitQueryFunction(downloader.dbDownloads, this.unitId, 2);
-                List<UnitEntity> matches = (List<UnitEntity>) RealmAccess.withRealm(function);
+                List<UnitEntity> matches = (List<UnitEntity>) ViewBindings.execute(function);
 
                 List<UnitEntity> current_matches = matches;
                 Iterable items = matches;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.binding.viewBinding
+import binding.viewBinding
 import app.discussion.ClickHandler
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentUnitInfoMessageBinding

@@ -7,8 +7,8 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitRulesJson
 import coursemodel.Availability
-import courses.Course
-import units.UnitDetailDb
+import coursemodel.Course
+import unitmodel.UnitDetailDb
 /**
  * JSON form of a [Course].
  */

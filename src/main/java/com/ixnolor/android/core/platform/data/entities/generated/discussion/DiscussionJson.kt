@@ -60,7 +60,8 @@ class DiscussionJson : DiscussionTopic {
 
     override fun getAuthor(): Titled? = attachment as? Titled
 
-    @JvmField var url: String? = null
+    @JvmField
+    var url: String? = null
 
     /**
      * Non-null with a default of 0, so a payload without "id" parses with id 0.

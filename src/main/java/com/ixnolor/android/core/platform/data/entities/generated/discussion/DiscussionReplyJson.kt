@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageSenderJson
-import app.message.MessageSender
+import messaging.MessageSender
 
 @JsonClass(generateAdapter = true)
 class DiscussionReplyJson : EditableDiscussionTopic {

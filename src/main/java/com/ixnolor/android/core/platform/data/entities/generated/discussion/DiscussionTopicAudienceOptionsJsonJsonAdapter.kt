@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Maps upVotes to "course_id" and downVotes to "group_id". Both are nullable ints, so they
+ * Maps optionId to "course_id" and optionValue to "group_id". Both are nullable ints, so they
  * share one adapter.
  */
 class DiscussionTopicAudienceOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DiscussionTopicAudienceOptionsJson>() {
@@ -48,10 +48,10 @@ class DiscussionTopicAudienceOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<
         reader.endObject()
         val _value = DiscussionTopicAudienceOptionsJson()
         if (_optionIdIsPresent) {
-            _value.upVotes = _optionId
+            _value.optionId = _optionId
         }
         if (_optionValueIsPresent) {
-            _value.downVotes = _optionValue
+            _value.optionValue = _optionValue
         }
         return _value
     }
@@ -64,9 +64,21 @@ class DiscussionTopicAudienceOptionsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<
         // Null fields are handed to the writer as null. The writer's serializeNulls setting
         // decides whether the key appears.
         writer.name("course_id")
-        nullableIntAdapter.toJson(writer, value_.upVotes)
+        nullableIntAdapter.toJson(writer, value_.optionId)
         writer.name("group_id")
-        nullableIntAdapter.toJson(writer, value_.downVotes)
+        nullableIntAdapter.toJson(writer, value_.optionValue)
         writer.endObject()
     }
 }
+
+// The option's ids under the names this adapter reads and writes (the JSON class keeps them in upVotes and downVotes).
+private var DiscussionTopicAudienceOptionsJson.optionId: Int?
+    get() = upVotes
+    set(value) {
+        upVotes = value
+    }
+private var DiscussionTopicAudienceOptionsJson.optionValue: Int?
+    get() = downVotes
+    set(value) {
+        downVotes = value
+    }

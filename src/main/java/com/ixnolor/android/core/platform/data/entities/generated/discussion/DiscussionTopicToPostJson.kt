@@ -29,7 +29,9 @@ class DiscussionTopicToPostJson : DiscussionTopicDetails {
     override fun getPosition(): Int? = attachmentId
 
     @Json(name = "audience_options")
-    @JvmField var audienceOptions: DiscussionTopicAudienceOptionsJson? = null
+    @JvmField
+    var audienceOptions: DiscussionTopicAudienceOptionsJson? = null
 
-    @JvmField var attachmentId: Int? = null
+    @JvmField
+    var attachmentId: Int? = null
 }

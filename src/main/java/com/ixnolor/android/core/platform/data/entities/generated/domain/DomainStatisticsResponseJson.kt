@@ -2,6 +2,7 @@ package com.ixnolor.android.core.platform.data.entities.generated.domain
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.ixnolor.android.core.domain.entities.domain.DomainStatistic
 import com.ixnolor.android.core.domain.entities.domain.StatisticAggregationPeriod
 
 @JsonClass(generateAdapter = true)
@@ -11,23 +12,23 @@ class DomainStatisticsResponseJson {
 
     /**
      * A new list is built on every read, so edits to it never reach _statistics; the cast throws
-     * for any element that is not a DomainStatisticJson.
+     * for any element that is not a DomainStatistic.
      */
-    val statistics: MutableList<DomainStatisticJson>?
-        get() = _statistics?.map { it as DomainStatisticJson }?.toMutableList()
+    val statistics: MutableList<DomainStatistic>?
+        get() = _statistics?.map { it as DomainStatistic }?.toMutableList()
 
     /**
      * When the list is null, this and the other period filters return an empty list.
      */
-    fun getAllTimeStatistics(): List<DomainStatisticJson> {
+    fun getAllTimeStatistics(): List<DomainStatistic> {
         return statistics.orEmpty().filter { it.period == StatisticAggregationPeriod.ALLTIME }
     }
 
-    fun getDayStatistics(): List<DomainStatisticJson> {
+    fun getDayStatistics(): List<DomainStatistic> {
         return statistics.orEmpty().filter { it.period == StatisticAggregationPeriod.DAY }
     }
 
-    fun getWeekStatistics(): List<DomainStatisticJson> {
+    fun getWeekStatistics(): List<DomainStatistic> {
         return statistics.orEmpty().filter { it.period == StatisticAggregationPeriod.WEEK }
     }
 }

@@ -1,7 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.Answer
+import unitdomain.Answer
 /**
  * key and value default to empty strings when the JSON leaves them out. The other three stay null.
  */

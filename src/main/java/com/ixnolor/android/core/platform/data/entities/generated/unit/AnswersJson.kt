@@ -2,9 +2,9 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.Answer
-import com.ixnolor.android.core.domain.entities.unit.ChildAnswer
-import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
+import unitdomain.Answer
+import unitdomain.ChildAnswer
+import unitdomain.QuestionAnswers
 /**
  * Both lists start empty, so a name missing from the JSON leaves an empty list, never null.
  */

@@ -2,8 +2,8 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.Assignment
-import domain.AssignmentReply
+import unitdomain.Assignment
+import unitdomain.AssignmentReply
 @JsonClass(generateAdapter = true)
 class AssignmentJson : Assignment {
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson
-import domain.AssignmentReply
+import unitdomain.AssignmentReply
 @JsonClass(generateAdapter = true)
 class AssignmentReplyJson : AssignmentReply {
     /**

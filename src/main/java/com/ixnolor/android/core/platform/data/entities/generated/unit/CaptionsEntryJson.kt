@@ -1,7 +1,7 @@
 package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
+import unitdomain.CaptionsEntry
 @JsonClass(generateAdapter = true)
 class CaptionsEntryJson : CaptionsEntry {
     /**

@@ -2,7 +2,7 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.ExtraParams
+import zd.ExtraParams
 import zd.Scorm
 
 @JsonClass(generateAdapter = true)

@@ -2,9 +2,9 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.ILT
+import zd.ILT
 import zd.ILTMultisession
-import domain.InstructorReply
+import zd.InstructorReply
 @JsonClass(generateAdapter = true)
 public class ILTJson : ILT {
   @Json(name = "instructor_reply")

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
 import zd.ILTMultisession
 import zd.ILTRegistration
 import zd.ILTSession
-import domain.Instructor
+import zd.Instructor
 /**
  * JSON keys come from the adapter's options, so startTimestamp is read from "start_timestamp".
  * Renaming a property does not change its key.

@@ -3,10 +3,10 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
-import domain.Instructor
-import zd.ILTSession
+import entities.ContentReady
+import entities.FailureResult
 @JsonClass(generateAdapter = true)
-class ILTSessionJson : ILTSession {
+class ILTSessionJson : FailureResult {
   /**
    * Unlike the other fields, id is non-null and starts at 0.
    */
@@ -43,8 +43,8 @@ class ILTSessionJson : ILTSession {
   var _instructor: InstructorJson? = null
 
   // Exposes the instructor only when it implements the domain interface
-  override val instructorContent: Instructor?
-        get() = _instructor as? Instructor
+  override val instructorContent: ContentReady?
+        get() = _instructor as? ContentReady
 
   override var timezone: String? = null
 

@@ -47,11 +47,11 @@ internal class InstructorReplyJsonJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("grade")
-    nullableIntAdapter.toJson(writer, value_.id)
+    nullableIntAdapter.toJson(writer, value_.grade)
     writer.name("comments")
-    nullableStringAdapter.toJson(writer, value_.name)
+    nullableStringAdapter.toJson(writer, value_.comments)
     writer.name("graded_timestamp")
-    nullableLongAdapter.toJson(writer, value_.timestamp)
+    nullableLongAdapter.toJson(writer, value_.graded_timestamp)
     writer.endObject()
   }
 
@@ -97,14 +97,31 @@ internal class InstructorReplyJsonJsonAdapter(moshi: Moshi) :
     // Only keys that appeared are assigned. A key repeated in the JSON keeps its last value.
     val result = InstructorReplyJson()
     if (id_set) {
-      result.id = id
+      result.grade = id
     }
     if (name_set) {
-      result.name = name
+      result.comments = name
     }
     if (timestamp_set) {
-      result.timestamp = timestamp
+      result.graded_timestamp = timestamp
     }
     return result
   }
 }
+
+// The reply's fields under the JSON names this adapter reads and writes.
+private var InstructorReplyJson.grade: Int?
+  get() = id
+  set(value) {
+    id = value
+  }
+private var InstructorReplyJson.comments: String?
+  get() = name
+  set(value) {
+    name = value
+  }
+private var InstructorReplyJson.graded_timestamp: Long?
+  get() = timestamp
+  set(value) {
+    timestamp = value
+  }

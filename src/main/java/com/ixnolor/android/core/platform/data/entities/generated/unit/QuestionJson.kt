@@ -4,9 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.ChildQuestion
 import com.ixnolor.android.core.domain.entities.unit.QuestionType
-import com.ixnolor.android.core.domain.entities.unit.Question
-import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
-import com.ixnolor.android.core.domain.entities.unit.UnitSettings
+import domain.Question
+import domain.QuestionAnswers
+import domain.UnitSettings
 /**
  * Mutable Moshi model; its fields are filled by the generated adapter.
  */

@@ -2,8 +2,8 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
-import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate
+import domain.QuestionAnswers
+import domain.QuestionUpdate
 @JsonClass(generateAdapter = true)
 class QuestionUpdateJson : QuestionUpdate {
 

@@ -2,10 +2,10 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import zd.Scorm
-import domain.ScormExtra
+import entities.ScormEntity
+import entities.ScormExtraEntity
 @JsonClass(generateAdapter = true)
-class ScormJson : Scorm {
+class ScormJson : ScormEntity {
     @Json(name = "commit_url")
     override var commitUrl: String? = null
 
@@ -41,7 +41,7 @@ class ScormJson : Scorm {
 
     /**
      * Safe cast that never throws: returns null when scormExtra is null or is not a
-     * ScormExtra.
+     * ScormExtraEntity.
      */
-    override fun scormExtraEntity(): ScormExtra? = scormExtra as? ScormExtra
+    override fun scormExtraEntity(): ScormExtraEntity? = scormExtra as? ScormExtraEntity
 }

@@ -2,7 +2,7 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.UnitProgress
+import entities.UnitProgress
 @JsonClass(generateAdapter = true)
 class UnitDelayAvailabilityJson : UnitProgress {
     override var available: Boolean? = null

@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.RepeatableWhen
 import com.ixnolor.android.core.domain.entities.unit.ShowCorrectAnswersWhen
-import com.ixnolor.android.core.domain.entities.unit.Captions
-import com.ixnolor.android.core.domain.entities.unit.UnitSettings
+import unit.CaptionsSettings
+import unit.UnitSettings
 /**
  * The unit options.
  */
@@ -110,10 +110,10 @@ public class UnitOptionsJson : UnitSettings {
 
     /**
      * The safe cast yields null both when no captions were read and when the stored value is not a
-     * Captions, so callers cannot tell these two cases apart.
+     * CaptionsSettings, so callers cannot tell these two cases apart.
      */
-    override val captionSettings: Captions?
-        get() = _captions as? Captions
+    override val captionSettings: CaptionsSettings?
+        get() = _captions as? CaptionsSettings
 
     /**
      * The captions.

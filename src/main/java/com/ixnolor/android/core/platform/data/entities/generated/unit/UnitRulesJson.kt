@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite
 import com.ixnolor.android.core.domain.entities.unit.ScoreCalculationMethod
 import com.ixnolor.android.core.domain.entities.unit.TerseUnit
-import units.UnitDetailDb
+import unit.UnitDetailDb
 /**
  * The unit rules.
  */

@@ -124,10 +124,10 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
       result.version = complete_unit_percentage
     }
     if (prerequisitesSet) {
-      result._prerequisites = _prerequisites
+      result.prerequisites = _prerequisites
     }
     if (prerequisite_rule_setsSet) {
-      result._prerequisite_rule_sets = _prerequisite_rule_sets
+      result.prerequisiteRuleSets = _prerequisite_rule_sets
     }
     if (hasCustomRulesSet) {
       result.hasCustomRules = sequential
@@ -136,13 +136,13 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
       result.courseCompletionRule = completionRule
     }
     if (completeUnitsSet) {
-      result._complete_units = _complete_units
+      result.completeUnits = _complete_units
     }
     if (scoreCalculationMethodSet) {
       result.scoreCalculationMethod = scoreCalculationMethod
     }
     if (scoreUnitsSet) {
-      result._score_units = _score_units
+      result.scoreUnits = _score_units
     }
     return result
   }
@@ -159,19 +159,41 @@ class UnitRulesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnitRulesJson>() {
     writer.name("complete_unit_percentage")
     nullableIntAdapter.toJson(writer, value_.version)
     writer.name("prerequisites")
-    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_._prerequisites)
+    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_.prerequisites)
     writer.name("prerequisite_rule_sets")
-    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_._prerequisite_rule_sets)
+    nullableMutableListOfPrerequisiteJsonAdapter.toJson(writer, value_.prerequisiteRuleSets)
     writer.name("sequential")
     nullableBooleanAdapter.toJson(writer, value_.hasCustomRules)
     writer.name("completion_rules")
     nullableCourseCompletionRuleAdapter.toJson(writer, value_.courseCompletionRule)
     writer.name("complete_units")
-    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_._complete_units)
+    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_.completeUnits)
     writer.name("score_calculation")
     nullableScoreCalculationMethodAdapter.toJson(writer, value_.scoreCalculationMethod)
     writer.name("score_units")
-    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_._score_units)
+    nullableMutableListOfTerseUnitJsonAdapter.toJson(writer, value_.scoreUnits)
     writer.endObject()
   }
 }
+
+// The JSON lists under the names this adapter reads and writes.
+private var UnitRulesJson.prerequisites: MutableList<PrerequisiteJson>?
+  get() = _prerequisites
+  set(value) {
+    _prerequisites = value
+  }
+private var UnitRulesJson.prerequisiteRuleSets: MutableList<PrerequisiteJson>?
+  get() = _prerequisite_rule_sets
+  set(value) {
+    _prerequisite_rule_sets = value
+  }
+private var UnitRulesJson.completeUnits: MutableList<TerseUnitJson>?
+  get() = _complete_units
+  set(value) {
+    _complete_units = value
+  }
+private var UnitRulesJson.scoreUnits: MutableList<TerseUnitJson>?
+  get() = _score_units
+  set(value) {
+    _score_units = value
+  }

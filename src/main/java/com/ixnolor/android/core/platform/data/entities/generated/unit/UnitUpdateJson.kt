@@ -4,9 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateAssignmentReplyType
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
-import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate
-import domain.UnitUpdate
-import zd.ExtraInfo
+import units.QuestionUpdate
+import units.UnitUpdate
+import units.UnitUpdateExtra
 @JsonClass(generateAdapter = true)
 class UnitUpdateJson() : UnitUpdate {
   var unitId: Int = 0
@@ -45,9 +45,9 @@ class UnitUpdateJson() : UnitUpdate {
   override fun replyText(): String? = reply
 
   /**
-   * Null when extra is null or does not implement ExtraInfo.
+   * Null when extra is null or does not implement UnitUpdateExtra.
    */
-  override fun extraOrNull(): ExtraInfo? = extra as? ExtraInfo
+  override fun extraOrNull(): UnitUpdateExtra? = extra as? UnitUpdateExtra
 
   override fun replyTypeValue(): UnitUpdateAssignmentReplyType? = replyType
 

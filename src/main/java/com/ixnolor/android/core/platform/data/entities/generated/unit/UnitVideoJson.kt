@@ -2,8 +2,8 @@ package com.ixnolor.android.core.platform.data.entities.generated.unit
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.ixnolor.android.core.domain.entities.unit.UnitVideo
-import model.UnitVideoSource
+import units.UnitVideo
+import units.UnitVideoSource
 @JsonClass(generateAdapter = true)
 class UnitVideoJson : UnitVideo {
   @Json(name = "low")

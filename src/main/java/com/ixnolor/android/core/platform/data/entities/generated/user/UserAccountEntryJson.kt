@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user
 
-import app.accounts.SheetPendingAction
+import user.SheetPendingAction
 import com.squareup.moshi.JsonClass
 
 /**

@@ -9,14 +9,21 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class UserAccountJson : SheetPendingAction {
-    @JvmField internal var password: String? = null
-    @JvmField internal var token: String? = null
-    @JvmField internal var phpSessionCookieValue: String? = null
-    @JvmField var domain: String = ""
+    @JvmField
+    internal var password: String? = null
+    @JvmField
+    internal var token: String? = null
+    @JvmField
+    internal var phpSessionCookieValue: String? = null
+    @JvmField
+    var domain: String = ""
     @JvmField var id: Int = 0
-    @JvmField var displayDomain: String = ""
-    @JvmField internal var branch: String? = null
-    @JvmField internal var username: String? = null
+    @JvmField
+    var displayDomain: String = ""
+    @JvmField
+    internal var branch: String? = null
+    @JvmField
+    internal var username: String? = null
     @JvmField var isActive: Boolean = false
     override fun getId(): Int = id
     override fun domainName(): String = domain

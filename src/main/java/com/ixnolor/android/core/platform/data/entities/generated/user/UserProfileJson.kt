@@ -1,12 +1,12 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user
 
-import profile.ProfileDetails
-import profile.UserProfile
+import user.ProfileDetails
+import user.UserProfile
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseProgressJson
 import com.ixnolor.android.core.platform.data.entities.generated.course.gamification.GamificationJson
-import domain.CourseProgress
+import course.Course2
 import app.model2.UnitScoreSource
 
 /**
@@ -44,7 +44,7 @@ class UserProfileJson : UserProfile {
      */
     override fun gamification(): UnitScoreSource? = gamification as? UnitScoreSource
     override fun avatar(): String? = avatar
-    override fun courseProgress(): CourseProgress? = courseProgress as? CourseProgress
+    override fun courseProgress(): Course2? = courseProgress as? Course2
     override fun certificationsCount(): Int? = certificationsCount
     override fun dateFormat(): String? = dateFormat
     override fun loginKey(): String? = loginKey

@@ -1,6 +1,6 @@
 package com.ixnolor.android.core.platform.data.entities.generated.user
 
-import profile.ProfileDetails
+import permissions.ProfileDetails
 import com.squareup.moshi.JsonClass
 
 /**

@@ -2,13 +2,13 @@ package com.ixnolor.android.core.platform.data.entities.generated.course.gamific
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.model2.UnitLabels
+import gamification.GamificationBadge
 /**
  * Every property is nullable and starts as null, so a badge object missing any of these keys still
  * parses.
  */
 @JsonClass(generateAdapter = true)
-class GamificationBadgeJson : UnitLabels {
+class GamificationBadgeJson : GamificationBadge {
     @Json(name = "badge_name") @JvmField var unitName: String? = null
     override fun getUnitName(): String? = unitName
     @Json(name = "badge_type") @JvmField var title: String? = null

@@ -2,10 +2,10 @@ package com.ixnolor.android.core.platform.data.entities.generated.course.gamific
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.model2.UnitScoreSource
+import gamification.Gamification
 import app.model2.UnitLabels
 @JsonClass(generateAdapter = true)
-class GamificationJson : UnitScoreSource {
+class GamificationJson : Gamification {
     @Json(name = "points") @JvmField var maxScore: Int? = null
     override fun getMaxScore(): Int? = maxScore
     @Json(name = "level") @JvmField var attempts: Int? = null

@@ -19,8 +19,10 @@ class MessageSearchRecipientsJson {
     var groups: MutableList<MessageRecipientInfoJson>? = null
 
     @Json(name = "all_users")
-    @JvmField var isEnabled: Boolean? = null
+    @JvmField
+    var isEnabled: Boolean? = null
 
     @Json(name = "system_admins")
-    @JvmField var isVisible: Boolean? = null
+    @JvmField
+    var isVisible: Boolean? = null
 }

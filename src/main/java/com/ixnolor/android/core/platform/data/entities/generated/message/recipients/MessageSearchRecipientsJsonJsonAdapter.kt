@@ -93,22 +93,22 @@ class MessageSearchRecipientsJsonJsonAdapter(
     reader.endObject()
     val _result = MessageSearchRecipientsJson()
     if (__courses_Set) {
-      _result.courses = _courses
+      _result.setCourses(_courses)
     }
     if (__groups_Set) {
-      _result.groups = _groups
+      _result.setGroups(_groups)
     }
     if (__branches_Set) {
-      _result.branches = _branches
+      _result.setBranches(_branches)
     }
     if (__users_Set) {
-      _result.users = _users
+      _result.setUsers(_users)
     }
     if (__allUsers_Set) {
-      _result.isEnabled = _allUsers
+      _result.setAllUsers(_allUsers)
     }
     if (__systemAdmins_Set) {
-      _result.isVisible = _systemAdmins
+      _result.setSystemAdmins(_systemAdmins)
     }
     return _result
   }
@@ -123,17 +123,31 @@ class MessageSearchRecipientsJsonJsonAdapter(
     }
     writer.beginObject()
     writer.name("courses")
-    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.courses)
+    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.getCourses())
     writer.name("groups")
-    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.groups)
+    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.getGroups())
     writer.name("branches")
-    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.branches)
+    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.getBranches())
     writer.name("users")
-    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.users)
+    nullableMutableListOfMessageRecipientInfoJsonAdapter.toJson(writer, value_.getUsers())
     writer.name("all_users")
-    nullableBooleanAdapter.toJson(writer, value_.isEnabled)
+    nullableBooleanAdapter.toJson(writer, value_.getAllUsers())
     writer.name("system_admins")
-    nullableBooleanAdapter.toJson(writer, value_.isVisible)
+    nullableBooleanAdapter.toJson(writer, value_.getSystemAdmins())
     writer.endObject()
   }
 }
+
+// The accessors this adapter calls, on the JSON class's properties.
+private fun MessageSearchRecipientsJson.getCourses() = courses
+private fun MessageSearchRecipientsJson.setCourses(value: MutableList<MessageRecipientInfoJson>?) { courses = value }
+private fun MessageSearchRecipientsJson.getGroups() = groups
+private fun MessageSearchRecipientsJson.setGroups(value: MutableList<MessageRecipientInfoJson>?) { groups = value }
+private fun MessageSearchRecipientsJson.getBranches() = branches
+private fun MessageSearchRecipientsJson.setBranches(value: MutableList<MessageRecipientInfoJson>?) { branches = value }
+private fun MessageSearchRecipientsJson.getUsers() = users
+private fun MessageSearchRecipientsJson.setUsers(value: MutableList<MessageRecipientInfoJson>?) { users = value }
+private fun MessageSearchRecipientsJson.getAllUsers() = isEnabled
+private fun MessageSearchRecipientsJson.setAllUsers(value: Boolean?) { isEnabled = value }
+private fun MessageSearchRecipientsJson.getSystemAdmins() = isVisible
+private fun MessageSearchRecipientsJson.setSystemAdmins(value: Boolean?) { isVisible = value }

@@ -1,0 +1,4 @@
+package app.common
+
+// The same class under the name DialogCallbacks imports.
+typealias NullableBox = app.html.ResultWrapper

@@ -1,0 +1,4 @@
+package app.connectivity
+
+// ReachabilityManager under the name NetworkStatusMonitor uses.
+typealias ReachabilityMonitor = reachability.ReachabilityManager

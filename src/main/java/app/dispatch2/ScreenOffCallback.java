@@ -1,0 +1,7 @@
+package app.dispatch2;
+
+/**
+ * A screen-off watcher as the session's lazy holder keeps it; ScreenOffReceiver is the one the tree has.
+ */
+public interface ScreenOffCallback {
+}

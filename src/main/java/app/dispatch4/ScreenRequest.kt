@@ -1,0 +1,4 @@
+package app.dispatch4
+
+// The same class under the name DiscussionEditHandler imports.
+typealias ScreenRequest = app.navigation.ScreenRequest

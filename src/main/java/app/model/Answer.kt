@@ -1,0 +1,4 @@
+package app.model
+
+// The same class under the name LikertAnswerViewHolder imports.
+typealias Answer = com.ixnolor.android.core.domain.entities.unit.Answer

@@ -1,0 +1,4 @@
+package app.rx3
+
+// ViewEventObservable under the name DiscussionListFragment uses.
+typealias StateRelay = ui.rxbinding.ViewEventObservable

@@ -1,0 +1,54 @@
+package app.unit2;
+
+import access.AccessAllowed;
+import access.AccessStatus;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
+import courses.Course;
+import entities.ContentAccess;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the access status of a unit page's unit load (UnitLoader.loadUnitWithAccess) into the
+ * page's phase (RefreshHandler kind 0). An allowed unit is finished, with the unit's stored
+ * download record (a not-downloaded record for the unit when none is stored): the unit screens
+ * load their content themselves. Any other status is an error phase that holds the status.
+ */
+public final class UnitRefreshMapper implements Function {
+    public final RefreshParams refreshParams;
+    public final UnitContentViewModel viewModel;
+    public final Course course;
+    public final CourseUnit unit;
+
+    public UnitRefreshMapper(RefreshParams refreshParams, UnitContentViewModel viewModel, Course course, CourseUnit unit) {
+        this.refreshParams = refreshParams;
+        this.viewModel = viewModel;
+        this.course = course;
+        this.unit = unit;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        AccessStatus status = (AccessStatus) o;
+        Intrinsics.checkNotNullParameter(status, "status");
+        if (status != AccessAllowed.INSTANCE) {
+            return Observable.just(new ErrorPhase(new AccessErrorState(status)));
+        }
+        List stored = this.viewModel.unitRepository.dbDownloads.getByUnit(this.unit.getId());
+        ContentAccess record;
+        if (stored != null && !stored.isEmpty()) {
+            record = (ContentAccess) stored.get(0);
+        } else {
+            // As UnitContentDownloader.createUnitStatus starts a record: progress holds the unit id.
+            UnitDownloadStatusJson json = new UnitDownloadStatusJson();
+            json.setProgress(this.unit.getId());
+            json.setStatus(UnitDownloadStatusEnum.not_downloaded);
+            record = json;
+        }
+        return Observable.just(new FinishedPhase(this.unit, record));
+    }
+}

@@ -1,0 +1,4 @@
+package bindings
+
+// The progress bar binding under the name DeviceUtils uses.
+typealias ProgressBinding = app.binding.ProgressBarBinding

@@ -1,0 +1,4 @@
+package com.ixnolor.android.application.databinding
+
+// The same class under the name SearchResultsFragment imports.
+typealias FragmentSearchResultsBinding = app.binding.FragmentSearchResultsBinding

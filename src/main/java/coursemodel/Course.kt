@@ -1,0 +1,4 @@
+package coursemodel
+
+// The same class under the name CourseJson imports.
+typealias Course = courses.Course

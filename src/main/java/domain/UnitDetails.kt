@@ -1,0 +1,4 @@
+package domain
+
+// ScormExtra under the name UnitDetailsDb uses.
+typealias UnitDetails = domain.ScormExtra

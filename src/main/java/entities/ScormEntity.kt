@@ -1,0 +1,4 @@
+package entities
+
+// A SCORM package under the name ScormJson uses.
+typealias ScormEntity = zd.Scorm

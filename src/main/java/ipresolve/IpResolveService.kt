@@ -1,0 +1,4 @@
+package ipresolve
+
+// The same class under the name DispatchFunction imports.
+typealias IpResolveService = network.NetworkManagerHolder

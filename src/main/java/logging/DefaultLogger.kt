@@ -1,0 +1,4 @@
+package logging
+
+// TaggedLogger under the name MultiTypeHolder uses.
+typealias DefaultLogger = app.feedback2.TaggedLogger

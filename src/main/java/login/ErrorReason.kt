@@ -1,0 +1,4 @@
+package login
+
+// TwoFactorAuthError under the name DeviceUtils uses.
+typealias ErrorReason = login.result.TwoFactorAuthError

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The stored SCORM data of a unit (app.data.realm.ContentRecord).
+ */
+public interface ScormData {
+}

@@ -1,0 +1,4 @@
+package morph
+
+// StyleInitializer under the name MorphableButton uses.
+typealias StyleBuilder = morph.StyleInitializer

@@ -1,0 +1,4 @@
+package screens
+
+// The same class under the name ScreenCache imports.
+typealias ScreenRequest = app.navigation.ScreenRequest

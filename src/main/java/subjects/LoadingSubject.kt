@@ -1,0 +1,4 @@
+package subjects
+
+// ViewEventObservable under the name AdminFragment uses.
+typealias LoadingSubject = ui.rxbinding.ViewEventObservable

@@ -1,0 +1,4 @@
+package unitdb
+
+// MetricsEntity under the name DeviceUtils uses.
+typealias UnitViewDb = app.data.realm.MetricsEntity

@@ -1,0 +1,4 @@
+package units
+
+// A question update under the name UnitUpdateJson uses.
+typealias QuestionUpdate = com.ixnolor.android.core.domain.entities.unit.QuestionUpdate

@@ -1,0 +1,4 @@
+package units
+
+// A unit update under the name UnitUpdateJson uses.
+typealias UnitUpdate = domain.UnitUpdate

@@ -1,0 +1,4 @@
+package user
+
+// The same class under the name UserAccountEntryJson imports.
+typealias SheetPendingAction = app.accounts.SheetPendingAction

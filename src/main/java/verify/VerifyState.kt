@@ -1,0 +1,4 @@
+package verify
+
+// The same class under the name SwitchCallback imports.
+typealias VerifyState = verification.CodeInputEvent

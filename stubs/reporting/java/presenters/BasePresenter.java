@@ -1,0 +1,5 @@
+/* Stand-in for the bug-report library's base presenter (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the presenter of one of its screens. */
+package presenters;
+
+public abstract class BasePresenter {
+}
