@@ -19,6 +19,11 @@ public final class KeyValueStore {
         return (isBool                     ) ? Boolean.valueOf(prefs.getBoolean(key, (Boolean) defaultValue )) : defaultValue  instanceof Float ? Float.valueOf(prefs.getFloat(key, ((Number) defaultValue ).floatValue())) : defaultValue  instanceof Long ? Long.valueOf(prefs.getLong(key, ((Number) defaultValue ).longValue())) : defaultValue  instanceof Integer ? Integer.valueOf(prefs.getInt(key, ((Number) defaultValue ).intValue())) : defaultValue  instanceof String ? prefs.getString(key, (String) defaultValue ) : null;
     }
 
+    /** getTyped, under the name the mobile-data warning (SharedFilesRefresher) calls. */
+    public final Object get(Object defaultValue, String key) {
+        return getTyped(defaultValue, key);
+    }
+
     public final String getString(String key) {
         // An absent key yields the empty-string default.
         return (String) getTyped("", key);
@@ -56,5 +61,15 @@ public final class KeyValueStore {
         }
         // Values of any other type are skipped, and the empty edit is still applied.
         editor.apply();
+    }
+
+    /** put(newValue, key) under the name its callers use. */
+    public final void save(Object newValue, String key) {
+        put(newValue, key);
+    }
+
+    /** getTyped(defaultValue, key) under the name its callers use. */
+    public final Object nameToValue(Object defaultValue, String key) {
+        return getTyped(defaultValue, key);
     }
 }

@@ -17,4 +17,7 @@ interface ProfileDetails {
     val domain_users_view: Boolean?
     val domain_statistics_view: Boolean?
     val user_events_view: Boolean?
+
+    /** domain_users_view under the name its Java callers read. */
+    val canViewUsers: Boolean? get() = domain_users_view
 }

@@ -38,4 +38,9 @@ public interface UserProfile extends account.UserProfile {
     Boolean terms();
 
     Boolean termsAccepted();
+
+    /** permissions() under the name its callers use. */
+    default ProfileDetails getProfileDetails() {
+        return permissions();
+    }
 }

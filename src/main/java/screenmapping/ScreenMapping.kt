@@ -19,3 +19,6 @@ fun Screen.toCommandScreen(): FragmentScreen {
         override fun createFragment(factory: FragmentFactory): Fragment = request.factory.invoke() as Fragment
     }
 }
+
+/** toCommandScreen under the name the screen cache maps its screen list by. */
+fun Screen.toAttachmentJson(): FragmentScreen = toCommandScreen()

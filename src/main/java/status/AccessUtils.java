@@ -7,8 +7,8 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 /**
  * Download state checks on a unit's stored download record.
  */
-public final class AccessUtils {
-    private AccessUtils() {
+public class AccessUtils {
+    protected AccessUtils() {
     }
 
     /** True when the content is on the device: completed, completed with metadata only, or completed and refreshing. */

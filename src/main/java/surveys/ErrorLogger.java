@@ -23,6 +23,16 @@ public final class ErrorLogger {
     private ErrorLogger() {
     }
 
+    /** A course's load failed (SharedFilesRefresher kind 6): its screen is left, as the other callers of report do. */
+    public static void report(app.dispatch4.ScreenCache router) {
+        router.goBack();
+    }
+
+    /** A unit that can't be shown (UnitActionHandler kinds 2 and 4): its screen is left, as report does. */
+    public static void navigateToError(app.dispatch4.ScreenCache router) {
+        router.goBack();
+    }
+
     public static ScormExtraJson toScormExtraJson(ScormExtra scorm) {
         ScormExtraJson json = new ScormExtraJson();
         json.setSuspend_data(scorm.getSuspend_data());

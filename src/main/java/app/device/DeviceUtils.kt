@@ -1479,24 +1479,24 @@ object DeviceUtils {
                 }
                 val completionPrerequisites =
                     rulesDto.prerequisiteRuleSetItems?.map { SharedHelpers.toPrerequisiteDb(it) }?.toMutableList()
-                rules.prerequisite_rule_sets.clear()
+                rules.completionPrerequisites.clear()
                 if (completionPrerequisites != null) {
-                    rules.prerequisite_rule_sets.addAll(completionPrerequisites.map { it as PrerequisiteDb })
+                    rules.completionPrerequisites.addAll(completionPrerequisites.map { it as PrerequisiteDb })
                 }
                 rules.complete_unit_percentage = rulesDto.version
                 rules.completion_rules = rulesDto.courseCompletionRule.toString()
                 val completionUnits =
                     rulesDto.completeUnitItems?.map { UnitMappers.toTerseUnitDb(it) }?.toMutableList()
-                rules.complete_units.clear()
+                rules.completionUnits.clear()
                 if (completionUnits != null) {
-                    rules.complete_units.addAll(completionUnits.map { it as TerseUnitDb })
+                    rules.completionUnits.addAll(completionUnits.map { it as TerseUnitDb })
                 }
                 rules.score_calculation = rulesDto.scoreCalculationMethod.toString()
                 val scoreUnits =
                     rulesDto.scoreUnitItems?.map { UnitMappers.toTerseUnitDb(it) }?.toMutableList()
-                rules.score_units.clear()
+                rules.scoreUnits.clear()
                 if (scoreUnits != null) {
-                    rules.score_units.addAll(scoreUnits.map { it as TerseUnitDb })
+                    rules.scoreUnits.addAll(scoreUnits.map { it as TerseUnitDb })
                 }
             } else {
                 rules = null
@@ -1787,4 +1787,17 @@ object DeviceUtils {
     /** toCourseDb under the name the course sync calls. */
     @JvmStatic
     fun mapCourseToEntity(dto: CourseDto, excludedFields: List<String>?): CourseDb = toCourseDb(dto, excludedFields)
+
+    /** removeFromParent under the name the web view host calls. */
+    @JvmStatic
+    fun detachFromParent(view: View) = removeFromParent(view)
+
+    /** mapTwoFactorResult under the name the two-factor screens call. */
+    @JvmStatic
+    fun mapLoginResultTo2fa(result: LoginResult): VerifyResult = mapTwoFactorResult(result)
 }
+
+// The stored rule lists under the names the course settings mapping uses.
+private val RulesDb.completionPrerequisites get() = prerequisite_rule_sets
+private val RulesDb.completionUnits get() = complete_units
+private val RulesDb.scoreUnits get() = score_units

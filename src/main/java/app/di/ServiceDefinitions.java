@@ -305,7 +305,7 @@ public final class ServiceDefinitions implements Function2 {
                 Picasso.setSingletonInstance(picasso);
                 // The sign-out subscription is made only while this singleton is being built.
                 // Until this case has run, sign-out has no handler for this cache.
-                eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_OUT", new EventHandlers(25, httpCache));
+                eventBus.subscribe("com.epignosishq.action.USER_SESSION.SIGN_OUT", new EventHandlers(25, httpCache));
                 // The returned ResourceLoader holds no reference to the Picasso, cache or
                 // subscription set up above. Those persist only as process-wide side effects of
                 // resolving it.

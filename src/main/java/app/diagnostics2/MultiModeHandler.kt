@@ -483,17 +483,17 @@ class MultiModeHandler : B2.c_2,
                                                 return io.reactivex.rxjava3.core.Observable.empty<Any>()
                                             }
                                         }
-                                        return interceptor.emitDomainError(Unauthorized)
+                                        return interceptor.handleAuthError(Unauthorized)
                                     }
                                 }
                             }
                         }
-                    } else if (statusCode == 403 && errorJson?.type != null
-                        && errorJson.type == ApiErrorCategory.security_error
+                    } else if (statusCode == 403 && errorJson?.category != null
+                        && errorJson.category == ApiErrorCategory.security_error
                     ) {
                         // The error text is the request URL, or the token when there is no
                         // request.
-                        return interceptor.emitDomainError(
+                        return interceptor.handleAuthError(
                             HttpError(statusCode, errorJson, (if (request != null) request.url else token).toString())
                         )
                     }
@@ -720,3 +720,6 @@ class MultiModeHandler : B2.c_2,
 
     override fun onIoError(e: IOException) {}
 }
+
+// emitDomainError under the name the response interceptor calls.
+private fun ApiResponseInterceptor.handleAuthError(listener: app.network.ApiResponseState) = emitDomainError(listener)

@@ -2,7 +2,7 @@ package app.discussion
 
 import android.os.Bundle
 import android.view.View
-import app.binding.viewBinding
+import app.util.viewBinding
 import app.callbacks.FunctionDispatch
 import app.dialog.BaseDialogFragment
 import app.dialog.DialogManager

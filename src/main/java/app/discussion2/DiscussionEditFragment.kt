@@ -14,7 +14,7 @@ import app.dialog.BaseDialogFragment
 import app.dialog.DialogManager
 import app.discussion3.DiscussionTopicDetails
 import app.fragments.AppBaseFragment
-import app.binding.viewBinding
+import app.fragments.viewBinding
 import app.callbacks.FunctionDispatch
 import app.instabug.util.showDefaultSheet
 import app.rx3.combineWithOptionalDefault
@@ -437,7 +437,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
                 )
             )
             // No consumer is needed because the work happens in doOnNext.
-            add(requestResults.subscribeDefault())
+            add(requestResults.subscribe())
             add(
                 loadingChanges.subscribe(
                     DiscussionActionListener(
@@ -459,7 +459,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
                 )
             )
             // Navigation happens in doOnNext, so an empty subscribe is enough.
-            add(recipientsNavigation.subscribeDefault())
+            add(recipientsNavigation.subscribe())
             add(
                 changesStream.subscribe(
                     DiscussionActionListener(
@@ -480,3 +480,6 @@ private fun AppBaseFragment.setupInsets(view: android.view.View, widthSource: an
 
 // The view's subscriptions under the name the screen reads.
 private val DiscussionEditFragment.disposables get() = compositeDisposable
+
+// subscribeDefault under the name this screen subscribes its streams by.
+private fun app.rx3.RxStream.subscribe() = subscribeDefault()

@@ -211,8 +211,8 @@ public final class DiscussionObserver implements Function1 {
                     // views.
                     FragmentDiscussionEditBinding binding = fragment.getBinding();
                     // The title only counts when a new topic is being written
-                    if (HtmlEntities.trim(binding.editMessage.getText().toString()).length() <= 0
-                            || HtmlEntities.trim(binding.editTitle.getText().toString()).length() <= 0 && fragment.isNewTopic()) {
+                    if (HtmlEntities.clean(binding.editMessage.getText().toString()).length() <= 0
+                            || HtmlEntities.clean(binding.editTitle.getText().toString()).length() <= 0 && fragment.isNewTopic()) {
                         sendEnabled = false;
                     }
                     ToolbarAttachment toolbarAttachment = binding.toolbarAttachment;

@@ -9,6 +9,7 @@ import routing.ScreenParent
 import screens.ScreenRequestKeys
 import routing.ScreenTarget
 import screenmapping.toCommandScreen
+import screenmapping.toAttachmentJson
 import java.util.WeakHashMap
 
 class ScreenCache {
@@ -26,7 +27,7 @@ class ScreenCache {
     }
 
     fun pushScreens(screens: Array<Screen>, parent: ScreenParent) {
-        val cmds = screens.map { it.toCommandScreen() }
+        val cmds = screens.map { it.toAttachmentJson() }
         val handler = getHost(parent)?.commandBuffer?.router as CommandRouter?
         handler?.newChain(*cmds.toTypedArray())
     }

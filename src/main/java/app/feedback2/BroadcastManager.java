@@ -81,4 +81,9 @@ public final class BroadcastManager {
             this.receivers.remove(uuid);
         }
     }
+
+    /** registerReceiver(event, callback) under the name its callers use. */
+    public final UUID subscribe(String event, Function1 callback) {
+        return registerReceiver(event, callback);
+    }
 }

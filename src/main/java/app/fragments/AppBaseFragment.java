@@ -89,4 +89,9 @@ public abstract class AppBaseFragment extends Fragment {
     public static void bindHtml(Fragment owner, android.widget.TextView view, String html) {
         app.torbelio.HtmlTextKt.setHtmlText(view, owner, html);
     }
+
+    /** getScreenCache() under the name the login screen's callbacks use. */
+    public final ScreenCache getSessionStore() {
+        return getScreenCache();
+    }
 }

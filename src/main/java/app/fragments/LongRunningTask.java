@@ -98,4 +98,9 @@ public final class LongRunningTask {
         compositeDisposable.add(rxStream.subscribe(new ModeStreamFunction(this, 1)));
         return this.resultStream;
     }
+
+    /** bindTrigger under the name UnitActionHandler calls. */
+    public final Observable execute(RxStream rxStream) {
+        return bindTrigger(rxStream);
+    }
 }

@@ -123,4 +123,9 @@ public abstract class HtmlEntities {
         }
         return out.toString();
     }
+
+    /** trim(str) under the name its callers use. */
+    public static final String clean(String str) {
+        return trim(str);
+    }
 }

@@ -48,7 +48,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 ImageSheetView imageSheetView = (ImageSheetView) target;
                 Drawable drawable = ((AppCompatImageView) imageSheetView.binding.icon).getDrawable();
                 Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-                ErrorHandler.onMorphStart(drawable);
+                ErrorHandler.stopAnimation(drawable);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) imageSheetView.binding.icon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "loadingIndicatorView");
                 // 8 is View.GONE, so the indicator no longer takes up layout space.
@@ -59,7 +59,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 TextSheetView textSheetView = (TextSheetView) target;
                 Drawable drawable2 = ((AppCompatImageView) textSheetView.binding.label).getDrawable();
                 Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
-                ErrorHandler.onMorphStart(drawable2);
+                ErrorHandler.stopAnimation(drawable2);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) textSheetView.binding.label;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "loadingIndicatorView");
                 appCompatImageView2.setVisibility(8);

@@ -733,13 +733,13 @@ class LoginFragment : BaseFragment(2131558479) {
 
         // The pending result is captured once and then cleared, so setting up the streams again
         // does not deliver it a second time.
-        val pendingResult = model.domainSelection
+        val pendingResult = model.pendingResult
         val pendingResults: RxStream = if (pendingResult == null) {
             empty
         } else {
             SourceOperators.just(pendingResult)
         }
-        model.domainSelection = null
+        model.pendingResult = null
 
         // Domain and branch results feed both the secondary-login pairing and the direct mapping
         // below.
@@ -802,8 +802,8 @@ class LoginFragment : BaseFragment(2131558479) {
             .filter(IndexedMappers(10))
             .map(IndexedMappers(11))
             .doOnNext(LoginViewModelFunctions(model, 17))
-        val isSubmittingDomain = domainAction.loadingStream
-        val isLoggingIn = loginAction.loadingStream
+        val isSubmittingDomain = domainAction.inProgress
+        val isLoggingIn = loginAction.inProgress
 
         // Subscriptions
         compositeDisposable.add(destinationChanges.subscribe(LoginStateConsumer(this, 4)))
@@ -949,3 +949,7 @@ private val LoginState.activeRequest get() = ssoInfo
 private val LoginFailure.failure get() = loginError
 private val GeneralError.error get() = throwable
 private fun DomainInfoJson.branches() = getBranches()
+private var LoginViewModel.pendingResult: app.sso.LoginSsoResult?
+    get() = domainSelection
+    set(value) { domainSelection = value }
+private val app.fragments.LongRunningTask.inProgress get() = loadingStream

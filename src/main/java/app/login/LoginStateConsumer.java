@@ -88,10 +88,10 @@ public final class LoginStateConsumer implements Function1 {
                 if (i2 != -1) {
                     if (i2 == 1) {
                         if (loginPopupFragment != null) {
-                            loginPopupFragment.showFragment(ChallengeFactory.newInstance(TwoFactorEmailCodeFragment.Companion, preferredMethod));
+                            loginPopupFragment.showFragment(ChallengeFactory.newState(TwoFactorEmailCodeFragment.Companion, preferredMethod));
                             return obj;
                         }
-                        ScreenCache screenCache = thisStep.getScreenCache();
+                        ScreenCache screenCache = thisStep.getSessionStore();
                         screenCache.navigate(new ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_EMAIL_CODE, new TwoFactorFactory(preferredMethod, 2)));
                         return obj;
                     }
@@ -105,7 +105,7 @@ public final class LoginStateConsumer implements Function1 {
                     TwoFactorCodeFragment.Companion.getClass();
                     loginPopupFragment.showFragment(TwoFactorCodeFragment.newInstance(preferredMethod));
                 } else {
-                    ScreenCache screenCache2 = thisStep.getScreenCache();
+                    ScreenCache screenCache2 = thisStep.getSessionStore();
                     screenCache2.navigate(new ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_AUTHENTICATOR_CODE, new TwoFactorFactory(preferredMethod, 0)));
                 }
                 return obj;
@@ -400,7 +400,7 @@ public final class LoginStateConsumer implements Function1 {
                 // unchanged.
                 if (LoginFragment.isClientTooOld(res2)) {
                     thisStep.layoutListenerAdded = false;
-                    ScreenCache screenCache3 = thisStep.getScreenCache();
+                    ScreenCache screenCache3 = thisStep.getSessionStore();
                     screenCache3.showScreen(new ScreenRequest(NavigationScreens.Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13)));
                     return new RxStream(io.reactivex.rxjava3.core.Observable.just(res2));
                 } else if (res2.equals(unauthenticated)) {

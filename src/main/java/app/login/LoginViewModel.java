@@ -138,9 +138,9 @@ public final class LoginViewModel extends BaseViewModel {
                 }
             } else {
                 KeyValueStore store = loginUseCase.domainManager.networkParameters.keyValueStore;
-                store.put(null, "domain");
-                store.put(null, "display_domain");
-                store.put(null, "branch");
+                store.save(null, "domain");
+                store.save(null, "display_domain");
+                store.save(null, "branch");
             }
         } else if(loginResult.equals(Unauthenticated.INSTANCE)) {
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TintableCompoundDrawablesView
 import app.banner.BannerPresenter
-import app.binding.viewBinding
+import binding.viewBinding
 import app.callbacks.DialogCallbacks
 import app.dispatch4.Router
 import app.download.AccountsStore

@@ -54,25 +54,25 @@ class ResponseMapper(val type: Int) : io.reactivex.rxjava3.functions.Function<An
 				val domainValidation = value as DomainValidation
 				// A failed request keeps its error in GeneralError; any other invalid domain becomes
 				// RequestError. Branch 7 differs only by returning BranchSet on success.
-				val result: LoginResult = if (!domainValidation.valid) {
+				val result: LoginResult = if (!domainValidation.isValid) {
 					when (val reason = domainValidation.reason) {
 						is ApiFailure -> LoginFailure(GeneralError(reason.error))
 						else -> LoginFailure(RequestError())
 					}
 				} else {
-					DomainSet(domainValidation.cause)
+					DomainSet(domainValidation.domainInfo)
 				}
 				result
 			}
 			7 -> {
 				val domainValidation = value as DomainValidation
-				val result: LoginResult = if (!domainValidation.valid) {
+				val result: LoginResult = if (!domainValidation.isValid) {
 					when (val reason = domainValidation.reason) {
 						is ApiFailure -> LoginFailure(GeneralError(reason.error))
 						else -> LoginFailure(RequestError())
 					}
 				} else {
-					BranchSet(domainValidation.cause)
+					BranchSet(domainValidation.domainInfo)
 				}
 				result
 			}
@@ -188,3 +188,7 @@ class ResponseMapper(val type: Int) : io.reactivex.rxjava3.functions.Function<An
 		val booleanToUnit = TO_UNIT
 	}
 }
+
+// The validation's fields under the names the domain and branch mappings read.
+private val DomainValidation.isValid: Boolean get() = valid
+private val DomainValidation.domainInfo get() = cause

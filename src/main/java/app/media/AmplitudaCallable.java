@@ -17,7 +17,7 @@ import kotlin.Unit;
  * source as a File, and any other mode treats it as a String. A source of the wrong type fails the
  * cast.
  */
-public final class AmplitudaCallable implements Callable {
+public class AmplitudaCallable implements Callable {
     public final int mode;
     public final WaveformRepository owner;
     public final Object source;

@@ -98,13 +98,13 @@ public final class AppRatingPrompter implements UnitUpdateListener {
         if (score >= 15) {
             long currentTimeMillis = System.currentTimeMillis();
             KeyValueStore keyValueStore = this.keyValueStore;
-            String lastAppearance = (String) keyValueStore.getTyped("", "pref.app_rating_dialog_last_appearance");
+            String lastAppearance = (String) keyValueStore.nameToValue("", "pref.app_rating_dialog_last_appearance");
             // A missing or non-numeric last appearance skips the spacing check entirely.
             if (lastAppearance != null) {
                 Long lastAppearanceMs = StringsKt.toLongOrNull(lastAppearance);
                 if (lastAppearanceMs != null) {
                     long longValue = lastAppearanceMs;
-                    String appearances = (String) keyValueStore.getTyped("", "pref.app_rating_dialog_appearances");
+                    String appearances = (String) keyValueStore.nameToValue("", "pref.app_rating_dialog_appearances");
                     if (appearances != null) {
                         Long appearanceCount = StringsKt.toLongOrNull(appearances);
                         if (appearanceCount != null) {

@@ -11,4 +11,9 @@ public interface QuestionSubmitHost {
    QuestionHostFragment getAnswers();
 
    QuestionSubmitButton getSubmitButton();
+
+   // The answers host under the name the test page reads.
+   default QuestionHostFragment getAnswer() {
+      return getAnswers();
+   }
 }

@@ -126,7 +126,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
     val answers = questions.firstOrNull()?.answers?.answerList.orEmpty()
 
     val spacing = context?.resources?.getDimension(R.dimen.questionLikertCellSpacing)?.toInt() ?: 0
-    val answerTheme = ContextThemeWrapper(binding.rootLayout.context, R.style.AppTheme_QuestionLikertScaleAnswer)
+    val answerTheme = ContextThemeWrapper(binding.root.context, R.style.AppTheme_QuestionLikertScaleAnswer)
     // Text is measured in the answer style so the width matches what is drawn. The cell spacing is
     // added on top, and the result is 0 when there are no answers.
     val widestAnswer = (answers.maxOfOrNull { InstabugHelpers.measureTextWidth(answerTheme, it.value) } ?: 0) + spacing

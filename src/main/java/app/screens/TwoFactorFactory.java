@@ -43,7 +43,7 @@ public final class TwoFactorFactory implements kotlin.jvm.functions.Function0 {
                 twoFactorBackupCodeFragment.initializer = new ActionRunner(twoFactorBackupCodeFragment, 9, twoFactorAuthChallengeJson);
                 return twoFactorBackupCodeFragment;
             default:
-                return ChallengeFactory.newInstance(TwoFactorEmailCodeFragment.Companion, this.challenge);
+                return ChallengeFactory.newState(TwoFactorEmailCodeFragment.Companion, this.challenge);
         }
     }
 }

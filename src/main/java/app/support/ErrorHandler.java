@@ -159,4 +159,9 @@ public class ErrorHandler {
         return new app.core.util.IncidentMetadata() {
         };
     }
+
+    /** onMorphStart under the name the login layout handler calls. */
+    public static void stopAnimation(Drawable icon) {
+        onMorphStart(icon);
+    }
 }

@@ -60,6 +60,9 @@ public final class TestViewModel extends BaseViewModel {
 
     public final PublishSubject resultSubject;
 
+    /** Checks the last saved page's answers once per trigger (submit-on-answer tests). */
+    public final AnswerCheck submitAnswers = new AnswerCheck(this);
+
     /**
      * Answers are kept in insertion order. The submit step reads them as a list in that order and
      * looks them up by question position.

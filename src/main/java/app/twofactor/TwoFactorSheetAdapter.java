@@ -33,7 +33,7 @@ public final class TwoFactorSheetAdapter implements Function, StyleInitializer {
   public Object apply(Object o) {
     LoginResult it = (LoginResult) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    return DeviceUtils.mapTwoFactorResult(it);
+    return DeviceUtils.mapLoginResultTo2fa(it);
   }
 
   @Override

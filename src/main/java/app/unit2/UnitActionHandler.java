@@ -1,17 +1,18 @@
 package app.unit2;
 
 import app.callbacks.Fallback;
-import app.deferred.DeferredStream;
+import io.reactivex.rxjava3.core.Observable;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
-import app.entities.Unit;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import surveys.ErrorLogger;
 import app.rx3.RxStream;
 import kotlin.jvm.functions.Function1;
 import callbacks2.ActionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.feedback2.TaggedLogger;
 import app.logging.Logger;
-import app.reactive.Stream;
+import app.mapping.TestUnitLoader;
 import app.html.ResultWrapper;
 import app.rx.CompletionInfoMapper;
 import app.rx.Streams;
@@ -21,7 +22,6 @@ import kotlin.collections.CollectionsKt;
 import app.stdlib.StreamExtensions;
 import app.streams.StreamFactory;
 import app.transform.StreamTransformer;
-import app.usecases.UnitUseCase;
 import unit.support.UnitUtils;
 
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
@@ -63,10 +63,10 @@ public final class UnitActionHandler implements Function1 {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (((Unit) candidate).getId() != unitViewModel.state.unitId);
-                        Unit unit = (Unit) candidate;
+                        } while (((CourseUnit) candidate).getId() != unitViewModel.state.unitId);
+                        CourseUnit unit = (CourseUnit) candidate;
                         UnitRxTask task = new UnitRxTask(unitViewModel, unit, intValue, 0);
-                        return new DeferredStream(1, task);
+                        return Observable.create(task);
                     }
                 case 1:
                     {
@@ -84,8 +84,8 @@ public final class UnitActionHandler implements Function1 {
                                     break;
                                 }
                                 candidate = iterator.next();
-                            } while (((Unit) candidate).getId() != unitViewState.unitId);
-                            Unit unit = (Unit) candidate;
+                            } while (((CourseUnit) candidate).getId() != unitViewState.unitId);
+                            CourseUnit unit = (CourseUnit) candidate;
                             if (unit != null) {
                                 unit.setCompletionStatus(UnitCompletionStatus.completed);
                             }
@@ -98,7 +98,7 @@ public final class UnitActionHandler implements Function1 {
                         Intrinsics.checkNotNullParameter(resultWrapper, "it");
                         // A non-null value leads to the error screen. A null value is a no-op.
                         if (resultWrapper.value != null) {
-                            this.this$0.router.goBack();
+                            ErrorLogger.navigateToError(this.this$0.router);
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -112,7 +112,7 @@ public final class UnitActionHandler implements Function1 {
                         int index = 0;
                         while (true) {
                             if (iterator.hasNext()) {
-                                if (((Unit) iterator.next()).getId() != this.this$0.state.unitId) {
+                                if (((CourseUnit) iterator.next()).getId() != this.this$0.state.unitId) {
                                     index++;
                                     continue;
                                 }
@@ -131,7 +131,7 @@ public final class UnitActionHandler implements Function1 {
                             UnitViewModel unitViewModel = this.this$0;
                             Throwable notFound = new Throwable("unit_not_found");
                             unitViewModel.subject.onNext(notFound);
-                            unitViewModel.router.goBack();
+                            ErrorLogger.navigateToError(unitViewModel.router);
                             found = false;
                         } else {
                             found = true;
@@ -144,11 +144,11 @@ public final class UnitActionHandler implements Function1 {
                         UnitViewModel unitViewModel = this.this$0;
                         StreamTransformer transformer = new StreamTransformer();
                         int courseId = unitViewModel.state.courseId;
-                        UnitUseCase useCase = unitViewModel.useCase;
+                        TestUnitLoader useCase = unitViewModel.useCase;
                         // The unit is observed by courseId, and its mapped values are combined
                         // with the latest course emission. Nothing is emitted until courseSubject
                         // has a value.
-                        Stream unitStream = useCase.unitRepository.observeUnit(courseId, false, true);
+                        Observable unitStream = useCase.unitRepository.loadCourseUnits(courseId, false, true);
                         DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) useCase.schedulers;
                         return StreamFactory.fromObservable(
                                 Streams.combineLatest(
@@ -185,8 +185,8 @@ public final class UnitActionHandler implements Function1 {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (((Unit) candidate).getId() != unitViewState.unitId);
-                        Unit unit = (Unit) candidate;
+                        } while (((CourseUnit) candidate).getId() != unitViewState.unitId);
+                        CourseUnit unit = (CourseUnit) candidate;
                         // The current unit must be in the cache. Otherwise completion fails with a
                         // checked throwable that rethrow lets through.
                         if (unit == null) {
@@ -204,7 +204,7 @@ public final class UnitActionHandler implements Function1 {
                             // completed when that request is handled.
                             if (unit.getCompletionMethod() != UnitCompletionMethod.question) {
                                 CompletionRequest completionRequest = new CompletionRequest(completionInfo, true);
-                                result = new RxStream(Stream.just(completionRequest));
+                                result = new RxStream(Observable.just(completionRequest));
                             } else {
                                 List list = UnitUtils.getQuestions(unit);
                                 Question question;
@@ -215,7 +215,7 @@ public final class UnitActionHandler implements Function1 {
                                 } else {
                                     question = null;
                                 }
-                                io.reactivex.rxjava3.internal.operators.observable.L_2 empty = io.reactivex.rxjava3.internal.operators.observable.L_2.a;
+                                Observable empty = Observable.empty();
                                 Logger log = unitViewModel.log;
                                 // With no question or no answers, only a log line is written and
                                 // the stream is empty. Completion then never emits and nothing is
@@ -226,7 +226,7 @@ public final class UnitActionHandler implements Function1 {
                                             null);
                                     result = new RxStream(empty);
                                 } else {
-                                    QuestionAnswers questionAnswers = completionInfo.answers;
+                                    QuestionAnswers questionAnswers = completionInfo.unit;
                                     if (questionAnswers == null) {
                                         ((TaggedLogger) log)
                                                 .error("Unit requires to answer a question to complete, but no answers were provided!",
@@ -235,15 +235,15 @@ public final class UnitActionHandler implements Function1 {
                                     } else {
                                         QuestionContext context = QuestionContext.UNIT_COMPLETION;
                                         result = StreamFactory.fromObservable(
-                                                unitViewModel.useCase.answerQuestion(context, questionAnswers, question)
-                                                        .flatMapObservable(new ActionHandler(completionInfo, 3, unitViewModel)),
+                                                unitViewModel.useCase.validateAnswers(context, questionAnswers, question)
+                                                        .flatMapSingle(new ActionHandler(completionInfo, 3, unitViewModel)),
                                                 new Fallback(12));
                                     }
                                 }
                             }
                         } else {
-                            Integer position = completionInfo.position;
-                            RxStream positionStream = new RxStream(Stream.just(position));
+                            Integer position = completionInfo.unitId;
+                            RxStream positionStream = new RxStream(Observable.just(position));
                             result = StreamFactory.fromObservable(
                                     unitViewModel.loadTask.execute(positionStream).map(new CompletionInfoMapper(9, completionInfo)),
                                     new Fallback(12));

@@ -5,7 +5,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccoun
 
 import account.AccountRepository;
 import app.mapping.TestUnitLoader;
-import app.media.MediaManager;
+import app.media.WaveformRepository;
 import app.media.MediaOperation;
 import app.media.UnitUpdateSender;
 import app.media.UnitUpdateTaskFactory;
@@ -15,20 +15,16 @@ import app.threading.DefaultSchedulerProvider;
 import app.util2.CoreUtils;
 import app.callbacks.UnitUpdateCallback;
 import kotlin.jvm.internal.Intrinsics;
-import disposables.DisposableWrapper;
-import disposables.ResourceHandle;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import eh.ProcessorUtils;
 import app.device2.Logger2;
 import logs.LogExtensions;
-import observers.SilentObserver;
 import prefs.PrefsEditor;
 import prefs.PrefsReader;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import rx.ResultObserver;
-import rx.Subscribable;
-import rx.TaskScheduler;
-import work.ValueTask;
+import java.util.concurrent.Callable;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -42,7 +38,7 @@ import java.util.Iterator;
  * depends on kind, and every branch casts them without checking. Kinds 0, 1, 2 and 3 run through
  * subscribe, kind 6 through invoke, and kind 4 or any other kind through call.
  */
-public final class UnitRxTask implements ObservableOnSubscribe, ValueTask {
+public final class UnitRxTask implements ObservableOnSubscribe, Callable {
     public final int kind;
     public final int unitId;
     public final Object source;
@@ -108,17 +104,16 @@ public final class UnitRxTask implements ObservableOnSubscribe, ValueTask {
                 // SilentObserver gets nothing it has to act on.
                 case 1: {
                     final File file = (File) this.data;
-                    final MediaManager mediaManager = (MediaManager) this.source;
+                    final WaveformRepository mediaManager = (WaveformRepository) this.source;
                     final ActionTask successTask = new ActionTask(mediaManager, file, observableEmitter, 9);
                     final ResultEmitter errorEmitter = new ResultEmitter(observableEmitter, 3);
                     final int unitId = this.unitId;
                     final MediaOperation operation = new MediaOperation(mediaManager, file, unitId, successTask, errorEmitter, 0);
-                    final Subscribable single = new io.reactivex.rxjava3.internal.operators.observable.V_2(1, operation);
-                    final TaskScheduler io = ((DefaultSchedulerProvider) mediaManager.schedulers).getIo();
+                    final Completable single = Completable.fromCallable(operation);
+                    final Scheduler io = ((DefaultSchedulerProvider) mediaManager.schedulers).getIo();
                     Objects.requireNonNull(io, "scheduler is null");
-                    final SilentObserver observer = new SilentObserver();
                     try {
-                        single.subscribe(new io.reactivex.rxjava3.internal.operators.single.a_2(observer, io));
+                        single.observeOn(io).subscribe();
                         return;
                     } catch (final NullPointerException ex) {
                         throw ex;
@@ -134,32 +129,27 @@ public final class UnitRxTask implements ObservableOnSubscribe, ValueTask {
                 // Kind 2 is kind 1 for a path string. Here the subscription itself is also
                 // scheduled on io.
                 case 2: {
-                    final MediaManager mediaManager = (MediaManager) this.source;
+                    final WaveformRepository mediaManager = (WaveformRepository) this.source;
                     final String path = (String) this.data;
                     final ActionTask successTask = new ActionTask(mediaManager, path, observableEmitter, 10);
                     final ResultEmitter errorEmitter = new ResultEmitter(observableEmitter, 4);
                     final int unitId = this.unitId;
                     final MediaOperation operation = new MediaOperation(mediaManager, path, unitId, successTask, errorEmitter, 1);
-                    final io.reactivex.rxjava3.internal.operators.observable.V_2 single =
-                            new io.reactivex.rxjava3.internal.operators.observable.V_2(1, operation);
-                    final TaskScheduler io = ((DefaultSchedulerProvider) mediaManager.schedulers).getIo();
+                    final Completable single =
+                            Completable.fromCallable(operation);
+                    final Scheduler io = ((DefaultSchedulerProvider) mediaManager.schedulers).getIo();
                     Objects.requireNonNull(io, "scheduler is null");
-                    final io.reactivex.rxjava3.internal.operators.single.b_2 observed =
-                            new io.reactivex.rxjava3.internal.operators.single.b_2(single, io);
-                    final TaskScheduler subscribeScheduler = ((DefaultSchedulerProvider) mediaManager.schedulers).getIo();
+                    final Completable observed =
+                            single.observeOn(io);
+                    final Scheduler subscribeScheduler = ((DefaultSchedulerProvider) mediaManager.schedulers).getIo();
                     Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-                    final ResultObserver observer = new SilentObserver();
                     try {
-                        final io.reactivex.rxjava3.internal.operators.single.c_2 task =
-                                new io.reactivex.rxjava3.internal.operators.single.c_2(observer, observed);
+                        // subscribeOn subscribes through a task that it schedules on subscribeScheduler.
                         // onSubscribe runs before schedule, so the observer already holds the task
                         // when the task runs and possibly finishes.
-                        observer.onSubscribe(task);
-                        final ResourceHandle handle = subscribeScheduler.schedule(task);
-                        final DisposableWrapper wrapper = task.b;
                         // Storing the scheduler handle in the task means disposing the task also
                         // cancels the scheduled run.
-                        DisposableHelper.replace(wrapper, handle);
+                        observed.subscribeOn(subscribeScheduler).subscribe();
                         return;
                     } catch (final NullPointerException ex) {
                         throw ex;

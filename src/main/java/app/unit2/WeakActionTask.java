@@ -3,15 +3,15 @@ package app.unit2;
 import actions.FragmentRunnable;
 import app.coursedetails.CourseDetailsFragment;
 import app.profile.ProfileFragment;
-import app.profile.ProfileThemeChangeState;
+import app.profile.ProfileStateBeforeThemeChange;
 import app.quiz.choice.MultipleChoiceQuestionFragment;
-import app.question.expandable.ExpandableTextQuestionFragment;
+import app.question.binding.DragAndDropQuestionFragment;
 import app.question.ui2.FreeTextQuestionFragment;
 import app.questions2.QuestionFillTheGapsFragment;
-import app.question.list.ListQuestionFragment;
+import app.questions3.LikertScaleQuestionFragment;
 import app.questionorder.OrderingQuestionFragment;
 import app.question.ui.BaseQuestionFragment;
-import app.question.ui.QuestionAnswer;
+import app.question.ui.QuestionHostFragment;
 import app.questions.QuestionSubmitHost;
 import app.scorm.ScormViewModel;
 import app.screens.SessionController;
@@ -21,7 +21,7 @@ import app.ui.core.SheetDialogState;
 import app.unit.empty.EmptyUnitFragment;
 import app.unit.youtube.YoutubeUnitFragment;
 import app.units.assignment.AssignmentUnitFragment;
-import app.units.web.WebUnitFragment;
+import app.craft.web.UnitEmptyFragment;
 import profile.ProfileCache;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity;
@@ -32,7 +32,7 @@ import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewMode
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import app.media.RetryButtonController;
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import compat.SubmitConsumer;
 import details.CourseDetailsCompanion;
 import com.ixnolor.android.core.domain.entities.unit.Question;
@@ -40,12 +40,11 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 import errors.AppError;
 import kotlin.jvm.functions.Function0;
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
-import rxactions.EmptyAction;
-import rxsupport.ErrorHandler;
-import streams.StreamAdapters;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import tasks.WeakRunnable;
 import threading.MainThread;
@@ -137,7 +136,7 @@ public final class WeakActionTask implements Function0 {
 			case 4: {
 				ScormViewModel viewModel = (ScormViewModel) reference.get();
 				if (viewModel != null) {
-					PublishSubject whenProgressStarted = viewModel.whenProgressStarted;
+					PublishSubject whenProgressStarted = viewModel.progressSubject;
 					if (whenProgressStarted != null) {
 						whenProgressStarted.onNext(result);
 					}
@@ -145,7 +144,7 @@ public final class WeakActionTask implements Function0 {
 				return result;
 			}
 			case 5: {
-				BaseUnitFragment fragment = (WebUnitFragment) reference.get();
+				BaseUnitFragment fragment = (UnitEmptyFragment) reference.get();
 				if (fragment != null) {
 					fragment.onContentLoaded();
 				}
@@ -157,8 +156,8 @@ public final class WeakActionTask implements Function0 {
 					fragment.onContentLoaded();
 					// contentLoaded is set after onContentLoaded returns. The follow-up is posted
 					// to the main thread only while the unit is displayed.
-					fragment.contentLoaded = true;
-					if (fragment.getViewModel().lifecycleEvent == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
+					fragment.setPendingDisplay(true);
+					if (fragment.getViewModel().getLifeCycleEvent() == BaseUnitViewModel.LifeCycleEvent.DISPLAYED) {
 						MainThread.post(new FragmentRunnable(16, fragment));
 					}
 				}
@@ -184,29 +183,29 @@ public final class WeakActionTask implements Function0 {
 					} else {
 						cached = null;
 					}
-					ProfileThemeChangeState savedState;
-					if (cached instanceof ProfileThemeChangeState) {
-						savedState = (ProfileThemeChangeState) cached;
+					ProfileStateBeforeThemeChange savedState;
+					if (cached instanceof ProfileStateBeforeThemeChange) {
+						savedState = (ProfileStateBeforeThemeChange) cached;
 					} else {
 						savedState = null;
 					}
 					// The cached values are dropped before the state is applied, so the same
 					// snapshot is never restored twice.
 					store.values = null;
-					fragment.getViewModel().state.dialogState = new SheetDialogState(savedState != null ? savedState.selectedPage : 0, true);
-					fragment.getViewModel().state.firstLoad = false;
+					fragment.getViewModel().state.sheet = new SheetDialogState(savedState != null ? savedState.sheetScrollPosition : 0, true);
+					fragment.getViewModel().state.isFirstAppearance = false;
 					// A failure while restoring scroll or recycler state is swallowed, so the
 					// store is still disabled and the fade still runs.
 					try {
-						fragment.getBinding().scrollView.scrollTo(0, savedState != null ? savedState.scrollPosition : 0);
-						fragment.recyclerState = savedState != null ? savedState.recyclerState : null;
+						fragment.getBinding().scrollView.scrollTo(0, savedState != null ? savedState.mainScrollPosition : 0);
+						fragment.recyclerState = savedState != null ? savedState.badgesState : null;
 					} catch (Throwable ignored) {}
 					ProfileCache clearedStore = ProfileCache.instance;
 					// The store is disabled and emptied again after use, even if it was refilled
 					// during the restore.
 					clearedStore.startOnProfile = false;
 					clearedStore.values = null;
-					CompatActivity host = fragment.getHostActivity();
+					FragmentActivity host = fragment.getActivity();
 					if (host instanceof MainActivity) {
 						activity = (MainActivity) host;
 						target = activity;
@@ -252,14 +251,14 @@ public final class WeakActionTask implements Function0 {
 				ExpandableHtmlView.onResizeFinished(reference);
 				return result;
 			case 13: {
-				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
+				BaseQuestionFragment fragment = (DragAndDropQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshAnswer();
 				}
 				return result;
 			}
 			case 14: {
-				BaseQuestionFragment fragment = (ExpandableTextQuestionFragment) reference.get();
+				BaseQuestionFragment fragment = (DragAndDropQuestionFragment) reference.get();
 				if (fragment != null) {
 					fragment.refreshAnswer();
 				}
@@ -275,7 +274,7 @@ public final class WeakActionTask implements Function0 {
 			case 16: {
 				SessionController controller = (SessionController) reference.get();
 				if (controller != null) {
-					controller.isProcessing = false;
+					controller.deepLinkScheduled = false;
 				}
 				return result;
 			}
@@ -299,7 +298,7 @@ public final class WeakActionTask implements Function0 {
 				// Any Throwable from refreshAnswer is swallowed here, unlike the other question
 				// types.
 				try {
-					BaseQuestionFragment fragment = (ListQuestionFragment) reference.get();
+					BaseQuestionFragment fragment = (LikertScaleQuestionFragment) reference.get();
 					if (fragment != null) {
 						fragment.refreshAnswer();
 					}
@@ -358,7 +357,7 @@ public final class WeakActionTask implements Function0 {
 								}
 							}
 							QuestionSubmitHost host = fragment.getCurrentFragment();
-							QuestionAnswer answer;
+							QuestionHostFragment answer;
 							// A missing host, a null answer or an empty answer all mark the button
 							// EMPTY_ANSWER and stop without submitting.
 							if (host == null || (answer = host.getAnswer()) == null || answer.isEmpty()) {
@@ -383,18 +382,18 @@ public final class WeakActionTask implements Function0 {
 						// flow falls through to feedback or the next question.
 						if (submitOnAnswer && !fragment.shouldShowNavigation()) {
 							fragment.saveCurrentState();
-							CallbackObserver previousObserver = fragment.submitObserver;
+							LambdaObserver previousObserver = fragment.submitObserver;
 							// The previous submission observer is disposed, so at most one stays
 							// subscribed.
 							if (previousObserver != null) {
 								DisposableHelper.dispose(previousObserver);
 							}
 							PublishSubject trigger = PublishSubject.create();
-							Observable stream = fragment.getViewModel().submitAnswers.execute(StreamAdapters.fromSubject(trigger));
+							Observable stream = fragment.getViewModel().submitAnswers.execute(trigger);
 							SubmitConsumer consumer = new SubmitConsumer(10, fragment);
-							ErrorHandler onError = Functions.ON_ERROR_MISSING;
-							EmptyAction onComplete = Functions.EMPTY_ACTION;
-							CallbackObserver observer = new CallbackObserver(consumer, onError, onComplete);
+							Consumer onError = Functions.ON_ERROR_MISSING;
+							Action onComplete = Functions.EMPTY_ACTION;
+							LambdaObserver observer = new LambdaObserver(consumer, onError, onComplete, Functions.emptyConsumer());
 							stream.subscribe(observer);
 							fragment.submitObserver = observer;
 							// The trigger fires only after the observer is subscribed and stored,

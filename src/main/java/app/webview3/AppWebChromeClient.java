@@ -75,7 +75,7 @@ public final class AppWebChromeClient extends WebChromeClient {
 
         WeakReference weakRef = new WeakReference<>(this);
         // The subscription gets only a weak reference to this client.
-        eventBus.registerReceiver(eventName, new WeakDelegateCallback(weakRef, 22));
+        eventBus.subscribe(eventName, new WeakDelegateCallback(weakRef, 22));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class WebViewHost implements WebViewUtil {
         Intrinsics.checkNotNullParameter(viewGroup, "into");
 
         // A view that still has a parent cannot be added to another, so it is detached first.
-        DeviceUtils.removeFromParent(webView);
+        DeviceUtils.detachFromParent(webView);
         // Alpha 0 makes the WebView background fully transparent.
         webView.setBackgroundColor(Color.argb(0, 0, 0, 0));
 
@@ -69,7 +69,7 @@ public final class WebViewHost implements WebViewUtil {
         Intrinsics.checkNotNullParameter(webView, "webView");
 
         // Detached before destroy so no parent keeps holding the destroyed view.
-        DeviceUtils.removeFromParent(webView);
+        DeviceUtils.detachFromParent(webView);
         webView.destroy();
     }
     /**

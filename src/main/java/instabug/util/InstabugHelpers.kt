@@ -225,8 +225,8 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 val models = unit.questionsList()?.map { question -> ProcessorUtils.buildQuestionUpdate(question, null) }?.toMutableList()
                 // The list is cleared first so the result never mixes in earlier entries. When
                 // unit.questions is null it stays empty.
-                updates._questions.clear()
-                if (models != null) updates._questions.addAll(models.map { it as QuestionUpdateRealm })
+                updates.questions.clear()
+                if (models != null) updates.questions.addAll(models.map { it as QuestionUpdateRealm })
             }
             if (notUpdated("extra")) {
                 val extra = unit.extraOrNull()
@@ -660,3 +660,6 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
         }
     }
 }
+
+// The stored question updates under the name the unit update mapping uses.
+private val UnitUpdateDb.questions get() = _questions

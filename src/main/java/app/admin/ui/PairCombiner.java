@@ -41,9 +41,9 @@ public final class PairCombiner implements Function2 {
                 Intrinsics.checkNotNullParameter(profileAndStats, "<destruct>");
                 UserProfile userProfile = profileAndStats.profile;
                 if (userProfile != null) {
-                    ProfileDetails profileDetails = userProfile.permissions();
+                    ProfileDetails profileDetails = userProfile.getProfileDetails();
                     if (profileDetails != null) {
-                        Boolean canViewUsers = profileDetails.getDomain_users_view();
+                        Boolean canViewUsers = profileDetails.getCanViewUsers();
                         if (canViewUsers != null) {
                             zBooleanValue = canViewUsers.booleanValue();
                         }

@@ -74,9 +74,9 @@ public final class StatsCallback implements Function1 {
                 // A null profile skips the call. A null details object or null flag still calls
                 // it, with false.
                 if (userProfile != null) {
-                    ProfileDetails profileDetails = userProfile.permissions();
+                    ProfileDetails profileDetails = userProfile.getProfileDetails();
                     if (profileDetails != null) {
-                        Boolean canViewUsers = profileDetails.getDomain_users_view();
+                        Boolean canViewUsers = profileDetails.getCanViewUsers();
                         if (canViewUsers != null) {
                             zBooleanValue = canViewUsers.booleanValue();
                         }

@@ -58,7 +58,7 @@ import app.ui.core.SheetDialogState as SheetState
 import util.SyncController
 import unit.videoandaudio.UnitInfo as VideoFileData
 import unit.videoandaudio.VideoAndAudioUnitFragment as VideoFilePlayerFragment
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.ui.callbacks.SwitchCallback
 import app.unit.youtube.YoutubeUnitFragment as YouTubePlayerFragment
 import app.unit.youtube.UnitInfo as YouTubeVideoData

@@ -599,7 +599,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
         @JvmStatic
         fun containsMatchingRequest(newRequest: RequestPattern?, requests: HashSet<RequestPattern>?): Boolean {
             // A null request or a null URL never matches.
-            val newUrl = newRequest?.exceptionType ?: return false
+            val newUrl = newRequest?.url ?: return false
             if (newUrl.startsWith("java.net") ||
                 newUrl.startsWith("javax.net") ||
                 newUrl.startsWith("com.instabug.library.networkv2")
@@ -608,16 +608,16 @@ abstract class DownloadQueueCleaner : RequestConnector {
             }
             if (requests != null) {
                 for (request in requests) {
-                    val email = request.declaringClass
-                    val domain = request.fileName
-                    val name = request.methodName
-                    val url = request.exceptionType
+                    val email = request.email
+                    val domain = request.domain
+                    val name = request.name
+                    val url = request.url
                     // An entry without a URL never matches. Its null domain, email or name act as
                     // wildcards.
-                    val urlMatch = url != null && url == newRequest.exceptionType
-                    val domainMatch = domain == null || domain == newRequest.fileName
-                    val emailMatch = email == null || email == newRequest.declaringClass
-                    val nameMatch = name == null || name == newRequest.methodName
+                    val urlMatch = url != null && url == newRequest.url
+                    val domainMatch = domain == null || domain == newRequest.domain
+                    val emailMatch = email == null || email == newRequest.email
+                    val nameMatch = name == null || name == newRequest.name
 
                     if (urlMatch && domainMatch && emailMatch && nameMatch) {
                         return true
@@ -1161,15 +1161,15 @@ abstract class DownloadQueueCleaner : RequestConnector {
                         }?.toList()
                         // Session lists are rebuilt the same way: cleared first, empty when the
                         // source list is null.
-                        multisessionDb._sessions.clear()
+                        multisessionDb.sessions.clear()
                         if (sessions != null) {
-                            multisessionDb._sessions.addAll(sessions.map { it as ILTSessionDb })
+                            multisessionDb.sessions.addAll(sessions.map { it as ILTSessionDb })
                         }
                         multisessionDb
                     }?.toList()
-                    iltDb._multisessions.clear()
+                    iltDb.multisessions.clear()
                     if (multisessions != null) {
-                        iltDb._multisessions.addAll(multisessions.map { it as ILTMultisessionDb })
+                        iltDb.multisessions.addAll(multisessions.map { it as ILTMultisessionDb })
                     }
                     iltDb
                 } as? IltDb
@@ -1861,3 +1861,13 @@ private fun Instructor.toDb(): LocationRecord {
     record.avatar_url = avatarUrl
     return record
 }
+
+// The request's fields under the names containsMatchingRequest reads.
+private val RequestPattern.url: String? get() = exceptionType
+private val RequestPattern.email: String? get() = declaringClass
+private val RequestPattern.domain: String? get() = fileName
+private val RequestPattern.name: String? get() = methodName
+
+// The stored lists under the names the ILT mapping uses.
+private val ILTMultisessionDb.sessions get() = _sessions
+private val IltDb.multisessions get() = _multisessions

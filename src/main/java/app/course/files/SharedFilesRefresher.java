@@ -1,12 +1,12 @@
 package app.course.files;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import callbacks.IndexedCallback;
 
 import kotlin.collections.CollectionsKt;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util2.CoreUtils;
 
@@ -14,13 +14,13 @@ import course.CourseInfo;
 
 import app.course.unit.CourseViewModel;
 import app.course.unit.UnitItemAndIndex;
-import courseunits.UnitRefreshParams;
+import app.course.unit.RefreshParams;
 
 import app.mapping.UnitLoader;
 
 import surveys.ErrorLogger;
 
-import errorsupport.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,10 +28,10 @@ import app.diagnostics2.MultiModeHandler;
 
 import app.ui.support.ImageHelper;
 
-import jvminternal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.discussions.ListActionFunction;
 
@@ -46,19 +46,19 @@ import kotlin.reflect.KProperty;
 
 import app.html.ResultWrapper;
 
-import rxcore.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import rxextensions.RxExtensions;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.DefaultSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppSettingsStore;
 
 import app.rx3.RxStream;
 
-import subjects.ActionSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.threading.DefaultSchedulerProvider;
 
@@ -72,9 +72,8 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadCommand;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitStatusUpdateTask;
 
-import io.reactivex.rxjava3.internal.operators.observable.L_2;
-import io.reactivex.rxjava3.internal.operators.observable.s_2;
-import io.reactivex.rxjava3.internal.operators.observable.w_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 
 import java.util.Objects;
 
@@ -107,43 +106,43 @@ public final class SharedFilesRefresher implements Function1 {
                 // Kind 0 mutates and returns the shared reloadAllUnits object rather than a copy.
                 // Every holder of it then sees reload=true, reloadUnits=false and
                 // isFirstAppearance=false.
-                UnitRefreshParams refreshParams = this.viewModel.viewState.reloadAllUnits;
-                refreshParams.reload = true;
+                RefreshParams refreshParams = this.viewModel.viewState.refreshParams;
+                refreshParams.enabled = true;
                 refreshParams.reloadUnits = false;
                 refreshParams.isFirstAppearance = false;
                 return refreshParams;
             case 1:
-                UnitRefreshParams refreshParams2 = (UnitRefreshParams) obj;
+                RefreshParams refreshParams2 = (RefreshParams) obj;
                 Intrinsics.checkNotNullParameter(refreshParams2, "refreshParams");
                 // A fresh counter is handed to the mapper on every load, so counting starts again
                 // from zero on each refresh.
                 IntRef intRef = new IntRef();
                 CourseViewModel courseViewModel = this.viewModel;
-                int placeholderCourse = courseViewModel.viewState.placeholderCourse;
-                boolean reload = refreshParams2.reload;
+                int placeholderCourse = courseViewModel.viewState.courseId;
+                boolean reload = refreshParams2.enabled;
                 UnitLoader unitLoader = courseViewModel.useCase;
                 // Only reload comes from the params. The last argument is always true here.
                 Observable unitsObservable = unitLoader.unitRepository.loadUnits(placeholderCourse, reload, true);
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) unitLoader.schedulers;
                 // The loading stream is put on the background scheduler, and loadingState follows
                 // it through trackLoading.
-                Observable trackedObservable = RxExtensions.trackLoading(unitsObservable.q(schedulerProvider.getBackground()).n(schedulerProvider.getBackground()), courseViewModel.loadingState);
+                Observable trackedObservable = RxExtensions.trackLoading(unitsObservable.subscribeOn(schedulerProvider.getBackground()).observeOn(schedulerProvider.getBackground()), courseViewModel.loadingState);
                 UnitListMapper unitListMapper = new UnitListMapper();
                 unitListMapper.viewModel = courseViewModel;
                 unitListMapper.unitCounter = intRef;
-                io.reactivex.rxjava3.internal.operators.observable.a_2 unitsStream = trackedObservable.l(unitListMapper).l(new ModelFunction(11, courseViewModel));
+                Observable unitsStream = trackedObservable.map(unitListMapper).map(new ModelFunction(11, courseViewModel));
                 // On first appearance, once the course is known, emissions are held back by 50 ms
                 if (refreshParams2.isFirstAppearance && courseViewModel.course != null) {
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    Scheduler scheduler = DefaultSchedulers.computation;
+                    Scheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(timeUnit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
-                    unitsStream = new io.reactivex.rxjava3.internal.operators.observable.k_2(unitsStream, 50L, timeUnit, scheduler);
+                    unitsStream = unitsStream.delay(50L, timeUnit, scheduler);
                 }
                 MultiModeHandler multiModeHandler = new MultiModeHandler(courseViewModel, 22, refreshParams2);
-                Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.b_2.d;
-                Action emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
-                return new s_2(unitsStream, multiModeHandler, emptyConsumer, emptyAction);
+                Consumer emptyConsumer = Functions.emptyConsumer();
+                Action emptyAction = Functions.EMPTY_ACTION;
+                return new ObservableDoOnEach(unitsStream, multiModeHandler, emptyConsumer, emptyAction, emptyAction);
             case 2:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // Kind 2 clears the pending flag of every unit after saving it to previousPending.
@@ -160,13 +159,13 @@ public final class SharedFilesRefresher implements Function1 {
                 }
                 return unit;
             case 3:
-                UnitRefreshParams refreshParams3 = (UnitRefreshParams) obj;
+                RefreshParams refreshParams3 = (RefreshParams) obj;
                 boolean reloadUnits = refreshParams3.reloadUnits;
                 CourseViewModel courseViewModel2 = this.viewModel;
                 // The warning flag simply mirrors reloadUnits from the params.
                 courseViewModel2.viewState.shouldWarnAboutMobileData = reloadUnits;
                 UnitContentDownloader unitContentDownloader = courseViewModel2.useCase.unitContentDownloader;
-                ((DefaultSchedulerProvider) unitContentDownloader.schedulers).getDownloaderSerial().subscribe(new UnitDownloadCommand(unitContentDownloader, 3));
+                ((DefaultSchedulerProvider) unitContentDownloader.schedulers).getDownloaderSerial().scheduleDirect(new UnitDownloadCommand(unitContentDownloader, 3));
                 return unit;
             case 4:
                 Integer index = (Integer) obj;
@@ -176,7 +175,7 @@ public final class SharedFilesRefresher implements Function1 {
                 int intValue = index;
                 CourseViewModel courseViewModel3 = this.viewModel;
                 CourseInfo courseInfo2 = courseViewModel3.course;
-                L_2 emptyObservable = L_2.a;
+                Observable emptyObservable = Observable.empty();
                 if (courseInfo2 == null) {
                     return new RxStream(emptyObservable);
                 }
@@ -187,15 +186,15 @@ public final class SharedFilesRefresher implements Function1 {
                 // This runs only after both checks pass. It stores the unit index in
                 // pendingCourseId.
                 courseViewModel3.pendingCourseId = index;
-                io.reactivex.rxjava3.internal.operators.observable.h_2 unitObservable = courseViewModel3.useCase.loadUnitWithAccess(courseInfo2.courseId, unitState2.id);
-                return CoreUtils.observeDefault(new w_2(unitObservable, new IndexedCallback(courseViewModel3, intValue, 17), 0).l(new ImageHelper(courseViewModel3, courseInfo2, unitState2, intValue, 6)));
+                Observable unitObservable = courseViewModel3.useCase.loadUnitWithAccess(courseInfo2.courseId, unitState2.unitId);
+                return CoreUtils.observeDefault(unitObservable.filter(new IndexedCallback(courseViewModel3, intValue, 17)).map(new ImageHelper(courseViewModel3, courseInfo2, unitState2, intValue, 6)));
             case 5:
                 UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
                 Intrinsics.checkNotNullParameter(unitItemAndIndex, "unitAndIndex");
                 CourseViewModel courseViewModel4 = this.viewModel;
                 UnitLoader unitLoader2 = courseViewModel4.useCase;
                 UnitState unitState3 = unitItemAndIndex.unit;
-                int id = unitState3.id;
+                int id = unitState3.unitId;
                 UnitContentDownloader unitContentDownloader2 = unitLoader2.unitContentDownloader;
                 // Only the first active download whose unitId matches is stopped. Tasks with a
                 // null unitId are skipped.
@@ -210,9 +209,9 @@ public final class SharedFilesRefresher implements Function1 {
                 }
                 // The status update is given this subject. The returned stream emits unit through
                 // it and then continues into ListActionFunction.
-                ActionSubject actionSubject = new ActionSubject();
-                ((DefaultSchedulerProvider) unitContentDownloader2.schedulers).getDownloaderSerial().subscribe(new UnitStatusUpdateTask(unitContentDownloader2, id, actionSubject, 0));
-                return CoreUtils.observeElement(actionSubject.toCompletable(), unit).h(new ListActionFunction(courseViewModel4, unitItemAndIndex, unitState3, 12));
+                PublishSubject actionSubject = PublishSubject.create();
+                ((DefaultSchedulerProvider) unitContentDownloader2.schedulers).getDownloaderSerial().scheduleDirect(new UnitStatusUpdateTask(unitContentDownloader2, id, actionSubject, 0));
+                return CoreUtils.observeElement(actionSubject, unit).map(new ListActionFunction(courseViewModel4, unitItemAndIndex, unitState3, 12)).asFlow();
             case 6:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(resultWrapper, "it");
@@ -228,12 +227,12 @@ public final class SharedFilesRefresher implements Function1 {
                 // Kind 7 passes placeholderCourse from the view state to the update task in mode
                 // 1, where kind 5 passes a unit id in mode 0. Afterwards it chains kind 2 of this
                 // class to clear the pending flags.
-                int placeholderCourse2 = courseViewModel6.viewState.placeholderCourse;
+                int placeholderCourse2 = courseViewModel6.viewState.courseId;
                 UnitContentDownloader unitContentDownloader3 = unitLoader3.unitContentDownloader;
                 unitContentDownloader3.getClass();
-                ActionSubject actionSubject2 = new ActionSubject();
-                ((DefaultSchedulerProvider) unitContentDownloader3.schedulers).getDownloaderSerial().subscribe(new UnitStatusUpdateTask(unitContentDownloader3, placeholderCourse2, actionSubject2, 1));
-                return CoreUtils.observeElement(actionSubject2.toCompletable(), unit).c(new SharedFilesRefresher(courseViewModel6, 2));
+                PublishSubject actionSubject2 = PublishSubject.create();
+                ((DefaultSchedulerProvider) unitContentDownloader3.schedulers).getDownloaderSerial().scheduleDirect(new UnitStatusUpdateTask(unitContentDownloader3, placeholderCourse2, actionSubject2, 1));
+                return CoreUtils.observeElement(actionSubject2, unit).map(new SharedFilesRefresher(courseViewModel6, 2)).asFlow();
             default:
                 // The default kind warns only for a ConnectedState on WWAN whose
                 // "downloader.notify_about_mobile_data" setting is true. Unreachable, plain
@@ -257,7 +256,7 @@ public final class SharedFilesRefresher implements Function1 {
                         }
                     } else {
                         if (!(reachabilityState instanceof ReachableState)) {
-                            throw new UnhandledCaseException(14);
+                            throw new NoWhenBranchMatchedException();
                         }
                         shouldWarn = false;
                     }

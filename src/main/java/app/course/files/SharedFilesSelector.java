@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Mapping callback chosen by kind. Each case casts its input to a different type, so pairing a
  * kind with a stream of another type throws ClassCastException.
  */
-public final class SharedFilesSelector implements Function1 {
+public class SharedFilesSelector implements Function1 {
     public final int kind;
 
     public SharedFilesSelector(int kind) {

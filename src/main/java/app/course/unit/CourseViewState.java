@@ -17,6 +17,8 @@ public final class CourseViewState {
   public boolean isReloadingUnits;
   public RefreshParams refreshParams;
   public SheetDialogState unitDownloadSheetState;
+  /** Mirrors the last refresh's reloadUnits (SharedFilesRefresher kind 3); not part of equality. */
+  public boolean shouldWarnAboutMobileData;
 
   public final boolean equals(Object object) {
     if (this == object) {

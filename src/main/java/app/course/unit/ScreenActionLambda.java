@@ -44,7 +44,7 @@ public final class ScreenActionLambda implements Function0 {
                 DefaultSheetView defaultSheetView = courseUnitListFragment.bottomSheet;
                 // Does nothing when the sheet is absent.
                 if (defaultSheetView != null) {
-                    InstabugUtils.showSheet$default(defaultSheetView, false, null, 3);
+                    InstabugUtils.showSheet(defaultSheetView, false, null, 3);
                 }
                 return unit;
             case 2:

@@ -31,7 +31,7 @@ public final class SheetDismissLambda implements Function0 {
                 CourseUnitListFragment courseUnitListFragment = this.owner;
                 DefaultSheetView defaultSheetView = courseUnitListFragment.bottomSheet;
                 if (defaultSheetView != null) {
-                    InstabugUtils.showSheet$default(defaultSheetView, false, new SheetDismissLambda(courseUnitListFragment, this.unitItem, 1), 1);
+                    InstabugUtils.showSheet(defaultSheetView, false, new SheetDismissLambda(courseUnitListFragment, this.unitItem, 1), 1);
                 }
                 return Unit.INSTANCE;
             default:

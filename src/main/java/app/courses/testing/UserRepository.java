@@ -4,17 +4,15 @@ import app.domain.MessageRepository;
 
 import builders.ContentValuesBuilder;
 
-import checks.ContextHelper;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-
-import io.reactivex.rxjava3.internal.operators.observable.K;
 
 import app.realm.ProfileWriter;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import app.threading.AppSchedulers;
-import schedulers.DefaultSchedulers;
+import app.threading.DefaultSchedulerProvider;
 
 import app.polling.UserSessionManager;
 
@@ -39,36 +37,32 @@ public final class UserRepository {
         this.userSession = userSession;
         this.serverAPI = serverAPI;
         calls.CallableTask callableTask = new calls.CallableTask(27, dbUsers);
-        Observable localUsers = new sources.DeferredSource(1, callableTask).subscribeOn(((DefaultSchedulers) schedulers).background()).observeOn(((DefaultSchedulers) schedulers).background());
+        Observable localUsers = Observable.fromCallable(callableTask).subscribeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) schedulers).getBackgroundSerial());
         ResponseHandler responseHandler = new ResponseHandler(0, this);
-        consumers.ErrorConsumer errorConsumer = io.reactivex.rxjava3.internal.functions.b_2.e;
-        runnables.EmptyAction emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
-        localUsers.subscribe(new observers.LambdaObserver(responseHandler, errorConsumer, emptyAction));
+        localUsers.subscribe(responseHandler::accept);
     }
 
     public final Observable syncUserWithFollowersAndFollowing(boolean z) {
         // One `follows` instance is shared by the server branch and the local-user combiner.
-        ContextHelper follows = new ContextHelper(0);
+        Ref.ObjectRef follows = new Ref.ObjectRef();
         MessageRepository messageRepository = this.serverAPI;
         messageRepository.getClass();
         // The server profile is saved locally (TaskHandler type 0) before any downstream step sees
         // it.
-        K observableFlatMap = MessageRepository.request(messageRepository, new requests.RequestBuilder(11)).subscribeOn(((DefaultSchedulers) this.schedulers).background()).observeOn(((DefaultSchedulers) this.schedulers).background()).map(new TaskHandler(0, this));
-        AppSettingsHolder appSettingsHolder = new AppSettingsHolder(1, follows);
-        K k = new K(observableFlatMap, appSettingsHolder, 2);
+        Observable observableFlatMap = MessageRepository.request(messageRepository, new app.admin.ui.FunctionSwitch(11)).subscribeOn(((DefaultSchedulerProvider) this.schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) this.schedulers).getBackgroundSerial()).map(new TaskHandler(0, this)::apply);
+        errors.ErrorCapture appSettingsHolder = new errors.ErrorCapture(1, follows);
+        Observable k = observableFlatMap.onErrorReturn(appSettingsHolder);
         ProfileWriter profileWriter = this.dbUsers;
         profileWriter.getClass();
         calls.CallableTask callableTask = new calls.CallableTask(27, profileWriter);
-        Observable localUser = new sources.DeferredSource(1, callableTask).subscribeOn(((DefaultSchedulers) this.schedulers).background()).observeOn(((DefaultSchedulers) this.schedulers).background()).flatMap(new combiners.ResultCombiner(k, 13, follows));
+        Observable localUser = Observable.fromCallable(callableTask).subscribeOn(((DefaultSchedulerProvider) this.schedulers).getBackgroundSerial()).observeOn(((DefaultSchedulerProvider) this.schedulers).getBackgroundSerial()).flatMap(new combiners.ResultCombiner(k, 13, follows));
         // When z is true, server emissions also reach the consumer directly, alongside those
         // combined with the local user.
         if (z) {
             localUser = Observable.merge(localUser, k);
         }
         ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder(z, this);
-        companions.CompanionObject companionObject = io.reactivex.rxjava3.internal.functions.b_2.d;
-        runnables.EmptyAction emptyAction = io.reactivex.rxjava3.internal.functions.b_2.c;
         // Results are delivered on the main scheduler.
-        return new io.reactivex.rxjava3.internal.operators.observable.s_2(localUser, contentValuesBuilder, companionObject, emptyAction).observeOn(((DefaultSchedulers) this.schedulers).main());
+        return localUser.doOnNext(contentValuesBuilder).observeOn(((DefaultSchedulerProvider) this.schedulers).getMainThread());
     }
 }

@@ -225,8 +225,8 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         )
 
         val sortChanges = Observable.merge(
-            (binding.sortMenu.badge as Button).clicks().map { DiscussionPostsSort.Recent },
-            (binding.sortMenu.content as Button).clicks().map { DiscussionPostsSort.MostLikes }
+            (binding.sortMenu.sortRecentButton as Button).clicks().map { DiscussionPostsSort.Recent },
+            (binding.sortMenu.sortMostLikesButton as Button).clicks().map { DiscussionPostsSort.MostLikes }
         )
             .map { sort -> updateFilter(true, true, sort) }
             .toStreamWith(updateFilter(false, false, viewModel.state.refreshParams.sort))
@@ -277,8 +277,8 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
             .addTo(compositeDisposable)
         output.sort
             .subscribe {
-                (binding.sortMenu.badge as Button).isSelected = it == DiscussionPostsSort.Recent
-                (binding.sortMenu.content as Button).isSelected = it == DiscussionPostsSort.MostLikes
+                (binding.sortMenu.sortRecentButton as Button).isSelected = it == DiscussionPostsSort.Recent
+                (binding.sortMenu.sortMostLikesButton as Button).isSelected = it == DiscussionPostsSort.MostLikes
             }
             .addTo(compositeDisposable)
         output.newPostResults.subscribe().addTo(compositeDisposable)
@@ -301,3 +301,7 @@ private fun app.fragments.AppBaseFragment.applyWindowInsets(view: android.view.V
     bindViewAfterLayout(view, widthSource)
 
 private val app.binding.ActionBinding.menuLayout get() = root
+
+// The sort menu's buttons under the names this screen reads.
+private val app.binding.ActionBinding.sortRecentButton get() = badge
+private val app.binding.ActionBinding.sortMostLikesButton get() = content

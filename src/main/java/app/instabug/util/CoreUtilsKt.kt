@@ -321,9 +321,9 @@ fun toDiscussionDb(settings: UnitSettings): QuizSettingsEntity {
             entryDb.lang = entry.lang
             entryDb
         }?.toList()
-        captionsSettingsDb._entries.clear()
+        captionsSettingsDb.entries.clear()
         if (list3 != null) {
-            captionsSettingsDb._entries.addAll(list3.map { it as CaptionsEntryDb })
+            captionsSettingsDb.entries.addAll(list3.map { it as CaptionsEntryDb })
         }
     }
     // captions is null when the settings have none. A null entry list yields an empty entries
@@ -689,3 +689,6 @@ fun logCrashVerbose(str: String) {
 fun clearState(regex: String) {
     deleteFilesMatching(regex)
 }
+
+// The stored caption entries under the name the captions mapping uses.
+private val CaptionsSettingsDb.entries get() = _entries

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.domain.entities.unit.Question
 import rxutils.observeElement
 import app.rx3.convert.toRxStream
 import app.threading.DefaultSchedulerProvider
-import app.binding.viewBinding
+import app.util.viewBinding
 import com.ixnolor.android.application.R
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton
 import android.os.Bundle
@@ -59,8 +59,8 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
     override fun availableAnswersHeight() = try {
         bindingSubmit.container.y
             .toInt()
-            .minus(binding.rootLayout.paddingTop)
-            .minus(binding.rootLayout.paddingBottom)
+            .minus(binding.root.paddingTop)
+            .minus(binding.root.paddingBottom)
             .minus(bindingQuestion.expandableText.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0)
             .minus(bindingQuestion.expandableText.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin ?: 0)
             .minus(bindingQuestion.expandableText.let { it.paddingTop + it.paddingBottom })

@@ -33,4 +33,12 @@ public abstract class QuestionHostFragment extends BaseViewModel {
     }
 
     public abstract void setResult(QuestionAnswers result);
+
+    /**
+     * True when the host has no result, or its result holds neither answers nor child answers.
+     */
+    public boolean isEmpty() {
+        QuestionAnswers result = getResult();
+        return result == null || (result.getAnswerList().isEmpty() && result.getChildAnswerList().isEmpty());
+    }
 }

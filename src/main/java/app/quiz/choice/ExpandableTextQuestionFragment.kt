@@ -46,8 +46,8 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
             // Submit container's y minus the vertical spacing of the root, question text and
             // answer list. For example, y 900 with spacings 16, 8 and 24 gives 852.
             var offset = bindingSubmit.container.y.toInt()
-            offset -= getVerticalSpacing(binding.rootLayout)
-            offset -= getVerticalSpacing(bindingQuestion.htmlView)
+            offset -= getVerticalSpacing(binding.root)
+            offset -= getVerticalSpacing(bindingQuestion.questionText)
             offset -= getVerticalSpacing(binding.recyclerAnswers)
             offset
         } catch (e: Throwable) {
@@ -56,7 +56,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
     override fun questionTextHeight(): Int = try {
             // Question content height plus the answer list's top and bottom margins. Layout params
             // without margins add 0.
-            var offset = bindingQuestion.htmlView.contentHeight
+            var offset = bindingQuestion.questionText.getContentHeight()
             offset += (binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             offset += (binding.recyclerAnswers.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
                 ?: 0
@@ -66,8 +66,8 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
         }
 
     override fun setupQuestionText(selectedOptionsCount: Int, hasSubmitted: Boolean) {
-        bindingQuestion.htmlView.applyMaxHeight(selectedOptionsCount)
-        bindingQuestion.htmlView.enableTapToExpandContract = hasSubmitted
+        bindingQuestion.questionText.applyMaxHeight(selectedOptionsCount)
+        bindingQuestion.questionText.setEnableTapToExpandContract(hasSubmitted)
     }
 
     override fun getSubmitButton(): QuestionSubmitButton {
@@ -84,7 +84,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
 
         // The question text is base64-decoded before rendering as HTML. A missing question,
         // content or text shows an empty string.
-        bindingQuestion.htmlView.html = (
+        bindingQuestion.questionText.setHtml(
             (viewModel.value.state?.question as Question?)?.text?.let { CoreUtils.base64Decode(it) } ?: ""
         )
         // A missing answer set gives an empty list, so the adapter still receives a list.
@@ -92,7 +92,7 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
         answersAdapter.value.items.addAll(options)
         // The callback only holds the fragment weakly so the view cannot leak it.
         val reference = WeakReference(this)
-        bindingQuestion.htmlView.onHeightChanged = { WeakActionTask(reference, 20).invoke() }
+        bindingQuestion.questionText.setOnHeightChanged(WeakActionTask(reference, 20))
         // The stored answers give the first selection; each tap stores the new one.
         val questionShown: Observable<Any> = selectionSubject.map { unit: Unit -> SelectionAction(viewModel.value, 0).invoke(unit) as Any }
         val selectedAnswers = answersAdapter.value.selectionChanges
@@ -108,3 +108,16 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
 
 // The answers list under the name the page reads.
 private val ConstraintRecyclerListBinding.recyclerAnswers: androidx.recyclerview.widget.RecyclerView get() = recyclerView
+
+// The question's html view and its members under the names this page uses.
+private val ExpandableHtmlViewBinding.questionText get() = htmlView
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.getContentHeight() = contentHeight
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setEnableTapToExpandContract(enabled: Boolean) {
+    enableTapToExpandContract = enabled
+}
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setHtml(text: String) {
+    html = text
+}
+private fun com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView.setOnHeightChanged(task: Function0<*>) {
+    onHeightChanged = { task.invoke() }
+}

@@ -44,6 +44,11 @@ public final class ChallengeFactory implements StyleInitializer, Function {
         LoginResult loginResult = (LoginResult) obj;
         Intrinsics.checkNotNullParameter(loginResult, "it");
         // Maps each login result to its two-factor form.
-        return DeviceUtils.mapTwoFactorResult(loginResult);
+        return DeviceUtils.mapLoginResultTo2fa(loginResult);
+    }
+
+    /** newInstance(factory, challenge) under the name the login screens call. */
+    public static TwoFactorEmailCodeFragment newState(ChallengeFactory factory, TwoFactorAuthChallengeJson challenge) {
+        return newInstance(factory, challenge);
     }
 }

@@ -24,8 +24,8 @@ class ColorStateAnimator(val kind: Int, val target: Any) : TypeEvaluator<Any> {
         var offset = target as SpinnerWithMessage
         // Colors resolve for the view's current drawable state, falling back to each list's
         // default color.
-        val originalColorFrom = from.getColorForState((offset.binding.badge as ProgressBar).drawableState, from.defaultColor)
-        val originalColorTo = to.getColorForState((offset.binding.badge as ProgressBar).drawableState, to.defaultColor)
+        val originalColorFrom = from.getColorForState((offset.binding.progressBar as ProgressBar).drawableState, from.defaultColor)
+        val originalColorTo = to.getColorForState((offset.binding.progressBar as ProgressBar).drawableState, to.defaultColor)
 
         // At the endpoints the original lists are returned with all their states. In between, the
         // result is a single-color list of the interpolated ARGB value.
@@ -55,3 +55,6 @@ class ColorStateAnimator(val kind: Int, val target: Any) : TypeEvaluator<Any> {
     }
   }
 }
+
+// The spinner's progress view under the name the colour animation reads.
+private val app.binding.ActionBinding.progressBar get() = badge

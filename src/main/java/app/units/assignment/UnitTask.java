@@ -2,7 +2,7 @@ package app.units.assignment;
 
 import callbacks.EmitterCallback;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.instabug.bug.BugReporting;
 import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
@@ -22,19 +22,20 @@ import handlers.ErrorHandler;
 import helpers.UnitCompletionHelper;
 import app.media.UnitUpdateTaskFactory;
 
-import io.realm.O_2;
+import io.realm.RealmObject;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
 import logging.Logger;
 import app.device2.Logger2;
 
 import app.data.realm.UnitEntity;
-import com.ixnolor.android.core.domain.entities.unit.UnitProgress;
+import app.data.realm.UnitDb;
 
 
 
 import progress.ProgressUtils;
+import unit.support.UnitUtils;
 
 import reporting.BugReportOptions;
 
@@ -49,7 +50,7 @@ import storage.StorageRepository;
 import app.realm.UnitStore;
 import storage.WriteRunnable;
 
-import sync.UnitSyncService;
+import app.mapping.UnitLoader;
 
 import tasks.BackgroundTask;
 
@@ -61,7 +62,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import attachments.AttachmentInfo;
 
-import values.OptionalValue;
+import app.html.ResultWrapper;
 
 /**
  * One class serving several roles, chosen by `kind`: dispatch notifies player listeners, subscribe
@@ -166,13 +167,13 @@ public final class UnitTask implements ObservableOnSubscribe, BackgroundTask {
                 // Emits the first stored progress only when it is neither outdated nor invalid,
                 // otherwise an empty OptionalValue. Either way there is exactly one value, then
                 // completion.
-                UnitProgress progress = (UnitProgress) CollectionUtils.firstOrNull(
-                        ((TestRepository) target).progressStore.findByUnitId(this.id));
+                UnitDb progress = (UnitDb) CollectionsKt.firstOrNull(
+                        ((TestRepository) target).courseDb.getByGroup(this.id));
                 if (progress != null && !ProgressUtils.isOutdated(progress) && !ProgressUtils.isInvalid(progress)) {
-                    emitter.onNext(new OptionalValue(progress));
+                    emitter.onNext(new ResultWrapper(progress));
                     emitter.onComplete();
                 } else {
-                    emitter.onNext(new OptionalValue(null));
+                    emitter.onNext(new ResultWrapper(null));
                     emitter.onComplete();
                 }
                 return;
@@ -181,31 +182,31 @@ public final class UnitTask implements ObservableOnSubscribe, BackgroundTask {
             // gives (null, null). An entity that is not downloaded gives (entity, null). Otherwise
             // it gives the entity with its progress, or null when none is stored.
             default: { /* unit together with its progress */
-                UnitSyncService service = (UnitSyncService) target;
-                UnitStore unitStore = service.unitStore;
+                UnitLoader service = (UnitLoader) target;
+                UnitStore unitStore = service.dbDownloads;
                 int id = this.id;
-                UnitEntity entity = (UnitEntity) CollectionUtils.firstOrNull(unitStore.findByUnitId(id));
-                UnitProgress progress = null;
-                if (entity != null && O_2.g5(entity)) {
+                UnitEntity entity = (UnitEntity) CollectionsKt.firstOrNull(unitStore.findByUnitId(id));
+                UnitDb progress = null;
+                if (entity != null && RealmObject.isValid(entity)) {
                     if (!DownloadUtils.isDownloaded(entity)) {
-                        emitter.onNext(new ValuePair(entity, null));
+                        emitter.onNext(new Pair(entity, null));
                     } else {
-                        UnitProgress stored = (UnitProgress) CollectionUtils.firstOrNull(
-                                service.progressStore.findByUnitId(id));
+                        UnitDb stored = (UnitDb) CollectionsKt.firstOrNull(
+                                service.dbCourses.getByGroup(id));
                         if (stored != null) {
-                            progress = ProgressUtils.copyOf(stored);
+                            progress = UnitUtils.copyUnit(stored);
                         }
-                        if (progress != null && service.refreshPolicy.needsRefresh(progress, entity)) {
+                        if (progress != null && service.unitContentDownloader.isRefreshDue(progress, entity)) {
                             // The status is set on the entity before emitting, so the consumer
                             // sees completed_but_refreshing. Both branches emit the same pair.
                             entity.setDownloadStatus(UnitDownloadStatusEnum.completed_but_refreshing);
-                            emitter.onNext(new ValuePair(entity, progress));
+                            emitter.onNext(new Pair(entity, progress));
                         } else {
-                            emitter.onNext(new ValuePair(entity, progress));
+                            emitter.onNext(new Pair(entity, progress));
                         }
                     }
                 } else {
-                    emitter.onNext(new ValuePair(null, null));
+                    emitter.onNext(new Pair(null, null));
                 }
                 return;
             }

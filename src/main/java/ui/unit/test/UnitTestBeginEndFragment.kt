@@ -54,7 +54,7 @@ import unit.support.UnitUtils.getUnitType
 import unit.support.UnitUtils.hasRandomQuestion
 import unit.support.UnitUtils.isUnitEmpty
 import unit.support.UnitUtils.isAttemptAllowed
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.sheet.TextSheetView
 import java.lang.ref.WeakReference
 

@@ -35,7 +35,7 @@ import app.ui.player.EmptyOrErrorViewFactory
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import android.view.ViewGroup
 import app.rx3.RxStream
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.media.RetryButtonController as ViewsHandler
 
 class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {

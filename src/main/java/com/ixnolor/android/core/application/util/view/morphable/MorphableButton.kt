@@ -185,8 +185,8 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
         // Waits for layout so the current style has real width and height.
         doOnLayout {
             // A running morph is cancelled first, so the diff starts from wherever it stopped.
-            if (morphAnimator?.isRunning == true || morphAnimator?.isStarted == true) {
-                morphAnimator?.cancel()
+            if (animator?.isRunning == true || animator?.isStarted == true) {
+                animator?.cancel()
             }
             val difference = RecipientInfoMapper.union(style, targetStyle)
             // With no difference nothing happens and completion is not called. The unanimated path
@@ -200,7 +200,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
                     set.addListener(MorphEndListener(this, difference, completion))
                     set.addListener(MorphCancelListener(this))
                     set.start()
-                    morphAnimator = set
+                    animator = set
                 }
             }
         }
@@ -281,3 +281,10 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
         }
     }
 }
+
+// The running morph animation under the name the morph code uses.
+private var MorphableButton.animator: AnimatorSet?
+    get() = morphAnimator
+    set(value) {
+        morphAnimator = value
+    }

@@ -554,7 +554,7 @@ class UnitContentDownloadTask(
                     // The handlers are attached before connect() starts the downloader. A
                     // cancelled HTML download stays recoverable (CANCELLED); any other HTML
                     // failure is an unrecoverable HTML_DOWNLOAD_FAILED.
-                    downloader.progressStream!!.subscribe(
+                    downloader.downloadObservable!!.subscribe(
                         { emitProgress(emitter) },
                         { e ->
                             val cancelled = e == `HtmlUnitDownloader$HtmlUnitDownloaderError`.DOWNLOAD_CANCELLED.getThrowable()
@@ -565,7 +565,7 @@ class UnitContentDownloadTask(
                     )
 
                     // Connect to underlying subscriber.
-                    iframeDownloader!!.progressStream!!.connect()
+                    iframeDownloader!!.downloadObservable!!.connect()
 
                 } else {
 
@@ -827,3 +827,6 @@ class UnitContentDownloadTask(
     // --------------------------------------------------------------------------------------------
 
 }
+
+// The html downloader's progress stream under the name this task reads.
+private val HtmlUnitDownloader.downloadObservable get() = progressStream

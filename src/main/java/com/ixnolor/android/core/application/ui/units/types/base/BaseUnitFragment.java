@@ -299,6 +299,13 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
         }
     }
 
+    /**
+     * displayUnit under the name the page-finished callbacks (WeakActionTask kinds 3, 5, 6) call.
+     */
+    public final void onContentLoaded() {
+        displayUnit();
+    }
+
     public final void preloadUnit() {
         this.getViewModel().setLifeCycleEvent(BaseUnitViewModel.LifeCycleEvent.SUSPENDED);
 
