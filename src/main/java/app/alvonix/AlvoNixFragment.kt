@@ -7,6 +7,7 @@ import app.admin.ui.AdminBaseFragment
 import app.admin.ui.PairCombiner
 import app.admin.ui.FunctionSwitch
 import app.binding.FragmentAlvoNixBinding
+import app.alvonix.AlvoNixCallback as AlvoNixFragmentAction
 import app.sheet.SheetClickHandler
 import app.courses.testing.ErrorFlagConsumer as FlagAction
 import io.reactivex.rxjava3.core.Observable
@@ -110,7 +111,7 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
             Observable.just(Unit).filter { firstLoad.element }.doOnNext(FlagAction(firstLoad)),
             Unit
         )
-        val retryTrigger = viewsHandler.secondaryState.doOnNext(AlvoNixCallback(this, 0))
+        val retryTrigger = viewsHandler.secondaryState.doOnNext(AlvoNixFragmentAction(this, 0))
         // withLatestFrom drops triggers until searchQuery has emitted. Starting with "" lets the
         // first retry or initial load pair with an empty query.
         val searchQuery = binding.searchView.refreshTrigger.startWith("")
@@ -137,12 +138,12 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         // together.
         val output = viewModel.transform(input)
 
-        compositeDisposable.add(output.users.subscribe(AlvoNixCallback(this, 1)))
+        compositeDisposable.add(output.users.subscribe(AlvoNixFragmentAction(this, 1)))
         val nextPageSubscription = output.nextPage.subscribe(FunctionSwitch(15))
         compositeDisposable.add(
             b0_2.i(compositeDisposable, "compositeDisposable", nextPageSubscription, output.loadingState)
         )
-        val filterSubscription = output.filterResults.subscribe(AlvoNixCallback(this, 2))
+        val filterSubscription = output.filterResults.subscribe(AlvoNixFragmentAction(this, 2))
         compositeDisposable.add(
             b0_2.i(compositeDisposable, "compositeDisposable", filterSubscription, output.filterChanges)
         )

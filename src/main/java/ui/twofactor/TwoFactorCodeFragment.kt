@@ -139,7 +139,7 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                         { click: Unit, pair: Any -> PairCombiner(9).invoke(click, pair)!! }
                     ))
                 ).map(TwoFactorFunctions.resultMapper)
-                compositeDisposable.add(
+                disposables.add(
                     Observable.merge(
                         verifyTask.loading.filter { FunctionSwitch(28).invoke(it) as Boolean }.map { FunctionSwitch(26).invoke(it)!! },
                         verifyResults
@@ -153,3 +153,6 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
         throw NullPointerException("Missing required view with ID: " + trustLayout.resources.getResourceName(missingId))
     }
 }
+
+// The screen's subscriptions under the name this screen adds to.
+private val TwoFactorCodeFragment.disposables get() = compositeDisposable

@@ -310,7 +310,7 @@ val hasAccessRestriction: Boolean
                 VideoType.YouTube -> contentId = extractYouTubeId(youtubeLink) ?: ""
             }
 
-            val registry = VideoPlayerContainer.Companion
+            val registry = VideoPlayerContainer.playerRegistry
             val v = registry.currentPlayer()
             // A player of the same type is kept. It is detached from the container, then resumed
             // if it already holds this content, or loaded with the new link otherwise.
@@ -384,7 +384,7 @@ val hasAccessRestriction: Boolean
             } else {
                 // A still-playing video also reopens the info sheet. The saved state is cleared so
                 // it is restored once.
-                if (VideoPlayerContainer.Companion.currentPlayer()?.isPlaying() == true) {
+                if (VideoPlayerContainer.playerRegistry.currentPlayer()?.isPlaying() == true) {
                     showCourseInfoSheet(courseState.state.infoSheetState)
                     courseState.state.infoSheetState = null
                 }

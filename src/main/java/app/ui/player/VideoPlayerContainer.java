@@ -27,6 +27,8 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class VideoPlayerContainer extends FrameLayout implements LifecycleEventObserver {
     public static final VideoPlayerFragmentHelper Companion = new VideoPlayerFragmentHelper();
+    /** Companion under the name the course details screen reads. */
+    public static final VideoPlayerFragmentHelper playerRegistry = Companion;
     private static final String VIDEO_PLAYER_KEY = "UniversalVideoPlayerFragment";
 
     public final BannerBinding binding;
