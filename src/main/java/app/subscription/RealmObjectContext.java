@@ -4,22 +4,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A subscription to a reporting-library flow (app.reactive.BaseFlow.merge,
- * app.diagnostics2.DiagnosticsFlow.collect): disposing it ends the deliveries it stands for.
+ * app.diagnostics2.DiagnosticsFlow.collect): disposing it ends the deliveries it stands for (the same wrapper as app.eventbus.Subscription).
  */
-public class RealmObjectContext implements Disposable {
-    public final Disposable disposable;
+public class RealmObjectContext extends app.eventbus.Subscription {
 
     public RealmObjectContext(Disposable disposable) {
-        this.disposable = disposable;
-    }
-
-    @Override
-    public void dispose() {
-        this.disposable.dispose();
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return this.disposable.isDisposed();
+        super(disposable);
     }
 }
