@@ -26,6 +26,9 @@ public final class Announcement implements json.JsonParsable {
 
     public AnnouncementState state = new AnnouncementState();
 
+    /** How often and after what delay the announcement is shown. */
+    public surveystate.Targeting target = new surveystate.Targeting();
+
     public boolean shouldShowAgain() {
         return this.state.shouldShowAgain;
     }

@@ -25,4 +25,9 @@ public abstract class Cache {
     public abstract void clear();
 
     public abstract int size();
+
+    /** getValues under the name the chat read queue (app.instabug.core2.SdkHelper) reads it by. */
+    public ArrayList getItems() {
+        return getValues();
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  *   disk, that the SDK's migrations and chat tasks look up by id, copy between and delete
  *   (TaggedCallback's user-attributes migration, BackgroundTaskRunnable's chat caches).
  */
-public final class CacheManager implements Function {
+public final class CacheManager implements Function, app.attachments.CacheHandle {
     public List items;
 
     private static CacheManager instance;
@@ -67,5 +67,10 @@ public final class CacheManager implements Function {
         for (Object value : values) {
             to.put(extractor.keyOf(value), value);
         }
+    }
+
+    /** addCache under the name the chat read queue (app.instabug.core2.SdkHelper) registers its cache by. */
+    public void register(Cache cache) {
+        addCache(cache);
     }
 }

@@ -6,4 +6,13 @@ package capture;
  */
 public interface CaptureCallback {
     void onError(Throwable error);
+
+    /** The captured bitmap (TaskHandler's screenshot role); does nothing unless overridden. */
+    default void onCaptured(android.graphics.Bitmap bitmap) {
+    }
+
+    /** A failed capture under the name TaskHandler's screenshot role gives it: onError. */
+    default void onCaptureFailed(Throwable error) {
+        onError(error);
+    }
 }

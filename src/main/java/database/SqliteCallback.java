@@ -7,4 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public interface SqliteCallback {
     void onConfigure(SQLiteDatabase database);
+
+    /** The same step under the name the schema chain calls it by. */
+    default void migrate(SQLiteDatabase database) {
+        onConfigure(database);
+    }
 }

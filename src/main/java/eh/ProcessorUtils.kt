@@ -30,9 +30,9 @@ import app.realm.DispatchFunction
 import app.unit.model.StringListHolder
 import app.recipients.ui.RecipientItemModel
 import app.media.ResourceLoader
-import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson as AnswerEntry
+import questions.AnswerEntry
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
-import com.ixnolor.android.core.domain.entities.unit.QuestionUpdate as ThemeSettingsSheetContent
+import questions.ThemeSettingsSheetContent
 import app.tracing2.AppTraceUtils
 import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty

@@ -11,8 +11,8 @@ import app.binding.MessageComposerBinding;
 import app.bugs.BugReportingConfig;
 import app.bugs.BugStore;
 import app.collections.CollectionUtils;
-import app.course.Question;
-import app.course.UnitItem;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import model.UnitItem;
 import app.di.DependencyHolder;
 import app.dispatch3.MediaStateHolder;
 import app.dispatch3.MultiDispatcher;
@@ -20,7 +20,7 @@ import app.domain.DomainInvalidationGuard;
 import app.domain.DomainManager;
 import app.api.DomainValidation;
 import app.api.DomainStatus;
-import app.domain.ServerApi;
+import app.domain.MessageRepository;
 import app.instabug.core.CorePreferences;
 import app.mapping.DomainSnapshot;
 import app.mapping.LoginManager;
@@ -29,7 +29,6 @@ import app.unit.model2.UnitRecord;
 import app.realm.RealmInsertFunction;
 import app.realm.RealmJsonMapper;
 import app.realm.UnitRepository;
-import app.rx.CallableObservable;
 import app.rx.RealmTransactionCallable;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
@@ -68,7 +67,6 @@ import logs.LogsUriProvider;
 
 import network.FeaturesRequestBody;
 import network.RequestBuilder;
-import network.RequestCallbacks;
 import network.RequestHeader;
 
 import requestconfig.RequestSetting;
@@ -87,7 +85,6 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.K;
 import io.realm.b0_2;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -412,31 +409,31 @@ public final class TaskDispatcher
                 AppSchedulers appSchedulers =
                         (AppSchedulers) ((Lazy) new DependencyHolder(19).lazyValue).getValue();
                 RealmTransactionCallable callable = new RealmTransactionCallable(28, insertFunction);
-                Observable saveUnitsRx = new CallableObservable(1, callable);
+                Observable saveUnitsRx = Observable.create(callable);
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) appSchedulers;
                 // Both scheduler calls use the same background serial scheduler.
                 return saveUnitsRx
-                        .q(schedulerProvider.getBackgroundSerial())
-                        .n(schedulerProvider.getBackgroundSerial());
+                        .subscribeOn(schedulerProvider.getBackgroundSerial())
+                        .observeOn(schedulerProvider.getBackgroundSerial());
 
             case 12:
                 Map map = (Map) value;
-                ServerApi serverApi = ((TestRepository) primary).serverAPI;
+                MessageRepository serverApi = ((TestRepository) primary).serverAPI;
                 List answers = (List) secondary;
                 // getClass only forces a NullPointerException on a null serverApi before the
                 // static request call.
                 serverApi.getClass();
-                return ServerApi.request(serverApi, new RealmJsonMapper(2, answers))
-                        .l(TestResponseMappers.UPLOAD_RESULT);
+                return MessageRepository.request(serverApi, new RealmJsonMapper(2, answers))
+                        .map(TestResponseMappers.UPLOAD_RESULT);
 
             case 13:
                 List profileResults = (List) value;
-                UnitRecord record = (UnitRecord) uf.l_2.l0(profileResults);
+                UnitRecord record = (UnitRecord) kotlin.collections.CollectionsKt.firstOrNull(profileResults);
                 Observable observable;
                 // No record falls back to the observable in primary. A found record is also stored
                 // in the ref in secondary for the caller.
                 if (record == null) {
-                    observable = (K) primary;
+                    observable = (Observable) primary;
                 } else {
                     ((Ref.ObjectRef) secondary).element = record;
                     observable = Observable.just(record);
@@ -450,7 +447,7 @@ public final class TaskDispatcher
                 if (correct) {
                     Ref.IntRef score = (Ref.IntRef) primary;
                     int current = score.element;
-                    Integer points = ((Question) secondary).getPoints();
+                    Integer points = ((Answer) secondary).getPoints();
                     score.element = current + (points != null ? points.intValue() : 0);
                 }
                 return Unit.INSTANCE;
@@ -482,7 +479,7 @@ public final class TaskDispatcher
                     }
 
                     return domainManager.switchDomain(domainRevalidated, token)
-                                    .l(
+                                    .map(
                                             new DomainInvalidationGuard(
                                                     domainManager, prevDomain, domainRevalidated));
                 }

@@ -7,8 +7,8 @@ import logging.AccessUtils;
 /**
  * Log lines of the reporting library's requests.
  */
-public final class SdkHelpers {
-    private SdkHelpers() {
+public class SdkHelpers {
+    protected SdkHelpers() {
     }
 
     /**
@@ -32,5 +32,10 @@ public final class SdkHelpers {
     public static void appendErrorAndLog(String tag, StringBuilder message, Throwable error) {
         message.append(error.getMessage());
         AccessUtils.logError(tag, message.toString(), error);
+    }
+
+    /** appendErrorAndLog under the name the survey country resolve calls. */
+    public static void logFailure(String tag, StringBuilder message, Throwable error) {
+        appendErrorAndLog(tag, message, error);
     }
 }

@@ -11,7 +11,7 @@ import database.SqliteCallback;
  * destructive migration (drop every table, then create the schema again); 6 and 7 run the
  * steps DatabaseMigrations holds for 19 -> 20 and 25 -> 26.
  */
-public final class UiTracesMigration implements SqliteCallback {
+public class UiTracesMigration implements SqliteCallback {
     public final int version;
 
     public UiTracesMigration(int version) {

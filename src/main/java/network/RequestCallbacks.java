@@ -16,4 +16,8 @@ public interface RequestCallbacks<S, F> {
     /** Told when the request failed with an I/O error; does nothing unless overridden. */
     default void onNetworkError(java.io.IOException error) {
     }
+
+    /** Told of the I/O error of an attempt that is to be retried; does nothing unless overridden. */
+    default void onRetrying(java.io.IOException error) {
+    }
 }

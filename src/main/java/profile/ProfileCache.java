@@ -16,6 +16,8 @@ public final class ProfileCache {
     public static final ProfileCache instance = new ProfileCache();
     /** The same object under the name the theme-change snapshot screen reads. */
     public static final ProfileCache state = instance;
+    /** The same object under the name the main tabs read. */
+    public static final ProfileCache current = instance;
 
     /** Orientation lock that BaseActivity applies again on every creation. */
     public boolean locked;

@@ -20,4 +20,11 @@ interface ProfileDetails {
 
     /** domain_users_view under the name its Java callers read. */
     val canViewUsers: Boolean? get() = domain_users_view
+
+    /**
+     * message_send_all and message_send_admin under the names the recipient search mapping
+     * (TaskHandler) reads for the result's all_users and system_admins options.
+     */
+    fun isEnabled(): Boolean? = message_send_all
+    fun isVisible(): Boolean? = message_send_admin
 }

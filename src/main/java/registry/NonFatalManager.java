@@ -33,7 +33,8 @@ public class NonFatalManager {
             Object cleaner = get("NonFatalCleaner");
             if (cleaner == null) {
                 TaskHandler database = new TaskHandler();
-                cleaner = new NonFatalCleaner(new NonFatalStore(database, database), new NonFatalSettings());
+                NonFatalSettings settings = new NonFatalSettings();
+                cleaner = new NonFatalCleaner(new NonFatalStore(database, database, settings), settings);
                 instances.put("NonFatalCleaner", new WeakReference<>(cleaner));
             }
             return (NonFatalCleaner) cleaner;

@@ -11,7 +11,7 @@ import app.html.ResultWrapper;
 import app.instabug.core.InstabugCore;
 import app.instabug.core.InstabugSettings;
 import app.instabug.core2.SdkHelper;
-import app.invocation.InvocationManager;
+import invocationcore.InvocationManager;
 import app.invocation.ScreenshotInvocationListener;
 import app.polling.FloatingButtonPlugin;
 import app.sectionlist.ErrorState;
@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import surveys.ErrorLogger;
 
 import kotlin.Pair;
-import attachments.Signal;
+import kotlin.Unit;
 
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
@@ -89,11 +89,11 @@ public final class TaskDispatcher implements Function, Action {
                 return result;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter((Signal) fieldCallback, "it");
+                Intrinsics.checkNotNullParameter((Unit) fieldCallback, "it");
                 return value;
             }
             case 9: {
-                Intrinsics.checkNotNullParameter((Signal) fieldCallback, "it");
+                Intrinsics.checkNotNullParameter((Unit) fieldCallback, "it");
                 return new Pair(Boolean.TRUE, (Integer) value);
             }
             default: {
@@ -121,7 +121,7 @@ public final class TaskDispatcher implements Function, Action {
                 // A threshold of zero or less is only logged, and nothing is changed.
                 if (value > 0) {
                     // copy the registered listeners and update every shake listener
-                    AtomicReferenceArray listenerArray = (AtomicReferenceArray) InvocationManager.getInstance().invocationListeners;
+                    AtomicReferenceArray listenerArray = (AtomicReferenceArray) InvocationManager.getInstance().listeners;
                     List<InvocationEventListener> listeners = null;
                     Object[] copy;
                     if (listenerArray == null) {
@@ -155,7 +155,7 @@ public final class TaskDispatcher implements Function, Action {
                 return;
             }
             case 7: {
-                SdkHelper.init();
+                SdkHelper.initDefault();
                 // init runs before the check; with the feature disabled the offset is ignored.
                 if (SdkHelper.isFeatureEnabled()) {
                     int finalOffset = value;

@@ -11,4 +11,9 @@ public interface ContentAccess {
     int getGroupId();
     Boolean getPassed();
     UnitDownloadStatusEnum parseDownloadStatus();
+
+    /** The same status under the name the downloader's status checks read. */
+    default UnitDownloadStatusEnum getDownloadStatus() {
+        return parseDownloadStatus();
+    }
 }

@@ -5,4 +5,9 @@ public interface TimeProvider {
     long getTimestamp();
 
     long getNanoTime();
+
+    /** getNanoTime under the name app.instabug.core2.SdkHelper's warm-start trace reads it by. */
+    default long getElapsedNanos() {
+        return getNanoTime();
+    }
 }

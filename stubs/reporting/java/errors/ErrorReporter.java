@@ -15,4 +15,9 @@ public final class ErrorReporter {
             android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
         }
     }
+
+    /** A failure a screen recovered from, logged through its logger at the priority given (6: error), as InstabugHelpers.logThrowable does. */
+    public static void report(app.device2.Logger2 sink, Throwable error, int priority) {
+        instabug.util.InstabugHelpers.logThrowable(sink, error, priority);
+    }
 }

@@ -14,6 +14,9 @@ public final class InvocationManager {
     /** The gesture invokers (gesture.InvocationEventListener) that take the app's touches; none in the stand-in. */
     public volatile AtomicReferenceArray<Object> listeners;
 
+    /** The current invocation settings (app.invocation.ScreenshotInvocationListener: shaking threshold, floating-button plugin); none is set in the stand-in. */
+    public volatile Object screenshotListener;
+
     private InvocationManager() {
     }
 
@@ -37,6 +40,10 @@ public final class InvocationManager {
 
     /** Wakes the invokers of the current events again (ScreenCaptureTask kind 1); the stand-in builds no invokers, so none is woken. */
     public void refreshCapture() {
+    }
+
+    /** Applies changed settings to the invokers (tasks.TaskDispatcher's default run kind); the stand-in builds no invokers, so none changes. */
+    public void refresh() {
     }
 
     /** Puts the invokers to sleep (ScreenCaptureTask's last kind); the stand-in builds no invokers, so none sleeps. */

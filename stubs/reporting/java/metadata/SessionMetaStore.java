@@ -2,6 +2,6 @@
  * Writers of the apm_session_meta_data counters hold its lock. */
 package metadata;
 
-public final class SessionMetaStore {
+public class SessionMetaStore {
     public final Object lock = new Object();
 }

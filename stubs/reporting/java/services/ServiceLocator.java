@@ -12,4 +12,12 @@ public final class ServiceLocator {
 
     private ServiceLocator() {
     }
+
+    /** The app's preferences file of that name; null without a context. */
+    public static preferences.PreferencesWrapper getPreferences(android.content.Context context, String name) {
+        if (context == null) {
+            return null;
+        }
+        return new preferences.PreferencesWrapper(context.getSharedPreferences(name, android.content.Context.MODE_PRIVATE));
+    }
 }

@@ -16,8 +16,16 @@ public class Targeting implements Serializable {
         /** Days to wait before showing the survey again. */
         public int interval;
 
+        /** When it is shown (announcements). */
+        public Schedule schedule = new Schedule();
+
         public int intervalDays() {
             return interval;
         }
+    }
+
+    public static class Schedule implements Serializable {
+        /** Seconds to wait before the announcement is shown. */
+        public int delaySeconds;
     }
 }

@@ -16,4 +16,12 @@ public final class ListSync {
     public static ListSync getInstance() {
         return INSTANCE;
     }
+
+    /** The uris whose attachment keeps the name it was given (AttachmentUtils.copyAttachmentFile), by uri; null until one is registered. */
+    public volatile java.util.Map uriCache;
+
+    /** The core state, under the name AttachmentUtils reads it by. */
+    public static ListSync getState() {
+        return INSTANCE;
+    }
 }

@@ -3,7 +3,7 @@ package timeproviders;
 
 import clock.TimeProvider;
 
-public final class NoOpTimeProvider implements TimeProvider {
+public class NoOpTimeProvider implements TimeProvider {
     public final int kind;
 
     public NoOpTimeProvider(int kind) {

@@ -8,7 +8,6 @@ import app.unit2.UnitContainerFragment;
 import app.unit2.UnitFragment;
 import app.unit2.WeakActionTask;
 
-import app.html.HtmlUtils;
 
 import app.units.assignment.AssignmentSheetCallback;
 import app.units.assignment.AssignmentUnitFragment;
@@ -25,7 +24,6 @@ import app.login2.LoginPopupFragment;
 import app.login2.LoginState;
 
 import app.ui.pdf.PdfUnitFragment;
-import app.ui.pdf.PdfUnitInfo;
 
 import app.sso.login.SsoLoginFragment;
 
@@ -38,17 +36,15 @@ import app.maintabs.MainTabsFragment;
 import ui.unit.test.UnitTestBeginEndFragment;
 
 import unit.videoandaudio.VideoAndAudioUnitFragment;
-import unit.videoandaudio.VideoAndAudioUnitInfo;
 
 import app.unit.empty.EmptyUnitFragment;
-import app.unit.empty.EmptyUnitInfo;
 import app.unit.empty.UnitWebViewModel;
 
 import app.unit.youtube.YoutubeUnitFragment;
 import app.unit.youtube.YoutubeUnitInfo;
 
-import app.craft.web.CraftUnitFragment;
-import app.craft.web.CraftUnitInfo;
+import app.craft.web.UnitEmptyFragment;
+import app.craft.web.UnitInfo;
 import app.craft.web.CraftUnitViewModel;
 import app.craft.web.ScriptResultCallback;
 
@@ -65,6 +61,7 @@ import app.messagereply.MessageReplyViewModel;
 
 import app.discussion.single.DiscussionSingleFragment;
 import app.discussion.single.DiscussionSingleMapper;
+import app.discussion.single.DiscussionSingleTask;
 
 import discussion.DiscussionTopic;
 
@@ -87,7 +84,7 @@ import app.tracing.ConfigProvider;
 
 import app.content.AssignmentContent;
 import app.content.AssignmentDetails;
-import app.content.CraftInfo;
+import com.ixnolor.android.core.domain.entities.unit.CraftInfo;
 import app.content.Question;
 
 import app.model.Titled;
@@ -165,6 +162,7 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.List;
+import com.ixnolor.android.application.R;
 
 /**
  * A single Function0 whose behaviour is chosen by the action code. The meaning and type of target
@@ -202,7 +200,7 @@ public final class ActionRunner implements Function0<Object> {
                 ScreenRequest screenRequest =
                         new ScreenRequest(
                                 NavigationScreens.Ids.COURSE_DETAILS,
-                                new DiscussionSingleMapper(courseId, courseInfo));
+                                new DiscussionSingleTask(courseId, courseInfo));
                 NavigationKt.navigate((ScreenCache) this.argument, screenRequest);
                 return Unit.INSTANCE;
             }
@@ -285,7 +283,7 @@ public final class ActionRunner implements Function0<Object> {
                 ((DiscussionSingleFragment) this.target)
                         .getViewModel()
                         .state
-                        .topic = (DiscussionTopic) this.argument;
+                        .discussion = (DiscussionTopic) this.argument;
             }
             return Unit.INSTANCE;
             case 5: {
@@ -409,8 +407,8 @@ public final class ActionRunner implements Function0<Object> {
                 if (webView.getUrl() != null) {
                     String url = webView.getUrl();
                     Object craftUrl = null;
-                    CraftUnitInfo craftUnitInfo =
-                            ((CraftUnitFragment) this.argument).getViewModel().state.unitInfo;
+                    UnitInfo craftUnitInfo =
+                            ((UnitEmptyFragment) this.argument).getViewModel().state.unitInfo;
                     if (craftUnitInfo != null) {
                         CraftInfo craftInfo =
                                 craftUnitInfo.craft;
@@ -448,7 +446,7 @@ public final class ActionRunner implements Function0<Object> {
             return Unit.INSTANCE;
             case 9: {
                 ((WebViewFragment) this.target).getViewModel().state.unitInfo =
-                        new EmptyUnitInfo(
+                        new app.unit.empty.UnitInfo(
                                 null,
                                 null,
                                 null,
@@ -473,7 +471,7 @@ public final class ActionRunner implements Function0<Object> {
                 loginState.getClass();
                 // The status is switched to DOMAIN_ENTERED and the entered domain is stored. A
                 // null domain fails fast at the check below.
-                loginState.status = loginStatus;
+                loginState.loginType = loginStatus;
                 LoginState loginState2 = loginPopupFragment.getViewModel().state;
                 loginState2.getClass();
                 String domain = (String) this.argument;
@@ -488,12 +486,12 @@ public final class ActionRunner implements Function0<Object> {
                 loginState3.getClass();
                 // The login status is replaced by a step-up carrying the server's two-factor
                 // challenge.
-                loginState3.status = twoFactorStepUp;
+                loginState3.loginType = twoFactorStepUp;
             }
             return Unit.INSTANCE;
             case 13: {
                 ((PdfUnitFragment) this.target).getViewModel().state.unitInfo =
-                        (PdfUnitInfo) this.argument;
+                        (app.ui.pdf.UnitInfo) this.argument;
             }
             return Unit.INSTANCE;
             case 14: {
@@ -523,12 +521,12 @@ public final class ActionRunner implements Function0<Object> {
             return Unit.INSTANCE;
             case 18: {
                 ((VideoAndAudioUnitFragment) this.target).getViewModel().state.unitInfo =
-                        (VideoAndAudioUnitInfo) this.argument;
+                        (unit.videoandaudio.UnitInfo) this.argument;
             }
             return Unit.INSTANCE;
             case 19: {
                 EmptyUnitFragment emptyUnitFragment = (EmptyUnitFragment) this.target;
-                emptyUnitFragment.getViewModel().state.unitInfo = (EmptyUnitInfo) this.argument;
+                emptyUnitFragment.getViewModel().state.unitInfo = (app.unit.empty.UnitInfo) this.argument;
                 UnitWebViewModel unitWebViewModel = emptyUnitFragment.getViewModel();
                 ContextWrapper contextWrapper3 = emptyUnitFragment.getActivity();
                 // Same rule as case 8: activity when attached, application context otherwise.
@@ -560,7 +558,7 @@ public final class ActionRunner implements Function0<Object> {
             case 23: {
                 MessageSingleViewModel messageSingleViewModel =
                         (MessageSingleViewModel)
-                                ((Lazy) ((MessageSingleFragment) this.target).viewModel).getValue();
+                                ((MessageSingleFragment) this.target).getViewModel();
                 messageSingleViewModel.state.message = (MessageItem) this.argument;
             }
             return Unit.INSTANCE;
@@ -716,7 +714,7 @@ public final class ActionRunner implements Function0<Object> {
                     // opposite data-odd/data-even group stays enabled, and the second pick
                     // re-enables all answers. getAnswers() reports [first, second] id pairs sorted
                     // by data-index, with second null for an unfinished pair.
-                    htmlView2.setHtml(HtmlUtils.normalize(builder.append(colorCount)
+                    htmlView2.setHtml(kotlin.text.StringsKt.trimIndent(builder.append(colorCount)
                             .append(");\nvar answers = document.querySelectorAll(\".answer\");\nvar odd = document.querySelectorAll(\"[data-odd]\");\nvar even = document.querySelectorAll(\"[data-even]\");\nvar order;\nvar indices;\nvar singleSelectedEl;\n\nresetVars();\n\nvar JSInterface = {\nanswers: function(message) {\nAndroid.idPairsUpdatedByUser(JSON.stringify(message));\n}\n}\n\nfor (var i = 0; i < answers.length; i++) {\nvar answer = answers[i];\nanswer.addEventListener(\"click\", function() {\nanswerClicked(this);\n});\n}\n\nfunction fadeIn() {\ndocument.getElementById('container').classList.add('fade-in');\nsetTimeout(enableTransitions, 300);\n}\n\nfunction answerClicked(el) {\nel.classList.remove('no-transition');\nif (el.classList.contains('selected')) {\ndeselect(el);\n} else if (!el.classList.contains('disabled')){\nselect(el);\n}\nnotifyNative();\n}\n\nfunction enableElements(els, enable) {\nfor (var i = 0; i < els.length; i++) {\nvar el = els[i];\nif (enable) {\nel.classList.remove(\"disabled\");\n} else if (!el.classList.contains('selected')) {\nel.classList.add(\"disabled\");\n}\n}\n}\n\nfunction select(el) {\nvar index = indices.shift();\nel.setAttribute('data-index', index);\nel.setAttribute('data-order', order);\nel.classList.add(\"selected\");\nel.classList.add(\"select\" + index);\n\nif (singleSelectedEl != null) {\nsetSingleSelectedEl(null);\nenableElements(answers, true);\n} else {\nsetSingleSelectedEl(el);\nif (el.hasAttribute('data-odd')) {\nenableElements(odd, false);\nenableElements(even, true);\n} else {\nenableElements(odd, true);\nenableElements(even, false);\n}\n}\n\norder ++;\n}\n\nfunction setSingleSelectedEl(elOrNull) {\nsingleSelectedEl = elOrNull;\nif (elOrNull == null) {\nenableElements(answers, true);\n}\n}\n\nfunction deselect(el) {\nif (singleSelectedEl != null && singleSelectedEl != el) {\ndeselect(singleSelectedEl)\n}\n\nsetSingleSelectedEl(null);\n\nvar index = el.getAttribute('data-index');\nvar selectClass = 'select' + index;\nvar selectedElements = document.querySelectorAll('.' + selectClass);\nfor (var a = 0; a < selectedElements.length; a++) {\nvar selectedElement = selectedElements[a];\nselectedElement.classList.remove('selected');\nselectedElement.classList.remove(selectClass);\nindices.unshift(index)\n}\n}\n\nfunction notifyNative() {\nif(typeof(JSInterface) != 'undefined' && typeof(JSInterface.answers) != 'undefined') {\nJSInterface.answers(getAnswers());\n}\n}\n\nfunction getInitialIndices(limit) {\nvar indices = [];\nfor(var i = 0; i < limit; i++) {\nfor(var a = 0; a < 2; a++) {\nindices.push(i);\n}\n}\n\nreturn indices;\n}\n\nfunction populate(idPairs) {\nvar container = document.getElementById('container');\nreset();\nfor(var i = 0; i < idPairs.length; i ++) {\nvar idPair = idPairs[i];\nvar firstId = idPair[0];\nselectByDataId(firstId);\nif (idPair.length < 2) {\ncontinue;\n}\n\nvar secondId = idPair[1];\nselectByDataId(secondId);\n}\nfadeIn();\n}\n\nfunction selectByDataId(id) {\nvar el = document.querySelector(\"[data-id='\" + id + \"']\");\nif (el != null && el != undefined) {\nselect(el);\n}\n}\n\nfunction reset() {\nresetVars();\ndeselectAll();\n}\n\nfunction resetVars() {\norder = 0;\nindices = initialIndices.slice();\nsetSingleSelectedEl(null);\n}\n\nfunction deselectAll() {\nfor(var i = 0; i < answers.length; i ++) {\nvar answer = answers[i];\nanswer.removeAttribute('data-index');\nanswer.removeAttribute('data-order');\nanswer.className = \"answer no-transition\";\n}\nenableElements(answers, true);\n}\n\nfunction enableTransitions() {\nfor(var i = 0; i < answers.length; i ++) {\nvar answer = answers[i];\nanswer.classList.remove(\"no-transition\");\n}\n}\n\nfunction getAnswers() {\nvar userAnswers = [];\nvar processedIds = [];\nfor(var i = 0; i < answers.length; i ++) {\nvar answer = answers[i];\nif (!answer.classList.contains('selected')) {\ncontinue;\n}\n\nvar selectClass = \"select\" + answer.getAttribute(\"data-index\");\nvar els = document.querySelectorAll('.' + selectClass);\nif (els.length < 1) {\ncontinue;\n}\n\nvar first = els[0].getAttribute('data-id');\nif (processedIds.indexOf(first) >= 0 ) {\ncontinue;\n}\n\nvar order = els[0].getAttribute('data-index');\nprocessedIds.push(first);\nvar userAnswer = {\norder: order,\nfirst: first,\nsecond: null\n};\nuserAnswers.push(userAnswer);\n\nif (els.length < 2) {\ncontinue;\n}\n\nvar second = els[1].getAttribute('data-id')\nprocessedIds.push(second);\nuserAnswer.second = second;\n}\n\nuserAnswers.sort(function(a, b){\nif (parseInt(a.order) < parseInt(b.order)) return -1;\nif (parseInt(a.order) > parseInt(b.order)) return 1;\nreturn 0;\n});\n\nvar finalAnswers = [];\nfor (var i = 0; i < userAnswers.length; i ++) {\nfinalAnswers.push([userAnswers[i].first, userAnswers[i].second]);\n}\n\nreturn finalAnswers;\n}\n</script>\n</body>\n</html>\n")
                             .toString()));
                     View webView = questionFragment.getBinding().htmlView.getWebView();

@@ -18,8 +18,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.rx3.MultiStepHandler
 import app.rx3.SourceOperators
 import org.koin.android.ext.android.get
-import app.ui.player.EmptyOrErrorViewFactory
-import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
+import app.ui.player.EmptyOrErrorView
 import app.ui.sectionheader.SectionHeaderDecoration
 import app.util2.CoreUtils
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListController
@@ -72,25 +71,22 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         } catch (e: Throwable) {
         }
 
-        val emptyView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
+        val emptyView = EmptyOrErrorView.addEmptyOrErrorView(
             binding.emptyContainer,
             2131231266,
-            getString(2131886963),
-            null, null, EmptyOrErrorView.Style.Default, 0
+            getString(2131886963)
         )
 
-        val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
+        val errorView = EmptyOrErrorView.addEmptyOrErrorView(
             binding.emptyContainer,
             2131231242,
-            getString(2131886343),
-            null, null, EmptyOrErrorView.Style.Default, 0
+            getString(2131886343)
         )
 
-        val receivingView = EmptyOrErrorViewFactory.addEmptyOrErrorView(
+        val receivingView = EmptyOrErrorView.addEmptyOrErrorView(
             binding.emptyContainer,
             2131231281,
-            getString(2131887229),
-            null, null, EmptyOrErrorView.Style.Default, 0
+            getString(2131887229)
         )
 
         viewsHandler = RetryButtonController(

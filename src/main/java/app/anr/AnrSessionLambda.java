@@ -16,7 +16,7 @@ import anr.AnrTraceResult;
 
 import cache.ViewBindings;
 
-import app.collections.ListOfActions;
+import kotlin.collections.ArraysKt;
 
 import com.instabug.library.model.Attachment;
 import com.instabug.library.networkv2.RequestResponse;
@@ -50,7 +50,7 @@ import handlers.ResponseHandler;
 
 import incident.AnrIncident;
 
-import io.StreamHelpers;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,11 +64,11 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import jvm.StartTimeHolder;
+import kotlin.jvm.internal.Ref;
 
 
-import lang.Failure;
-import lang.OutputInfo;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import kotlin.Unit;
 
 
@@ -130,7 +130,7 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
     * Fixes id 3, the session validation body. The context becomes the receiver and the start-time
     * holder the argument; the collector passed in is not kept.
     */
-   public AnrSessionLambda(AnrCollector handler, Context context, StartTimeHolder window) {
+   public AnrSessionLambda(AnrCollector handler, Context context, Ref.LongRef window) {
       super(1);
       this.classId = 3;
       this.receiver = context;
@@ -194,13 +194,13 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
          // reason 6 and a trace gives a trace result. Session start must be non-null on every
          // path, or IllegalArgumentException is thrown.
          case 3: {
-            OutputInfo info = (OutputInfo) p0;
+            Pair info = (Pair) p0;
             Intrinsics.checkNotNullParameter(info, "dirAndStartTime");
             Context context = (Context) this.receiver;
-            long startTime = ((StartTimeHolder) this.argument).startTime;
-            Object sessionDirValue = info.first;
+            long startTime = ((Ref.LongRef) this.argument).element;
+            Object sessionDirValue = info.getFirst();
             File sessionDir = (File) sessionDirValue;
-            Object startValue = info.second;
+            Object startValue = info.getSecond();
             Long sessionStart = (Long) startValue;
             Object searchResult;
             try {
@@ -211,14 +211,14 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                File[] dirs = sessionDir.listFiles(new AnrFileFilter(2));
                File traceDir;
                if (dirs != null) {
-                  traceDir = (File) ListOfActions.firstOrNull(dirs);
+                  traceDir = (File) ArraysKt.firstOrNull(dirs);
                } else {
                   traceDir = null;
                }
                if (traceDir != null) {
                   File[] traces = traceDir.listFiles(new AnrFileFilter(0));
                   if (traces != null) {
-                     searchResult = (File) ListOfActions.firstOrNull(traces);
+                     searchResult = (File) ArraysKt.firstOrNull(traces);
                   } else {
                      searchResult = null;
                   }
@@ -310,7 +310,7 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                                  break onCopyError;
                               }
                               try {
-                                 StreamHelpers.copyStream(traceInputStream, stream, 8192);
+                                 ByteStreamsKt.copyTo(traceInputStream, stream, 8192);
                               } catch (Throwable exception) {
                                  try {
                                     throw exception;
@@ -440,14 +440,14 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                File[] dirs = sessionDir.listFiles(new AnrFileFilter(2));
                File traceDir;
                if (dirs != null) {
-                  traceDir = (File) ListOfActions.firstOrNull(dirs);
+                  traceDir = (File) ArraysKt.firstOrNull(dirs);
                } else {
                   traceDir = null;
                }
                if (traceDir != null) {
                   File[] traces = traceDir.listFiles(new AnrFileFilter(1));
                   if (traces != null) {
-                     searchResult = (File) ListOfActions.firstOrNull(traces);
+                     searchResult = (File) ArraysKt.firstOrNull(traces);
                   } else {
                      searchResult = null;
                   }
@@ -543,7 +543,7 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                // becomes the pair's second element.
                value = builder.build();
             }
-            return new OutputInfo(attachment, value);
+            return new Pair(attachment, value);
          }
          // Pairs the request payload with the response for the mapper. Only a non-null mapped
          // response schedules a processing task; otherwise nothing happens.
@@ -552,10 +552,10 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
             ApmConfigurator configurator = (ApmConfigurator) this.receiver;
             configurator.getClass();
             JSONObject payload = (JSONObject) this.argument;
-            OutputInfo pair = new OutputInfo(payload, requestResponse);
-            ParsedResponse parsed = (ParsedResponse) ((ResponseMapper) configurator.mapper).map(pair);
+            Pair pair = new Pair(payload, requestResponse);
+            ParsedResponse parsed = (ParsedResponse) ((ResponseMapper) configurator.listener).map(pair);
             if (parsed != null) {
-               ((ResponseHandler) configurator.handler).getClass();
+               ((ResponseHandler) configurator.owner).getClass();
                com.instabug.library.util.threading.c_2.k(new ProcessingTask(18, parsed));
             }
             return Unit.INSTANCE;

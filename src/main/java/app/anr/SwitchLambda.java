@@ -14,8 +14,8 @@ import java.util.Set;
 
 import anrplugin.AnrServiceLocator;
 import anr.background.BackgroundAnrPlugin;
-import appcompat.CompatActivity;
-import appcompat.DialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 import cacheentries.CacheItem;
 import caching.CacheManager;
 import kotlin.Lazy;
@@ -94,29 +94,29 @@ public final class SwitchLambda
       case 6:
         {
           LoadingDialogHolder thisObject = (LoadingDialogHolder) this.receiver;
-          int theme = thisObject.theme;
-          CompatActivity activity = (CompatActivity) this.argument;
-          DialogBuilder builder = new DialogBuilder(activity, theme);
+          int theme = thisObject.resId;
+          AppCompatActivity activity = (AppCompatActivity) this.argument;
+          AlertDialog.Builder builder = new AlertDialog.Builder(activity, theme);
           View view = View.inflate(activity,
                                    R.layout.instabug_progress_dialog,
                                    null);
           builder.setView(view);
           // The progress dialog cannot be dismissed by the user, so it stays until code closes it.
-          builder.params.cancelable = false;
+          builder.setCancelable(false);
           Intrinsics.checkNotNullExpressionValue(view, "view");
           TextView progressTV =
               (TextView) view.findViewById(R.id.ib_progress_text);
           // The layout lookups are null-checked, so a layout without these ids still yields a
           // dialog, just without text or tint.
           if (progressTV != null) {
-            progressTV.setText(thisObject.message);
+            progressTV.setText(thisObject.text);
           }
           ProgressBar progressBar =
               (ProgressBar) view.findViewById(R.id.ib_progress_bar);
           // Only the indeterminate drawable is tinted, and only when one exists.
           if (progressBar != null && progressBar.getIndeterminateDrawable() != null) {
             DrawableTint.setTint(progressBar.getIndeterminateDrawable(),
-                                 thisObject.progressColor);
+                                 thisObject.color);
           }
           return builder.create();
         }

@@ -1,6 +1,5 @@
 package app.attachments;
 
-import actions.ActionTask;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -36,14 +35,13 @@ import attachmentmodels.AttachmentRecord;
 
 import app.bugs.BugStore;
 
-import callbacks.CallbackSource;
+import database.DatabaseManager;
 
 import app.core.util.DownloadQueueCleaner;
 
-import closing.CloseableHelpers;
+import kotlin.io.CloseableKt;
 
-import collections.CollectionOps;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import com.instabug.library.f_2;
@@ -55,7 +53,6 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitVideoS
 
 import composeevents.ComposeEventHandler;
 
-import consumers.ErrorTrackingConsumer;
 
 import coordination.ApmCoordinator;
 
@@ -70,7 +67,7 @@ import app.data2.CursorWrapper;
 import app.data2.SessionDatabase;
 
 
-import dispatch.TaskDispatcher;
+import features.TaskDispatcher;
 
 
 
@@ -87,10 +84,9 @@ import kotlin.jvm.functions.Function1;
 
 import handlers.SharedHandler;
 
-import hooks.ErrorTrackingHook;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.realm.b0_2;
 
 import java.io.ByteArrayOutputStream;
@@ -125,10 +121,10 @@ import logging.AccessUtils;
 
 
 
-import permissions.PermissionApi23;
-import permissions.PermissionApi31;
-import permissions.PermissionApi32;
-import permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+
 
 
 
@@ -156,14 +152,13 @@ import sessions.SessionStore;
 
 import app.instabug.util.CoreUtilsKt;
 
-import streams.ObservableStream;
 
 import sync.ListSync;
 
 import tasks.CanvasTask;
 
-import text.StringChecks;
-import text.StringSearch;
+import kotlin.text.StringsKt;
+
 
 
 import units.Instructor;
@@ -330,7 +325,7 @@ public abstract class AttachmentUtils {
 
     public static final String formatList(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        return CollectionOps.joinToString(list, null, "(", ")", PlaceholderMapper.INSTANCE, 25);
+        return CollectionsKt.joinToString(list, ", ", "(", ")", -1, "...", PlaceholderMapper.INSTANCE);
     }
 
     // Bits of mask select which optional arguments fall back to null
@@ -366,19 +361,19 @@ public abstract class AttachmentUtils {
             try {
                 length = descriptor.getLength();
             } catch (Throwable th) {
-                CloseableHelpers.closeFinally(descriptor, th);
+                CloseableKt.closeFinally(descriptor, th);
                 throw th;
             }
             // The descriptor is closed on both the success and the failure path before its length
             // is used.
-            CloseableHelpers.closeFinally(descriptor, null);
+            CloseableKt.closeFinally(descriptor, null);
         } else {
             length = -1L;
         }
         if (length != -1L) {
             return length;
         }
-        if (StringChecks.stringEquals(uri.getScheme(), "content", false)) {
+        if (StringsKt.equals(uri.getScheme(), "content", false)) {
             Cursor cursor = contentResolver.query(uri, new String[]{"_size"}, null, null, null);
             if (cursor != null) {
                 int columnIndex;
@@ -388,7 +383,7 @@ public abstract class AttachmentUtils {
                         cursor.moveToFirst();
                     }
                 } catch (Throwable th) {
-                    CloseableHelpers.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
                 if (columnIndex != -1) {
@@ -398,10 +393,10 @@ public abstract class AttachmentUtils {
                         size = cursor.getLong(columnIndex);
                     } catch (Throwable ignored) {
                     }
-                    CloseableHelpers.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                     return size;
                 }
-                CloseableHelpers.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
         }
         // -1 is returned when neither the descriptor nor the cursor gives a size, and for
@@ -424,7 +419,7 @@ public abstract class AttachmentUtils {
                         SharedPreferences preferences2 = ConfigProvider.getSharedPreferences();
                         TaskHandler taskHandler = preferences2 != null ? new TaskHandler(2, preferences2) : null;
                         if (taskHandler != null) {
-                            ApmConfigStore apmConfigurationProvider = ConfigProvider.getApmConfigurationProvider();
+                            ApmConfigStore apmConfigurationProvider = (ApmConfigStore) ConfigProvider.getApmConfigurationProvider();
                             Object companion = ApmSessionManager.Companion;
                             Intrinsics.checkNotNullExpressionValue(apmConfigurationProvider, "apmConfigurationProvider");
                             CacheHandle defaultInstance = CacheManager.getDefaultInstance();
@@ -491,20 +486,18 @@ public abstract class AttachmentUtils {
     public static UnitVideoSourceJson toVideoSourceJson(VideoSource videoSource) {
         // Only the source is copied into the JSON object.
         UnitVideoSourceJson json = new UnitVideoSourceJson();
-        json.source = videoSource.getSource();
+        json.setUrl(videoSource.getSource());
         return json;
     }
 
-    public static final s_2 trackErrors(ObservableStream stream, ErrorTracker errorTracker) {
+    public static final Observable trackErrors(Observable stream, ErrorTracker errorTracker) {
         Intrinsics.checkNotNullParameter(stream, "<this>");
         Intrinsics.checkNotNullParameter(errorTracker, "errorTracker");
         // The error tracker is attached twice: once as a peek hook on the stream, and once as the
         // consumer of the returned observable.
-        s_2 peeked = stream.peekWith(new ErrorTrackingHook(29, errorTracker));
-        ErrorTrackingConsumer consumer = new ErrorTrackingConsumer(1, errorTracker);
-        SharedHandler defaultHandler = Functions.d;
-        ActionTask defaultAction = Functions.c;
-        return new s_2(peeked, consumer, defaultHandler, defaultAction);
+        Observable peeked = ErrorTracker.track(stream, errorTracker);
+        io.reactivex.rxjava3.functions.Consumer consumer = item -> errorTracker.reset();
+        return peeked.doOnNext(consumer);
     }
 
     public static boolean isWithinSizeLimit(Uri uri, double d2) {
@@ -557,7 +550,7 @@ public abstract class AttachmentUtils {
         SessionStore sessionStore = ConfigProvider.getSessionStore();
         ApmCoordinator coordinator = null;
         if (sessionStore != null) {
-            CallbackSource callbackSource = ConfigProvider.getCallbackSource();
+            DatabaseManager callbackSource = ConfigProvider.getCallbackSource();
             TaskDispatcher taskDispatcher;
             if (callbackSource != null) {
                 taskDispatcher = new TaskDispatcher(callbackSource, new SchedulerFactory(1), new BugStore(2), ConfigProvider.getScheduler());
@@ -567,7 +560,7 @@ public abstract class AttachmentUtils {
             if (taskDispatcher != null) {
                 ApmSessionManager apmConfig = getApmConfig();
                 if (apmConfig != null) {
-                    coordinator = new ApmCoordinator(taskDispatcher, sessionStore, apmConfig, ConfigProvider.getScheduler());
+                    coordinator = new compose.spans.ComposeSpansRepository(taskDispatcher, sessionStore, apmConfig, ConfigProvider.getScheduler());
                     // Only a fully built coordinator is published; when any dependency is missing
                     // this returns null and the reference stays unchanged.
                     weakManagerRef = new WeakReference(coordinator);
@@ -652,15 +645,15 @@ public abstract class AttachmentUtils {
             int i = Build.VERSION.SDK_INT;
             if (i >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
                 if (i >= 32) {
-                    PermissionApi32.requestPermission(activity, str);
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, str);
                 } else if (i == 31) {
-                    PermissionApi31.requestPermission(activity, str);
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, str);
                 } else if (i >= 23) {
-                    PermissionApi23.requestPermission(activity, str);
+                    ActivityCompat.shouldShowRequestPermissionRationale(activity, str);
                 }
             }
             AccessUtils.logInfo("IBG-Core", String.format("Permission %1$s ", str) + "not granted, requesting it");
-            PermissionCompat.requestPermissions(activity, new String[]{str}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{str}, 1);
             return;
         }
         AccessUtils.logInfo("IBG-Core", String.format("Permission %1$s ", str) + "already granted, running after permission granted runnable");
@@ -671,7 +664,7 @@ public abstract class AttachmentUtils {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                z2 = PermissionCompat.checkSelfPermission(context, str) == 0;
+                z2 = ContextCompat.checkSelfPermission(context, str) == 0;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(String.format("Permission %1$s ", str));
                 sb2.append("state is ");
@@ -696,7 +689,7 @@ public abstract class AttachmentUtils {
     public static ArrayList toPermissionItems(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         // Input order is kept, and each string is wrapped with the flag set to true.
-        ArrayList items = new ArrayList(CollectionSizes.collectionSizeOrDefault(list));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             items.add(new EncodedValue((String) iterator.next(), true));
@@ -732,7 +725,7 @@ public abstract class AttachmentUtils {
             if (apmSessionManager != null) {
                 ApmCoordinator coordinator2 = getCachedManager();
                 if (coordinator2 != null) {
-                    ApmConfigStore apmConfigurationProvider = ConfigProvider.getApmConfigurationProvider();
+                    ApmConfigStore apmConfigurationProvider = (ApmConfigStore) ConfigProvider.getApmConfigurationProvider();
                     Intrinsics.checkNotNullExpressionValue(apmConfigurationProvider, "getApmConfigurationProvider()");
                     k_2 orderedExecutor = c_2.getInstance().orderedExecutor;
                     Intrinsics.checkNotNullExpressionValue(orderedExecutor, "getInstance().orderedExecutor");
@@ -762,7 +755,7 @@ public abstract class AttachmentUtils {
         if (fragmentManager != null) {
             FragmentCallbacks callbacks = node.callbacks;
             if (callbacks != null) {
-                fragmentManager.n0(callbacks);
+                fragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
             }
         }
     }
@@ -868,11 +861,11 @@ public abstract class AttachmentUtils {
             attachmentRecord.localPath = replace;
             String lastPathSegment = Uri.parse(replace).getLastPathSegment();
             if (lastPathSegment != null) {
-                attachmentRecord.fileName = lastPathSegment;
+                attachmentRecord.name = lastPathSegment;
             }
         }
         contentValues.put("encrypted", Boolean.valueOf(stillEncrypted));
-        AttachmentDao.update(attachmentRecord.realm, contentValues);
+        AttachmentDao.update(attachmentRecord.id, contentValues);
         return decryptAttachment;
     }
 
@@ -886,7 +879,7 @@ public abstract class AttachmentUtils {
                 boolean encrypted = attachmentRecord.encrypted = DownloadQueueCleaner.encryptAttachment(str);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("encrypted", Boolean.valueOf(encrypted));
-                AttachmentDao.update(attachmentRecord.realm, contentValues);
+                AttachmentDao.update(attachmentRecord.id, contentValues);
             }
         }
     }
@@ -926,7 +919,7 @@ public abstract class AttachmentUtils {
         // null.
         if (displayName != null) {
             try {
-                String substring = displayName.substring(StringSearch.lastIndexOf(6, displayName, ".") + 1);
+                String substring = displayName.substring(displayName.lastIndexOf(".") + 1);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 ext = substring;
             } catch (Throwable unused) {
@@ -959,7 +952,7 @@ public abstract class AttachmentUtils {
         ArrayList entries = session.getSessionEntries();
         List sortedEntries;
         if (entries != null) {
-            sortedEntries = CollectionOps.sortedWith(entries, new SessionComparator(1));
+            sortedEntries = CollectionsKt.sortedWith(entries, new SessionComparator(1));
         } else {
             sortedEntries = null;
         }
@@ -967,13 +960,13 @@ public abstract class AttachmentUtils {
         if (sortedEntries == null) {
             sortedEntries = emptyList;
         }
-        SessionEntry firstEntry = (SessionEntry) CollectionOps.firstOrNull(sortedEntries);
+        SessionEntry firstEntry = (SessionEntry) CollectionsKt.firstOrNull(sortedEntries);
         if (firstEntry == null) {
             return null;
         }
         // The first entry carries the remaining entries as its children
-        ArrayList otherEntries = CollectionOps.minus((Iterable) sortedEntries, firstEntry);
-        ArrayList childItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(otherEntries));
+        ArrayList otherEntries = (ArrayList) CollectionsKt.minus((Iterable) sortedEntries, firstEntry);
+        ArrayList childItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherEntries, 10));
         for (SessionEntry entry : (ArrayList<SessionEntry>) otherEntries) {
             childItems.add(toSessionViewItem(entry, action, emptyList));
         }

@@ -302,7 +302,7 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
             default:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                return ((MappedResult) ((ErrorMapper) this.target).map(th)).unwrap();
+                return ((app.rx3.RxStream) ((kotlin.jvm.functions.Function1) this.target).invoke(th)).asFlow();
         }
     }
 

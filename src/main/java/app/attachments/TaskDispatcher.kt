@@ -2,7 +2,7 @@ package app.attachments
 
 import java.util.concurrent.CompletableFuture as PendingResult
 
-import app.unit2.UnitViewModel as UnitListLoader
+import courseunits.UnitListLoader
 import courseunits.WeakTask
 
 import providers.TopLevelFactory
@@ -12,7 +12,7 @@ import retrofit2.Response as HttpResponse
 import retrofit2.HttpException as HttpStatusException
 import retrofit2.Callback as ResponseCallback
 
-import attributes.FailureResult as UserAttribute
+import attributes.UserAttribute
 
 import app.units.assignment.AssignmentUnitFragment
 
@@ -42,7 +42,7 @@ import com.ixnolor.android.core.application.ui.units.types.assignment.EditingSta
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentJson
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson
 
-import app.profile.SwitchAccountLoginResult as ResultWithSource
+import results.ResultWithSource
 
 import androidx.fragment.app.DialogFragment as DialogHost
 import androidx.fragment.app.Fragment as HostFragment
@@ -56,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 
-import app.upload.session.UploadSession as ImageUploadTask
+import upload.ImageUploadTask
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -68,55 +68,55 @@ import io.reactivex.rxjava3.functions.Function as ValueMapper
 import io.reactivex.rxjava3.functions.Predicate as ValuePredicate
 import network.RequestCallbacks
 import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
-import morph.StyleInitializer as LayoutConfigurator
-import morph.MorphStyle as LayoutOptions
+import ui.LayoutConfigurator
+import ui.LayoutOptions
 import connections.ConnectionListener
 import actions.RunAction
 import androidx.viewpager2.adapter.FragmentStateAdapter.FragmentTransactionCallback as StateCallback
 import androidx.viewpager2.adapter.FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener as StateListener
 import logging.AccessUtils
-import helpers.SdkHelpers as LogHelper
+import helpers.LogHelper
 import featurerequests.FeatureRequestsCallback
 import announcements.AnnouncementFactory
 import announcements.AnnouncementsCallback
 import app.identity.UuidProvider
-import instabug.util.InstabugHelpers as StoreUtils
+import storage.StoreUtils
 import database.DatabaseManager
-import app.core.SdkComponent as UserAttributesStore
-import app.search.UnifiedSearchViewModel as SearchViewModel
-import updates.UnitsUpdateResultA as SyncResult
-import app.polling.SessionManager as OfflineSubmitter
-import app.polling.SessionTimerTask as RetryTask
+import userattrs.UserAttributesStore
+import catalog.SearchViewModel
+import sync.SyncResult
+import offline.OfflineSubmitter
+import offline.RetryTask
 import navigation.Navigator
 import presenters.ListPresenter
-import ui.unit.test.UnitTestBeginEndFragment as PasswordFragment
+import login.PasswordFragment
 import io.reactivex.rxjava3.subjects.Subject as EventSubject
 import uploads.UploadError
 import uploads.UploadFailed
-import attachments.AttachmentSelected as UploadFinished
+import uploads.UploadFinished
 import uploads.UploadProgress
-import attachments.AttachmentInfo as UploadedFile
+import uploads.UploadedFile
 import bugreports.ReportFactory
 import bugreports.StateHolder
 import app.courselist.CourseListFragment
 import app.discussions.DiscussionListViewModel
-import discussion.DiscussionTopic as DiscussionItemViewModel
+import discussionitems.DiscussionItemViewModel
 import sorting.DiscussionComparators
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt
 import kotlin.comparisons.then
 import dagger.internal.DoubleCheck
-import playcore.appupdate.PlayCoreException as UnreachableBranchException
-import courses.Course as CourseDetails
+import inject.UnreachableBranchException
+import coursedata.CourseDetails
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import login.result.LoginFailure as FailureEvent
-import login.result.GeneralError as FailureInfo
-import app.accounts.SheetPendingAction as DataSource
-import app.dialog.PickerDialogFragment as PickerFragment
-import app.html.ResultWrapper as OptionalValue
+import errors.FailureEvent
+import errors.FailureInfo
+import sources.DataSource
+import pickers.PickerFragment
+import optional.OptionalValue
 import featurescreens.FeatureScreen
-import app.cache.migration.CacheFileMigration as ChatCache
+import chats.ChatCache
 import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
-import app.sectionlist.IltUnitViewHolder as PopupOwner
+import popups.PopupOwner
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as JvmMetadataVersion
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result as ClassResult
 import sdk.SdkState

@@ -4,7 +4,7 @@ import android.webkit.HttpAuthHandler
 import androidx.appcompat.widget.AppCompatTextView
 import unit.videoandaudio.VideoAndAudioUnitFragment
 import app.common.NullableBox
-import app.discussion2.DiscussionEditFragment as ConfirmHostFragment
+import app.confirmhost.ConfirmHostFragment
 import app.course.unit.CourseUnitListFragment
 import app.coursedetails.CourseDetailsFragment
 import app.dialog.BaseDialogFragment
@@ -19,8 +19,8 @@ import app.options.SelectableOption
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
 import app.profile.ProfileFragment
 import app.profile.ProfileViewModel
-import app.discussion.DiscussionCommentFragment as PromptHostFragment
-import app.media.AndroidUtilImpl as PermissionManager
+import app.prompthost.PromptHostFragment
+import app.prompts.PermissionManager
 import app.search.SearchObjectFactory
 import app.search.UnitSearchResult
 import io.reactivex.rxjava3.subjects.Subject as EventSubject
@@ -31,7 +31,7 @@ import app.ui.core.StepUpDialogState
 import app.upload.AttachmentUploader
 import app.upload.events.UploadCancelled
 import app.attachments.AttachmentUtils
-import app.sso.login.SsoLoginFragment as WebUnitFragment
+import app.web.WebUnitFragment
 import com.instabug.bug.BugReporting
 import com.ixnolor.android.core.application.ui.NavigationScreens.Ids
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper

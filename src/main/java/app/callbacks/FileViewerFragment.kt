@@ -8,13 +8,13 @@ import android.os.Environment
 import app.binding.viewBinding
 import android.view.View
 import android.widget.FrameLayout
-import unit.videoandaudio.VideoAndAudioUnitFragment as AudioUnitFragment
+import app.audio.AudioUnitFragment
 import app.banner.BannerPresenter
 import androidx.core.content.ContextCompat as ContextHelper
 import app.dialog.DialogManager
-import media.proxy.ProxyServer as FileSupportChecker
+import app.filesupport.FileSupportChecker
 import app.fragments.AppBaseFragment
-import app.media.AndroidUtilImpl as PermissionManager
+import app.prompts.PermissionManager
 import app.unit2.RefreshParams
 import app.rx3.SourceOperators
 import app.course.files.SharedFilesSelector
@@ -25,7 +25,7 @@ import app.support.AppUtils
 import app.ui.core.RequestSession
 import app.ui.player.ExternalUrlHandler
 import com.ixnolor.android.application.databinding.FragmentUnifiedFileViewerBinding
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment as UnitFragment
+import com.ixnolor.android.core.application.ui.units.types.base.UnitFragment
 import com.ixnolor.android.core.application.ui.units.types.info_message.InfoMessageFragment
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
@@ -306,6 +306,19 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         val d5 = jsonCleared.subscribe(FileViewerCallback(this, 3))
         compositeDisposable.add(d5)
     }
+
+    /** Shown in embedded mode: the screen that opened the viewer gave embedded-mode options. */
+    val isEmbedded: Boolean
+        get() = viewModel.state.embeddedModeOptions != null
+
+    /** showScreen under the name the viewer's callbacks (UriOpener) call. */
+    fun showUnit(screen: UnitFragment) = showScreen(screen)
+
+    /**
+     * Loads the file again: the same refresh as UriOpener kind 0 (refreshSubject), which the
+     * viewer's failed-state stream waits on. GUESS from that stream: nothing else reloads.
+     */
+    fun reloadContent() = refreshSubject.onNext(Unit)
 
     companion object
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.net.Uri;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
 import com.ixnolor.android.core.application.ui.unified_content_viewer.provider.UriType;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment;
@@ -11,12 +11,12 @@ import companions.FragmentCompanion;
 
 import app.config2.AppConfig;
 
-import corelib.LazyValue;
-import corelib.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import docs.DocumentUnitFragment;
+import app.webview2.WebViewFragment;
 
-import errors.UnexpectedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,24 +29,24 @@ import java.util.Locale;
 
 import kotlin.text.RegexOption;
 
-import loaders.ArgumentsInitializer;
+import app.action.ActionRunner;
 
-import media.MediaUnitArgs;
+import unit.videoandaudio.UnitInfo;
 
-import pdf.PdfSource;
+
 import app.ui.pdf.PdfUnitFragment;
 
 import media.proxy.ProxyServer;
 
 import regex.RegexUtils;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import utils.Extensions;
 
 import content.viewer.ContentViewerFactory;
 
-import web.WebUnitArgs;
+
 
 import webunits.WebUnitFactory;
 
@@ -65,7 +65,7 @@ public final class UriOpener implements Function1 {
     @Override
     public final Object invoke(Object value) {
         try {
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             FileViewerFragment owner = fragment;
             switch (actionId) {
                 case 0:
@@ -75,16 +75,16 @@ public final class UriOpener implements Function1 {
                     }
                 case 1:
                     {
-                        ViewerItem item = (ViewerItem) value;
-                        ContentViewerFactory factory = (ContentViewerFactory) ((LazyValue) owner.viewerFactory).getValue();
-                        boolean isEmbedded = owner.isEmbedded;
-                        String uri = item.uri;
+                        FileDetails item = (FileDetails) value;
+                        ContentViewerFactory factory = (ContentViewerFactory) ((Lazy) owner.getSharedDependency()).getValue();
+                        boolean isEmbedded = owner.isEmbedded();
+                        String uri = item.url;
                         Locale locale = Locale.ROOT;
                         // Lowercasing uses Locale.ROOT, so the device locale cannot change the
                         // letters, for example the dotted and dotless i in Turkish.
                         String lowerUri = uri.toLowerCase(locale);
                         String extension = RegexUtils.findGroup(lowerUri, "\\.(?=[^.]*$)([A-Za-z0-9]+)", 1,
-                                ArrayConversions.toSet(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}),
+                                ArraysKt.toSet(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}),
                                 null, 24);
                         String decodedPath = null;
                         String lowerExtension;
@@ -187,7 +187,7 @@ public final class UriOpener implements Function1 {
                             case WEB:
                                 {
                                     URL url = Extensions.toUrl(uri);
-                                    WebUnitArgs args = new WebUnitArgs(null, null, null, null, url, false, null, 144);
+                                    app.unit.empty.UnitInfo args = new app.unit.empty.UnitInfo(null, null, null, null, url, false, null, 144);
                                     unitFragment = WebUnitFactory.newInstance(args);
                                     break;
                                 }
@@ -195,7 +195,7 @@ public final class UriOpener implements Function1 {
                             case VIDEO:
                                 {
                                     Uri parsed = Uri.parse(uri);
-                                    MediaUnitArgs args = new MediaUnitArgs(parsed, null, false, null, null, false, false, false, "", null);
+                                    UnitInfo args = new UnitInfo(parsed, null, false, null, null, false, false, false, "", null);
                                     unitFragment = FragmentCompanion.newMediaUnit(args);
                                     break;
                                 }
@@ -206,9 +206,9 @@ public final class UriOpener implements Function1 {
                                     // the URI before the path is resolved against the base URL; if
                                     // the address is absent, the URI is used as is.
                                     String baseUrl = ((AppConfig) factory.config).baseUrl;
-                                    ProxyServer proxy = factory.proxy;
+                                    ProxyServer proxy = factory.webServer;
                                     String address = proxy.getAddress();
-                                    int start = StringSearch.indexOf(uri, address, 0, true, 2);
+                                    int start = StringsKt.indexOf(uri, address, 0, true);
                                     String path;
                                     if (start < 0) {
                                         path = uri;
@@ -238,9 +238,9 @@ public final class UriOpener implements Function1 {
                                     // office documents get the default viewer.
                                     if (proxy.canServe(uri) && decodedPath != null) {
                                         if (type == UriType.PDF) {
-                                            PdfSource source = new PdfSource(decodedPath);
+                                            app.ui.pdf.UnitInfo source = new app.ui.pdf.UnitInfo(decodedPath);
                                             unitFragment = new PdfUnitFragment();
-                                            unitFragment.argumentsInitializer = new ArgumentsInitializer(unitFragment, 13, source);
+                                            unitFragment.initializer = new ActionRunner(unitFragment, 13, source);
                                             break;
                                         }
                                         unitFragment = ContentViewerFactory.createDefault(item);
@@ -252,8 +252,8 @@ public final class UriOpener implements Function1 {
                                     String encoded = URLEncoder.encode(uri, "utf-8");
                                     URL url = Extensions.toUrl("https://docs.google.com/gview?embedded=true&url=".concat(encoded));
                                     if (url != null) {
-                                        DocumentUnitFragment documentFragment = new DocumentUnitFragment();
-                                        documentFragment.argumentsInitializer = new ArgumentsInitializer(documentFragment, 9, url);
+                                        WebViewFragment documentFragment = new WebViewFragment();
+                                        documentFragment.initializer = new ActionRunner(documentFragment, 9, url);
                                         unitFragment = documentFragment;
                                         break;
                                     }
@@ -263,7 +263,7 @@ public final class UriOpener implements Function1 {
                             case PICTURE:
                                 {
                                     URL url = Extensions.toUrl(uri);
-                                    WebUnitArgs args = new WebUnitArgs(null, null, null, null, url, false, null, 144);
+                                    app.unit.empty.UnitInfo args = new app.unit.empty.UnitInfo(null, null, null, null, url, false, null, 144);
                                     unitFragment = WebUnitFactory.newInstance(args);
                                     break;
                                 }
@@ -271,7 +271,7 @@ public final class UriOpener implements Function1 {
                                 unitFragment = ContentViewerFactory.createDefault(item);
                                 break;
                             default:
-                                throw new UnexpectedCaseException(14);
+                                throw new NoWhenBranchMatchedException();
                         }
                         // Every branch yields a fragment, and the embedded flag is copied onto it
                         // before it is shown.
@@ -282,9 +282,9 @@ public final class UriOpener implements Function1 {
                 case 2:
                     {
                         // Nothing is shown when the state has no item.
-                        ViewerItem item = owner.getViewModel().state.item;
+                        FileDetails item = owner.getViewModel().state.fileDetails;
                         if (item != null) {
-                            ((LazyValue) owner.viewerFactory).getValue();
+                            ((Lazy) owner.getSharedDependency()).getValue();
                             owner.showUnit(ContentViewerFactory.createDefault(item));
                         }
                         return unitValue;

@@ -1,7 +1,7 @@
 package app.chat;
 
 import accounts.Account;
-import accounts.AccountCredentials;
+import app.accounts.SheetPendingAction;
 
 import answers.AnswerHelper;
 
@@ -142,7 +142,7 @@ import com.instabug.library.InstabugState;
 import com.instabug.library.networkv2.NetworkManager;
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.UserEventJson;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -413,7 +413,7 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 				Intrinsics.checkNotNullParameter(th, "it");
 				LoginError loginError = new LoginError(th);
 				LoginFailure loginFailure = new LoginFailure(loginError);
-				AccountCredentials credentials = (AccountCredentials) this.target;
+				SheetPendingAction credentials = (SheetPendingAction) this.target;
 
 				return new SwitchAccountLoginResult(loginFailure, credentials);
 			}
@@ -528,7 +528,7 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 			calendar.setTimeInMillis(lastMessageTime * 1000);
 			Locale locale = Locale.US;
 			SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
-			simpledateformat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+			simpledateformat.setTimeZone(TimeZone.getTimeZone("UTC"));
 			String timestampFormatted = simpledateformat.format(calendar.getTime());
 			RequestParameter lastMessageParameter = new RequestParameter(timestampFormatted, "last_message_messaged_at");
 			requestBody.addParameter(lastMessageParameter);

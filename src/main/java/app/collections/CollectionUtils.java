@@ -29,4 +29,9 @@ public final class CollectionUtils {
     public static int sizeOf(Iterable iterable) {
         return sizeOrDefault(iterable);
     }
+
+    /** The same initial capacity, under the name NonFatalsReporter calls. */
+    public static int collectionSizeOrDefault(Iterable iterable) {
+        return sizeOrDefault(iterable);
+    }
 }

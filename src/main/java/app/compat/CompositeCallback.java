@@ -49,8 +49,7 @@ import app.support.ViewBindings;
 import app.tasks.DaoTask;
 import app.test.Event;
 import app.test.TestViewModel;
-import app.text.StringSlices;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.tracing.TraceStore;
 import app.twofactor.TwoFactorBackupCodeFragment;
 import app.twofactor.TwoFactorSheetAdapter;
@@ -184,7 +183,7 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
         Intrinsics.checkNotNullParameter(termsAcceptanceResponseJson, "response");
         // Only an explicit TRUE triggers the background write; null or false leaves the stored
         // user unchanged.
-        if (Intrinsics.areEqual(termsAcceptanceResponseJson.accepted, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(termsAcceptanceResponseJson.getAccepted(), Boolean.TRUE)) {
             UsersDao usersDao = ((UserRepository) target).dbUsers;
             UsersDaoTask usersDaoTask = new UsersDaoTask(usersDao, 1);
             SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
@@ -214,10 +213,10 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // Example: "ab-cd-ef-gh-ij" becomes "ABCDEFGHIJ", is cut to "ABCDEFGH" and returns
                 // "ABCD-EFGH"; "ab1" comes back as "AB1".
-                String code = StringSlices.take(8, upperCase);
+                String code = StringsKt.take(upperCase, 8);
                 // Codes longer than four characters are split as XXXX-YYYY
                 return code.length() > 4
-                        ? io.realm.b0_2.p(StringSlices.take(4, code), "-", StringSlices.drop(4, code))
+                        ? io.realm.b0_2.p(StringsKt.take(code, 4), "-", StringsKt.drop(code, 4))
                         : code;
             }
             case 2: {
@@ -446,7 +445,7 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
             Intrinsics.checkNotNullParameter(bool, "it");
             TestViewModel testViewModel = (TestViewModel) target;
             if (!bool.booleanValue()) {
-                InitiateTestJson initiateTestJson = testViewModel.state.initiateTestJson;
+                InitiateTestJson initiateTestJson = testViewModel.state.initiateTest;
                 Integer num = initiateTestJson != null ? initiateTestJson.testEvidenceId : null;
                 PublishSubject actionSubject = testViewModel.issuesSubject;
                 if (num != null) {

@@ -54,7 +54,6 @@ import app.handler.MainLooperCallback;
 import serialization.MoshiJsonConverter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import app.lang.LazyValue;
 import app.lang.ProcessorHolder;
 import kotlin.Unit;
 import app.mapping.CourseSearchController;
@@ -76,7 +75,6 @@ import app.realm.UnitStore;
 import app.results.ResultData;
 import app.runnable.DispatchRunnable;
 import app.rx3.MultiStepHandler;
-import app.sources.CallableStream;
 import app.store.DataStore;
 import app.survey.SurveyQuestionList;
 import app.taskqueue.TaskListener;
@@ -213,9 +211,9 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
                 // following map both run on the background serial scheduler, and the map receives
                 // the original list.
                 RegistrationUpdateTransaction registrationUpdateTransaction = new RegistrationUpdateTransaction(list, unitRepository, 1);
-                AppSchedulers value = (AppSchedulers) ((LazyValue) new KoinProvider(19).koinLazy).getValue();
+                AppSchedulers value = (AppSchedulers) ((kotlin.Lazy) new KoinProvider(19).koinLazy).getValue();
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(28, registrationUpdateTransaction);
-                Stream stream = new CallableStream(1, callbackDispatcher);
+                io.reactivex.rxjava3.core.Observable stream = io.reactivex.rxjava3.core.Observable.create(callbackDispatcher);
                 DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) value;
                 return stream.subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).map(new NonFatalsReporter(0, list));
             }

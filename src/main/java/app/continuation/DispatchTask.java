@@ -73,7 +73,7 @@ public final class DispatchTask implements Runnable {
 				// Kinds 0 to 5 catch every Throwable from their call and log it under "IBG-SR", so
 				// nothing escapes run().
 				try {
-					result = ((o_2) this.target).a((G9.c_2) payload);
+					result = ((LogStore) this.target).storeLog((reporting.log.LogEntry) payload);
 				} catch (Throwable t) {
 					result = kotlin.ResultKt.createFailure(t);
 				}
@@ -88,7 +88,7 @@ public final class DispatchTask implements Runnable {
 			case 1:{
 				Object result;
 				try {
-					p_2.a((p_2) this.target, (G9.e_2) payload);
+					ScreenshotStore.storeScreenshot((ScreenshotStore) this.target, (reporting.log.ScreenshotLog) payload);
 					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
 					result = kotlin.ResultKt.createFailure(t);
@@ -104,21 +104,21 @@ public final class DispatchTask implements Runnable {
 			case 2:{
 				Object result;
 				try {
-					c7.w_2 event = (c7.w_2) this.target;
-					w_2 controller = (w_2) payload;
+					Object event = this.target;
+					SessionReplayManager2 controller = (SessionReplayManager2) payload;
 					// Events of other types are ignored and still count as success.
-					if (event instanceof c7.v_2) {
-						w_2.c(controller, (c7.v_2) event);
-					} else if (event instanceof c7.i) {
-						w_2.a(controller, (c7.i) event);
+					if (event instanceof app.events.SessionEvent) {
+						SessionReplayManager2.onSessionEvent(controller, (app.events.SessionEvent) event);
+					} else if (event instanceof app.events.ConfigChangedEvent) {
+						SessionReplayManager2.onConfigurationsFetched(controller, (app.events.ConfigChangedEvent) event);
 					} else if (event instanceof c7.l_2) {
 						Map configurations = ((c7.l_2) event).b;
-						S9.c_2.f(2, "Repro configurations changed, processing new configurations", "IBG-SR");
-						E9.a_2 configHandler = controller.g;
-						((E9.b_2) configHandler).d(configurations);
-						H9.m_2 configUpdate = new H9.m_2(configHandler, controller.l);
-						controller.i_2.a(configUpdate);
-						controller.h.a(configHandler);
+						app.storage.IbgLogger.log(2, "Repro configurations changed, processing new configurations", "IBG-SR");
+						app.replayconfig.ReplayConfigurations configHandler = controller.config;
+						((app.replayconfig.ReplayConfigurationsImpl) configHandler).applyMap(configurations);
+						app.monitoring.StateChangedEvent configUpdate = new app.monitoring.StateChangedEvent(configHandler, controller.featureEnabled);
+						controller.monitor.onStateChanged(configUpdate);
+						controller.configApplier.applyConfigurations(configHandler);
 					}
 					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
@@ -135,7 +135,7 @@ public final class DispatchTask implements Runnable {
 			case 3:{
 				Object result;
 				try {
-					((w_2) this.target).k = (FutureTask) payload;
+					((SessionReplayManager2) this.target).pendingLogsTask = (FutureTask) payload;
 					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
 					result = kotlin.ResultKt.createFailure(t);
@@ -149,11 +149,11 @@ public final class DispatchTask implements Runnable {
 				return;
 			}
 			case 4:{
-				v9.c_2 syncResult = (v9.c_2) payload;
+				app.sync.SyncResult syncResult = (app.sync.SyncResult) payload;
 				Object result;
 				try {
-					w_2 controller = (w_2) this.target;
-					w_2.d(controller, syncResult);
+					SessionReplayManager2 controller = (SessionReplayManager2) this.target;
+					SessionReplayManager2.onSyncEvent(controller, syncResult);
 					result = kotlin.Unit.INSTANCE;
 				} catch (Throwable t) {
 					result = kotlin.ResultKt.createFailure(t);

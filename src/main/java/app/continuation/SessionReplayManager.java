@@ -43,6 +43,14 @@ public final class SessionReplayManager extends com.instabug.library.i {
     }
 
     /**
+     * Starts the sync work again (c()): the session-replay manager calls it once a new session's
+     * row is in and once ended sessions are marked ready for sync. GUESS from those two callers.
+     */
+    public final void reset() {
+        c();
+    }
+
+    /**
      * Removes the metadata first, then queues file deletion on the directory executor. The
      * returned FutureTask is not awaited, so the files may still exist when this returns.
      */

@@ -1,7 +1,7 @@
 package app.continuation;
 
 import app.attachments.AttachmentUtils;
-import app.common.ListSync;
+import I9.e_2;
 import app.data2.EncodedValue;
 import app.data2.SessionDatabase;
 import app.diagnostics2.EventBus;
@@ -113,7 +113,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
         } else {
             long timestamp = event.startTime;
             int partialId = event.partialId;
-            tf.l_2.a(partialId);
+            Integer.toUnsignedLong(partialId);
             SessionReplayMonitor monitor = this.monitor;
             String sessionId = event.sessionId;
             IndexedRunnable sessionChange = new IndexedRunnable(monitor, 12, sessionId);
@@ -231,7 +231,7 @@ public final class SessionReplayManager2 implements EventSubscriber {
     }
 
     public final void refreshSettings() {
-        com.instabug.library.o_2 cachedFeatures = ListSync.getInstance().sdkConfig;
+        com.instabug.library.o_2 cachedFeatures = e_2.a().C;
         ReplayConfigurations sdk = config;
         if (cachedFeatures != null) {
             // The cached feature map is applied before configApplier sees the configurations.

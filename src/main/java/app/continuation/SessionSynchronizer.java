@@ -5,7 +5,7 @@ import android.support.v4.media.session.ErrorReporter;
 import app.collections.CollectionSequences;
 import app.collections.CollectionUtils;
 import app.collections.CommonUtils;
-import app.collections.EmptyCollection;
+import kotlin.collections.EmptyList;
 import app.anr.AnrSessionLambda;
 import app.dispatch.DispatchingLambda;
 import app.attachments.AttachmentUtils;
@@ -26,7 +26,7 @@ import app.sequences.FilteredSequence;
 import app.sequences.MappedSequence;
 import app.sequences.SequenceOps;
 import app.sessions.ActiveSession;
-import app.sessions.SessionRecord;
+import session.SessionRecord;
 import app.sessionstate.CurrentSessionHolder;
 import app.sync.SyncNotifier;
 import surveys.ErrorLogger;
@@ -120,7 +120,7 @@ public final class SessionSynchronizer implements SyncTask {
         }
         Iterable<SessionRecord> emptyList = a;
         if (a == null) {
-            emptyList = EmptyCollection.instance;
+            emptyList = EmptyList.INSTANCE;
         }
         final ArrayList<SessionRecord> pop2 = new ArrayList<SessionRecord>();
         for (final SessionRecord record : emptyList) {

@@ -25,13 +25,13 @@ import app.polling.ErrorConstants;
 import app.factory.CacheManager;
 import app.files.VisualStepFiles;
 import app.collections.CollectionUtils;
-import app.collections.EmptyCollection;
+import kotlin.collections.EmptyList;
 import app.replayconfig.ReplayConfig;
 import app.rootviews.RootViewInfo;
 import app.rootviews.RootViews;
 import app.session2.DataReadyChecker;
 import app.session2.SessionDataController;
-import app.sessions.SessionRecord;
+import session.SessionRecord;
 import app.viewroots.ViewRoot;
 import io.realm.internal.MultiPurposeTask;
 import app.screens.BackgroundTask;
@@ -91,10 +91,10 @@ public final class SessionTask implements Callable {
                         }
                     }
                     if (sessionFiles == null) {
-                        sessionFiles = EmptyCollection.instance;
+                        sessionFiles = EmptyList.INSTANCE;
                     }
                 } else {
-                    sessionFiles = EmptyCollection.instance;
+                    sessionFiles = EmptyList.INSTANCE;
                 }
                 return file_writer.process(sessionFiles);
             }

@@ -9,10 +9,10 @@ import app.binding.viewBinding
 import app.ui.player.StickyHeaderDecoration
 import app.ui.player.EmptyOrErrorViewFactory
 import app.fragments.AppBaseFragment
-import app.media.RetryButtonController as LoadingViewsHandler
+import app.loading.LoadingViewsHandler
 import app.media.AppRatingPrompter
 import app.rx3.RxStream
-import app.rx3.SourceOperators as RxStreamOptions
+import app.rx3.RxStreamOptions
 import app.flags2.SettingsProvider
 import app.stream.toStream
 import app.collections.CommonUtils.animateOverlayVisibility

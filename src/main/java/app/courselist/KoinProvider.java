@@ -28,7 +28,7 @@ import kotlin.reflect.jvm.internal.impl.renderer.i;
  * The index picks both the factory behind koinLazy and the source getKoin reads. The two switches
  * are keyed separately, so changing one index's factory does not change which source it reads.
  */
-public final class KoinProvider implements KoinComponent
+public class KoinProvider implements KoinComponent
 {
     // Lazily resolved dependency; which one is picked by the index passed to the constructor.
     public final Object koinLazy;

@@ -9,7 +9,7 @@ import database.SqliteCallback;
  * One step of the reporting database's schema chain; version picks the step: 7, 8 and 9 run the
  * steps DatabaseMigrations holds for 21 -> 22, 27 -> 28 and 33 -> 34.
  */
-public final class BugsMigration implements SqliteCallback {
+public class BugsMigration implements SqliteCallback {
     public final int version;
 
     public BugsMigration(int version) {

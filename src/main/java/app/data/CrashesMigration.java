@@ -9,7 +9,7 @@ import database.SqliteCallback;
  * One step of the reporting database's schema chain; version picks the step: 7, 8 and 9 run the
  * steps DatabaseMigrations holds for 20 -> 21, 26 -> 27 and 32 -> 33.
  */
-public final class CrashesMigration implements SqliteCallback {
+public class CrashesMigration implements SqliteCallback {
     public final int version;
 
     public CrashesMigration(int version) {

@@ -13,7 +13,7 @@ import java.util.List;
  * One step of the reporting database's schema chain; version picks the step: 8 and 9 run the
  * steps DatabaseMigrations holds for 23 -> 24 and 29 -> 30.
  */
-public final class SessionStore implements SqliteCallback {
+public class SessionStore implements SqliteCallback {
     public final int version;
 
     public SessionStore(int version) {

@@ -15,7 +15,7 @@ import database.SqliteCallback;
  * One step of the reporting database's schema chain; version picks the step: 7, 8 and 9 run the
  * steps DatabaseMigrations holds for 18 -> 19, 24 -> 25 and 30 -> 31.
  */
-public final class WebViewTracesMigration implements SqliteCallback {
+public class WebViewTracesMigration implements SqliteCallback {
     public final int version;
 
     /** The shared step app.crash.CrashReportUtils.performPreFatalActivities makes on first use (version 5). */

@@ -29,7 +29,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import bindings.ProgressBinding
-import bugreport.BugReportDialog as BugReportView
+import bugreporting.BugReportView
 import bugreporting.ReportPresenter
 import app.bugs.BugStore
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
@@ -54,18 +54,18 @@ import chatstore.ChatsTask
 import coretasks.SessionStore
 import course.model.AvailabilityDb
 import course.model.CourseDb
-import courses.Course as CourseDto
+import coursedto.CourseDto
 import app.instabug.util.copyUriToFile
 import app.instabug.util.getInstabugDir
-import app.instabug.util.InstabugUtils as DeviceFiles
+import coreutils.DeviceFiles
 import coreutils.ZipResult
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
 import descriptors.ValueContainer
 import app.dispatch5.ActionDispatcher
 import encryption.FileListTask
-import helpers.SdkHelpers as ErrorLogFormatter
-import soltadex.SoltaDexFragment as ExtendedReportView
-import app.feedback3.SuggestImprovementReportView as FeedbackView
+import errorlog.ErrorLogFormatter
+import extendedreporting.ExtendedReportView
+import feedbackreporting.FeedbackView
 import flags.ViewFlags
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as FqNames
@@ -111,7 +111,7 @@ import androidx.webkit.WebViewAssetLoader
 import androidx.core.util.Preconditions
 import shared.ScreenshotWatcher
 import state.StateHolder
-import app.core.util.BuildInfo as CodePushHolder
+import support.CodePushHolder
 import app.core.util.CommonHelpers
 import support.FileHelper
 import features.TaskDispatcher
@@ -120,13 +120,13 @@ import androidx.core.text.PrecomputedTextCompat
 import textutil.findMatch
 import touch.TouchTracker
 import tracking.TrackerHolder
-import app.data.realm.CountRecord as PrerequisiteDb
-import app.data.realm.CourseSettingsDb as RulesDb
-import app.data.realm.IdNamePair as TerseUnitDb
+import unitdb.PrerequisiteDb
+import unitdb.RulesDb
+import unitdb.TerseUnitDb
 import unitdb.UnitViewDb
 import app.data.realm.MetricsEntity
 import model.UnitItem
-import app.lazy.LazyHolder as UserAgent
+import useragent.UserAgent
 import app.verify.VerifyErrorState
 import app.verify.VerifyResult
 import app.verify.VerifySucceeded

@@ -19,10 +19,10 @@ import access.CourseExpired
 import access.CourseNotStarted
 import access.LimitReached
 import access.PaymentRequired
-import access.AccessBlocked as PrerequisitesRequired
+import access.PrerequisitesRequired
 import access.PreviousUnitRequired
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit as ScoreSettings
-import access.AccessStatus as UnitAccessStatus
+import access.ScoreSettings
+import access.UnitAccessStatus
 
 import android.app.Activity
 import android.app.ActivityManager
@@ -31,7 +31,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.widget.EditText
 
-import app.binding.MessageComposerBinding as VerificationCodeBinding
+import binding.VerificationCodeBinding
 
 
 import com.instabug.bug.internal.video.ScreenRecordingService
@@ -41,13 +41,13 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress.Phase
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask as UnitContentDownloaderImpl
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloaderImpl
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
 
-import app.html.ResultWrapper as OptionalValue
+import common.OptionalValue
 
-import app.dialog.DialogManager as DialogPresenter
+import dialogs.DialogPresenter
 
 import inbox.InboxViewModel
 import app.diagnostics2.LifecycleTracker as EventsHandler
@@ -60,9 +60,9 @@ import java.util.Locale
 
 import mappers.toTwoFactorChallenge
 
-import app.realm.UnitRepository as MessageSyncer
+import messages.MessageSyncer
 
-import app.domain.DomainManager as ApiResponseInterceptor
+import network.ApiResponseInterceptor
 
 import androidx.media3.extractor.ts.SectionReader as A_2
 import androidx.media3.extractor.ts.TsExtractor as B_2
@@ -85,7 +85,7 @@ import selection.SelectionEvent
 import selection.SelectionHandler
 import selection.SelectionState
 
-import settings.AccessStatusFormatter as UnitAccessStatusHelper
+import units.UnitAccessStatusHelper
 
 import views.setTextPreservingSelection
 
@@ -623,6 +623,12 @@ class MultiModeHandler : B2.c_2,
                 // The verify button is enabled only at exactly 9 characters.
                 val isEligible = code.length == 9
                 (binding.actionButton as MorphableButton).isEnabled = isEligible
+            }
+
+            22 -> {
+                // SharedFilesRefresher kind 1: each loaded course (holder: the refresh's params) is
+                // kept as the view model's course, which kind 1's first-appearance delay reads.
+                (arg as app.course.unit.CourseViewModel).course = (value as app.course.unit.CourseAndUnits).course
             }
 
             else -> {

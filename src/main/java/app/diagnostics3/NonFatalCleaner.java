@@ -13,10 +13,15 @@ import app.storage2.TaskHandler;
 public final class NonFatalCleaner {
     public final NonFatalStore nonFatalsState;
     public final NonFatalSettings occurrencesState;
+    /** nonFatalsState and occurrencesState under the names ReportTask reads. */
+    public final NonFatalStore store;
+    public final NonFatalSettings settings;
 
     public NonFatalCleaner(NonFatalStore nonFatalsState, NonFatalSettings occurrencesState) {
         this.nonFatalsState = nonFatalsState;
         this.occurrencesState = occurrencesState;
+        this.store = nonFatalsState;
+        this.settings = occurrencesState;
     }
 
     /**

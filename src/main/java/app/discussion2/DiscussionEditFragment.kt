@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.analytics.AnalyticsTracker
 import attachments.AttachmentInfo
-import app.callbacks.FunctionDispatch as CallbackFunction
+import app.callbacks.CallbackFunction
 import app.discussion2.DiscussionObserver as DiscussionActionListener
 import app.callbacks.WeakDelegateCallback
 import app.dialog.BaseDialogFragment
@@ -21,14 +21,14 @@ import app.rx3.combineWithOptionalDefault
 import app.rx3.SourceOperators.just as justOptional
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges as toTextChanges
-import app.media.LazyKoinHolder as DefaultSheetContentController
+import app.sheets.DefaultSheetContentController
 import app.sheets.SheetStyle
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.survey.ui.ClickListener
 import app.text.toDisplayText
-import app.media.AppRatingPrompter as ProgressController
+import app.ui.core.ProgressController
 import app.ui.core.RequestSession
-import app.ui.core.SheetDialogState as SheetState
+import app.ui.core.SheetState
 import app.upload.AttachmentUploader
 import app.util2.CoreUtils
 import com.ixnolor.android.application.R

@@ -1,6 +1,6 @@
 package app.discussion2
 
-import app.discussion.tabs.TabActionFunction as ApiRequest
+import app.api.ApiRequest
 import io.reactivex.rxjava3.core.Observable as AsyncResult
 import app.discussion.single.DiscussionCounters
 import app.discussion.single.DiscussionRecipient
@@ -15,7 +15,7 @@ import app.courses.testing.ResponseMapper
 import app.errors.ParseFailure
 import app.mapping.PostMapper
 import app.discussion2.PostResultMapper
-import app.rx3.MultiStepHandler as RepositoryFunction
+import app.rx3.RepositoryFunction
 import instabug.util.InstabugHelpers.Companion.toReplyJson
 import app.search.SearchObjectFactory as ScreenFactory
 import app.util2.CoreUtils.toDiscussionTopicJson
@@ -130,7 +130,7 @@ internal class DiscussionEditHandler(
                 }
             } else {
                 val initQueries = toDiscussionTopicJson(n)
-                val repository = useCase.discussionsRepository
+                val repository = useCase.repository
                 val serverResource = MessageRepository.queryFolder(repository.serverApi, DispatchFunction(16, initQueries))
                 val dispatch = repository.schedulers as DefaultSchedulerProvider
                 // The new topic is created and mapped on the serial background scheduler, and the

@@ -165,7 +165,7 @@ public final class ListActionFunction implements Function1 {
                         // This one flag is shared by FlagPredicate on the remote stream and by
                         // CacheMergeFunction on the cached stream.
                         Ref.BooleanRef flag = new Ref.BooleanRef();
-                        DiscussionsRepository repository = viewModel.useCase.discussionsRepository;
+                        DiscussionsRepository repository = viewModel.useCase.repository;
                         MessageRepository api = repository.serverApi;
                         io.reactivex.rxjava3.core.Observable remote = MessageRepository.queryFolder(api, new FunctionSwitch(13))
                                 .observeOn(((DefaultSchedulerProvider) repository.schedulers).getIo())

@@ -19,7 +19,7 @@ import com.instabug.bug.view.reporting.E_2;
 import com.instabug.chat.model.b$a;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.RequestResponse;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionSingleViewModel$DiscussionPostsSort;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 
@@ -311,14 +311,14 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
             }
             case 11: {
                 List posts = (List)object;
-                DiscussionSingleViewModel$DiscussionPostsSort sortType = ((app.discussion.single.RefreshParams)this.target).sort;
+                DiscussionPostsSort sortType = ((app.discussion.single.RefreshParams)this.target).sort;
                 // Empty or single-post lists need no sorting and are returned as given.
                 if(posts.size() < 2) {
                     return posts;
                 }
 
                 // The first post stays on top; only the replies after it are sorted.
-                discussions.post.list.DiscussionItem firstPost = (discussions.post.list.DiscussionItem)app.collections.CollectionsKt.first(posts);
+                discussions.post.list.DiscussionItem firstPost = (discussions.post.list.DiscussionItem)kotlin.collections.CollectionsKt.first(posts);
                 List replies = posts.subList(1, posts.size());
                 int sortOrdinal = sortType.ordinal();
                 app.coordinator.SortComparator idComparator = app.sorting.DiscussionComparators.discussionSortByIdAsc;
@@ -326,12 +326,12 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                 // one. Ties fall back to ascending id, so equal keys keep a fixed order. Any other
                 // ordinal throws. For example, [A, r3, r1] with equal keys becomes [A, r1, r3].
                 if(sortOrdinal == 0) {
-                    List sorted = app.collections.CollectionsKt.sortedWith((Iterable)replies, app.support.ErrorHandler.thenComparing(app.sorting.DiscussionComparators.primaryComparator, idComparator));
-                    posts = app.collections.CollectionsKt.toMutableList(sorted);
+                    List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable)replies, app.support.ErrorHandler.thenComparing(app.sorting.DiscussionComparators.primaryComparator, idComparator));
+                    posts = kotlin.collections.CollectionsKt.toMutableList(sorted);
                 }
                 else if(sortOrdinal == 1) {
-                    List sorted = app.collections.CollectionsKt.sortedWith((Iterable)replies, app.support.ErrorHandler.thenComparing(app.sorting.DiscussionComparators.alternateComparator, idComparator));
-                    posts = app.collections.CollectionsKt.toMutableList(sorted);
+                    List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable)replies, app.support.ErrorHandler.thenComparing(app.sorting.DiscussionComparators.alternateComparator, idComparator));
+                    posts = kotlin.collections.CollectionsKt.toMutableList(sorted);
                 }
                 else {
                     throw new playcore.appupdate.PlayCoreException(14);

@@ -6,7 +6,7 @@ import app.dispatch3.MultiDispatcher;
 import app.factory.CacheManager;
 import com.instabug.library.InstabugContextHolder;
 
-public final class ScreenProvider extends Hf.n_2 implements Gf.a_2 {
+public final class ScreenProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     /**
@@ -16,7 +16,7 @@ public final class ScreenProvider extends Hf.n_2 implements Gf.a_2 {
     public static final ScreenProvider REPORTER = new ScreenProvider(0, 1);
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         Application application;
         // Type 0 always builds a new ScreenOffHandler. Any other type needs an application context
         // and returns null while there is none.
@@ -27,8 +27,7 @@ public final class ScreenProvider extends Hf.n_2 implements Gf.a_2 {
             default: {
                 application = (Application) InstabugContextHolder.getContext();
                 if (application != null) {
-                    MultiDispatcher instance = CacheManager.multiDispatcher;
-                    return new ProxyMediator(application);
+                    return new ScreenOffReceiver(application);
                 } else {
                     return null;
                 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * (subscribe(FlowableEmitter)). The other ids that callers pass (5, 22) belong to other merged
  * lambdas of the same name and are not written here.
  */
-public final class CallbackDispatcher implements ObservableOnSubscribe, io.reactivex.rxjava3.core.FlowableOnSubscribe, app.api.VoidJob {
+public class CallbackDispatcher implements ObservableOnSubscribe, io.reactivex.rxjava3.core.FlowableOnSubscribe, app.api.VoidJob {
 
     public final int id;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the domain and branch that were active before switchDomain changed them, so a failed
  * switch can put them back.
  */
-public final class DomainSaveAction implements Consumer, Function {
+public class DomainSaveAction implements Consumer, Function {
     public final String domain;
     public final DomainManager manager;
     public final String branch;

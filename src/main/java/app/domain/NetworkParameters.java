@@ -82,6 +82,11 @@ public final class NetworkParameters {
      * An empty stored display_domain falls back to the domain. The branch is then applied the same
      * way as for request URLs.
      */
+    /** getBranch under the name the domain revalidation (features.TaskDispatcher kind 15) reads it by. */
+    public final String getToken() {
+        return getBranch();
+    }
+
     public final String getDisplayDomain() {
         if (this.displayDomain == null) {
             KeyValueStore keyValueStore = this.keyValueStore;

@@ -15,7 +15,7 @@ import chat.Message;
 import chatlist.AvatarCallback;
 import chatlist.ChatListBinder;
 
-import continuation.DispatchTask;
+import app.continuation.DispatchTask;
 
 import continuations.CaptureContinuation;
 

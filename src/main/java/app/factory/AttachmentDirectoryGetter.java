@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
+import files.AttachmentFiles;
 import app.instabug.util.InstabugUtils;
 
 import java.io.File;
@@ -26,7 +27,7 @@ public final class AttachmentDirectoryGetter extends FunctionReferenceImpl imple
     @Override
     public final Object invoke(Object arg) {
         // The argument must be a Context. Any other type throws ClassCastException.
-        File dir = InstabugUtils.getInternalDirectory((Context) arg);
+        File dir = AttachmentFiles.getInternalDirectory((Context) arg);
         return dir;
     }
 

@@ -43,8 +43,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import org.json.JSONException
 import org.json.JSONObject
 import screens.ClickableScreen
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort as SortOption
-import app.ui.core.UnitUpdateEvent as UpdateEvent
+import sorting.SortOption
+import updates.UpdateEvent
 
 /**
  * Each override casts `target` to the type that belongs to `kind`, so a handler built with a

@@ -27,7 +27,7 @@ import app.util.AccessUtils;
 import app.util2.CoreUtils;
 import instabug.util.InstabugHelpers;
 
-public final class InstabugReporter implements ServiceRegistry {
+public final class InstabugReporter implements ServiceRegistry, app.crashlogging.CrashLogger {
     public final AppVersionProvider appUtil;
     public final AccountsStore config;
     public final Logger2 log;

@@ -29,6 +29,8 @@ public final class TerminationIncident implements AttachmentSource {
     public ReplayMetadata requestState;
     public Uri stateFileUri;
     public String userMessage;
+    /** The server's token for this incident once it has been reported (the attachments go to /crashes/<token>/attachments). */
+    public String crashToken;
     public int priority = 1;
     public final Incident.Type type = Incident.Type.Termination;
 

@@ -25,6 +25,9 @@ public final class ScreenshotInvocationListener implements UriErrorListener {
     public static final Object lock = new Object();
     public Object invocationOwner;
     public Object pluginRequest;
+    /** The shake invokers' threshold (an AtomicInteger) and the floating-button plugin (app.polling.FloatingButtonPlugin), as tasks.TaskDispatcher sets them. */
+    public Object shakingThreshold = new java.util.concurrent.atomic.AtomicInteger();
+    public Object plugin;
 
     public ScreenshotInvocationListener(InvocationOwner invocationOwner, PluginRequest pluginRequest2) {
         this.invocationOwner = invocationOwner;

@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.binding.BannerBinding as ViewBindingHolder
+import bindings.ViewBindingHolder
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.google.common.collect.ImmutableMap
@@ -45,14 +45,14 @@ import app.realm.CourseCompletionRealmFunction
 import app.storage.RealmAccess
 import logging.DefaultLogger
 import app.feedback2.TaggedLogger
-import app.realm.CourseListAdapter as RealmWrite
-import app.realm.RealmJsonMapper as StatusesWrite
+import datasource.RealmWrite
+import datasource.StatusesWrite
 import entities.CompletedState
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import app.navigation.ScreenRequest
 import app.screens.ListFactory
 import com.ixnolor.android.core.application.ui.NavigationScreens
-import app.data.realm.UnitEntity as UnitDownloadStatus
+import entities.UnitDownloadStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum
 import course.model.CourseDb
 import entities.UnitStatus
@@ -67,7 +67,7 @@ import mapping.OptionalMapper
 import androidx.media3.common.util.Util as Bytes
 import androidx.media3.common.util.ParsableByteArray as ParseBuffer
 import androidx.media3.common.util.TimestampAdjuster as TimeAdjuster
-import app.domain.NetworkStatusMonitor as ConnectivityMonitor
+import network.ConnectivityMonitor
 import optional.OptionalValue
 import io.reactivex.rxjava3.core.Observable
 import progress.UnitProgressResolver
@@ -86,17 +86,17 @@ import service.MessageService
 import service.UnitService
 import app.ui.core.SheetContent
 import app.ui.core.SheetView
-import app.sheet.SheetClickHandler as ButtonClickListener
-import app.sheet.SheetAction as SheetButton
-import app.sheet.SheetActionGroup as SheetButtonGroup
+import sheetbuttons.ButtonClickListener
+import sheetbuttons.SheetButton
+import sheetbuttons.SheetButtonGroup
 import app.sheet.SheetItem
 import com.google.common.base.Splitter as SplitStrategy
 import androidx.core.R.styleable as Styleables
 import login.result.InitiateTestResult
 import app.mapping.TestUnitLoader
-import app.survey.support.SurveyUtils as ThreadChecks
+import threads.ThreadChecks
 import androidx.media3.extractor.ts.TsUtil as TransportStreams
-import app.instabug.core.CompositeCallback as CompositeValue
+import values.CompositeValue
 
 import java.io.IOException
 import java.util.Arrays

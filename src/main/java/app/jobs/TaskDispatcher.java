@@ -31,7 +31,7 @@ import app.compat.ViewHierarchyHost;
 import app.polling.CompletionTask;
 import app.device2.Logger2;
 import app.scorm.ScormViewModel;
-import app.scorm.data.ScormData;
+import zd.Scorm;
 import app.feedback2.TaggedLogger;
 import app.callbacks.ScreenAction;
 import app.coroutine.CoroutineAction;
@@ -40,7 +40,7 @@ import app.html.ResultWrapper;
 import app.media.HtmlContentBuilder;
 import app.realm.UnitRepository;
 import app.realm.CourseCompletionRealmFunction;
-import app.realm.TransactionWrapper;
+import app.realm.CourseListAdapter;
 import app.realm.UnitStore;
 import app.realm.LogContext;
 import app.discussions.ListActionFunction;
@@ -63,7 +63,7 @@ import app.lang.ValuePair;
 import kotlin.Unit;
 import courses.Course;
 import app.bindings.ViewBindings;
-import app.sheets.SheetPendingAction;
+import app.accounts.SheetPendingAction;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import app.tasks.Job;
@@ -71,14 +71,14 @@ import io.reactivex.rxjava3.functions.Function;
 import app.completable.CompletableJob;
 import app.exec.ReturningRunnable;
 import app.results.TaskResult;
-import app.text.RegexMatcher;
+import kotlin.text.Regex;
 import app.text.RegexMatch;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.sequences.SequenceIterator;
 import app.fillblank.BlankTemplate;
 import app.fillblank.model.Blank;
-import app.fileio.MatchSequence;
-import app.fileio.FileText;
+import kotlin.sequences.Sequence;
+import kotlin.io.FilesKt;
 import app.capture.CaptureEmitter;
 import app.screenshot.PixelCopyListener;
 import app.screenshot.ScreenshotHandlers;
@@ -86,8 +86,8 @@ import app.apm.ExperimentStore;
 import database.DatabaseManager;
 import app.apm.codec.ExperimentSerializer;
 import app.trace.TraceStore;
-import app.prefs.PreferencesWrapper;
-import app.prefs.PreferencesEditor;
+import preferences.PreferencesWrapper;
+import preferences.PreferencesEditor;
 
 /**
  * Each instance pairs an owner and a payload with a kind, and each interface method casts both to
@@ -263,17 +263,17 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                 // branch emits nothing.
                 ScormViewModel scormViewModel = (ScormViewModel) this.owner;
                 scormViewModel.getClass();
-                Logger2 logger = scormViewModel.logger;
+                Logger2 logger = scormViewModel.log;
                 app.scorm.UnitInfo unitInfo = (app.scorm.UnitInfo) this.payload;
                 File unitPathFile = unitInfo.unitPathFile;
                 if (unitPathFile != null) {
                     // Trailing slashes are trimmed so that the path joins the file name with
                     // exactly one "/".
-                    File manifestFile = new File(StringUtils.trimEnd(unitPathFile.getPath().toString(), "/").concat("/imsmanifest.xml"));
+                    File manifestFile = new File(StringsKt.trimEnd(unitPathFile.getPath().toString(), new char[]{'/'}).concat("/imsmanifest.xml"));
                     String launchHref = null;
                     String manifestText = null;
                     try {
-                        manifestText = FileText.readText(manifestFile);
+                        manifestText = FilesKt.readText(manifestFile, kotlin.text.Charsets.UTF_8);
                     } catch (Throwable t) {
                         InstabugHelpers.logThrowable(logger, t, 4);
                     }
@@ -291,7 +291,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                                     null,
                                     28
                             );
-                            MatchSequence resourceFinder = new RegexMatcher("(?s)<resource\\s*?[^>]+?href=\\s*?[\"'](.+?)[\"'].*?>").findAll(manifestText, 0);
+                            Sequence resourceFinder = new Regex("(?s)<resource\\s*?[^>]+?href=\\s*?[\"'](.+?)[\"'].*?>").findAll(manifestText, 0);
                             String href = ScormViewModel.findLaunchHref(resourceFinder, itemResourceId);
                             // When no resource matches the item's identifier, the lookup is
                             // retried without an identifier.
@@ -308,7 +308,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
 
                     if (launchHref != null) {
                         String scormBlock = "";
-                        ScormData scormData = unitInfo.scorm;
+                        Scorm scormData = unitInfo.scorm;
                         if (scormData != null) {
                             String suspendData = scormData.getSuspendData();
                             // Every missing field falls back to an empty string, with student id 0
@@ -381,7 +381,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                             // This file name must match the path appended to serverUrl below.
                             File launcherHtml = CommonUtils.childFileOf(unitPathFile, "android-scorm-launcher-v1.html");
                             try {
-                                FileText.writeText(launcherHtml, html);
+                                FilesKt.writeText(launcherHtml, html, kotlin.text.Charsets.UTF_8);
                             } catch (Throwable t) {
                                 InstabugHelpers.logThrowable(logger, t, 6);
                                 emitter.onNext(new ResultWrapper(null));
@@ -408,7 +408,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                     if (unitInfoWeb.localFile != null) {
                         File localFile = unitInfoWeb.localFile;
                         try {
-                            String fileText = FileText.readText(localFile);
+                            String fileText = FilesKt.readText(localFile, kotlin.text.Charsets.UTF_8);
                             finalHtml = fileText;
                             baseFile = localFile.getParentFile();
                         } catch (Throwable t) {
@@ -441,12 +441,12 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                     Intrinsics.checkNotNullExpressionValue(basePath, "getPath(...)");
                     String sep = File.pathSeparator;
                     Intrinsics.checkNotNullExpressionValue(sep, "pathSeparator");
-                    File tempHtml = new File(StringUtils.trimEnd(basePath, sep).concat("/temp.html"));
+                    File tempHtml = new File(StringsKt.trimEnd(basePath, sep.toCharArray()).concat("/temp.html"));
                     try {
                         // A failure to create the directory or write the file is only logged, and
                         // a URL is still emitted afterwards.
                         baseFile.mkdirs();
-                        FileText.writeText(tempHtml, newHtml);
+                        FilesKt.writeText(tempHtml, newHtml, kotlin.text.Charsets.UTF_8);
                     } catch (Throwable t) {
                         tempHtml.toString();
                         InstabugHelpers.logThrowable(log, t, 4);
@@ -498,7 +498,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                 UnitRepository repoB = (UnitRepository) this.payload;
                 CourseCompletionRealmFunction init = new CourseCompletionRealmFunction(repoB, entities, 0);
                 SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
-                ViewBindings.execute(new TransactionWrapper(init, 0));
+                ViewBindings.execute(new CourseListAdapter(init, 0));
                 emitter.onNext(Unit.INSTANCE);
                 emitter.onComplete();
                 break;

@@ -118,7 +118,7 @@ import messages.EventDispatcher;
 import messages.InspectionEventBus;
 import messages.ReportEvent;
 import app.metrics.BuildTimings;
-import models.Announcement;
+import announcements.Announcement;
 import storage.DirectoryFilter;
 import paths.DirectoryRef;
 import plugins.PluginRegistry;

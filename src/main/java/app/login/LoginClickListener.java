@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 ArrayList visibleBranches = thisStep.getFilteredBranches();
                 // The current branch yields -1 when it is missing from the filtered list, and the
                 // picker receives that index as is.
-                int indexOf = visibleBranches.indexOf(thisStep.getViewModel().uiState.credentials.branch);
+                int indexOf = visibleBranches.indexOf(thisStep.getViewModel().state.credentials.branch);
                 LoginFragment.setupNavigation(thisStep);
                 DialogManager navigator = thisStep.getNavigator();
                 android.support.v4.media.session.PickerExtensions.showPicker(navigator, visibleBranches, new DependencyFactory(4), indexOf, "BranchPicker", true, 16);

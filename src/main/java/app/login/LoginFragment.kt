@@ -23,6 +23,7 @@ import app.polling.DependencyFactory
 import app.profile.AccountSheetView
 import app.recipients.RecipientResultMapper
 import app.rx3.RxStream
+import streams.Stream
 import app.rx3.SourceOperators
 import app.search.SearchObjectFactory
 import app.support.AppUtils
@@ -56,20 +57,20 @@ import app.login.LayoutChangeHandler
 import app.login.LoginFlowStep as LoginViewModelFunctions
 import app.login.TwoFactorStepUp
 import app.login.TwoFactorStepUp as LoginErrorDestination
-import app.config2.AppConfig as LoginConfig
-import app.network.ApiError as ServerException
-import login.result.LoginFailure as FailureOutcome
-import login.result.GeneralError as ErrorReason
-import app.media.LazyKoinHolder as SheetHost
-import app.profile.AccountSheetView as SelectionListContent
-import app.recipients.RecipientResultMapper as IndexedMappers
-import app.polling.DependencyFactory as IndexedLambdas
+import config.LoginConfig
+import errors.ServerException
+import results.FailureOutcome
+import results.ErrorReason
+import uiimpl.SheetHost
+import sheetcontent.SelectionListContent
+import mappers.IndexedMappers
+import lambdas.IndexedLambdas
 import app.login.LoginStateConsumer as LoginFragmentActions
 import app.login.LoginFormToggle as LoginFragmentCallbacks
 import app.login.LayoutChangeHandler as LoginLayoutListener
-import login.result.LoginResult as Outcome
-import app.fragments.AppBaseFragment as BaseFragment
-import app.dialog.DialogManager as KeyboardObserver
+import results.Outcome
+import base.BaseFragment
+import keyboard.KeyboardObserver
 
 class LoginFragment : BaseFragment(2131558479) {
     /**
@@ -197,7 +198,7 @@ class LoginFragment : BaseFragment(2131558479) {
             val failure = (result as? FailureOutcome)?.failure
             val error = (failure as? ErrorReason)?.error
             val serverError = error as? ServerException
-            return serverError != null && serverError.error?.type == ApiErrorCategory.client_too_old
+            return serverError != null && serverError.requiresUpdate()
         }
 
         @JvmStatic
@@ -630,7 +631,7 @@ class LoginFragment : BaseFragment(2131558479) {
         val selectAccount = LoginStatus.success
         val enterPassword = LoginStatus.idle
 
-        val savedDomainStream: RxStream
+        val savedDomainStream: Stream
         // Only error and idle read the saved domain, and LATEST keeps just the newest value under
         // backpressure. Any status outside the five handled here throws
         // NoWhenBranchMatchedException, so each new status must be added to every such chain
@@ -649,7 +650,7 @@ class LoginFragment : BaseFragment(2131558479) {
         }
 
         val secondDestination = formState.destination
-        var domainInputStream: RxStream
+        var domainInputStream: Stream
         // The second pass gives success typed text through the model mapper, error, loading and
         // idle the plain mapping, and two-factor nothing.
         if (secondDestination != enterDomain && secondDestination != enterPassword && secondDestination != enterEmail) {
@@ -734,7 +735,7 @@ class LoginFragment : BaseFragment(2131558479) {
         // The pending result is captured once and then cleared, so setting up the streams again
         // does not deliver it a second time.
         val pendingResult = model.pendingResult
-        val pendingResults: RxStream = if (pendingResult == null) {
+        val pendingResults: Stream = if (pendingResult == null) {
             empty
         } else {
             SourceOperators.just(pendingResult)
@@ -878,10 +879,6 @@ private fun concatMap(stream: RxStream, mapper: Any): RxStream =
 
 // Names LoginFragment reads on its view model and keyboard listener, for the fields that hold them.
 
-/** The form state of the login screen. */
-private val LoginViewModel.state: LoginState
-    get() = uiState
-
 /** Called when the keyboard is shown. */
 private var DialogManager.onKeyboardShown: Function1<Any?, Any?>?
     get() = showCallback
@@ -953,3 +950,6 @@ private var LoginViewModel.pendingResult: app.sso.LoginSsoResult?
     get() = domainSelection
     set(value) { domainSelection = value }
 private val app.fragments.LongRunningTask.inProgress get() = loadingStream
+
+/** True when the server refused the client as too old. */
+private fun ApiError.requiresUpdate() = error?.type == ApiErrorCategory.client_too_old

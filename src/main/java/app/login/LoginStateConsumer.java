@@ -12,7 +12,7 @@ import app.instabug.core.CompositeCallback;
 import app.config2.AppConfig;
 import app.dialog.DialogManager;
 import app.dispatch4.ScreenCache;
-import playcore.appupdate.PlayCoreException;
+import app.errors.UnexpectedStateException;
 import app.login2.LoginPopupFragment;
 import app.polling.UiActionFunction;
 import app.rx3.RxStream;
@@ -97,7 +97,7 @@ public final class LoginStateConsumer implements Function1 {
                     }
                     // Only non-null methods outside the table get here.
                     if (i2 != 2) {
-                        throw new PlayCoreException(14);
+                        throw new UnexpectedStateException(14);
                     }
                 }
                 // Authenticator code is used for totp and for a missing method
@@ -113,8 +113,8 @@ public final class LoginStateConsumer implements Function1 {
                 boolean isLoggingIn = ((Boolean) screen).booleanValue();
                 LoginTypeSpec loginTypeSpec2 = LoginFragment.Companion;
                 // The footer stays hidden unless a login is running and the status is not idle.
-                if (isLoggingIn && !thisStep.getViewModel().uiState.error.equals(LoginStatus.idle)) {
-                    boolean equals = thisStep.getViewModel().uiState.error.equals(LoginStatus.success);
+                if (isLoggingIn && !thisStep.getViewModel().state.error.equals(LoginStatus.idle)) {
+                    boolean equals = thisStep.getViewModel().state.error.equals(LoginStatus.success);
                     DomainResultState domainResultState = thisStep.loginState;
                     // Example: a running login with status success shows the footer for the
                     // credentials and SSO states and hides it while loading. Any other status
@@ -124,7 +124,7 @@ public final class LoginStateConsumer implements Function1 {
                             if (!Intrinsics.areEqual(domainResultState, domainLoading)) {
                                 // A state outside idle, loading and the three form states is
                                 // rejected.
-                                throw new PlayCoreException(14);
+                                throw new UnexpectedStateException(14);
                             }
                             if (equals) {
                                 i = 0;
@@ -203,7 +203,7 @@ public final class LoginStateConsumer implements Function1 {
                 if (state.equals(domainLoading)) {
                     // Entering loading drops the branch list and the prefill flag from the
                     // previous domain.
-                    LoginState loginState = thisStep.getViewModel().uiState;
+                    LoginState loginState = thisStep.getViewModel().state;
                     EmptyList emptyList = EmptyList.INSTANCE;
                     loginState.getClass();
                     loginState.branches = emptyList;
@@ -230,7 +230,7 @@ public final class LoginStateConsumer implements Function1 {
                         // a two-factor step-up. Any other status throws.
                         if (!status.equals(loginStatus4) && !status.equals(loginStatus3) && !status.equals(loginStatus2)) {
                             if (!status.equals(loginStatus) && !(status instanceof TwoFactorStepUp)) {
-                                throw new PlayCoreException(14);
+                                throw new UnexpectedStateException(14);
                             }
                         } else {
                             ((AppConfig) thisStep.getPresenter()).getClass();
@@ -244,7 +244,7 @@ public final class LoginStateConsumer implements Function1 {
                         thisStep.applyDomainInfo(domainInfo, z);
                         thisStep.setSubmitEnabled(false);
                         thisStep.getBinding15().errorText.setVisibility(8);
-                        thisStep.setDomainHintVisible(thisStep.getViewModel().uiState.error.equals(LoginStatus.success));
+                        thisStep.setDomainHintVisible(thisStep.getViewModel().state.error.equals(LoginStatus.success));
                         android.support.v4.media.session.LoginType status2 = thisStep.getViewModel().uiState.error;
                         if (status2.equals(loginStatus4) || status2.equals(loginStatus2) || status2.equals(loginStatus3)) {
                             thisStep.getPresenter().getClass();
@@ -252,7 +252,7 @@ public final class LoginStateConsumer implements Function1 {
                             // filtered branch, and a domain that was not prefilled.
                             isLandscape = (thisStep.getFilteredBranches().isEmpty() ^ true) && !thisStep.domainPrefilled;
                         } else if (!status2.equals(loginStatus) && !(status2 instanceof TwoFactorStepUp)) {
-                            throw new PlayCoreException(14);
+                            throw new UnexpectedStateException(14);
                         }
                         thisStep.setFooterVisible(isLandscape);
                         thisStep.setDomainFieldsVisible(false);
@@ -262,7 +262,7 @@ public final class LoginStateConsumer implements Function1 {
                         boolean spinnerVisible;
                         if (!status3.equals(loginStatus4) && !status3.equals(loginStatus3) && !status3.equals(loginStatus2)) {
                             if (!status3.equals(loginStatus) && !(status3 instanceof TwoFactorStepUp)) {
-                                throw new PlayCoreException(14);
+                                throw new UnexpectedStateException(14);
                             }
                             spinnerVisible = false;
                         } else {
@@ -272,8 +272,8 @@ public final class LoginStateConsumer implements Function1 {
                         thisStep.getBinding15().submitButton.setVisibility(8);
                         thisStep.getBinding15().usernameField.setVisibility(0);
                         thisStep.setBranchFieldsVisible(true);
-                        boolean branchSelection = thisStep.getViewModel().uiState.branchSelectionVisible;
-                        thisStep.getViewModel().uiState.branchSelectionVisible = branchSelection;
+                        boolean branchSelection = thisStep.getViewModel().state.branchSelectionVisible;
+                        thisStep.getViewModel().state.branchSelectionVisible = branchSelection;
                         // Password visibility follows the stored branch-selection flag.
                         thisStep.getBinding15().passwordEditText.setPasswordVisible(branchSelection);
                         thisStep.setButtonVisible(true);
@@ -317,7 +317,7 @@ public final class LoginStateConsumer implements Function1 {
                         }
                     } else if (state instanceof SsoOnlyWithBranchSelection) {
                         thisStep.applyDomainInfo(((SsoOnlyWithBranchSelection) state).domainInfo, z);
-                        thisStep.setDomainHintVisible(thisStep.getViewModel().uiState.error.equals(LoginStatus.success));
+                        thisStep.setDomainHintVisible(thisStep.getViewModel().state.error.equals(LoginStatus.success));
                         thisStep.showInitialState();
                         thisStep.hideKeyboard();
                         thisStep.setSubmitEnabled(true);
@@ -329,13 +329,13 @@ public final class LoginStateConsumer implements Function1 {
                             ((AppConfig) thisStep.getPresenter()).getClass();
                             isLandscape = true;
                         } else if (!status4.equals(LoginStatus.success) && !(status4 instanceof TwoFactorStepUp)) {
-                            throw new PlayCoreException(14);
+                            throw new UnexpectedStateException(14);
                         }
                         thisStep.setSpinnerVisible(isLandscape);
                         thisStep.setFooterVisible(true);
                     } else {
                         // Any other result state is rejected.
-                        throw new PlayCoreException(14);
+                        throw new UnexpectedStateException(14);
                     }
                 }
                 // The toggle icon is refreshed after every state change, so it matches whether the

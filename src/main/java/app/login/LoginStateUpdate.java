@@ -39,13 +39,13 @@ public final class LoginStateUpdate implements Function0 {
             case 0:
                 LoginTypeSpec loginTypeSpec = LoginFragment.Companion;
                 LoginFragment loginFragment = (LoginFragment) appBaseFragment;
-                LoginState loginState = loginFragment.getViewModel().uiState;
+                LoginState loginState = loginFragment.getViewModel().state;
                 loginState.getClass();
                 // Status, credentials domain and selected domain are written together, so they
                 // describe the same attempt.
                 loginState.error = (android.support.v4.media.session.LoginType) obj2;
-                loginFragment.getViewModel().uiState.credentials.domain = (String) serializable2;
-                loginFragment.getViewModel().uiState.selectedDomain = (String) serializable;
+                loginFragment.getViewModel().state.credentials.domain = (String) serializable2;
+                loginFragment.getViewModel().state.selectedDomain = (String) serializable;
                 return obj;
             default:
                 CourseUnitListFragment courseUnitListFragment = (CourseUnitListFragment) appBaseFragment;

@@ -14,4 +14,6 @@ public final class LoginStatus extends LoginType {
     public static final LoginStatus error = new LoginStatus();
 
     public static final LoginStatus success = new LoginStatus();
+    /** success under the name the login popup's domain step (app.action.ActionRunner kind 11) sets: the login screen opens with the domain entered. */
+    public static final LoginStatus DOMAIN_ENTERED = success;
 }

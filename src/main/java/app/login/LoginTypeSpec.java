@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each instance is either a style initializer (kinds 0 to 2) or a result mapper (kinds 3 to 9).
  * The kind picks the branch in both methods.
  */
-public final class LoginTypeSpec implements StyleInitializer, Function {
+public class LoginTypeSpec implements StyleInitializer, Function {
     public static final LoginTypeSpec sizeStyle = new LoginTypeSpec(0);
     public static final LoginTypeSpec textStyle = new LoginTypeSpec(1);
     public static final LoginTypeSpec secondaryTextStyle = new LoginTypeSpec(2);

@@ -43,6 +43,8 @@ public final class LoginViewModel extends BaseViewModel {
     public final LoginManager loginUseCase;
     public final ProxyMediator accountUseCase;
     public final LoginState uiState;
+    /** The same form state under the name the login helpers read. */
+    public final LoginState state;
     public DomainInfoJson domainInfo;
     public DomainResultState loginState;
     public boolean domainLoaded;
@@ -93,6 +95,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginState.selectedDomain = "";
 
         this.uiState = loginState;
+        this.state = loginState;
 
         LoginFlowStep step  = new LoginFlowStep(this, 0);
 

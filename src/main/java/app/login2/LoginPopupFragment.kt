@@ -29,7 +29,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
 
     private val binding by viewBinding { LoginPopupBindingFunction.BINDER.invoke(it) as FragmentLoginPopupBinding }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 3).invoke() as LoginPopupViewModel }
+    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 3).invoke() as LoginPopupViewModel }
     private val loadingController: CourseNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 0).invoke() as CourseNavigator }
     private val snackbarHostView: BannerPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 1).invoke() as BannerPresenter }
     private val progressSubject: StepUpCoordinator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScopeServiceProvider(this, 2).invoke() as StepUpCoordinator }

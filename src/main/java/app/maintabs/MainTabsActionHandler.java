@@ -3,6 +3,7 @@ package app.maintabs;
 import com.ixnolor.android.core.application.ui.NavigationScreens;
 
 import profile.ProfileCache;
+import profile.ProfileCacheHolder;
 import app.coroutine.CoroutineAction;
 import app.dispatch4.Router;
 import app.dispatch4.ScreenCache;
@@ -54,8 +55,8 @@ public final class MainTabsActionHandler implements Function1 {
                 // PROFILE (index 4) when the cached profile asks for it, otherwise COURSE_LIST
                 // (0).
                 if (!mainTabsViewModel.initialized) {
-                    ProfileCache.instance.getClass();
-                    if (ProfileCache.instance.startOnProfile) {
+                    ProfileCacheHolder.INSTANCE.getClass();
+                    if (ProfileCache.current.startOnProfile) {
                         intValue = mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.PROFILE);
                     } else {
                         intValue = mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.COURSE_LIST);
@@ -124,8 +125,8 @@ public final class MainTabsActionHandler implements Function1 {
             // Same start-tab rule as kind 1. indexOf gives -1 if the id is not in tabs.
             case 3:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                ProfileCache.instance.getClass();
-                if (ProfileCache.instance.startOnProfile) {
+                ProfileCacheHolder.INSTANCE.getClass();
+                if (ProfileCache.current.startOnProfile) {
                     return Integer.valueOf(mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.PROFILE));
                 }
                 return Integer.valueOf(mainTabsViewModel.tabs.indexOf(NavigationScreens.Ids.COURSE_LIST));

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DiscussionsProvider {
     public final DiscussionsRepository discussionsRepository;
+    /** The same repository under the name the discussion screens read. */
+    public final DiscussionsRepository repository;
     public final UserRepository usersRepository;
 
     public DiscussionsProvider(ReachabilityManager reachabilityManager, UserRepository userRepository, DiscussionsRepository discussionsRepository) {
@@ -19,5 +21,6 @@ public final class DiscussionsProvider {
         Intrinsics.checkNotNullParameter(discussionsRepository, "discussionsRepository");
         this.usersRepository = userRepository;
         this.discussionsRepository = discussionsRepository;
+        this.repository = discussionsRepository;
     }
 }

@@ -17,7 +17,7 @@ import com.ixnolor.android.application.R;
  * Builds the full HTML page for web content, with inline CSS for fonts, theme colours, text
  * direction and viewport zoom, so the page needs no external stylesheet.
  */
-public final class HtmlContentBuilder {
+public final class HtmlContentBuilder implements HtmlConstants {
 
     public final Context context;
     public final ApmConfigurator fontEncoder;
@@ -213,5 +213,17 @@ public final class HtmlContentBuilder {
     /** Sample domain that the forgot-domain help shows. */
     public final String getExampleDomain() {
         return this.context.getString(R.string.example_domain);
+    }
+
+    /** fontFaceCss, as HtmlConstants names it. */
+    @Override
+    public final String getBaseStyles() {
+        return fontFaceCss();
+    }
+
+    /** themeColors, as HtmlConstants names it. */
+    @Override
+    public final String getThemeStyles(Context context) {
+        return themeColors(context);
     }
 }

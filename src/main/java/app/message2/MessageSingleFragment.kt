@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import app.upload.AttachmentUploader as AttachmentPresenter
+import app.attachments.AttachmentPresenter
 import app.binding.viewBinding
 import app.callbacks.FunctionDispatch
 import app.dialog.BaseDialogFragment
@@ -15,7 +15,7 @@ import app.dialog.showDialog
 import app.fragments.AppBaseFragment
 import app.images.loadImage
 import app.media.AppGlideImageProvider
-import app.media.HtmlContentBuilder as AppHtmlTemplateProvider
+import app.media.AppHtmlTemplateProvider
 import app.media.MessageFolderNamesProvider
 import app.message3.MessageBody
 import app.domain.IndexedRequest
@@ -26,7 +26,7 @@ import app.rx3.convert.toRxStream
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.twofactor.requireStepUp
-import app.twofactor.stepup.StepUpCoordinator as TwoFactorAuthStepUpExtension
+import app.twofactor.stepup.TwoFactorAuthStepUpExtension
 import app.device.DeviceUtils.isRtlLocale as isRtl
 import app.device.DeviceUtils
 import app.ui.dialog.AppDialogAction
@@ -38,7 +38,7 @@ import app.screens.ScreenFactory
 import app.tracing.ConfigProvider
 import com.ixnolor.android.core.application.ui.NavigationScreens
 import com.ixnolor.android.application.R
-import binding.MessageSingleBinding as FragmentMessageSingleBinding
+import com.ixnolor.android.application.databinding.FragmentMessageSingleBinding
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import io.reactivex.rxjava3.core.Observable
@@ -49,7 +49,7 @@ import org.koin.android.ext.android.inject
 class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) {
 
     // ViewModel
-    private val viewModel by inject<MessageSingleViewModel>()
+    val viewModel by inject<MessageSingleViewModel>()
 
     // ViewBinding
     private val binding by viewBinding(FragmentMessageSingleBinding::bind)

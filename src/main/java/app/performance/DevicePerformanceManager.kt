@@ -10,7 +10,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import app.preferences.PreferenceStore
 import settings.CoreSettings
-import app.instabug.core.CompositeCallback as FeatureSettings
+import settings.FeatureSettings
 import settings.SettingsRegistry
 import java.util.LinkedHashSet
 

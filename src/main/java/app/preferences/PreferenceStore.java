@@ -22,4 +22,9 @@ public abstract class PreferenceStore {
         android.content.Context context = com.instabug.library.f_2.c();
         return context != null ? context.getSharedPreferences("instabug", android.content.Context.MODE_PRIVATE) : null;
     }
+
+    /** The core store, under the name app.instabug.core.CompositeCallback reads it by. */
+    public static android.content.SharedPreferences getPreferences() {
+        return getDefaultPreferences();
+    }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.download.AccountsStore as AccountSwitcherStore
+import accounts.AccountSwitcherStore
 import app.profile.AccountSheetView
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -16,8 +16,8 @@ import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.profile.ActiveSheetContent
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
-import app.ui.core.RequestSession as DialogButton
-import app.media.AppRatingPrompter as ProfileLoadingStateProvider
+import components.DialogButton
+import components.ProfileLoadingStateProvider
 import app.ui.core.SheetDialogState
 import conversions.asDriver
 import conversions.asDriverOnErrorDriveWith
@@ -27,19 +27,19 @@ import conversions.asObservable
 import conversions.drive
 import conversions.flatMapLatest
 import domain.CourseProgress as Course
-import app.binding.ScreenContentBinding as FragmentProfileBinding
-import app.flags2.SettingsProvider as AppSettingsProvider
+import databinding.FragmentProfileBinding
+import app.flags2.AppSettingsProvider
 import app.flags2.Sentinel
-import app.dialog.DialogManager as ProfileDialogViewModel
-import ui.rxbinding.ViewEventObservable as ActivityIndicator
+import dialogs.ProfileDialogViewModel
+import loading.ActivityIndicator
 import org.koin.android.ext.android.inject
 import com.jakewharton.rxbinding4.view.clicks
 import instabug.util.InstabugHelpers
-import app.twofactor.stepup.StepUpCoordinator as ProfileBannerStepUpCoordinator
-import app.twofactor.stepup.StepUpDeferralStore as ProfileSessionStateHolder
+import session.ProfileBannerStepUpCoordinator
+import session.ProfileSessionStateHolder
 import settings.AppSettingsStore
 import app.instabug.util.showDefaultSheet as showSheet
-import app.config2.AppConfig as AccountSwitcherStoreImpl
+import stores.AccountSwitcherStoreImpl
 import app.media.AppRatingPrompter
 import app.media.LazyKoinHolder
 import widgets.SheetHeader

@@ -72,7 +72,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                     nextCourse:
                     for (CourseDb course : (ArrayList<CourseDb>) courses) {
                         for (CourseDb storedCourse : (ArrayList<CourseDb>) storedCourses) {
-                            if (storedCourse.getId() == course.getId()) {
+                            if (storedCourse.getId2() == course.getId2()) {
                                 // Removing from storedCourses while iterating it is only safe
                                 // because the outer loop continues right after the removal. If
                                 // indexOf returns -1, only a warning is logged and the scan goes

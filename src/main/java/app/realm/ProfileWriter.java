@@ -7,7 +7,7 @@ import app.storage.RealmAccess;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileWriter {
+public final class ProfileWriter implements app.dao.UsersDao {
 
     /** saveProfile, under the name the profile sync (UserRepository's server step) calls. */
     public final void save(UserProfile userProfile) {

@@ -72,12 +72,12 @@ public final class RegistrationUpdateTransaction implements Function1 {
                         // courses.
                         for (Object entry : realmResults) {
                             CourseDb it = (CourseDb) entry;
-                            if (it.getId() != id) {
+                            if (it.getId2() != id) {
                                 continue;
                             }
                             Integer status = res.getLastUnitViewed();
                             if (res.getErrorType() == null) {
-                                int storedId = it.getId();
+                                int storedId = it.getId2();
                                 Integer responseId = res.getCourseId();
                                 // Status changes only for error-free responses with a non-null
                                 // status.

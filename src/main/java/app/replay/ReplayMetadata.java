@@ -3,7 +3,9 @@ package app.replay;
 /**
  * The reporting state kept with a termination incident (TerminationIncident.requestState).
  */
-public final class ReplayMetadata {
+public class ReplayMetadata {
+    /** Where the state was written (ReportTask sets it once the state file is stored). */
+    public android.net.Uri uri;
 
     /**
      * The text IncidentFactory writes to the incident's state file: this state as a JSON object
@@ -11,5 +13,10 @@ public final class ReplayMetadata {
      */
     public String getStateFileName() {
         return new org.json.JSONObject().toString();
+    }
+
+    /** getStateFileName's text, under the name ReportTask writes the non-fatal state file with. */
+    public String serialize() {
+        return getStateFileName();
     }
 }

@@ -89,6 +89,11 @@ public final class RensaFenTask extends ConfigAwareTask {
         return entries;
     }
 
+    /** The same steps as snapshotEntries, under the name ReportTask kind 6 reads them by. */
+    public final ArrayList getSteps() {
+        return snapshotEntries();
+    }
+
     public final void markBackground() {
         if (hasListeners()) {
             RensaFenCaptor rensaFenCaptor = this.captor;
@@ -124,6 +129,11 @@ public final class RensaFenTask extends ConfigAwareTask {
     public final String getDirectoryPath() {
         File directory = CacheManager.getScreenshotsDirManager().getDirectory();
         return directory != null ? directory.getAbsolutePath() : null;
+    }
+
+    /** The same directory as a File (the visual steps' screenshot files are kept in it), or null when there is none. */
+    public final File getScreenshotsDirectory() {
+        return CacheManager.getScreenshotsDirManager().getDirectory();
     }
 
     public final void setActivityRef(WeakReference weakReference) {

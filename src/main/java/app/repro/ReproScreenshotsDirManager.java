@@ -116,6 +116,11 @@ public final class ReproScreenshotsDirManager {
         }
     }
 
+    /** getDirectory under the name CoreUtils.drawableToIconUri writes the icons by. */
+    public final File getCacheDirectory() {
+        return getDirectory();
+    }
+
     // Rethrows any throwable, checked or not, without wrapping it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

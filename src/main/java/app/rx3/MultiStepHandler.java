@@ -1,6 +1,6 @@
 package app.rx3;
 
-import B2.FailureResult;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.rxjava3.core.Notification;
 import io.reactivex.rxjava3.core.Observable;
@@ -343,7 +343,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
                succeeded = false;
             } else {
                if (!(result instanceof UnitUpdateSuccess)) {
-                  throw new FailureResult(14);
+                  throw new NoWhenBranchMatchedException();
                }
 
                succeeded = true;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * apply returns the source of the RxStream that source builds. test hands error notifications to
- * source and passes only completion notifications.
+ * source and passes only item notifications.
  */
 public final class ResultMapper implements Function, Predicate {
    public final Function1 source;
@@ -34,7 +34,7 @@ public final class ResultMapper implements Function, Predicate {
       boolean passes = false;
       if (isError) {
          this.source.invoke(notification.getError());
-      } else if (notification.isOnComplete()) {
+      } else if (notification.isOnNext()) {
          passes = true;
       }
 

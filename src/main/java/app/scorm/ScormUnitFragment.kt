@@ -18,7 +18,7 @@ import kotlin.LazyThreadSafetyMode
 import io.reactivex.rxjava3.kotlin.addTo
 
 import app.device.DeviceUtils
-import app.device.DeviceUtils as ViewUtils
+import ui.ViewUtils
 
 import app.util2.CoreUtils
 import app.binding.viewBinding

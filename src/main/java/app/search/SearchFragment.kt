@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.discussion.tabs.TabPagerAdapter
 import app.stream.toStream
-import app.rx3.SourceOperators as RxStreams
+import stream.RxStreams
 import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
 import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager
 import app.twofactor.stepup.StepUpCoordinator

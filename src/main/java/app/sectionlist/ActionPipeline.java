@@ -3,7 +3,7 @@ package app.sectionlist;
 import app.compat.DispatchHolder;
 import kotlin.collections.CollectionsKt;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import app.entities.ILTRegistrationStatus;
+import com.ixnolor.android.core.domain.entities.unit.ILT;
 import app.search.UnitEventMapper;
 import app.domain.MessageRepository;
 import app.html.ResultWrapper;
@@ -118,7 +118,7 @@ public final class ActionPipeline implements Function1 {
                 if (courseUnit == null) {
                     result = new ResultWrapper(null);
                 } else {
-                    ILTRegistrationStatus registrationStatus = courseUnit.getRegistrationStatus();
+                    ILT registrationStatus = courseUnit.getIlt();
                     UnitInfo unitInfo = this.viewModel.unitState.unitInfo;
                     if (unitInfo != null) {
                         int id = courseUnit.getId();

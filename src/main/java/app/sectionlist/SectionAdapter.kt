@@ -19,13 +19,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.recipients.RecipientResultMapper as DividerClickAction
+import app.actions.DividerClickAction
 import androidx.core.view.OneShotPreDrawListener as AnimationHelper
 import app.binding.ActionPanelBinding
 import app.binding.BannerBinding
 import app.discussion.ClickHandler
 import eh.ProcessorUtils
-import app.dispatch2.DispatchTask as NavigationRunnable
+import app.navigation.NavigationRunnable
 import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
 import kotlinx.coroutines.launch
 import com.google.android.material.imageview.ShapeableImageView

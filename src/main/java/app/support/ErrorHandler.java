@@ -124,6 +124,11 @@ public class ErrorHandler {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
+    /** first, then second for the pairs first finds equal (the post sorts' id tie breaker). */
+    public static java.util.Comparator thenComparing(java.util.Comparator first, java.util.Comparator second) {
+        return kotlin.comparisons.ComparisonsKt.then(first, second);
+    }
+
     /**
      * True when the system reports low memory (ActivityManager.MemoryInfo.lowMemory); false when
      * there is no ActivityManager.
@@ -158,6 +163,11 @@ public class ErrorHandler {
     public static app.core.util.IncidentMetadata getDefaultMetadata() {
         return new app.core.util.IncidentMetadata() {
         };
+    }
+
+    /** getDefaultMetadata under the name the ANR migration (AnrSessionLambda kind 4) calls. */
+    public static app.core.util.IncidentMetadata createMetadata() {
+        return getDefaultMetadata();
     }
 
     /** onMorphStart under the name the login layout handler calls. */

@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import reports.FailureResult;
+import attributes.FailureResult;
 
 import app.featurerequest.comments.TaskRunnable;
 
@@ -168,7 +168,7 @@ public final class BackgroundTask implements storage.Executable {
                 // Locks on the store class so that this insert and the trim form one critical
                 // section.
                 synchronized (userattributes.UserAttributesStore.class) {
-                    storage.DbSession session = dbmanager.DatabaseManager.getInstance().openDatabase();
+                    database.SQLiteDatabaseWrapper session = database.DatabaseManager.getInstance().openDatabase();
                     session.beginTransaction();
                     try {
                         // An insert result of -1 falls back to saveUserAttribute.

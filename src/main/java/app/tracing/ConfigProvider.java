@@ -182,4 +182,68 @@ public final class ConfigProvider {
     public static boolean isFatalHangsFeatureEnabled() {
         return isHangsFeatureEnabled();
     }
+
+    /** The APM web-view traces configuration: none is registered in this build (null). */
+    public static webviewtrace.WebViewTraceSource getWebViewSource() {
+        return null;
+    }
+
+    /** The APM web-view traces settings: none is registered in this build (null). */
+    public static traces.TraceSettings getTraceSettings() {
+        return null;
+    }
+
+    /** The web-view trace store while it is held (TraceRequestFactory builds it and keeps it weakly). */
+    public static volatile Reference cachedStoreRef;
+
+    public static Object getCachedStore(Reference reference) {
+        return dereference(reference);
+    }
+
+    /** The application context, or null before it is known. */
+    public static Context getContext() {
+        return ActivityTracker.INSTANCE.getApplicationContext();
+    }
+
+    private static final clocks.Clock clock = new clocks.Clock();
+
+    /** The APM's shared clock. */
+    public static clocks.Clock getClock() {
+        return clock;
+    }
+
+    /** The APM's configuration holder while it is held (TracingServiceFactory kind 2 keeps it weakly). */
+    public static volatile Reference cachedHolderRef;
+
+    private static final sessions.SessionSource sessionSource = new sessions.SessionSource();
+
+    /** The APM session-metadata store (one shared instance; writers hold its lock). */
+    public static sessions.SessionSource getSessionSource() {
+        return sessionSource;
+    }
+
+    /** The database the APM repositories read and write: the library's database manager, or null before it is initialized. */
+    public static database.DatabaseManager getCallbackSource() {
+        return getDatabaseManager();
+    }
+
+    /** The APM logger, as the repositories and dispatchers take it. */
+    public static trace.TraceStore getLimiter() {
+        return (trace.TraceStore) getTraceStore();
+    }
+
+    /** The APM session-metadata store under the name AttachmentUtils.createManager reads (getSessionSource). */
+    public static sessions.SessionSource getSessionStore() {
+        return getSessionSource();
+    }
+
+    /** The APM logger under the name AttachmentUtils passes it by (getLimiter). */
+    public static trace.TraceStore getScheduler() {
+        return getLimiter();
+    }
+
+    /** The APM settings, as getApmConfigurationProvider gives them (AttachmentUtils.createComposeEventHandler). */
+    public static Object loadSettings() {
+        return getApmConfigurationProvider();
+    }
 }

@@ -5,7 +5,7 @@ import adapters.ProviderItem;
 
 import app.bugs.BugStore;
 
-import callbacks.CallbackSource;
+import database.DatabaseManager;
 
 import compose.spans.ComposeSpansRepository;
 
@@ -13,7 +13,7 @@ import configentries.ConfigEntry;
 
 import settings2.ConfigHolder;
 
-import dispatch.TaskDispatcher;
+import features.TaskDispatcher;
 
 import kotlin.jvm.functions.Function0;
 
@@ -136,7 +136,7 @@ public final class TracingServiceFactory extends Lambda implements Function0 {
 							SessionSource ssp = ConfigProvider.getSessionSource();
 							if (ssp != null) {
 								TaskDispatcher rateLimitedSource = null;
-								CallbackSource threadSource = ConfigProvider.getCallbackSource();
+								DatabaseManager threadSource = ConfigProvider.getCallbackSource();
 								if (threadSource != null) {
 									rateLimitedSource = new TaskDispatcher(threadSource, new OptionsHolder(1), new BugStore(2), ConfigProvider.getLimiter());
 								}

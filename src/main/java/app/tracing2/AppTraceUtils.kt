@@ -144,6 +144,10 @@ abstract class AppTraceUtils {
         @JvmField
         var traceProviderRef: WeakReference<TraceProvider>? = null
 
+        /** The shared APM trace session (app.instabug.core2.SdkHelper builds it), held weakly. */
+        @JvmField
+        var sinkRef: WeakReference<Any>? = null
+
         @JvmField
         var queuedItems: ArrayList<Any>? = null
 
@@ -353,6 +357,10 @@ abstract class AppTraceUtils {
 
             return TraceManager(coreComponent, configurationProvider, traceProvider, readinessChecker)
         }
+
+        /** The same pair of bounded caches, under the name TracingServiceFactory calls. */
+        @JvmStatic
+        fun createPairCache(): BoundedCachePair = createBoundedCaches()
 
         // Capacities 10 and 6.
         @JvmStatic

@@ -20,11 +20,11 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson
 import app.content.ContentFragment
-import app.content.ContentFragment as BaseContentFragment
+import contentbase.BaseContentFragment
 import activities.ActivityFinder.findActivity
 import app.binding.FragmentUnitBinding
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import widgets.SheetHeader as SheetFooter
+import footer.SheetFooter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -40,10 +40,10 @@ import rxutil.toStream
 import rxutil.toStreamWithDefault
 import sheet.createSheet
 import app.sheets.content.HtmlSheetContent
-import app.sheet.SheetSlideAnimator as SheetSizeConfig
-import app.ui.core.SheetDialogState as SheetState
+import sheetcontent.SheetSizeConfig
+import sheets.SheetState
 import app.html.HtmlEntities.nowSeconds as currentTimestamp
-import app.media.LazyKoinHolder as SheetManager
+import viewhandlers.SheetManager
 import app.device.DeviceUtils
 import app.unit2.UnitContainerFragment as UnitPageFragment
 import app.unit2.UnitBottomBar as UnitBottomBarController

@@ -425,11 +425,11 @@ public final class WeakActionTask implements Function0 {
 				if (fragment != null) {
 					// The view model marks the sheet hidden before the view is touched, so the
 					// state stays hidden even if hiding the view throws.
-					fragment.getViewModel().state.sheetVisible = false;
+					fragment.getViewModel().state.isShowingCourseCompletionSheet = false;
 					try {
 						DefaultSheetView view = fragment.getCloseSheet();
 						if (view != null) {
-							AppError.hideSheet(view, true, null, 2);
+							view.dismiss(true, View.GONE, null);
 						}
 					} catch (Throwable ignored) {}
 				}

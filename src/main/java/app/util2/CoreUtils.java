@@ -5,6 +5,7 @@ import app.announcements.AnnouncementAsset;
 import app.announcements.AnnouncementItem;
 import app.api.DisabledException;
 import app.api.Job;
+import app.api.JobRunner;
 import app.api.NotBuiltException;
 import app.api.VoidJob;
 import app.api.VoidJobRunner;
@@ -133,11 +134,8 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtra
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import com.ixnolor.android.core.platform.util.RegExMatch;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFiltered;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMapped;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableScheduled;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableTransform;
-import io.reactivexport.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.realm.RealmHelpers;
 
 import java.io.BufferedOutputStream;
@@ -1029,27 +1027,27 @@ public abstract class CoreUtils {
 
     public static final RxStream observeWithMapper(Observable observable, Function1 function1) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        // Subscribes to the upstream on the IO scheduler.
-        ObservableScheduled source = observable.subscribeOn(SchedulerProvider.io());
-        ObservableFiltered sourceFilter = new ObservableFiltered(source, 3);
+        // Delivers on the main thread; each error goes to function1 and then ends the stream.
+        Observable source = observable.observeOn(AndroidSchedulers.mainThread());
+        Observable sourceFilter = source.materialize();
         ResultMapper resultMapper = new ResultMapper(function1);
-        ObservableTransform transform = new ObservableMapped(sourceFilter, resultMapper, 0).withFallback(SourceOperators.FALLBACK);
+        Observable transform = sourceFilter.filter(resultMapper).dematerialize(Functions.identity());
         return new RxStream(transform);
     }
 
     public static final RxStream observeWithHandler(Observable observable, Function1 function1) {
-        ObservableScheduled source = observable.subscribeOn(SchedulerProvider.io());
+        Observable source = observable.observeOn(AndroidSchedulers.mainThread());
         MultiCallback multiCallback = new MultiCallback(29, function1);
-        ObservableTransform doOnNext = new ObservableTransform(source, multiCallback, 1);
+        Observable doOnNext = source.onErrorResumeNext(multiCallback);
         return new RxStream(doOnNext);
     }
 
     public static final RxStream observeElement(Observable observable, Object element) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(element, "element");
-        ObservableScheduled source = observable.subscribeOn(SchedulerProvider.io());
+        Observable source = observable.observeOn(AndroidSchedulers.mainThread());
         TaggedCallback taggedCallback = new TaggedCallback(29, element);
-        ObservableTransform doOnNext = new ObservableTransform(source, taggedCallback, 2);
+        Observable doOnNext = source.onErrorReturn(taggedCallback);
         return new RxStream(doOnNext);
     }
 
@@ -1162,7 +1160,7 @@ public abstract class CoreUtils {
         if (Thread.currentThread().getName().equals("main")) {
             AccessUtils.logWarningVerbose("IBG-Core", "Threading violation: {" + apiName + "} should only be called from a background thread, but was called from main thread.");
         }
-        return PoolProvider.getSingleThreadExecutor("API-executor").executeAndGet(new ActionTask(job, apiName, fallback, 2));
+        return PoolProvider.getSingleThreadExecutor("API-executor").executeAndGet(new JobRunner(job, apiName, fallback));
     }
 
     /**

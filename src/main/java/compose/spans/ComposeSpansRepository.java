@@ -32,7 +32,7 @@ import database.SQLiteDatabaseWrapper;
  * ComposeSpans Storage class for read/write operations
  */
 
-public final class ComposeSpansRepository {
+public final class ComposeSpansRepository extends coordination.ApmCoordinator {
 
     public final TaskDispatcher databaseHolder;
 

@@ -30,4 +30,9 @@ public final class ContentViewerFactory {
     frag.initializer = new ActionRunner(frag, 0, fileDetails);
     return frag;
   }
+
+  /** createFragment under the name the file viewer (app.callbacks.UriOpener) calls. */
+  public static ErrorMessageFragment createDefault(FileDetails fileDetails) {
+    return createFragment(fileDetails);
+  }
 }

@@ -163,4 +163,9 @@ open class CourseDb : RealmObject(), Course {
         // clears the availability.
         _availability = value as? AvailabilityDb
     }
+
+    /** The name and the id under the names the unit downloader reads. */
+    fun getName2(): String? = name
+
+    fun getId2(): Int = id
 }

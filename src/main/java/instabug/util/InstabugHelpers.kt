@@ -32,7 +32,7 @@ import database.SQLiteDatabaseWrapper
 import logging.AccessUtils
 import timber.log.Timber
 import extras.ExtraMapper
-import app.device2.Logger2 as Logger
+import log.Logger
 import app.feedback2.TaggedLogger
 import org.json.JSONArray
 import org.json.JSONObject
@@ -254,6 +254,10 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             }
             return updates
         }
+
+        /** trimUserAttributes under the name SdkComponent.migrateUserAttributes calls. */
+        @JvmStatic
+        fun armInstrumentation(maxUserAttributesEntries: Long) = trimUserAttributes(maxUserAttributesEntries)
 
         @JvmStatic
         fun trimUserAttributes(maxUserAttributesEntries: Long) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a non-null throwable. Throwable does not override equals, so two distinct throwables
  * compare unequal unless a subclass defines equality.
  */
-public final class GeneralError extends LoginError {
+public class GeneralError extends LoginError {
     public final Throwable throwable;
 
     public GeneralError(Throwable throwable) {

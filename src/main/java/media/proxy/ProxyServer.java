@@ -48,6 +48,15 @@ public final class ProxyServer {
         .startsWith(getProxyUrl().toLowerCase(Locale.ROOT));
   }
 
+  /** getProxyUrl and isProxyUrl under the names the file viewer (app.callbacks.UriOpener) calls. */
+  public String getAddress() {
+    return getProxyUrl();
+  }
+
+  public boolean canServe(String uri) {
+    return isProxyUrl(uri);
+  }
+
   /**
    * After a failure the cache is stopped and started once more. A second failure is only logged,
    * and running stays false either way.

@@ -6,7 +6,7 @@ import android.os.Parcel;
 /**
  * Unchecked exception whose {@code kind} selects its message and stack trace behaviour.
  */
-public final class PlayCoreException extends RuntimeException {
+public class PlayCoreException extends RuntimeException {
   /**
    * Only 1 and 7 change behaviour: 1 skips stack capture and 7 fixes the message. The other
    * constructors set 3, 6 or 12.

@@ -18,7 +18,7 @@ import app.coroutine.SearchResultsAdapter
 import app.search.RefreshParams
 import app.search.CourseAndUnitResults
 import app.search.SearchFragment
-import app.search.SearchFragment as SearchHostFragment
+import unifiedsearch.SearchHostFragment
 import app.search.UnifiedSearchViewModel
 import app.media.RetryButtonController
 

@@ -15,7 +15,7 @@ import twofactorlanding.TwoFactorLandingViewModel
 import app.dialog.CheckedChangeListener
 import app.binding.viewBinding
 import app.fragments.AppBaseFragment
-import app.feedback2.ProtoAnnotationLoader as CodeInputWatcher
+import app.input.CodeInputWatcher
 import app.lambda.DispatchLambda
 import ui.rxbinding.ViewValueObservable
 import app.util2.CoreUtils

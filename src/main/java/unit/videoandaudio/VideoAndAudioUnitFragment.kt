@@ -35,11 +35,11 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEn
 import config.PlayerConfig
 import consumers.UnitEventConsumer
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
-import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry as CaptionEntry
+import domain.CaptionEntry
 import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
-import app.discussion.ClickHandler as SpeedOptionClickListener
+import listeners.SpeedOptionClickListener
 import unit.videoandaudio.PlaybackSpeedChangeListener as VideoControllerVisibilityListener
 import app.feedback2.TaggedLogger as Logger
 import app.binding.viewBinding
@@ -47,15 +47,15 @@ import unit.videoandaudio.LazyBindingFactory as FragmentLazyInitializer
 import unit.videoandaudio.KoinServiceLookup as DependencyInitializer
 import unit.videoandaudio.ControlClickListener as VideoUnitClickListener
 import unit.videoandaudio.PlaybackSpeedOptionsAnimatorListener as SpeedOptionAnimatorListener
-import app.unit2.UnitBottomBar as UnitActionButton
-import app.dialog.BaseDialogFragment as UnitPresenter
+import overlay.UnitActionButton
+import presenters.UnitPresenter
 import tracks.captionTrackId
 import util.findGroup
 import app.ui.player.VideoPlayerControls
 import viewext.gone
 import app.device.DeviceUtils
 import viewext.visible
-import app.animation.AnimatorUpdater as SizeUpdateListener
+import viewutils.SizeUpdateListener
 import unit.videoandaudio.PlayerLayoutRunnable as SpeedOptionsLayoutAction
 import unit.videoandaudio.ViewAnimatorListener as SpeedOptionAlphaUpdater
 import unit.videoandaudio.PlaybackSpeedLayoutConfig as SpeedOptionsAnimator

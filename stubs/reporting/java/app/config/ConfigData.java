@@ -1,7 +1,7 @@
 /* Stand-in for the APM options holder of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). */
 package app.config;
 
-public final class ConfigData {
+public class ConfigData {
     public final int kind;
 
     public ConfigData(int kind) {

@@ -2,6 +2,9 @@
 package app.experiments;
 
 public class ExperimentsConfig {
+    /** The one configuration the session-replay manager reads (app.continuation.SessionReplayManager2). */
+    public static final ExperimentsConfig INSTANCE = new ExperimentsConfig();
+
     public volatile boolean enabled;
 
     public boolean isEnabled() {

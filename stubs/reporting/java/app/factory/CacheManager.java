@@ -37,6 +37,8 @@ public final class CacheManager {
 
     /** The invocation manager, whose listeners are the gesture invokers. */
     public static final invocationcore.InvocationManager realmContext = invocationcore.InvocationManager.getInstance();
+    /** The same invocation manager, under the name tasks.TaskDispatcher reads. */
+    public static final invocationcore.InvocationManager invocationManager = realmContext;
     /** Builds the view descriptions the user-steps tracker walks. */
     public static final ViewTreeProvider viewTreeProvider = new ViewTreeProvider();
 
@@ -73,7 +75,27 @@ public final class CacheManager {
         return getScreenshotsDirManager();
     }
 
+    /** The repro-steps task as the fragment lifecycle steps reach it (CoreUtils). */
+    public static app.repro.RensaFenTracker getReproTracker() {
+        return new app.repro.RensaFenTracker(getRensaFenTask());
+    }
+
+    /** The repro-steps task, whose steps (getSteps) ReportTask kind 6 pairs with their cached screenshots. */
+    public static RensaFenTask stepsCache() {
+        return getRensaFenTask();
+    }
+
+    /** Where the touched views' icons are written (CoreUtils.drawableToIconUri): the repro screenshots dir manager, whose directory ReportTask kind 6 reads the steps' files from. */
+    public static ReproScreenshotsDirManager getFileStore() {
+        return getScreenshotsDirManager();
+    }
+
     public static ReproScreenshotsDirManager screenshotsCache() {
         return getScreenshotsDirManager();
+    }
+
+    /** The SDK's cache manager (cache.CacheManager), as AttachmentUtils.getApmConfig takes it. */
+    public static app.attachments.CacheHandle getDefaultInstance() {
+        return cache.CacheManager.getInstance();
     }
 }

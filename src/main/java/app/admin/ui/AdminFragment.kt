@@ -14,10 +14,9 @@ import kotlin.LazyThreadSafetyMode
 import app.courses.testing.ResponseMapper
 import app.media.DefaultRefreshParams
 import app.media.RetryButtonController
-import app.ui.player.EmptyOrErrorViewFactory
+import app.ui.player.EmptyOrErrorView
 import app.admin.ui.NavigationFunction
 import app.admin.ui.NavigationFunction as PreferencesMapper
-import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import app.login.LoginStepHandler
 import app.rx3.RxStream
 import io.reactivex.rxjava3.core.Observable
@@ -71,12 +70,12 @@ class AdminFragment : AdminBaseFragment(2131558466) {
 
         binding.emptyState.visibility = View.GONE
 
-        val errorView = EmptyOrErrorViewFactory.addEmptyOrErrorView(binding.root, 2131231268, getString(2131886341),
-            null, null, EmptyOrErrorView.Style.Default, 0)
-        val loadingView = EmptyOrErrorViewFactory.addEmptyOrErrorView(binding.root, 2131231242, getString(2131886340),
-            null, null, EmptyOrErrorView.Style.Default, 0)
-        val refreshingView = EmptyOrErrorViewFactory.addEmptyOrErrorView(binding.root, 2131231281,
-            getString(2131887229), null, null, EmptyOrErrorView.Style.Default, 0)
+        val errorView = EmptyOrErrorView.addEmptyOrErrorView(binding.root, 2131231268, getString(2131886341),
+            null, null, null)
+        val loadingView = EmptyOrErrorView.addEmptyOrErrorView(binding.root, 2131231242, getString(2131886340),
+            null, null, null)
+        val refreshingView = EmptyOrErrorView.addEmptyOrErrorView(binding.root, 2131231281,
+            getString(2131887229), null, null, null)
 
         viewsHandler = RetryButtonController(
             errorView, loadingView, refreshingView,

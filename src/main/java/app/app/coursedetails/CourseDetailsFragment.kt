@@ -18,19 +18,19 @@ import app.coursedetails.CourseDetailsFactory as CourseDetailsAction
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.application.util.view.UniversalVideoPlayerView.VideoType
-import app.ui.player.LinkClickMovementMethod as ClickableLinkMovementMethod
-import app.ui.player.ActionRunner as CourseTask
-import app.ui.player.SwitchingTouchListener as TouchHandler
+import common.ClickableLinkMovementMethod
+import common.CourseTask
+import common.TouchHandler
 import app.ui.player.VideoPlayerContainer
-import app.ui.core.Sentinel as FeatureConfig
-import app.media.LazyKoinHolder as SheetPresenter
+import config.FeatureConfig
+import impl.SheetPresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.lang.ref.WeakReference
 import app.device.DeviceUtils.extractYouTubeId
 import app.device.DeviceUtils.removeFromParent
-import app.jobs.MultiTypeHolder as OptionsSheetView
+import options.OptionsSheetView
 import org.koin.android.ext.android.inject
 import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager as setupTabs
 import app.attachments.AttachmentUtils
@@ -43,25 +43,25 @@ import sheetitems.SheetHeader
 import ui.view.ViewProvider
 import streamutil.filterEqualTo
 import app.rx3.RxStream
-import app.discussion.tabs.TabPagerAdapter as CourseTabsAdapter
-import app.discussion.tabs.TabConfig as TabPage
+import tabs.CourseTabsAdapter
+import tabs.TabPage
 import concurrency.MainThreadExecutor
-import app.twofactor.stepup.StepUpCoordinator as TwoFactorStepUpHandler
+import twofactor.TwoFactorStepUpHandler
 import app.course.unit.CourseUnitsOutput
 import app.course.unit.createOutput
 import app.course.unit.downloadCoordinator
 import app.course.unit.downloadEvents
-import app.course.unit.CourseViewModel as CourseUnitsViewModel
-import app.course.unit.RefreshParams as RefreshRequest
+import units.CourseUnitsViewModel
+import units.RefreshRequest
 import util.PurchaseViewModel
-import app.ui.core.SheetDialogState as SheetState
+import util.SheetState
 import util.SyncController
-import unit.videoandaudio.UnitInfo as VideoFileData
-import unit.videoandaudio.VideoAndAudioUnitFragment as VideoFilePlayerFragment
+import videofile.VideoFileData
+import videofile.VideoFilePlayerFragment
 import viewbinding.viewBinding
 import app.ui.callbacks.SwitchCallback
-import app.unit.youtube.YoutubeUnitFragment as YouTubePlayerFragment
-import app.unit.youtube.UnitInfo as YouTubeVideoData
+import youtube.YouTubePlayerFragment
+import youtube.YouTubeVideoData
 
 class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
 
@@ -75,6 +75,7 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
     val pendingCallbacks = mutableMapOf<String, ((CourseUnitsOutput) -> Unit)>()
 
     companion object
+        : details.CourseDetailsCompanion
 
     @JvmField
     var videoPlayerView: VideoPlayerContainer? = null
@@ -129,6 +130,9 @@ val binding by viewBinding { CourseDetailsBinder.INSTANCE.invoke(it) as PagerShe
 val courseViewModel: CourseUnitsViewModel by viewModel()
 
 val courseState: CourseViewModel by viewModel()
+
+/** The course view model, under the name WeakActionTask's close-sheet timer calls. */
+fun getViewModel(): CourseViewModel = courseState
 
 /**
  * Restriction applies only when the purchase is both restricted and active.

@@ -22,4 +22,12 @@ public final class AppStartTracker {
             map.put(key, value);
         }
     }
+
+    /** The start's whole length in microseconds (app.instabug.core2.SdkHelper's warm-start trace sets it). */
+    public long duration;
+
+    /** putAttribute under the name app.instabug.core2.SdkHelper's warm-start trace calls. */
+    public final void addAttribute(long value, String key) {
+        putAttribute(value, key);
+    }
 }

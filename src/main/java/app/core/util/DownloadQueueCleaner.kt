@@ -38,29 +38,29 @@ import app.bindings.ViewBindings
 import core.CoreInstance
 import core.CoreSettings
 import crypto.FileCipher
-import app.data.realm.LinkedAssignmentEntity as AssignmentDb
-import app.data.realm.AssignmentReplyEntity as AssignmentDetailsDb
-import app.data.realm.LabelEntity as CompatibilityDb
-import app.data.realm.CraftInfoDb as CraftDb
-import app.data.realm.BooleanLongPair as DelayAvailabilityDb
-import app.data.realm.ContentRecord as ExtraParamsDataDb
-import app.data.realm.SingleLinkEntity as ExtraParamsDb
-import app.data.realm.UnitDetailsDb as ExtraParamsNestedDb
-import app.data.realm.SessionRealm as ILTMultisessionDb
-import app.data.realm.SessionRecord as ILTSessionDb
-import app.data.realm.MultisessionRealm as IltDb
-import app.data.realm.ScoreRecord as IltSettingsDb
+import dbentities.AssignmentDb
+import dbentities.AssignmentDetailsDb
+import dbentities.CompatibilityDb
+import dbentities.CraftDb
+import dbentities.DelayAvailabilityDb
+import dbentities.ExtraParamsDataDb
+import dbentities.ExtraParamsDb
+import dbentities.ExtraParamsNestedDb
+import dbentities.ILTMultisessionDb
+import dbentities.ILTSessionDb
+import dbentities.IltDb
+import dbentities.IltSettingsDb
 import domain.Instructor
-import app.data.realm.TimestampFlagEntity as MultisessionRegistrationDb
-import app.data.realm.QuestionRealm as QuestionDb
+import dbentities.MultisessionRegistrationDb
+import dbentities.QuestionDb
 import app.data.realm.UnitDb
-import app.data.realm.QuizSettingsEntity as UnitOptionsDb
-import app.data.realm.SlotPairEntity as VideoDb
-import app.data.realm.SlotEntity as VideoSourceDb
+import dbentities.UnitOptionsDb
+import dbentities.VideoDb
+import dbentities.VideoSourceDb
 import org.koin.core.error.DefinitionOverrideException
 import org.koin.core.instance.InstanceFactory as DefinitionFactory
-import com.ixnolor.android.core.domain.entities.unit.Question as QuestionModel
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit as UnitModel
+import domainentities.QuestionModel
+import domainentities.UnitModel
 import exceptions.RateLimitedException
 import errors.RequestException
 import model.TitledItem
@@ -74,17 +74,17 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 import locator.ServiceLocator
-import logging.AccessUtils as SdkLog
+import logging.SdkLog
 import android.os.Parcelable as ParcelableResult
-import extras.ExtraMapper as NestedParamsMapper
+import nestedmappers.NestedParamsMapper
 import networking.RequestConnector
-import app.nonfatal.NonFatal as RequestPattern
+import networklog.RequestPattern
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.discussion.tabs.TabPageChangeCallback as PageChangeForwarder
+import pagertabs.PageChangeForwarder
 import app.discussion.tabs.TabSelectionListener
-import app.discussion.tabs.TabPagerAdapter as TabsPagerAdapter
+import pagertabs.TabsPagerAdapter
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as TypeTableProto

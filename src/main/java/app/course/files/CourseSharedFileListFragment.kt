@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.RetryButtonController
 import app.rx3.RxStream
-import app.rx3.SourceOperators as SharedSequences
+import app.rx3.SharedSequences
 import app.stream.mergeStreams
 import app.ui.player.EmptyOrErrorViewFactory
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
@@ -20,7 +20,7 @@ import app.coursedetails.BaseSwipeRecyclerFragment
 import app.coursedetails.CourseDetailsFragment
 import app.coursedetails.CourseViewModel
 import app.coursedetails.CourseDetailsActions
-import app.course.unit.CourseViewModel as CourseDetailsViewModel
+import app.course.unit.CourseDetailsViewModel
 import app.binding.viewBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

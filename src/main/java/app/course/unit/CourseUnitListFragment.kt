@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.ArcMotion
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
-import app.compat.CompositeCallback as ClickMapper
-import app.discussion.ClickHandler as SheetItemClick
+import clickmapping.ClickMapper
+import clicks.SheetItemClick
 import instabug.util.InstabugHelpers
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
@@ -25,14 +25,14 @@ import app.binding.FragmentCourseUnitListBinding
 import com.ixnolor.android.core.application.util.LinearLayoutManagerWithoutPredictiveAnimations
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import app.binding.viewBinding
-import course2.NotAvailableState as OfflineContentMode
+import contentmodeimpl.OfflineContentMode
 import course2.IdleState
-import course2.CourseStatus as ContentMode
+import contentmodes.ContentMode
 import app.coursedetails.BaseSwipeRecyclerFragment
-import app.coursedetails.CourseDetailsActions as CourseDetailsAction
+import coursedetails.CourseDetailsAction
 import app.coursedetails.CourseDetailsFragment
 import app.decor.StickyHeaderDecoration
-import app.login.LoginStateUpdate as DownloadProgressUpdate
+import downloadprogress.DownloadProgressUpdate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -43,14 +43,14 @@ import app.sheet.SheetAction
 import app.sheet.SheetActionGroup
 import app.jobs.MultiTypeHolder
 import app.instabug.util.showDefaultSheet
-import app.media.LazyKoinHolder as SheetHost
+import sheethost.SheetHost
 import concurrency.MainThreadExecutor
-import app.media.ScreenConfigChecker as ThemeProvider
-import app.course.files.SharedFilesSelector as ScrollResetAction
+import uicore.ThemeProvider
+import unitactions.ScrollResetAction
 import app.threading.ValuePresentFilter
 import app.html.ResultWrapper
 import kotlin.jvm.internal.Ref
-import app.unit.UnitState as UnitListItem
+import unititems.UnitListItem
 
 /**
  * Unit list page shown inside CourseDetailsFragment; it shares the parent's CourseViewModel and

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.unit.UnitState as UnitListItem
+import unititems.UnitListItem
 
 /**
  * The diff is computed on the calling dispatcher. It is dispatched on Main only while the view is

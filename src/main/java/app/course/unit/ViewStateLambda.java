@@ -23,7 +23,7 @@ import app.diagnostics2.MultiModeHandler;
 
 import app.dialog.DialogManager;
 
-import playcore.appupdate.PlayCoreException;
+import app.errors.AppException;
 
 import app.html.ResultWrapper;
 
@@ -210,7 +210,7 @@ public final class ViewStateLambda implements Function1 {
                     }
                 } else if (!Intrinsics.areEqual(downloadQueueCleaner, IdleState.instance) && !(downloadQueueCleaner instanceof NotAvailableState)) {
                     if (!(downloadQueueCleaner instanceof StartedState)) {
-                        throw new PlayCoreException(14);
+                        throw new AppException(14);
                     }
                     UnitItemAndIndex unitItemAndIndex2 = ((StartedState) downloadQueueCleaner).unitAndIndex;
                     if (unitItemAndIndex2 != null) {

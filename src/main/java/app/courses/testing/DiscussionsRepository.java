@@ -17,6 +17,8 @@ public final class DiscussionsRepository {
     public final LogContext dbDiscussions;
     public final AppSchedulers schedulers;
     public final MessageRepository serverApi;
+    /** The same API under the name the discussion screens read. */
+    public final MessageRepository serverAPI;
 
     public DiscussionsRepository(AppSchedulers schedulers, MessageRepository serverAPI, LogContext dbDiscussions) {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
@@ -24,6 +26,7 @@ public final class DiscussionsRepository {
         Intrinsics.checkNotNullParameter(dbDiscussions, "dbDiscussions");
         this.schedulers = schedulers;
         this.serverApi = serverAPI;
+        this.serverAPI = serverAPI;
         this.dbDiscussions = dbDiscussions;
     }
 

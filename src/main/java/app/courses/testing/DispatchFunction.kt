@@ -5,7 +5,7 @@ import app.mapping.CourseSearchController
 import app.questions2.FillGapsBridge
 import app.user.UserProfile
 import app.util2.CoreUtils
-import app.dispatch4.CallbackDispatcher as CallableTask
+import callables.CallableTask
 import client.ClientHandle
 import com.ixnolor.android.core.domain.entities.discussion.Discussion
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionsResponseJson
@@ -32,7 +32,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as PackageInfo
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider as PackageSource
-import app.test.TestViewModel as QuizState
+import quiz.QuizState
 import requests.RequestBuilder
 import app.threading.AppSchedulers
 import sdklog.SdkLog

@@ -1,7 +1,7 @@
 package app.courses.testing;
 
 import app.rx3.WrappedCallback;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionUtils;
 import com.instabug.library.networkv2.NetworkManager;
 import extras.ParamSet2;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import lang.AttachmentInfo;
+import android.util.Pair;
 import kotlin.Unit;
 import mappers.AttachmentSource;
 import network.ApiConfig;
@@ -56,7 +56,7 @@ public final class NonFatalsReporter implements Function {
         ArrayList parameters = new ArrayList(CollectionUtils.collectionSizeOrDefault(pairs));
         Iterator it2 = pairs.iterator();
         while (it2.hasNext()) {
-            parameters.add((RequestParameter) ((AttachmentInfo) it2.next()).first);
+            parameters.add((RequestParameter) ((Pair) it2.next()).first);
         }
         // An empty list returns here, before any flag is read.
         if (pairs.isEmpty()) {
@@ -66,7 +66,7 @@ public final class NonFatalsReporter implements Function {
         boolean pending = false;
         Iterator it3 = pairs.iterator();
         while (it3.hasNext()) {
-            if (!((Boolean) ((AttachmentInfo) it3.next()).second)) {
+            if (!((Boolean) ((Pair) it3.next()).second)) {
                 pending = true;
                 break;
             }
@@ -130,6 +130,6 @@ public final class NonFatalsReporter implements Function {
             }
             nonFatalParams = (NonFatalParams) obj;
         }
-        this.items = ArrayUtils.listOf(new AttachmentSource[]{nonFatalParams, ParamSet.INSTANCE.mapper(), ParamSet2.INSTANCE.mapper()});
+        this.items = CollectionsKt.listOf(new AttachmentSource[]{nonFatalParams, ParamSet.INSTANCE.mapper(), ParamSet2.INSTANCE.mapper()});
     }
 }

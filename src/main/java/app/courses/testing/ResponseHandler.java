@@ -33,14 +33,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringNumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * One class serving many roles, chosen by `type`. Each method casts `target` unchecked to the
  * class its role needs, so a method called on an instance built for another role throws
  * ClassCastException.
  */
-public final class ResponseHandler implements functional.Consumer, reactive.ResultObserver, json.JsonCollector, completable.CompletableTask, network.RequestCallbacks, functional.Predicate {
+public final class ResponseHandler implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.core.SingleObserver, json.JsonCollector, completable.CompletableTask, network.RequestCallbacks, io.reactivex.rxjava3.functions.Predicate {
     public final int type;
     public final Object target;
 
@@ -94,7 +94,7 @@ public final class ResponseHandler implements functional.Consumer, reactive.Resu
             case 0:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                app.unit.model2.UnitRecord record = (app.unit.model2.UnitRecord) app.collections.CollectionsKt.firstOrNull(list);
+                app.unit.model2.UnitRecord record = (app.unit.model2.UnitRecord) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (record != null) {
                     ((UserRepository) this.target).userSession.userSubject.onNext(new app.html.ResultWrapper(record));
                     return;
@@ -106,10 +106,6 @@ public final class ResponseHandler implements functional.Consumer, reactive.Resu
                 errors.ErrorReporter.report(((screens.ScreenController) this.target).errorSink, th, 6);
                 return;
         }
-    }
-
-    @Override
-    public void reset() {
     }
 
     /**
@@ -164,10 +160,10 @@ public final class ResponseHandler implements functional.Consumer, reactive.Resu
     public boolean test(Object obj) {
         // True only when the stored preference parses as a long. A missing or non-numeric value
         // gives false.
-        Intrinsics.checkNotNullParameter((lang.Unit) obj, "it");
-        String deferredAt = ((twofactor.TwoFactorStepUpManager) this.target).preferences.store.getString("two_factor_step_up.deferred_at");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
+        String deferredAt = ((app.twofactor.stepup.StepUpCoordinator) this.target).store.store.getString("two_factor_step_up.deferred_at");
         Instant instant = null;
-        Number number = deferredAt != null ? StringNumberParser.toLongOrNull(deferredAt) : null;
+        Number number = deferredAt != null ? StringsKt.toLongOrNull(deferredAt) : null;
         if (number != null) {
             instant = Instant.ofEpochMilli(number.longValue());
         }
@@ -176,12 +172,12 @@ public final class ResponseHandler implements functional.Consumer, reactive.Resu
 
     @Override
     public void onError(Throwable th) {
-        ((reactive.ResultObserver) this.target).onError(th);
+        ((io.reactivex.rxjava3.core.SingleObserver) this.target).onError(th);
     }
 
     @Override
-    public void onSubscribe(disposables.Disposable disposable) {
-        ((reactive.ResultObserver) this.target).onSubscribe(disposable);
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        ((io.reactivex.rxjava3.core.SingleObserver) this.target).onSubscribe(disposable);
     }
 
     @Override
@@ -190,13 +186,13 @@ public final class ResponseHandler implements functional.Consumer, reactive.Resu
         try {
             // Fatal errors are rethrown by throwIfFatal. Any other mapper failure goes to onError,
             // so downstream gets exactly one of onSuccess or onError.
-            mapped = mappers.Mappers.defaultMapper.apply(value);
+            mapped = io.reactivex.rxjava3.internal.functions.Functions.identity().apply(value);
         } catch (Throwable th) {
-            exceptions.ExceptionHelper.throwIfFatal(th);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th);
             onError(th);
             return;
         }
-        ((reactive.ResultObserver) this.target).onSuccess(mapped);
+        ((io.reactivex.rxjava3.core.SingleObserver) this.target).onSuccess(mapped);
     }
 
     @Override
@@ -234,7 +230,7 @@ public final class ResponseHandler implements functional.Consumer, reactive.Resu
         // Upsert: insert first, and if insert returns -1, update the row with the same session_id.
         // Both run in one transaction.
         ContentValues values = SessionMapper.toContentValues((SessionLocalEntity) this.target);
-        storage.DatabaseManager db = database.DatabaseProvider.getInstance().openDatabase();
+        database.SQLiteDatabaseWrapper db = database.DatabaseManager.getInstance().openDatabase();
         try {
             db.beginTransaction();
             if (db.insert("session_table", values) == -1L) {

@@ -40,6 +40,10 @@ public final class ResponseHandlerLibraryKinds implements kotlin.reflect.jvm.int
     }
 
     @Override
+    public void reset() {
+    }
+
+    @Override
     public void parse(byte[] bArr, int i, int i2, subtitles.ParseOptions options, bytes.ResultConsumer output) {
         // The reader in `target` is reused across calls. Its limit is set to i + i2 and its
         // position to i, so only bytes [i, i + i2) are read; e.g. i = 10, i2 = 30 gives bytes 10

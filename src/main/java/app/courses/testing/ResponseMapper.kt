@@ -1,6 +1,6 @@
 package app.courses.testing
 
-import app.support.AppUtils as AttachmentMapper
+import attachments.AttachmentMapper
 import com.ixnolor.android.core.domain.entities.course.SharedFile
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory
 import com.ixnolor.android.core.domain.entities.unit.InitiateTestError
@@ -32,7 +32,7 @@ import errors.ApiErrorException
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.util.NotificationLite
 import eh.RecipientInfoMapper
-import app.device.DeviceUtils as UnitViewMappers
+import metrics.UnitViewMappers
 import app.html.ResultWrapper
 import senders.MessageSenderMapper
 import instabug.util.InstabugHelpers

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.reflect.jvm.internal.impl.types.w_2;
-
 import logging.AccessUtils;
 
 import org.json.JSONException;
@@ -34,7 +32,7 @@ import profile.UserProfile;
  * Same layout as ResponseHandler: `type` picks the role, and `target` must be the class that role
  * casts it to.
  */
-public final class TaskHandler implements functional.Function, capture.CaptureCallback, images.BitmapCallback, naming.Named, network.RequestCallbacks, functional.Predicate, functional.Consumer, F_2 {
+public final class TaskHandler implements io.reactivex.rxjava3.functions.Function, capture.CaptureCallback, images.BitmapCallback, naming.Named, network.RequestCallbacks, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Consumer, Observer {
     public final int type;
     public final Object target;
 
@@ -49,14 +47,13 @@ public final class TaskHandler implements functional.Function, capture.CaptureCa
         // courses sync as the trigger source.
         switch (this.type) {
             case 10:
-                Intrinsics.checkNotNullParameter((lang.Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 ((home.HomeViewModel) this.target).reload();
                 return;
             default:
-                Intrinsics.checkNotNullParameter((lang.Unit) obj, "it");
-                app.tracing2.KProperty[] kPropertyArr = courses.CoursesFragment.properties;
-                courses.CoursesFragment fragment = (courses.CoursesFragment) this.target;
-                ((twofactor.TwoFactorStepUpManager) ((lang.LazyValue) fragment.stepUpManager).getValue()).requestStepUp(TwoFactorStepUpTriggerSource.coursesSync, new app.course.unit.ScreenActionLambda(fragment, 5));
+                Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
+                app.courselist.CourseListFragment fragment = (app.courselist.CourseListFragment) this.target;
+                ((app.twofactor.stepup.StepUpCoordinator) ((kotlin.Lazy) fragment.imageLoader).getValue()).requestStepUp(TwoFactorStepUpTriggerSource.coursesSync, new app.courselist.CoursesLoadAction(fragment, 2));
                 return;
         }
     }
@@ -77,10 +74,10 @@ public final class TaskHandler implements functional.Function, capture.CaptureCa
                 MessageSearchRecipientsJson messageSearchRecipientsJson = (MessageSearchRecipientsJson) obj;
                 Intrinsics.checkNotNullParameter(messageSearchRecipientsJson, "recipients");
                 UserProfile userProfile = (UserProfile) this.target;
-                ProfileDetails details = userProfile.getDetails();
+                ProfileDetails details = userProfile.permissions();
                 Boolean enabled = details != null ? details.isEnabled() : null;
                 messageSearchRecipientsJson.isEnabled = (enabled == null) ? Boolean.FALSE : enabled;
-                ProfileDetails detailsAgain = userProfile.getDetails();
+                ProfileDetails detailsAgain = userProfile.permissions();
                 Boolean visible = detailsAgain != null ? detailsAgain.isVisible() : null;
                 messageSearchRecipientsJson.isVisible = (visible == null) ? Boolean.FALSE : visible;
                 return messageSearchRecipientsJson;
@@ -88,10 +85,10 @@ public final class TaskHandler implements functional.Function, capture.CaptureCa
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         // Clears the current client only when the observed value is null; non-null values are
         // ignored.
-        if (((y_2) obj) == null) {
+        if (((LifecycleOwner) obj) == null) {
             ((api.ApiClientHolder) ((bindings.ObserverBinding) this.target).target).current = null;
         }
     }
@@ -118,6 +115,12 @@ public final class TaskHandler implements functional.Function, capture.CaptureCa
             state.CoreSettings.getInstance().getClass();
             state.CaptureState.getInstance().capturing = false;
         }
+    }
+
+    /** A failed capture: the screenshot role's onCaptureFailed. */
+    @Override
+    public void onError(Throwable th) {
+        onCaptureFailed(th);
     }
 
     @Override

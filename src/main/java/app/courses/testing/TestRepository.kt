@@ -1,8 +1,8 @@
 package app.courses.testing
 
-import app.domain.IndexedRequest as SectionsCall
-import app.domain.MessageRepository as ServerApi
-import app.domain.PairRequest as UnitCall
+import api.SectionsCall
+import api.ServerApi
+import api.UnitCall
 import app.search.UnitEventMapper
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CourseUnitJson
@@ -10,17 +10,17 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTe
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestRequestJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionJson
 import combine.CombineFunction
-import app.admin.ui.FunctionSwitch as CoursesCall
+import courses.CoursesCall
 import coursesync.CoursesFlatMap
 import app.realm.UnitRepository as CourseDb
-import app.realm.RealmListObservable as CoursesQuery
-import app.realm.DispatchFunction as InitiateTestsCall
+import database.CoursesQuery
+import database.InitiateTestsCall
 import database.UnitsQuery
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import com.ixnolor.android.core.domain.entities.unit.Question
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings
 import errors.ErrorCapture
-import app.courses.testing.ErrorFlagConsumer as FlagConsumer
+import flags.FlagConsumer
 import flow.HolderFlatMap
 import io.reactivex.rxjava3.core.Observable
 import json.JsonParser
@@ -34,7 +34,7 @@ import app.courses.testing.UnitResponseMapper as UnitAction
 import app.courses.testing.ResponseMapper as TestMappers
 import app.courses.testing.CourseSyncFunction as SectionsAction
 import schedulers.RetryPolicy
-import app.security.crypto.CredentialCipher as SafeCrypto
+import security.SafeCrypto
 import unit.support.UnitUtils
 import units.UnitSource
 

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.threading.AppSchedulers;
 import app.ui.core.WebViewUtil;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import app.util2.CoreUtils;
+import app.updates.UnitUpdates;
 import app.webview3.WebViewHost;
 
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
@@ -236,7 +236,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
                         }
                         // The reported status is completed only when the lowercased status equals
                         // "completed". The parsed JSON is sent along in every case.
-                        CoreUtils.updateUnitStatus(unitUpdateSender, id, intValue, Intrinsics.areEqual(str, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, craftExtraJson, 352);
+                        UnitUpdates.updateUnitStatus(unitUpdateSender, id, intValue, Intrinsics.areEqual(str, "completed") ? UnitUpdateStatus.completed : UnitUpdateStatus.unknown, null, null, null, null, null, craftExtraJson, 352);
                     }
                 }
             }

@@ -65,7 +65,7 @@ public final class WebViewLoader implements Function1 {
                             webView.setBackground(new ColorDrawable(-1));
                             webView.getSettings().setCacheMode(2);
                             webView.setDownloadListener(new DownloadStartListener(0));
-                            DeviceUtils.configureWebView((WebViewUtil) ((Lazy) unitEmptyFragment.webLoader).getValue(), webView, webViewOptions, new WeakActionTask(weakReference, 3), new ActionRunner(webView, 7, unitEmptyFragment), new WeakDelegateCallback(weakReference, 12), null, null);
+                            DeviceUtils.configureWebView((WebViewUtil) ((Lazy) unitEmptyFragment.webLoader).getValue(), webView, webViewOptions, new WeakActionTask(weakReference, 5), new ActionRunner(webView, 7, unitEmptyFragment), new WeakDelegateCallback(weakReference, 12), null, null);
                             webView.loadUrl(url.toString());
                         }
                     }

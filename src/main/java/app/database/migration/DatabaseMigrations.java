@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import replay.ReplayMetadata;
 import spec.MigrationSpec;
-import migration.UiTracesMigration;
+import traces.UiTracesMigration;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -32,6 +32,11 @@ import app.data.CrashesMigration;
 import app.data.SessionStore;
 import app.data.SessionSyncHelper;
 import app.data.WebViewTracesMigration;
+import steps.EarlyStepMigration;
+import steps.FinalStepMigration;
+import steps.InitialStepMigration;
+import steps.LateStepMigration;
+import steps.MiddleStepMigration;
 import app.instabug.util.CoreUtilsKt;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateJson;
@@ -95,26 +100,26 @@ public abstract class DatabaseMigrations implements MigrationSpec {
         switch (oldVersion) {
             case 12:
                 // This is the full legacy chain of sixteen steps. Each later case repeats it minus
-                // one more leading entry: 14 starts at BugsMigration(6), 15 at
-                // SessionSyncHelper(7), and so on down to 28 with two steps. Entries run in
+                // one more leading entry: 14 starts at EarlyStepMigration(6), 15 at
+                // MiddleStepMigration(7), and so on down to 28 with two steps. Entries run in
                 // array order, so a step added to the chain has to be added to every list.
                 SqliteCallback[] legacy0 = new SqliteCallback[]{
-                        new CrashesMigration(6),
-                        new BugsMigration(6),
-                        new SessionSyncHelper(7),
-                        new SessionStore(7),
-                        new WebViewTracesMigration(7),
+                        new InitialStepMigration(6),
+                        new EarlyStepMigration(6),
+                        new MiddleStepMigration(7),
+                        new LateStepMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy0.length == 0) {
                     b0_2.B(database);
@@ -125,27 +130,27 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 // are skipped, the exception reaches the caller, and this method does not undo the
                 // steps already run.
                 for (SqliteCallback migration : legacy0) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 14:
                 SqliteCallback[] legacy1 = new SqliteCallback[]{
-                        new BugsMigration(6),
-                        new SessionSyncHelper(7),
-                        new SessionStore(7),
-                        new WebViewTracesMigration(7),
+                        new EarlyStepMigration(6),
+                        new MiddleStepMigration(7),
+                        new LateStepMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy1.length == 0) {
                     b0_2.B(database);
@@ -153,26 +158,26 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy1) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 15:
                 SqliteCallback[] legacy2 = new SqliteCallback[]{
-                        new SessionSyncHelper(7),
-                        new SessionStore(7),
-                        new WebViewTracesMigration(7),
+                        new MiddleStepMigration(7),
+                        new LateStepMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy2.length == 0) {
                     b0_2.B(database);
@@ -180,25 +185,25 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy2) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 17:
                 SqliteCallback[] legacy3 = new SqliteCallback[]{
-                        new SessionStore(7),
-                        new WebViewTracesMigration(7),
+                        new LateStepMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy3.length == 0) {
                     b0_2.B(database);
@@ -206,24 +211,24 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy3) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 18:
                 SqliteCallback[] legacy4 = new SqliteCallback[]{
-                        new WebViewTracesMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy4.length == 0) {
                     b0_2.B(database);
@@ -231,23 +236,23 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy4) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 19:
                 SqliteCallback[] legacy5 = new SqliteCallback[]{
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy5.length == 0) {
                     b0_2.B(database);
@@ -255,22 +260,22 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy5) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 20:
                 SqliteCallback[] legacy6 = new SqliteCallback[]{
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy6.length == 0) {
                     b0_2.B(database);
@@ -278,21 +283,21 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy6) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 21:
                 SqliteCallback[] legacy7 = new SqliteCallback[]{
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy7.length == 0) {
                     b0_2.B(database);
@@ -300,20 +305,20 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy7) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 22:
                 SqliteCallback[] legacy8 = new SqliteCallback[]{
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy8.length == 0) {
                     b0_2.B(database);
@@ -321,19 +326,19 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy8) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 23:
                 SqliteCallback[] legacy9 = new SqliteCallback[]{
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy9.length == 0) {
                     b0_2.B(database);
@@ -341,18 +346,18 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy9) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 24:
                 SqliteCallback[] legacy10 = new SqliteCallback[]{
-                        new WebViewTracesMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy10.length == 0) {
                     b0_2.B(database);
@@ -360,17 +365,17 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy10) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 25:
                 SqliteCallback[] legacy11 = new SqliteCallback[]{
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy11.length == 0) {
                     b0_2.B(database);
@@ -378,16 +383,16 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy11) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 26:
                 SqliteCallback[] legacy12 = new SqliteCallback[]{
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy12.length == 0) {
                     b0_2.B(database);
@@ -395,15 +400,15 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy12) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 27:
                 SqliteCallback[] legacy13 = new SqliteCallback[]{
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy13.length == 0) {
                     b0_2.B(database);
@@ -411,14 +416,14 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy13) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 28:
                 SqliteCallback[] legacy14 = new SqliteCallback[]{
-                        new SessionSyncHelper(9),
-                        new SessionStore(9)
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9)
                 };
                 if (legacy14.length == 0) {
                     b0_2.B(database);
@@ -426,7 +431,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : legacy14) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
@@ -494,7 +499,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
     }
 
     /**
-     * Same switch shape as applyLegacyMigrations, but every chain ends with WebViewTracesMigration(9),
+     * Same switch shape as applyLegacyMigrations, but every chain ends with FinalStepMigration(9),
      * and version 29 runs two steps instead of rebuilding tables. newVersion again reaches only
      * the default branch.
      */
@@ -504,23 +509,23 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 // Version 12 runs seventeen steps. Each later case drops one leading entry, so 28
                 // runs three and 29 runs two.
                 SqliteCallback[] database18 = new SqliteCallback[]{
-                        new CrashesMigration(6),
-                        new BugsMigration(6),
-                        new SessionSyncHelper(7),
-                        new SessionStore(7),
-                        new WebViewTracesMigration(7),
+                        new InitialStepMigration(6),
+                        new EarlyStepMigration(6),
+                        new MiddleStepMigration(7),
+                        new LateStepMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database18.length == 0) {
                     b0_2.B(database);
@@ -530,28 +535,28 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 // A throwing step stops the chain here too, and the steps already run are not
                 // undone.
                 for (SqliteCallback migration : database18) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 14:
                 SqliteCallback[] database29 = new SqliteCallback[]{
-                        new BugsMigration(6),
-                        new SessionSyncHelper(7),
-                        new SessionStore(7),
-                        new WebViewTracesMigration(7),
+                        new EarlyStepMigration(6),
+                        new MiddleStepMigration(7),
+                        new LateStepMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database29.length == 0) {
                     b0_2.B(database);
@@ -559,27 +564,27 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database29) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 15:
                 SqliteCallback[] database25 = new SqliteCallback[]{
-                        new SessionSyncHelper(7),
-                        new SessionStore(7),
-                        new WebViewTracesMigration(7),
+                        new MiddleStepMigration(7),
+                        new LateStepMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database25.length == 0) {
                     b0_2.B(database);
@@ -587,26 +592,26 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database25) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 17:
                 SqliteCallback[] database20 = new SqliteCallback[]{
-                        new SessionStore(7),
-                        new WebViewTracesMigration(7),
+                        new LateStepMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database20.length == 0) {
                     b0_2.B(database);
@@ -614,25 +619,25 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database20) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 18:
                 SqliteCallback[] database16 = new SqliteCallback[]{
-                        new WebViewTracesMigration(7),
+                        new FinalStepMigration(7),
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database16.length == 0) {
                     b0_2.B(database);
@@ -640,24 +645,24 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database16) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 19:
                 SqliteCallback[] database13 = new SqliteCallback[]{
                         new UiTracesMigration(6),
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database13.length == 0) {
                     b0_2.B(database);
@@ -665,23 +670,23 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database13) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 20:
                 SqliteCallback[] database11 = new SqliteCallback[]{
-                        new CrashesMigration(7),
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new InitialStepMigration(7),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database11.length == 0) {
                     b0_2.B(database);
@@ -689,22 +694,22 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database11) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 21:
                 SqliteCallback[] database10 = new SqliteCallback[]{
-                        new BugsMigration(7),
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new EarlyStepMigration(7),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database10.length == 0) {
                     b0_2.B(database);
@@ -712,21 +717,21 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database10) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 22:
                 SqliteCallback[] database9 = new SqliteCallback[]{
-                        new SessionSyncHelper(8),
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new MiddleStepMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database9.length == 0) {
                     b0_2.B(database);
@@ -734,20 +739,20 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database9) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 23:
                 SqliteCallback[] database8 = new SqliteCallback[]{
-                        new SessionStore(8),
-                        new WebViewTracesMigration(8),
+                        new LateStepMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database8.length == 0) {
                     b0_2.B(database);
@@ -755,19 +760,19 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database8) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 24:
                 SqliteCallback[] database7 = new SqliteCallback[]{
-                        new WebViewTracesMigration(8),
+                        new FinalStepMigration(8),
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database7.length == 0) {
                     b0_2.B(database);
@@ -775,18 +780,18 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database7) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 25:
                 SqliteCallback[] database6 = new SqliteCallback[]{
                         new UiTracesMigration(7),
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database6.length == 0) {
                     b0_2.B(database);
@@ -794,17 +799,17 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database6) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 26:
                 SqliteCallback[] database5 = new SqliteCallback[]{
-                        new CrashesMigration(8),
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new InitialStepMigration(8),
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database5.length == 0) {
                     b0_2.B(database);
@@ -812,16 +817,16 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database5) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 27:
                 SqliteCallback[] migrations = new SqliteCallback[]{
-                        new BugsMigration(8),
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new EarlyStepMigration(8),
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (migrations.length == 0) {
                     b0_2.B(database);
@@ -829,15 +834,15 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : migrations) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
             case 28:
                 SqliteCallback[] database3 = new SqliteCallback[]{
-                        new SessionSyncHelper(9),
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new MiddleStepMigration(9),
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database3.length == 0) {
                     b0_2.B(database);
@@ -845,7 +850,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database3) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
@@ -853,8 +858,8 @@ public abstract class DatabaseMigrations implements MigrationSpec {
             // version-30 statements below.
             case 29:
                 SqliteCallback[] database2 = new SqliteCallback[]{
-                        new SessionStore(9),
-                        new WebViewTracesMigration(9)
+                        new LateStepMigration(9),
+                        new FinalStepMigration(9)
                 };
                 if (database2.length == 0) {
                     b0_2.B(database);
@@ -862,7 +867,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                 }
 
                 for (SqliteCallback migration : database2) {
-                    migration.onConfigure(database);
+                    migration.migrate(database);
                 }
 
                 return;
@@ -920,7 +925,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     // leaves the steps after it unrun and propagates to the caller, since nothing
                     // here catches it.
                     for (SqliteCallback migration : migrations) {
-                        migration.onConfigure(database);
+                        migration.migrate(database);
                     }
                     break;
                 }
@@ -936,7 +941,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                         break;
                     }
                     for (SqliteCallback migration : migrations) {
-                        migration.onConfigure(database);
+                        migration.migrate(database);
                     }
                     break;
                 }
@@ -950,7 +955,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                         break;
                     }
                     for (SqliteCallback migration : migrations) {
-                        migration.onConfigure(database);
+                        migration.migrate(database);
                     }
                     break;
                 }
@@ -3250,7 +3255,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3264,7 +3269,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3278,7 +3283,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3292,7 +3297,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3306,7 +3311,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3319,7 +3324,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3390,7 +3395,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3405,7 +3410,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3420,7 +3425,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3434,7 +3439,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3448,7 +3453,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3461,7 +3466,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3474,7 +3479,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3536,7 +3541,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3551,7 +3556,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3566,7 +3571,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3581,7 +3586,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3595,7 +3600,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3609,7 +3614,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3622,7 +3627,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3635,7 +3640,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3698,7 +3703,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3713,7 +3718,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3728,7 +3733,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3743,7 +3748,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3758,7 +3763,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3772,7 +3777,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3786,7 +3791,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3799,7 +3804,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3812,7 +3817,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = steps.length;
                     for (; index < length; index++) {
-                        steps[index].onConfigure(database);
+                        steps[index].migrate(database);
                     }
                     break;
                 }
@@ -3881,7 +3886,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -3895,7 +3900,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -3909,7 +3914,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -3923,7 +3928,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -3937,7 +3942,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -3950,7 +3955,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -3963,7 +3968,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -3976,7 +3981,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -3989,7 +3994,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4002,7 +4007,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4085,7 +4090,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4099,7 +4104,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4113,7 +4118,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4127,7 +4132,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4141,7 +4146,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4155,7 +4160,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4168,7 +4173,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4181,7 +4186,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4194,7 +4199,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4207,7 +4212,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4220,7 +4225,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                     int length = migrations.length;
                     for (; index < length; index++) {
-                        migrations[index].onConfigure(database);
+                        migrations[index].migrate(database);
                     }
                     break;
                 }
@@ -4566,7 +4571,7 @@ public abstract class DatabaseMigrations implements MigrationSpec {
      */
     public static void migrateDestructively(SQLiteDatabase database, int oldVersion, int newVersion) {
         AccessUtils.log("IBG-Core", "Did not migrate from v" + oldVersion + " to v" + newVersion + ". Falling back to destructive migration");
-        new UiTracesMigration(5).onConfigure(database);
+        new UiTracesMigration(5).migrate(database);
     }
 
     /**

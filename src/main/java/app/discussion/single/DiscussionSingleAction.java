@@ -175,8 +175,8 @@ public final class DiscussionSingleAction implements Function1 {
                 PostItemData post = item.post;
                 int id = post.id;
                 boolean pinned = post.pinned;
-                DiscussionsRepository repository = viewModel.useCase.discussionsRepository;
-                MessageRepository messages = repository.serverApi;
+                DiscussionsRepository repository = viewModel.useCase.repository;
+                MessageRepository messages = repository.serverAPI;
                 // getClass() only forces a null check on messages.
                 messages.getClass();
                 // Sends the post id with its current pinned flag.
@@ -203,8 +203,8 @@ public final class DiscussionSingleAction implements Function1 {
                         // filter and mapping below are skipped.
                         return io.reactivex.rxjava3.core.Observable.just(EmptyList.INSTANCE);
                     }
-                    DiscussionsRepository repository = viewModel.useCase.discussionsRepository;
-                    MessageRepository messages = repository.serverApi;
+                    DiscussionsRepository repository = viewModel.useCase.repository;
+                    MessageRepository messages = repository.serverAPI;
                     messages.getClass();
                     int topicId;
                     // Index 0 is the topic-wide request for this topic id.
@@ -240,11 +240,11 @@ public final class DiscussionSingleAction implements Function1 {
                 // The main topic uses request kind 3 with the alternate success mapper; every
                 // other post uses kind 2.
                 if (viewType == type) {
-                    MessageRepository messages = viewModel.useCase.discussionsRepository.serverApi;
+                    MessageRepository messages = viewModel.useCase.repository.serverAPI;
                     messages.getClass();
                     flagged = MessageRepository.queryFolder(messages, new IndexedRequest(id, 3)).map(ResponseMapper.successFlagAltMapper);
                 } else {
-                    MessageRepository messages = viewModel.useCase.discussionsRepository.serverApi;
+                    MessageRepository messages = viewModel.useCase.repository.serverAPI;
                     messages.getClass();
                     flagged = MessageRepository.queryFolder(messages, new IndexedRequest(id, 2)).map(ResponseMapper.successFlagMapper);
                 }

@@ -1,7 +1,7 @@
 package app.discussion.single;
 
 import app.ui.player.ActionRunner;
-import app.instabug.util.InstabugUtils;
+import app.ui.util.SheetViewUtils;
 import app.binding.ActionBinding;
 import com.ixnolor.android.application.databinding.FragmentDiscussionSingleBinding;
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.DiscussionPostsSort;
@@ -155,7 +155,7 @@ public final class DiscussionSingleActions implements Function1 {
                 } else {
                     DefaultSheetView defaultSheetView = discussionSingleFragment.sheetView;
                     if (defaultSheetView != null) {
-                        InstabugUtils.showSheet$default(defaultSheetView, false, null, 3);
+                        SheetViewUtils.showSheet$default(defaultSheetView, false, null, 3);
                     }
                 }
                 return unit;

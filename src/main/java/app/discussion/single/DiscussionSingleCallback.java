@@ -1,6 +1,6 @@
 package app.discussion.single;
 
-import app.instabug.util.InstabugUtils;
+import app.ui.util.SheetViewUtils;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,20 +34,20 @@ public final class DiscussionSingleCallback implements Function0 {
                 // Without a sheet view, neither the sheet nor its refresh or retry emission
                 // happens.
                 if (defaultSheetView != null) {
-                    InstabugUtils.showSheet$default(defaultSheetView, false, new DiscussionSingleCallback(discussionSingleFragment, 0), 1);
+                    SheetViewUtils.showSheet$default(defaultSheetView, false, new DiscussionSingleCallback(discussionSingleFragment, 0), 1);
                 }
                 return unit;
             case 3:
                 DefaultSheetView defaultSheetView2 = discussionSingleFragment.sheetView;
                 if (defaultSheetView2 != null) {
-                    InstabugUtils.showSheet$default(defaultSheetView2, false, new DiscussionSingleCallback(discussionSingleFragment, 1), 1);
+                    SheetViewUtils.showSheet$default(defaultSheetView2, false, new DiscussionSingleCallback(discussionSingleFragment, 1), 1);
                 }
                 return unit;
             // Any other action shows the sheet with no callback.
             default:
                 DefaultSheetView defaultSheetView3 = discussionSingleFragment.sheetView;
                 if (defaultSheetView3 != null) {
-                    InstabugUtils.showSheet$default(defaultSheetView3, false, null, 3);
+                    SheetViewUtils.showSheet$default(defaultSheetView3, false, null, 3);
                 }
                 return unit;
         }

@@ -11,15 +11,15 @@ import app.instabug.util.showDefaultSheet as showSheet
 import discussions.post.list.PostListAdapter
 import app.fragments.AppBaseFragment
 import app.ui.core.SheetDialogState
-import app.rx3.RxStream as Stream
+import app.stream.Stream
 import app.rx3.SourceOperators as Streams
 import app.stream.toStream
 import app.stream.toStream as toStreamWith
-import app.collections.CommonUtils as WorkProgress
+import app.ui.WorkProgress
 import app.ui.player.EmptyOrErrorViewFactory
-import app.html.ResultWrapper as OptionalValue
-import app.media.LazyKoinHolder as BottomSheetHost
-import app.media.RetryButtonController as ViewsHandler
+import app.util.OptionalValue
+import app.views.BottomSheetHost
+import app.views.ViewsHandler
 import app.discussion.single.ProfileFlags as DiscussionHeader
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import com.jakewharton.rxbinding4.view.clicks

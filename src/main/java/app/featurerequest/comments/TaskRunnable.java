@@ -54,7 +54,7 @@ import app.attachments.AttachmentUtils;
 
 import app.callbacks.WeakDelegateCallback;
 
-import app.courses.testing.TaskHandler;
+import app.storage2.TaskHandler;
 
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import com.instabug.library.f_2;
 import com.instabug.library.networkv2.RequestResponse;
-import com.ixnolor.android.core.domain.entities.app.DownloadProgress$Phase;
+import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.InitiateTestError;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
@@ -47,13 +47,12 @@ import crashstate.CrashStateFiles;
 import database.DatabaseManager;
 import diagnostics.NetworkLogger;
 
-import emitters.Emitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 
 import features.FeatureConfigHolder;
 
 
-import functions.BiAction;
 
 import helpers.ScrollHelper;
 
@@ -204,7 +203,7 @@ public class CompositeCallback implements Consumer, Function, Callable, io.react
 
                 UnitContentDownloadTask unitContentDownloadTask = (UnitContentDownloadTask) target;
 
-                unitContentDownloadTask.progress.setPhase(DownloadProgress$Phase.POST_PROCESSING);
+                unitContentDownloadTask.progress.setPhase(DownloadProgress.Phase.POST_PROCESSING);
                 DownloadProgressState downloadProgressState = unitContentDownloadTask.progress;
 
                 // Example: with a previous value of 40 and progress 55, previousProgressPercent
@@ -215,7 +214,7 @@ public class CompositeCallback implements Consumer, Function, Callable, io.react
                 downloadProgressState.progressPercent = i;
                 downloadProgressState.previousProgressPercent = i2;
 
-                unitContentDownloadTask.emitProgress((Emitter) delegate);
+                unitContentDownloadTask.emitProgress((FlowableEmitter) delegate);
                 break;
             default:
                 ResultWrapper it = (ResultWrapper) obj;
@@ -610,7 +609,7 @@ public class CompositeCallback implements Consumer, Function, Callable, io.react
                 result = -1L;
             }
         } catch (Exception e) {
-            taskHandler.logDatabaseFallback(RealmHelpers.appendException(e, new StringBuilder("DB insertion with on conflict replace failed: "), e, 0,
+            taskHandler.logDatabaseFallback(io.realm.b0_2.u(e, new StringBuilder("DB insertion with on conflict replace failed: "), e, 0,
                             "DB insertion with on conflict replace failed due to: ")
                     .append(e.getMessage())
                     .append(Arrays.toString(e.getStackTrace())).toString());
@@ -618,7 +617,7 @@ public class CompositeCallback implements Consumer, Function, Callable, io.react
         } catch (OutOfMemoryError oom) {
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch to map to
             // -1 as well.
-            taskHandler.logDatabaseFallback(RealmHelpers.appendError(oom, new StringBuilder("DB insertion with on conflict replace failed: "), oom, 0,
+            taskHandler.logDatabaseFallback(io.realm.b0_2.v(oom, new StringBuilder("DB insertion with on conflict replace failed: "), oom, 0,
                             "DB insertion with on conflict replace failed due to: ")
                     .append(oom.getMessage())
                     .append(Arrays.toString(oom.getStackTrace())).toString());

@@ -1,16 +1,16 @@
 package app.instabug.core2;
 
-import E5.ReadMessage;
+import chat.ReadMessage;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import G0.TimeProvider;
+import clock.TimeProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Nf.AppTraceUtils;
+import app.tracing2.AppTraceUtils;
 
-import Q9.DownloadQueueCleaner;
+import app.core.util.DownloadQueueCleaner;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import T2.SdkLifecycle;
@@ -54,13 +54,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r8.CacheKey;
-import r8.CacheManager;
-import r8.MemoryCache;
+import cache.CacheKey;
+import cache.CacheManager;
+import cache.MemoryCache;
 
 import A2.MultiCallback;
-import C5.CacheKeyExtractor;
-import G3.ConfigProvider;
+import app.device.CacheKeyExtractor;
+import app.tracing.ConfigProvider;
 import I3.FragmentListenerRegistry;
 import I3.PushTokenCallback;
 import I9.a_2;
@@ -71,10 +71,10 @@ import app.message3.MessageDraft;
 import callbacks2.ActionHandler;
 import i3.ConfigurationProvider;
 import j5.SdkSettings;
-import j5.SdkState;
-import k3.CoreComponent;
+import sdk.SdkState;
+import app.apm.component.CoreComponent;
 import surveys.ErrorLogger;
-import l7.Logger;
+import logging.Logger;
 import database.SQLiteDatabaseWrapper;
 import o3.TraceSession;
 import o3.TraceSessionImpl;

@@ -3,7 +3,7 @@
 
 package app.instabug.util
 
-import activities.ActivityFinder as ViewBindings
+import activities.ViewBindings
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-import userinfo.UserInfo as AppInfo
+import appinfo.AppInfo
 import app.instabug.core.CompositeCallback
 import app.binding.TitleOnlyBinding
 import app.feedback2.BroadcastManager
@@ -57,7 +57,7 @@ import app.ui.core.ErrorCode2
 import app.ui.core.SheetContent2
 import app.ui.core.SheetDialogState
 import app.ui.core.SheetContent
-import app.ui.core.SheetContent as SwitchAccountSheetContent
+import sheetcontent.SwitchAccountSheetContent
 import app.media.LazyKoinHolder
 import app.media.SheetSetupAction
 import app.storage.StorageDirs
@@ -65,7 +65,7 @@ import surveydb.SurveyDbCallable
 import okhttp3.internal.concurrent.Task as LogEntry
 import okhttp3.internal.concurrent.TaskQueue as LogSource
 import androidx.core.widget.ImageViewCompat
-import model.CaptionsEntry as CaptionsEntryDb
+import unitdb.CaptionsEntryDb
 import app.data.realm.CaptionsSettingsDb
 import app.data.realm.QuizSettingsEntity
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings

@@ -1,6 +1,7 @@
 package app.question.binding
 
 import app.binding.ExpandableHtmlLayoutBinding
+import app.media.HtmlContentBuilder
 import app.binding.ExpandableHtmlViewBinding
 import app.binding.SubmitButtonBinding
 import app.question.ui.BaseQuestionFragment
@@ -25,7 +26,12 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expandable_text) {
 
     private val bindingQuestion by viewBinding { QuestionExpandableTextBinder.INSTANCE.invoke(it) as ExpandableHtmlViewBinding }
-    private val binding by viewBinding { QuestionDragAndDropBinder.INSTANCE.invoke(it) as ExpandableHtmlLayoutBinding }
+    val binding by viewBinding { QuestionDragAndDropBinder.INSTANCE.invoke(it) as ExpandableHtmlLayoutBinding }
+    /** The page's JavaScript bridge ("Android"): the answers holder, which takes the user's id pairs. */
+    val javascriptInterface: QuestionAnswersHolder get() = viewModel
+    /** The HTML builder the drag-and-drop page is built with (DependencyProvider kind 0). */
+    @JvmField
+    val htmlConstants: Lazy<HtmlContentBuilder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyProvider(this, 0).invoke() as HtmlContentBuilder }
     private val bindingSubmit by viewBinding { QuestionSubmitButtonBinder.INSTANCE.invoke(it) as SubmitButtonBinding }
     private val viewModel: QuestionAnswersHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<QuestionAnswersHolder>() }
     override fun getAnswers(): QuestionHostFragment = viewModel

@@ -26,7 +26,7 @@ import app.ui.core.WebViewOptions
 import app.device.DeviceUtils
 import app.ui.core.WebViewUtil
 import io.reactivex.rxjava3.kotlin.addTo
-import morph.StylePreset as MorphState
+import morph.MorphState
 import presentation.SheetHost
 import io.reactivex.rxjava3.kotlin.Observables.combineLatest as combineInputs
 import streams.merge as mergeEvents
@@ -36,7 +36,7 @@ import app.instabug.util.showDefaultSheet as showSheet
 import concurrency.MainThreadExecutor.post as postOnMain
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import app.webview3.WebViewHost as DefaultWebViewHost
+import webview.DefaultWebViewHost
 import app.binding.viewBinding
 import app.ui.player.EmptyOrErrorViewFactory
 import android.widget.EditText

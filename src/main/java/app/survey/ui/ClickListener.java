@@ -217,7 +217,7 @@ public final class ClickListener implements View.OnClickListener {
             case 19: {
                 RecipientsAdapter adapter = (RecipientsAdapter) self;
 
-                adapter.onItemClick.invoke();
+                adapter.avatarLoader.invoke();
                 break;
             }
             case 20: {

@@ -82,6 +82,7 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     var argumentsInitializer: Function0<*>? = null
 
     /** True while a verify request runs or after it succeeded; resend stays disabled meanwhile. */
+    @JvmField
     var resendPending = false
 
     val submitButton = app.twofactor.TwoFactorSheetAdapter.configurer

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
 import app.dispatch4.ScreenCache;
-import playcore.appupdate.PlayCoreException;
+import app.errors.UnexpectedValueException;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 import app.html.ResultWrapper;
@@ -230,7 +230,7 @@ public final class StepUpCoordinator {
                     case profileSync -> 2131887230;
                     case searchSync -> 2131887231;
                     case unsolicited -> 2131887222;
-                    default -> throw new PlayCoreException(14);
+                    default -> throw new UnexpectedValueException(14);
                 };
                 String title = activity.getString(titleRes);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -385,7 +385,7 @@ public final class StepUpCoordinator {
                 store.clearDeferral();
 
             } else {
-                throw new PlayCoreException(14);
+                throw new UnexpectedValueException(14);
             }
         }
     }

@@ -24,7 +24,7 @@ import app.fragments.AppBaseFragment;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.functions.Function;
 import app.login.LoginFragment;
-import app.login.LoginTypeSpec;
+import login.LoginFragmentCompanion;
 import app.login.LoginStatus;
 import app.mapping.DomainSnapshot;
 import app.mapping.LoginManager;
@@ -121,10 +121,10 @@ public final class ActionRunner implements Function0 {
                 // loading status. When both are blank, a plain LoginFragment is returned. This
                 // case returns the fragment, not unit.
                 if (!TextChecks.isBlank(loginArgument)) {
-                    loginFragment = LoginTypeSpec.newInstance(LoginFragment.Companion, null, null, loginArgument, 3);
+                    loginFragment = LoginFragmentCompanion.newInstance(LoginFragment.Companion, null, null, loginArgument, 3);
                 } else {
                     String transmit = (String) obj2;
-                    loginFragment = !TextChecks.isBlank(transmit) ? LoginTypeSpec.newInstance(LoginFragment.Companion, LoginStatus.loading, transmit, null, 4) : new LoginFragment();
+                    loginFragment = !TextChecks.isBlank(transmit) ? LoginFragmentCompanion.newInstance(LoginFragment.Companion, LoginStatus.loading, transmit, null, 4) : new LoginFragment();
                 }
                 return loginFragment;
             case 3:

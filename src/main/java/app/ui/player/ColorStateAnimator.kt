@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator
 import android.animation.TypeEvaluator
 import android.content.res.ColorStateList
 import android.widget.ProgressBar
-import morph.ColorMorphTarget as RealmObjectContext
+import app.invocation.RealmObjectContext
 import app.util.toColorStateList
 import com.ixnolor.android.core.application.util.view.SpinnerWithMessage
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton

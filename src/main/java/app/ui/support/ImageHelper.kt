@@ -18,14 +18,14 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.ImageView
 
-import app.screens.ListFactory as CourseUnitArgs
+import args.CourseUnitArgs
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job as Task
 import kotlinx.coroutines.delay
 
-import course.CourseInfo as CourseModel
+import catalog.CourseModel
 import app.media.KeyComparator
 
 import com.squareup.picasso.Picasso.LoadedFrom
@@ -51,7 +51,7 @@ import com.ixnolor.android.core.domain.entities.unit.Question
 
 import unit.support.UnitUtils
 
-import playcore.appupdate.PlayCoreException as UnexpectedCaseException
+import failures.UnexpectedCaseException
 
 import io.reactivex.rxjava3.functions.Function as Mapper
 
@@ -64,7 +64,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import app.navigation.ScreenRequest
 
-import app.fillgaps.FillGapsRequest as QuestionTextParser
+import parsing.QuestionTextParser
 
 import receivers.ConnectivityReceiver
 
@@ -82,10 +82,10 @@ import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
-import app.course.unit.UnitAccessStatusAndIndex as UnitAccessResult
-import app.course.unit.CourseViewModel as UnitListViewModel
+import unitlist.UnitAccessResult
+import unitlist.UnitListViewModel
 
-import app.unit.UnitState as UnitModel
+import units.UnitModel
 
 import androidx.core.view.ViewCompat as ViewAttributes
 

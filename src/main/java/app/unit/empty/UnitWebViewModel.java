@@ -32,6 +32,8 @@ public final class UnitWebViewModel extends BaseUnitViewModel implements KoinCom
     public final app.fragments.LongRunningTask loadPipeline;
     public final AppSchedulers schedulers;
     public final UnitViewState viewState;
+    /** viewState under the name the unit initializers (app.action.ActionRunner) read. */
+    public final UnitViewState state;
     public final WebViewUtil webViewUtil;
     public final Application application;
 
@@ -56,6 +58,7 @@ public final class UnitWebViewModel extends BaseUnitViewModel implements KoinCom
         unitViewState.webView = null;
         unitViewState.contextWrapper = mutableContextWrapper;
         this.viewState = unitViewState;
+        this.state = unitViewState;
         this.viewState.webView = new WebView(mutableContextWrapper);
         // Loads run in FLAT_MAP mode through UnitRefreshMapper kind 0, so each UnitInfo becomes a
         // task subscribed on IO and observed on the main thread.

@@ -3,7 +3,7 @@ package app.unit.youtube
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.instabug.util.InstabugUtils
-import app.ui.core.WebViewUtil as WebViewHandler
+import app.ui.core.WebViewHandler
 import app.ui.core.WebViewOptions
 import app.ui.player.VideoPlayerControls
 import app.device.DeviceUtils

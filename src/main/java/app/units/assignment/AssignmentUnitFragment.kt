@@ -19,16 +19,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.doOnPreDraw
 import androidx.activity.result.contract.ActivityResultContracts
-import app.units.assignment.ReadyMarker as SendClickMapper
-import app.events.AnimationListener as AnimationEndListener
+import app.actions.SendClickMapper
+import app.animation.AnimationEndListener
 import app.binding.viewBinding
-import app.units.assignment.ReadyMarker as CameraReplyClickMapper
+import app.clicks.CameraReplyClickMapper
 import app.clicks.ResultFilter
-import app.units.assignment.ReadyMarker as TextReplyClickMapper
-import app.discussions.SelectorFunction as CommonFunctions
+import app.clicks.TextReplyClickMapper
+import app.common.CommonFunctions
 import app.callbacks.FileViewerFragment as ContentFragment
-import app.callbacks.ActionRunner as RevealEndAction
-import app.callbacks.WeakDelegateCallback as WeakFragmentConsumer
+import app.content.RevealEndAction
+import app.content.WeakFragmentConsumer
 import app.units.assignment.AssignmentSheetAction as AssignmentFragmentFunctions
 import app.units.assignment.ServiceProvider as AssignmentFragmentDependencies
 import app.units.assignment.AssignmentClickListener as AssignmentFragmentClickListener
@@ -36,33 +36,33 @@ import app.units.assignment.AssignmentSheetCallback as AssignmentFragmentListene
 import app.units.assignment.UnitActionHandler as AssignmentViewModelFunctions
 import app.units.assignment.ReadyMarker as FileReplyClickMapper
 import app.units.assignment.PlaybackStarter as ResultEventMapper
-import app.action.ActionRunner as ShowFileSheetAction
+import app.content.actions.ShowFileSheetAction
 import app.driver.Drivers
-import widgets.TitleSheetHeader as HeaderProvider
+import app.driver.HeaderProvider
 import ui.view.ViewProvider
-import app.units.assignment.ReadyMarker as CancelClickMapper
+import app.events.CancelClickMapper
 import app.device.DeviceUtils.isRtlLocale as isRtl
 import androidx.core.view.drawToBitmap as toBitmap
-import app.units.assignment.ReadyMarker as BackPressMapper
-import app.upload.AttachmentUploader as MediaController
-import app.upload.AttachmentUploader as DefaultMediaController
+import app.mappers.BackPressMapper
+import app.media.MediaController
+import app.media.impl.DefaultMediaController
 import app.rxdriver.asDriver
 import app.rxdriver.stripHtml
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.sheets.content.HtmlSheetContent
 import app.instabug.util.showDefaultSheet as showSheet
-import app.ui.core.SheetDialogState as SheetState
+import app.sheets.state.SheetState
 import app.submission.SubmitResultMapper
-import app.media.ResultConsumer as ActivityResultHandler
-import app.media.AndroidUtilImpl as CameraPermissionRequester
+import app.support.ActivityResultHandler
+import app.support.CameraPermissionRequester
 import app.media.HtmlContentBuilder
-import app.media.LazyKoinHolder as SheetFactory
+import app.support.SheetFactory
 import app.views.ActionClickListener
 import activities.ActivityFinder
 import androidx.viewbinding.ViewBindings.findChildViewById
 import app.binding.FragmentUnitAssignmentBinding
-import app.binding.AssignmentSheetBinding as SheetAssignmentActionsBinding
+import com.ixnolor.android.application.databinding.SheetAssignmentActionsBinding
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView
 import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent
 import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState

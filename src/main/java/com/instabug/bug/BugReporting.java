@@ -31,4 +31,12 @@ public class BugReporting {
     public static void setAttachmentTypesEnabled(boolean initialScreenshot, boolean extraScreenshot, boolean galleryImage, boolean screenRecording) {
         CoreUtils.postOnApiExecutor("BugReporting.setAttachmentTypesEnabled", () -> attachmentTypesEnabled = new boolean[]{initialScreenshot, extraScreenshot, galleryImage, screenRecording});
     }
+
+    /** The options set for each report type, by the type's id. */
+    public static final java.util.Map<Integer, reporting.BugReportOptions> reportOptions = java.util.Collections.synchronizedMap(new java.util.HashMap<>());
+
+    /** Keeps options for the report type id (the body UnitTask's run() executes). */
+    public static void i(reporting.BugReportOptions options, int id) {
+        reportOptions.put(id, options);
+    }
 }

@@ -38,4 +38,15 @@ public class f_2 {
     public static boolean g() {
         return f() && v_2.h().i("INSTABUG") && v_2.h().f("INSTABUG") == Feature.State.ENABLED;
     }
+
+    /**
+     * Pauses the SDK while it is built and ENABLED: its state and its "INSTABUG" feature become
+     * DISABLED, as when the SDK is paused (app.core.SdkComponent.run).
+     */
+    public static void h() {
+        if (b != null && InstabugStateProvider.getInstance().state == InstabugState.ENABLED) {
+            u_2.h(InstabugState.DISABLED);
+            b.a.i(Feature.State.DISABLED);
+        }
+    }
 }

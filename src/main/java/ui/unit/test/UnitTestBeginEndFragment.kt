@@ -30,7 +30,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.not_at
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.pending
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.unknown
 import com.ixnolor.android.core.domain.entities.unit.UnitType
-import app.media.AndroidUtilImpl as PermissionChecker
+import common.PermissionChecker
 import app.ui.core.SheetDialogState
 import extensions.showDefaultSheet
 import app.torbelio.setHtmlText
@@ -39,14 +39,14 @@ import io.reactivex.rxjava3.kotlin.addTo
 import org.koin.android.ext.android.inject
 import rxutil.mapSafely
 import rxutil.withDefault
-import app.media.LazyKoinHolder as SheetProvider
+import services.SheetProvider
 import streams.just
 import streams.merge
 import streams.toUnit
 import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
 import app.rx3.RxStream
 import textutil.toEditable
-import unit.support.WrappedUnitException as UnitErrorEvent
+import unit.support.UnitErrorEvent
 import unit.support.UnitUtils.getAnswerSets
 import unit.support.UnitUtils.getAttemptLimits
 import unit.support.UnitUtils.getQuestions

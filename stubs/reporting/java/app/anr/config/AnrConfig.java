@@ -11,7 +11,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public final class AnrConfig implements AnrConfigBase {
+public final class AnrConfig implements AnrConfigBase, flags.FeatureFlag {
     public static final KProperty[] properties = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AnrConfig.class, "anrEnabled", "getAnrEnabled()Z", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AnrConfig.class, "lastEarlyAnrMigrationTime", "getLastEarlyAnrMigrationTime()J", 0)),
@@ -23,4 +23,10 @@ public final class AnrConfig implements AnrConfigBase {
     public final Preference anrV2Enabled = CrashPreferences.toEntry(new Pair("is_anr_v2_available", Boolean.FALSE));
     public boolean primaryEnabled = true;
     public boolean secondaryEnabled = true;
+
+    /** The ANR-v2 availability flag (the "anr_v2" feature). */
+    @Override
+    public boolean isEnabled() {
+        return (Boolean) anrV2Enabled.getValue(properties[2], this);
+    }
 }

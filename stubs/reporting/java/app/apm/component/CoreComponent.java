@@ -4,7 +4,7 @@ package app.apm.component;
 import app.apm.configuration.ApmCoreProvider;
 import app.apm.logging.TraceStore;
 
-public final class CoreComponent {
+public final class CoreComponent implements serviceconfig.ServiceConfig {
     public final ReportingComponent reporting;
     public final Object appFlowProvider;
     public final Object sinkProvider;

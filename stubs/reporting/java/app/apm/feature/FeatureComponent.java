@@ -9,7 +9,7 @@ import app.core.SdkComponent;
 import app.core.handler.InstabugCoreHandler;
 import app.processing.ProcessorUtilsCache;
 
-public final class FeatureComponent {
+public final class FeatureComponent implements configentries.ConfigEntry {
     public final Object[] parts;
 
     public FeatureComponent(InstabugCoreHandler a, ProcessorUtilsCache b, CompanionObject c, BugStore d,

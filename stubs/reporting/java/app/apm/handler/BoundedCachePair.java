@@ -3,7 +3,7 @@ package app.apm.handler;
 
 import app.apm.cache.BoundedCache;
 
-public final class BoundedCachePair {
+public final class BoundedCachePair implements providers.ProviderBase {
     public final BoundedCache first;
     public final BoundedCache second;
 

@@ -3,7 +3,7 @@ package app.apm.logging;
 
 import android.util.Log;
 
-public class TraceStore implements logging.Logger, logs.TraceStore {
+public class TraceStore implements logging.Logger, logs.TraceStore, diagnostics.NetworkLogger {
     public void log(String message) {
         Log.d("IBG-APM", message);
     }

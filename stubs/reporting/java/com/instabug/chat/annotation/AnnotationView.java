@@ -38,4 +38,12 @@ public class AnnotationView extends View {
             onMagnifierRemovedListener.run();
         }
     }
+
+    /** Puts the item on top of the drawing and selects it, then redraws. */
+    public static void a(AnnotationView view, n_2 item) {
+        view.history.shapeStack.push(item);
+        selectedItem = item;
+        view.onShapesChanged();
+        view.invalidate();
+    }
 }

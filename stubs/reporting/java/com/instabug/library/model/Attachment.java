@@ -1,7 +1,7 @@
-/* Stand-in for the attachment model of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). It holds the fields the app's code sets and reads: the file's name, local path, remote url, type, duration and whether the file is stored encrypted. */
+/* Stand-in for the attachment model of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"). It holds the fields the app's code sets and reads: the remote url, type and duration, and (from attachmentmodels.AttachmentRecord) the file's name, local path, row id and whether the file is stored encrypted. */
 package com.instabug.library.model;
 
-public class Attachment {
+public class Attachment extends attachmentmodels.AttachmentRecord {
 
     /** The kinds of file attached to a report, as the app's code names them. */
     public enum Type {
@@ -12,12 +12,6 @@ public class Attachment {
         VISUAL_USER_STEPS
     }
 
-    /** The file's name (the last segment of its path). */
-    public String name;
-
-    /** Where the file is kept on the device. */
-    public String localPath;
-
     /** Where the file is kept on the server, once uploaded. */
     public String url;
 
@@ -25,10 +19,4 @@ public class Attachment {
 
     /** The length of an audio recording, as the server takes it. */
     public String duration;
-
-    /** Whether the file at localPath is stored encrypted. */
-    public boolean encrypted;
-
-    /** The row id the attachment got in the bug store's attachments table (BugStore sets it). */
-    public long id;
 }

@@ -18,11 +18,15 @@ import java.util.concurrent.TimeUnit;
 public final class c_2 {
     private static c_2 instance;
     private static final HashMap<String, e_2> namedExecutors = new HashMap<>();
+    /** The named executors by name (app.instabug.core2.SdkHelper drops an ended one from it). */
+    public static final HashMap<String, e_2> g = namedExecutors;
 
     public final ThreadPoolExecutor a;
     public final ScheduledThreadPoolExecutor b;
     public final MainThreadExecutor c;
     public final k_2 d;
+    /** The ordered executor (d) under the name AttachmentUtils reads. */
+    public final k_2 orderedExecutor;
 
     private c_2() {
         int threads = Math.max(2, Runtime.getRuntime().availableProcessors() * 2);
@@ -31,6 +35,12 @@ public final class c_2 {
         this.b = new ScheduledThreadPoolExecutor(1);
         this.c = new MainThreadExecutor();
         this.d = new k_2(this.a);
+        this.orderedExecutor = this.d;
+    }
+
+    /** The one instance, under the name AttachmentUtils calls (b). */
+    public static c_2 getInstance() {
+        return b();
     }
 
     public static synchronized c_2 b() {

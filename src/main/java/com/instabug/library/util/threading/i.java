@@ -10,6 +10,8 @@ import java.util.concurrent.Future;
 public class i extends CompletableFuture {
     /** The future itself, under the name the early-crash sync waits on. */
     public final Future b = this;
+    /** The queued tasks; the head is the one that runs next (app.core.util.ReportTask kind 4 runs it). */
+    public final java.util.Queue a = new java.util.concurrent.ConcurrentLinkedQueue();
 
     public void a(Object value) {
         complete(value);

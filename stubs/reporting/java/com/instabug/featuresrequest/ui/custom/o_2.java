@@ -37,6 +37,18 @@ public class o_2 {
      * or its GraphQL / gRPC part is switched off (through com.instabug.apm.d_2 and
      * cleanup.NetworkLogTask on the network log executor).
      */
+    /**
+     * A file to upload with a request: its part name (a), path (b), type (c) and metadata text (e);
+     * kind keeps the flags it is made with.
+     */
+    public o_2(String name, String filePath, String fileType, String metadata, int flags) {
+        this.kind = flags;
+        this.a = name;
+        this.b = filePath;
+        this.c = fileType;
+        this.e = metadata;
+    }
+
     public o_2(int kind) {
         this.kind = kind;
     }

@@ -9,4 +9,8 @@ public class SessionLocalEntity {
         this.id = id;
         this.usersPageEnabled = usersPageEnabled;
     }
+
+    public String getId() {
+        return id;
+    }
 }

@@ -26,6 +26,14 @@ public final class SessionMapper {
                 cursor.getInt(cursor.getColumnIndexOrThrow("users_page_enabled")) == 1);
     }
 
+    /** The session_table row of the entity (session_id, users_page_enabled), as toLocalEntity reads it. */
+    public static android.content.ContentValues toContentValues(SessionLocalEntity entity) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("session_id", entity.id);
+        values.put("users_page_enabled", entity.usersPageEnabled ? 1 : 0);
+        return values;
+    }
+
     /** The core sessions of the rows, in order. */
     public static List<CoreSession> toModels(List<SessionLocalEntity> entities) {
         List<CoreSession> sessions = new java.util.ArrayList<>();

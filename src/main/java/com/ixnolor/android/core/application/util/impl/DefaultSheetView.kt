@@ -21,7 +21,7 @@ import app.binding.MultiViewBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.ui.core.ErrorCode2
-import app.media.AppRatingPrompter as FailureResult
+import sheet.FailureResult
 import app.media.DeferredAction
 import concurrency.MainThreadExecutor
 import app.ui.core.SheetContent

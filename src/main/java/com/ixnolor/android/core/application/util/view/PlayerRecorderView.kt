@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleCoroutineScope as s_2
 import androidx.lifecycle.LifecycleOwner as y_2
 import androidx.media3.exoplayer.ExoPlayer
-import app.rx3.RxStream as Driver
-import app.ui.player.VideoPlayerListener as PlayerEventListener
-import app.ui.player.RecorderStateHandler as PlayerRecorderAction
-import app.ui.player.RecorderViewUpdater as PlayerRecorderConsumer
+import app.rx3.Driver
+import app.ui.player.PlayerEventListener
+import app.ui.player.PlayerRecorderAction
+import app.ui.player.PlayerRecorderConsumer
 import app.ui.player.UriTrack
 import io.reactivex.rxjava3.core.Observable
 import java.io.File

@@ -11,12 +11,12 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageButton
-import app.rx3.RxStream as Driver
+import app.rx3.Driver
 import io.reactivex.rxjava3.core.Flowable
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.ui.player.SearchBarAction
 import app.ui.player.SearchBarClickListener
-import app.ui.player.MultiTextWatcher as SearchBarTextWatcher
+import app.ui.player.SearchBarTextWatcher
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 

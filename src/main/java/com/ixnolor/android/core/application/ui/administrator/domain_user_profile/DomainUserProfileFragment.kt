@@ -8,22 +8,22 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
-import app.badges.BadgeItemViewModel as Badge
-import app.badges.BadgeAdapter as BadgesAdapter
+import badges.Badge
+import badges.BadgesAdapter
 import app.fragments.AppBaseFragment
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
-import app.binding.ScreenContentBinding as FragmentProfileBinding
+import com.ixnolor.android.application.databinding.FragmentProfileBinding
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar
 import com.ixnolor.android.core.domain.entities.course.CourseProgressKeys
-import errors.ErrorTracker as ErrorEvents
-import app.ui.message.EventAdapter as EventsAdapter
-import app.ui.message.UserEventItem as ProfileEvent
+import errors.ErrorEvents
+import events.EventsAdapter
+import events.ProfileEvent
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
-import ui.rxbinding.ViewEventObservable as LoadingCounter
+import loading.LoadingCounter
 import org.koin.android.ext.android.inject
-import domain.CourseProgress as DomainUserProfile
+import profile.DomainUserProfile
 import domain.percentages as progressPercentages
 import domain.completedCount
 import domain.inProgressCount
@@ -36,7 +36,7 @@ import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import android.view.ViewGroup
 import app.rx3.RxStream
 import viewbinding.viewBinding
-import app.media.RetryButtonController as ViewsHandler
+import views.ViewsHandler
 
 class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
 

@@ -47,7 +47,7 @@ import json.JsonParser;
 import statuschecks.DownloadStatusChecks;
 import app.action.MessageSaver;
 import text.StringTemplates;
-import app.survey.support.SurveyUtils;
+import threadchecks.RealmThreadGuard;
 import kotlin.Pair;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
@@ -110,6 +110,8 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
     public final int primaryLimit;
     public final int secondaryLimit;
     public final Logger2 log;
+    /** The same logger under the name the download commands read. */
+    public final Logger2 logger;
     public final FileUtil fileUtil;
     public final AppSchedulers schedulers;
     public final ReachabilityManager reachabilityManager;
@@ -131,6 +133,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         this.primaryLimit = primaryLimit;
         this.secondaryLimit = secondaryLimit;
         this.log = log;
+        this.logger = log;
         this.fileUtil = fileUtil;
         this.schedulers = schedulers;
         this.reachabilityManager = reachabilityManager;
@@ -164,7 +167,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
     public final void applyUnitStatuses(List statuses) {
         ArrayList unitIds = new ArrayList<>();
         for (ContentAccess status : (List<ContentAccess>) statuses) {
-            if (status.parseDownloadStatus() != UnitDownloadStatusEnum.completed
+            if (status.getDownloadStatus() != UnitDownloadStatusEnum.completed
                     && findActiveDownload(status.getOrder()) == null) {
                 unitIds.add(Integer.valueOf(status.getOrder()));
             }
@@ -203,7 +206,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         IntRef positionRef = new IntRef();
         positionRef.element = position;
         QueueUnitsFunction queueAction = new QueueUnitsFunction(store, unitIds, positionRef, metadataOnly);
-        SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
+        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
         RealmAccess.withRealm(new CourseListAdapter(queueAction, 0));
         this.nextQueuePosition = positionRef.element;
         startQueuedDownloads();
@@ -258,7 +261,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
      */
     public final void writeIdFile(String folderPath, CourseDb course) {
         Logger2 logger = log;
-        String name = course.getName();
+        String name = course.getName2();
         String empty = "";
         String id = name == null ? "" : name;
         Map map = CommonUtils.singletonMapOf(new Pair("name", id));
@@ -269,14 +272,14 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
                 try {
                     FilesKt.writeText(file, jsonString, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable e) {
-                    String groupName = course.getName();
+                    String groupName = course.getName2();
                     String message = "\u26d4 **** ERROR: Could not create id.json file for course: "
                             .concat(groupName == null ? "" : groupName);
                     ((TaggedLogger) logger).logError(message, "UnitContentDownloader");
                 }
             }
         } catch (Throwable e) {
-            String groupName = course.getName();
+            String groupName = course.getName2();
             String message = "\u26d4 **** ERROR: Could not generate json for id.json file for course: "
                     .concat(groupName != null ? groupName : empty);
             ((TaggedLogger) logger).logError(message, "UnitContentDownloader");
@@ -326,7 +329,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         unitDownloadStatusJson.resumable = UnitUtils.isExternallyAssessed(unit);
         UnitType type = UnitUtils.getUnitType(unit);
         unitDownloadStatusJson.wifiOnly = UnitUtils.videoHostTypes.contains(type);
-        unitDownloadStatusJson.groupId = course.getId();
+        unitDownloadStatusJson.groupId = course.getId2();
         unitDownloadStatusJson.encrypted = UnitUtils.scormTypes.contains(UnitUtils.getUnitType(unit))
                 || UnitUtils.webOrUnitTypes.contains(UnitUtils.getUnitType(unit));
         unitDownloadStatusJson.status = UnitDownloadStatusEnum.not_downloaded;
@@ -368,7 +371,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
             int groupId = unitDownloadStatusJson.getGroupId();
             writeIdFile(this.folderName + "/" + groupId, course);
         } catch (Throwable e) {
-            String groupName = course.getName();
+            String groupName = course.getName2();
             String message = "\u26d4 **** ERROR: Could not create directory for course: "
                     + (groupName == null ? "" : groupName) + " - unit: " + unitDownloadStatusJson.progress;
             ((TaggedLogger) log).logError(message, "UnitContentDownloader");
@@ -403,7 +406,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         notifyListeners();
         unitContentDownloadTask.metadataOnly = this.metadataOnly;
         // A refresh of an already completed unit starts paused, unless passed is TRUE.
-        unitContentDownloadTask.paused = copy.parseDownloadStatus() == UnitDownloadStatusEnum.completed_but_refreshing
+        unitContentDownloadTask.paused = copy.getDownloadStatus() == UnitDownloadStatusEnum.completed_but_refreshing
                 && !Intrinsics.areEqual(status.getPassed(), Boolean.TRUE);
         try {
             createUnitDirectory(copy);
@@ -608,9 +611,9 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
             for (ContentAccess status : (List<ContentAccess>) statuses) {
                 int order = status.getOrder();
                 Integer unitId = task.unitId;
-                if (unitId == null || order != unitId.intValue() || status.parseDownloadStatus() == downloadStatus
-                        || status.parseDownloadStatus() == UnitDownloadStatusEnum.completed
-                        || status.parseDownloadStatus() == UnitDownloadStatusEnum.completed_metadata_only) {
+                if (unitId == null || order != unitId.intValue() || status.getDownloadStatus() == downloadStatus
+                        || status.getDownloadStatus() == UnitDownloadStatusEnum.completed
+                        || status.getDownloadStatus() == UnitDownloadStatusEnum.completed_metadata_only) {
                     continue;
                 }
                 toUpdate.add(status);
@@ -691,7 +694,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         UnitStore store = dbDownloads;
         int order = status.getOrder();
         RealmAction update = new RealmAction(store, order, callback, 2);
-        SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
+        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
         RealmAccess.withRealm(new CourseListAdapter(update, 0));
         // Each status write re-runs the queue, which can start downloads at once.
         startQueuedDownloads();
@@ -704,7 +707,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
             unitIds.add(Integer.valueOf(status.getOrder()));
         }
         ListActionFunction update = new ListActionFunction(store, unitIds, statusBuilder, 6);
-        SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
+        RealmThreadGuard.logMessage("Tried to perform Realm write on the Main Thread!");
         RealmAccess.withRealm(new CourseListAdapter(update, 0));
         startQueuedDownloads();
     }
@@ -738,13 +741,13 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
                 if (!RealmObject.isValid(entity) || DownloadStatusChecks.shouldSkip(entity)) {
                     continue;
                 }
-                UnitDownloadStatusEnum downloadStatus = entity.parseDownloadStatus();
+                UnitDownloadStatusEnum downloadStatus = entity.getDownloadStatus();
                 UnitDownloadStatusEnum completedMetadataOnly = UnitDownloadStatusEnum.completed_metadata_only;
                 // In metadata-only mode, units that already have their metadata are skipped.
                 if (downloadStatus == completedMetadataOnly && this.metadataOnly) {
                     continue;
                 }
-                UnitDownloadStatusEnum currentStatus = entity.parseDownloadStatus();
+                UnitDownloadStatusEnum currentStatus = entity.getDownloadStatus();
                 if (currentStatus != UnitDownloadStatusEnum.queued && currentStatus != UnitDownloadStatusEnum.downloading
                         && currentStatus != UnitDownloadStatusEnum.post_processing
                         && currentStatus != completedMetadataOnly

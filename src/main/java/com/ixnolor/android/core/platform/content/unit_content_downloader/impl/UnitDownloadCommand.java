@@ -82,7 +82,7 @@ public final class UnitDownloadCommand implements Runnable {
             // Each one restarts queued downloads straight away.
             case 3: {
                 UnitContentDownloader downloader = this.downloader;
-                TaggedLogger tagLogger = (TaggedLogger) downloader.log;
+                TaggedLogger tagLogger = (TaggedLogger) downloader.logger;
                 tagLogger.logWarn("\u25b2 HIGH PRIORITY MODE \u25b2", "UnitContentDownloader");
                 downloader.maxActiveDownloads = downloader.primaryLimit;
                 downloader.startQueuedDownloads();
@@ -93,7 +93,7 @@ public final class UnitDownloadCommand implements Runnable {
                 return;
             case 5: {
                 UnitContentDownloader downloader = this.downloader;
-                TaggedLogger tagLogger = (TaggedLogger) downloader.log;
+                TaggedLogger tagLogger = (TaggedLogger) downloader.logger;
                 tagLogger.logWarn("\u25bc LOW PRIORITY MODE \u25bc", "UnitContentDownloader");
                 downloader.maxActiveDownloads = downloader.secondaryLimit;
                 downloader.startQueuedDownloads();

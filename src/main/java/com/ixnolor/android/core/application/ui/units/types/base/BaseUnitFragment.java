@@ -56,6 +56,8 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 abstract public class BaseUnitFragment extends AppBaseFragment implements Initializer {
 
     public Integer position;
+    /** Shown inside the file viewer's embedded mode (app.callbacks.UriOpener copies the viewer's flag here). */
+    public boolean isEmbedded;
 
     public ListActionFunction modelBinder;
     public final LinkedHashSet<Action> pendingActions = new LinkedHashSet<Action>();

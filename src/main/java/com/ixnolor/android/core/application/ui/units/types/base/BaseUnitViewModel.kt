@@ -8,7 +8,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import courses.Course
 import unit.support.UnitUtils
 import app.unit2.WeakActionTask
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit as Unit
+import units.Unit
 import app.fragments.BaseViewModel
 
 open class BaseUnitViewModel : BaseViewModel() {

@@ -9,6 +9,7 @@ public class InitiateTestJson {
    */
   public var id: Int = 0
 
+  @JvmField
   public var testEvidenceId: Int? = null
 
   public var password: String? = null

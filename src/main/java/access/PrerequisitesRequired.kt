@@ -1,0 +1,4 @@
+package access
+
+/** The name some screens import for [access.AccessBlocked]. */
+typealias PrerequisitesRequired = access.AccessBlocked

@@ -1,0 +1,4 @@
+package app.common
+
+/** The name some screens import for [app.discussions.SelectorFunction]. */
+typealias CommonFunctions = app.discussions.SelectorFunction

@@ -1,0 +1,4 @@
+package app.content.actions
+
+/** The name some screens import for [app.action.ActionRunner]. */
+typealias ShowFileSheetAction = app.action.ActionRunner

@@ -1,0 +1,4 @@
+package app.media
+
+/** The name some screens import for [app.media.HtmlContentBuilder]. */
+typealias AppHtmlTemplateProvider = app.media.HtmlContentBuilder

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The name some screens import for [app.dispatch2.DispatchTask]. */
+typealias NavigationRunnable = app.dispatch2.DispatchTask

@@ -1,0 +1,4 @@
+package app.sheets
+
+/** The name some screens import for [app.media.LazyKoinHolder]. */
+typealias DefaultSheetContentController = app.media.LazyKoinHolder

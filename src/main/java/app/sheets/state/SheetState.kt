@@ -1,0 +1,4 @@
+package app.sheets.state
+
+/** The name some screens import for [app.ui.core.SheetDialogState]. */
+typealias SheetState = app.ui.core.SheetDialogState

@@ -1,0 +1,4 @@
+package app.stream
+
+/** The name some screens import for [app.rx3.RxStream]. */
+typealias Stream = app.rx3.RxStream

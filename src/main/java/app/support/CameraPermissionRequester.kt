@@ -1,0 +1,4 @@
+package app.support
+
+/** The name some screens import for [app.media.AndroidUtilImpl]. */
+typealias CameraPermissionRequester = app.media.AndroidUtilImpl

@@ -1,0 +1,4 @@
+package app.util
+
+/** The name some screens import for [app.html.ResultWrapper]. */
+typealias OptionalValue = app.html.ResultWrapper

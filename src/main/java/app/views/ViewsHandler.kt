@@ -1,0 +1,4 @@
+package app.views
+
+/** The name some screens import for [app.media.RetryButtonController]. */
+typealias ViewsHandler = app.media.RetryButtonController

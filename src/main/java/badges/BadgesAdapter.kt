@@ -1,0 +1,4 @@
+package badges
+
+/** The name some screens import for [app.badges.BadgeAdapter]. */
+typealias BadgesAdapter = app.badges.BadgeAdapter

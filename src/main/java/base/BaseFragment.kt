@@ -1,0 +1,4 @@
+package base
+
+/** The name some screens import for [app.fragments.AppBaseFragment]. */
+typealias BaseFragment = app.fragments.AppBaseFragment

@@ -1,0 +1,4 @@
+package bugreporting
+
+/** The name some screens import for [bugreport.BugReportDialog]. */
+typealias BugReportView = bugreport.BugReportDialog

@@ -1,0 +1,4 @@
+package com.ixnolor.android.application.databinding
+
+/** The name some screens import for [app.binding.ScreenContentBinding]. */
+typealias FragmentProfileBinding = app.binding.ScreenContentBinding

@@ -1,0 +1,4 @@
+package contentbase
+
+/** The name some screens import for [app.content.ContentFragment]. */
+typealias BaseContentFragment = app.content.ContentFragment

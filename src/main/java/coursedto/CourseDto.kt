@@ -1,0 +1,4 @@
+package coursedto
+
+/** The name some screens import for [courses.Course]. */
+typealias CourseDto = courses.Course

@@ -1,0 +1,4 @@
+package databinding
+
+/** The name some screens import for [app.binding.ScreenContentBinding]. */
+typealias FragmentProfileBinding = app.binding.ScreenContentBinding

@@ -1,0 +1,4 @@
+package datasource
+
+/** The name some screens import for [app.realm.RealmJsonMapper]. */
+typealias StatusesWrite = app.realm.RealmJsonMapper

@@ -1,0 +1,4 @@
+package dialogs
+
+/** The name some screens import for [app.dialog.DialogManager]. */
+typealias ProfileDialogViewModel = app.dialog.DialogManager

@@ -1,0 +1,4 @@
+package discussionitems
+
+/** The name some screens import for [discussion.DiscussionTopic]. */
+typealias DiscussionItemViewModel = discussion.DiscussionTopic

@@ -1,0 +1,4 @@
+package entities
+
+/** The name some screens import for [app.data.realm.UnitEntity]. */
+typealias UnitDownloadStatus = app.data.realm.UnitEntity

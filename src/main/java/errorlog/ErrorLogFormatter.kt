@@ -1,0 +1,4 @@
+package errorlog
+
+/** The name some screens import for [helpers.SdkHelpers]. */
+typealias ErrorLogFormatter = helpers.SdkHelpers

@@ -1,0 +1,4 @@
+package events
+
+/** The name some screens import for [app.ui.message.EventAdapter]. */
+typealias EventsAdapter = app.ui.message.EventAdapter

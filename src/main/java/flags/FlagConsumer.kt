@@ -1,0 +1,4 @@
+package flags
+
+/** The name some screens import for [app.courses.testing.ErrorFlagConsumer]. */
+typealias FlagConsumer = app.courses.testing.ErrorFlagConsumer

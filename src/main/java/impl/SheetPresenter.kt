@@ -1,0 +1,4 @@
+package impl
+
+/** The name some screens import for [app.media.LazyKoinHolder]. */
+typealias SheetPresenter = app.media.LazyKoinHolder

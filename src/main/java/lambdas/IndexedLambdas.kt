@@ -1,0 +1,4 @@
+package lambdas
+
+/** The name some screens import for [app.polling.DependencyFactory]. */
+typealias IndexedLambdas = app.polling.DependencyFactory

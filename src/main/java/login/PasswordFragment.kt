@@ -1,0 +1,4 @@
+package login
+
+/** The name some screens import for [ui.unit.test.UnitTestBeginEndFragment]. */
+typealias PasswordFragment = ui.unit.test.UnitTestBeginEndFragment

@@ -1,0 +1,4 @@
+package morph
+
+/** The name some screens import for [morph.StylePreset]. */
+typealias MorphState = morph.StylePreset

@@ -1,0 +1,4 @@
+package networklog
+
+/** The name some screens import for [app.nonfatal.NonFatal]. */
+typealias RequestPattern = app.nonfatal.NonFatal

@@ -1,0 +1,4 @@
+package offline
+
+/** The name some screens import for [app.polling.SessionTimerTask]. */
+typealias RetryTask = app.polling.SessionTimerTask

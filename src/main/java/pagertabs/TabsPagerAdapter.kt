@@ -1,0 +1,4 @@
+package pagertabs
+
+/** The name some screens import for [app.discussion.tabs.TabPagerAdapter]. */
+typealias TabsPagerAdapter = app.discussion.tabs.TabPagerAdapter

@@ -1,0 +1,4 @@
+package parsing
+
+/** The name some screens import for [app.fillgaps.FillGapsRequest]. */
+typealias QuestionTextParser = app.fillgaps.FillGapsRequest

@@ -1,0 +1,4 @@
+package popups
+
+/** The name some screens import for [app.sectionlist.IltUnitViewHolder]. */
+typealias PopupOwner = app.sectionlist.IltUnitViewHolder

@@ -1,0 +1,4 @@
+package presenters
+
+/** The name some screens import for [app.dialog.BaseDialogFragment]. */
+typealias UnitPresenter = app.dialog.BaseDialogFragment

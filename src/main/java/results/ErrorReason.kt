@@ -1,0 +1,4 @@
+package results
+
+/** The name some screens import for [login.result.GeneralError]. */
+typealias ErrorReason = login.result.GeneralError

@@ -1,0 +1,4 @@
+package results
+
+/** The name some screens import for [app.profile.SwitchAccountLoginResult]. */
+typealias ResultWithSource = app.profile.SwitchAccountLoginResult

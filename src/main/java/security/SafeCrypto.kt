@@ -1,0 +1,4 @@
+package security
+
+/** The name some screens import for [app.security.crypto.CredentialCipher]. */
+typealias SafeCrypto = app.security.crypto.CredentialCipher

@@ -1,0 +1,4 @@
+package session
+
+/** The name some screens import for [app.twofactor.stepup.StepUpDeferralStore]. */
+typealias ProfileSessionStateHolder = app.twofactor.stepup.StepUpDeferralStore

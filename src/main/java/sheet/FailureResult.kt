@@ -1,0 +1,4 @@
+package sheet
+
+/** The name some screens import for [app.media.AppRatingPrompter]. */
+typealias FailureResult = app.media.AppRatingPrompter

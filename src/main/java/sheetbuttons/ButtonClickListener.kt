@@ -1,0 +1,4 @@
+package sheetbuttons
+
+/** The name some screens import for [app.sheet.SheetClickHandler]. */
+typealias ButtonClickListener = app.sheet.SheetClickHandler

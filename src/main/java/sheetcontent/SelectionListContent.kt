@@ -1,0 +1,4 @@
+package sheetcontent
+
+/** The name some screens import for [app.profile.AccountSheetView]. */
+typealias SelectionListContent = app.profile.AccountSheetView

@@ -1,0 +1,4 @@
+package sheetcontent
+
+/** The name some screens import for [app.sheet.SheetSlideAnimator]. */
+typealias SheetSizeConfig = app.sheet.SheetSlideAnimator

@@ -1,0 +1,4 @@
+package stream
+
+/** The name some screens import for [app.rx3.SourceOperators]. */
+typealias RxStreams = app.rx3.SourceOperators

@@ -1,0 +1,4 @@
+package support
+
+/** The name some screens import for [app.core.util.BuildInfo]. */
+typealias CodePushHolder = app.core.util.BuildInfo

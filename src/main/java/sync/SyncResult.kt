@@ -1,0 +1,4 @@
+package sync
+
+/** The name some screens import for [updates.UnitsUpdateResultA]. */
+typealias SyncResult = updates.UnitsUpdateResultA

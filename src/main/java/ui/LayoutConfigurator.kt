@@ -1,0 +1,4 @@
+package ui
+
+/** The name some screens import for [morph.StyleInitializer]. */
+typealias LayoutConfigurator = morph.StyleInitializer

@@ -1,0 +1,4 @@
+package ui
+
+/** The name some screens import for [app.device.DeviceUtils]. */
+typealias ViewUtils = app.device.DeviceUtils

@@ -1,0 +1,4 @@
+package uicore
+
+/** The name some screens import for [app.media.ScreenConfigChecker]. */
+typealias ThemeProvider = app.media.ScreenConfigChecker

@@ -1,0 +1,4 @@
+package unit.support
+
+/** The name some screens import for [unit.support.WrappedUnitException]. */
+typealias UnitErrorEvent = unit.support.WrappedUnitException

@@ -1,0 +1,4 @@
+package unitdb
+
+/** The name some screens import for [model.CaptionsEntry]. */
+typealias CaptionsEntryDb = model.CaptionsEntry

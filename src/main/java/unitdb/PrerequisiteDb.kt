@@ -1,0 +1,4 @@
+package unitdb
+
+/** The name some screens import for [app.data.realm.CountRecord]. */
+typealias PrerequisiteDb = app.data.realm.CountRecord

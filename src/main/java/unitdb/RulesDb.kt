@@ -1,0 +1,4 @@
+package unitdb
+
+/** The name some screens import for [app.data.realm.CourseSettingsDb]. */
+typealias RulesDb = app.data.realm.CourseSettingsDb

@@ -1,0 +1,4 @@
+package units
+
+/** The name some screens import for [app.unit.UnitState]. */
+typealias UnitModel = app.unit.UnitState

@@ -1,0 +1,4 @@
+package uploads
+
+/** The name some screens import for [attachments.AttachmentSelected]. */
+typealias UploadFinished = attachments.AttachmentSelected

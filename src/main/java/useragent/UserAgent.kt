@@ -1,0 +1,4 @@
+package useragent
+
+/** The name some screens import for [app.lazy.LazyHolder]. */
+typealias UserAgent = app.lazy.LazyHolder

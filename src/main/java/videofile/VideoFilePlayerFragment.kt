@@ -1,0 +1,4 @@
+package videofile
+
+/** The name some screens import for [unit.videoandaudio.VideoAndAudioUnitFragment]. */
+typealias VideoFilePlayerFragment = unit.videoandaudio.VideoAndAudioUnitFragment

@@ -1,0 +1,4 @@
+package viewhandlers
+
+/** The name some screens import for [app.media.LazyKoinHolder]. */
+typealias SheetManager = app.media.LazyKoinHolder

@@ -1,0 +1,4 @@
+package views
+
+/** The name some screens import for [app.media.RetryButtonController]. */
+typealias ViewsHandler = app.media.RetryButtonController

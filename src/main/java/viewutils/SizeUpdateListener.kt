@@ -1,0 +1,4 @@
+package viewutils
+
+/** The name some screens import for [app.animation.AnimatorUpdater]. */
+typealias SizeUpdateListener = app.animation.AnimatorUpdater
