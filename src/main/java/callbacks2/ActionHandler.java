@@ -452,15 +452,15 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
                 Intrinsics.checkNotNullParameter(success, "success");
                 boolean booleanValue = success;
                 CompletionInfo info = (CompletionInfo) this.first;
-                single.Single result;
+                io.reactivex.rxjava3.core.Single result;
                 // A failed result is wrapped as an incomplete request without calling the
                 // repository. Only a success asks the repository to complete the unit by its id.
                 if (!booleanValue) {
-                    result = single.Single.just(new CompletionRequest(info, false));
+                    result = io.reactivex.rxjava3.core.Single.just(new CompletionRequest(info, false));
                 } else {
                     UnitViewModel viewModel = (UnitViewModel) this.second;
                     Integer id = info.id;
-                    requests.IdRequest idRequest = new requests.IdRequest(single.Single.just(id));
+                    requests.IdRequest idRequest = new requests.IdRequest(io.reactivex.rxjava3.core.Single.just(id));
                     result = viewModel.repository.complete(idRequest).map(new lambdas.MultiFunction(9, info));
                 }
                 return result;

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
  * One user's handle on the shared database from DatabaseManager.openDatabase(). close() gives the
  * handle back once; the database closes when no handle is open.
  */
-public final class SQLiteDatabaseWrapper implements dbhandles.DbHandle {
+public final class SQLiteDatabaseWrapper implements dbhandles.DbHandle, DbHandle {
     private final DatabaseManager manager;
     public final SQLiteDatabase database;
     private boolean closed;

@@ -3,10 +3,11 @@ package domain
 /**
  * An instructor of an instructor-led session.
  */
-interface Instructor {
+interface Instructor : units.Instructor {
     val id: Int
     val name: String?
     val surname: String?
     val nameFormatted: String?
-    val avatarUrl: String?
+    override val avatarUrl: String?
+    override fun getDisplayName(): String? = nameFormatted
 }

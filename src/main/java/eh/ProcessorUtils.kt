@@ -31,7 +31,7 @@ import app.unit.model.StringListHolder
 import app.recipients.ui.RecipientItemModel
 import app.media.ResourceLoader
 import questions.AnswerEntry
-import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers
+import questions.QuestionAnswers
 import questions.ThemeSettingsSheetContent
 import app.tracing2.AppTraceUtils
 import kotlin.reflect.KFunction

@@ -92,4 +92,20 @@ public final class RecipientInfoMapper {
     public static String buildMessage(String message, Throwable cause) {
         return buildErrorMessage(message, cause);
     }
+
+    /** The node's view drawn into a bitmap of its size (ARGB_8888); null for a node without a view or with an empty one. */
+    public static android.graphics.Bitmap captureBitmap(app.database.migration.ViewHierarchyInfo info) {
+        android.view.View view = info.view;
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** apply under the name a non-fatal crash report's state takes the user input by (TaskRunnable kind 9). */
+    public static void applyUserData(app.model.ReplayMetadata metadata, app.model.ReportBuilder userInput) {
+        apply(metadata, userInput);
+    }
 }

@@ -16,6 +16,11 @@ public class SdkHelpers {
      * starts with next, for the line that follows (usually the response body).
      */
     /** appendResponseCode under the name the sync tasks call. */
+    /** The library's application context (core.ContextProvider's), or null before it is set. */
+    public static android.content.Context currentContext() {
+        return core.ContextProvider.getContext();
+    }
+
     public static StringBuilder logCodeAndBegin(RequestResponse response, StringBuilder message, String tag, String next) {
         return appendResponseCode(response, message, tag, next);
     }

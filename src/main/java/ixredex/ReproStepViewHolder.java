@@ -72,19 +72,19 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
 					int containerId = com.instabug.library.R.id.instabug_fragment_container;
 					activity.P(containerId);
 					V_2 fragmentManager = activity.A();
-					x5.b_2 previewFragment = new x5.b_2();
+					app.rensafen.RensaFenPreviewFragment previewFragment = new app.rensafen.RensaFenPreviewFragment();
 					Bundle bundle = new Bundle();
 					bundle.putString("title", title);
 					bundle.putString("screen_name", screenName);
 					bundle.putString("uri", screenshotUri);
-					previewFragment.v0(bundle);
+					previewFragment.setArguments(bundle);
 					F_2.a(fragmentManager, containerId, previewFragment, "visual_user_step_preview", true);
 				}
 			}
 		} else if (v.getId() == R.id.ib_bug_repro_step_delete) {
 			// The position can be negative or past the end if the list changed, so the index is
 			// bounds-checked before removal.
-			int index = c();
+			int index = getBindingAdapterPosition();
 			app.screenshots.ScreenshotItem step = this.step;
 			RensaFenListPresenter presenter = (RensaFenListPresenter) fragment.m0;
 			if (presenter != null && fragment.F() != null) {

@@ -6,7 +6,7 @@ import java.util.List;
  * The app's JSON converter as the DI container hands it out; MoshiJsonConverter is the one
  * implementation.
  */
-public interface JsonParser {
+public interface JsonParser extends JsonSerializer {
     /** The value of clazz that json holds; parse errors propagate. */
     Object fromJson(Class clazz, String json);
 

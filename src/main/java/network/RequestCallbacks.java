@@ -13,6 +13,10 @@ public interface RequestCallbacks<S, F> {
     default void onDisconnected() {
     }
 
+    /** Told when the request's work has ended; does nothing unless overridden. */
+    default void onComplete() {
+    }
+
     /** Told when the request failed with an I/O error; does nothing unless overridden. */
     default void onNetworkError(java.io.IOException error) {
     }

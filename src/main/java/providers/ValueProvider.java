@@ -16,13 +16,19 @@ import org.koin.core.component.KoinComponent;
  * One Function0 for several lazy initializers. id picks the branch; value is what the lambda
  * captured and must be of the type that branch casts to.
  */
-public final class ValueProvider implements Function0<Object> {
+public final class ValueProvider implements Function0<Object>, tasks.QueuedTask {
     public final int id;
     public final Object value;
 
     public ValueProvider(int id, Object value) {
         this.id = id;
         this.value = value;
+    }
+
+    /** Runs the initializer for its effect (DispatchRunnable kind 26 queues the network diagnostics dump). */
+    @Override
+    public void execute() {
+        invoke();
     }
 
     @Override

@@ -33,6 +33,23 @@ public final class ErrorLogger {
         router.goBack();
     }
 
+    /** An error code handed to the API (tasks.TaskDispatcher kind 5): logged through the tree's logger [guess]. */
+    public static void log(int code) {
+        logging.AccessUtils.log("ErrorLogger", "error code: " + code);
+    }
+
+    /**
+     * The session_table row the cursor stands on, as the session replay sync reads it
+     * (app.continuation.SessionSynchronizer): its session_id and duration [guess: the duration
+     * column taken as the record's duration unchanged].
+     */
+    public static session.SessionRecord readSessionRecord(android.database.Cursor cursor) {
+        String id = cursor.getString(cursor.getColumnIndexOrThrow("session_id"));
+        int durationIndex = cursor.getColumnIndexOrThrow("duration");
+        long duration = cursor.isNull(durationIndex) ? session.SessionDuration.UNSET : cursor.getLong(durationIndex);
+        return new session.SessionRecord(id, new session.SessionDuration(duration));
+    }
+
     public static ScormExtraJson toScormExtraJson(ScormExtra scorm) {
         ScormExtraJson json = new ScormExtraJson();
         json.setSuspend_data(scorm.getSuspend_data());

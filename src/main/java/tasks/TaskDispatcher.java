@@ -85,7 +85,7 @@ public final class TaskDispatcher implements Function, Action {
                 final CourseUnit unit = (CourseUnit) it.value;
                 // A missing unit becomes an unknown-error state rather than an exception.
                 UnitResult result = unit == null ? new ErrorState(Error.UNKNOWN) :
-                        new LoadedState(CoreUtils.buildCompletionInfo(unit.getDetails(), value, unit.getId(), unit.getCompletionStatus()));
+                        new LoadedState(CoreUtils.buildCompletionInfo(unit.getIlt(), value, unit.getId(), unit.getCompletionStatus()));
                 return result;
             }
             case 4: {

@@ -563,6 +563,13 @@ public final class PortalServer {
                 return unitsViewed(user, list(parse(body)));
             case "iltsession POST":
                 return iltRegistrations(user, list(parse(body)));
+            case "uploadattachment POST": {
+                // An attachment upload (multipart: "category" and "file"): the file gets a new id,
+                // which a reply or message then sends as its attachment_id.
+                Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+                return ok(obj("success", true, "data", obj("file_id", nextId++,
+                        "file_name", fileName.find() ? fileName.group(1) : null)));
+            }
             case "searchuserfiles GET": {
                 String term = after(arg, "term:");
                 List<Object> found = new ArrayList<>();
@@ -969,7 +976,10 @@ public final class PortalServer {
                 Long at = session.registered.get(user.id);
                 sessions.add(obj("id", session.eventId, "name", session.name, "start_timestamp", session.startTimestamp,
                         "capacity", session.capacity, "registered_users", session.registered.size(),
-                        "registration", obj("registered", at != null, "registered_timestamp", at)));
+                        "registration", obj("registered", at != null, "registered_timestamp", at),
+                        // its one meeting, which carries the unit_id that a registration sends back
+                        "sessions", List.of(obj("id", session.eventId, "unit_id", session.unitId, "name", session.name,
+                                "start_timestamp", session.startTimestamp))));
             }
         }
         if (!sessions.isEmpty()) {

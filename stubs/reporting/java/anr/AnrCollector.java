@@ -15,9 +15,17 @@ public class AnrCollector {
         this.config = config;
     }
 
-    /** The session's state as the ANR-v2 migration reads it (app.statestore.StateFiles.read), or null when the directory holds none of that kind. */
+    /** The session's state as the ANR-v2 migration reads it (app.statestore.StateFiles.read), or null when the directory holds none. */
     public static model.ReplayMetadata readMetadata(java.io.File sessionDir) throws Exception {
         app.model.SessionState state = app.statestore.StateFiles.read(sessionDir);
-        return state instanceof model.ReplayMetadata ? (model.ReplayMetadata) state : null;
+        if (state == null || state instanceof model.ReplayMetadata) {
+            return (model.ReplayMetadata) state;
+        }
+        model.ReplayMetadata metadata = new model.ReplayMetadata();
+        metadata.uri = state.uri;
+        metadata.sessionId = state.sessionId;
+        metadata.userSteps = state.userSteps;
+        metadata.snapshotInfo = state.snapshotInfo;
+        return metadata;
     }
 }

@@ -8,7 +8,10 @@ import android.content.Intent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class BatteryReceiver extends BroadcastReceiver {
+import listeners.Listener;
+import listeners.ListenerRegistry;
+
+public class BatteryReceiver extends BroadcastReceiver implements ListenerRegistry {
     public final Context context;
     public final logs.TraceStore logger;
     public final List listeners = new CopyOnWriteArrayList();
@@ -22,6 +25,11 @@ public class BatteryReceiver extends BroadcastReceiver {
         if (listener != null) {
             listeners.add(listener);
         }
+    }
+
+    @Override
+    public void unregister(Listener listener) {
+        listeners.remove(listener);
     }
 
     @Override

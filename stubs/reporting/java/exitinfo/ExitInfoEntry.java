@@ -3,7 +3,7 @@ package exitinfo;
 
 import android.app.ApplicationExitInfo;
 
-public final class ExitInfoEntry {
+public class ExitInfoEntry {
     public final long timestamp;
     public final int reason;
     public final int importance;

@@ -69,6 +69,14 @@ public class TaskHandler {
         return SessionDatabase.getInstance().query(table, columns, selection, selectionArgs, null, null, null, null);
     }
 
+    /** Runs one SQL statement on the open database; nothing runs while it can't be opened. */
+    public void execSQL(String sql) {
+        open();
+        if (isOpen()) {
+            this.database.execSQL(sql);
+        }
+    }
+
     public void beginTransaction() {
         open();
         if (isOpen()) {

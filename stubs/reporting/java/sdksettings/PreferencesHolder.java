@@ -5,10 +5,10 @@ package sdksettings;
  * The library's core SharedPreferences (app.preferences.PreferenceStore.getDefaultPreferences(),
  * the store the core settings holder keeps); preferences is null while the library has no context.
  */
-public final class PreferencesHolder {
+public class PreferencesHolder {
     public final Object preferences;
 
-    private PreferencesHolder(Object preferences) {
+    protected PreferencesHolder(Object preferences) {
         this.preferences = preferences;
     }
 

@@ -10,7 +10,7 @@ public final class ListSync {
     private static volatile ListSync instance;
 
     private String appToken;
-    private LinkedHashMap<String, String> cachedAttributes;
+    private AttachmentFiles cachedAttributes;
     private InstabugColorTheme colorTheme = InstabugColorTheme.InstabugColorThemeLight;
     private int configValue;
     private boolean onboardingShowing;
@@ -37,7 +37,7 @@ public final class ListSync {
         return appToken;
     }
 
-    public LinkedHashMap<String, String> getCachedAttributes() {
+    public AttachmentFiles getCachedAttributes() {
         return cachedAttributes;
     }
 
@@ -47,6 +47,11 @@ public final class ListSync {
 
     public int getConfigValue() {
         return configValue;
+    }
+
+    /** Set by the SDK's setPrimaryColor call (apicalls.ApiCallTask kind 8). */
+    public void setConfigValue(int configValue) {
+        this.configValue = configValue;
     }
 
     public boolean isOnboardingShowing() {

@@ -2,4 +2,6 @@
 package surveys;
 
 public class SurveyQuestionList extends surveydata.SurveyQuestionList {
+    /** The user's stored interaction with the survey (BackgroundTaskRunnable kind 12 attaches it). */
+    public binding.BindingFactory answer;
 }

@@ -5,7 +5,7 @@ package ui;
 import android.app.Activity;
 import android.content.Context;
 
-public abstract class BaseActivityView extends Activity {
+public abstract class BaseActivityView extends androidx.appcompat.app.AppCompatActivity {
 
     public Context getViewContext() {
         return isFinishing() || isDestroyed() ? null : this;

@@ -102,7 +102,7 @@ public final class VimeoFetcher {
         return config.build();
     }
 
-    static VimeoVideo parse(JSONObject config) {
+    public static VimeoVideo parse(JSONObject config) {
         HashMap streams = new HashMap();
         HashMap subtitles = new HashMap();
         JSONObject request = config.optJSONObject("request");

@@ -11,14 +11,12 @@ import app.unit2.WeakActionTask;
 
 import app.units.assignment.AssignmentSheetCallback;
 import app.units.assignment.AssignmentUnitFragment;
-import app.units.assignment.AssignmentUnitInfo;
 import app.units.assignment.RealmAction;
 
 import app.login.LoginStatus;
 import app.login.TwoFactorStepUp;
 
 import app.sectionlist.IltUnitFragment;
-import app.sectionlist.IltUnitInfo;
 
 import app.login2.LoginPopupFragment;
 import app.login2.LoginState;
@@ -28,7 +26,6 @@ import app.ui.pdf.PdfUnitFragment;
 import app.sso.login.SsoLoginFragment;
 
 import app.scorm.ScormUnitFragment;
-import app.scorm.ScormUnitInfo;
 import app.scorm.ScormViewModel;
 
 import app.maintabs.MainTabsFragment;
@@ -41,7 +38,6 @@ import app.unit.empty.EmptyUnitFragment;
 import app.unit.empty.UnitWebViewModel;
 
 import app.unit.youtube.YoutubeUnitFragment;
-import app.unit.youtube.YoutubeUnitInfo;
 
 import app.craft.web.UnitEmptyFragment;
 import app.craft.web.UnitInfo;
@@ -291,7 +287,7 @@ public final class ActionRunner implements Function0<Object> {
                 // replyTitle stays null if any link from unitInfo to the reply is missing, and
                 // toFileDetails receives that null.
                 String replyTitle = null;
-                AssignmentUnitInfo unitInfo = assignmentUnitFragment.getViewModel().state.unitInfo;
+                app.units.assignment.UnitInfo unitInfo = assignmentUnitFragment.getViewModel().state.unitInfo;
                 if (unitInfo != null) {
                     AssignmentContent assignmentContent =
                             unitInfo.assignment;
@@ -396,7 +392,7 @@ public final class ActionRunner implements Function0<Object> {
             return Unit.INSTANCE;
             case 6: {
                 ((AssignmentUnitFragment) this.target).getViewModel().state.unitInfo =
-                        (AssignmentUnitInfo) this.argument;
+                        (app.units.assignment.UnitInfo) this.argument;
             }
             return Unit.INSTANCE;
             case 7: {
@@ -429,9 +425,9 @@ public final class ActionRunner implements Function0<Object> {
             }
             return Unit.INSTANCE;
             case 8: {
-                CraftUnitFragment craftUnitFragment = (CraftUnitFragment) this.target;
-                CraftUnitInfo craftUnitInfo2 =
-                        (CraftUnitInfo) this.argument;
+                UnitEmptyFragment craftUnitFragment = (UnitEmptyFragment) this.target;
+                UnitInfo craftUnitInfo2 =
+                        (UnitInfo) this.argument;
                 craftUnitFragment.getViewModel().state.unitInfo = craftUnitInfo2;
                 // craft is read without a null check, so the info passed here must carry a craft.
                 craftUnitFragment.getViewModel().state.url = craftUnitInfo2.craft.getLaunchUrl();
@@ -440,7 +436,7 @@ public final class ActionRunner implements Function0<Object> {
                         craftUnitFragment.getActivity();
                 // The web context is based on the activity while attached, and on the application
                 // context otherwise.
-                craftUnitViewModel.state.webContext.setBaseContext(
+                craftUnitViewModel.state.contextWrapper.setBaseContext(
                         contextWrapper == null ? craftUnitViewModel.appContext : contextWrapper);
             }
             return Unit.INSTANCE;
@@ -461,7 +457,7 @@ public final class ActionRunner implements Function0<Object> {
                 ((IltUnitFragment) this.target)
                         .getViewModel()
                         .state
-                        .unitInfo = (IltUnitInfo) this.argument;
+                        .unitInfo = (app.sectionlist.UnitInfo) this.argument;
             }
             return Unit.INSTANCE;
             case 11: {
@@ -501,11 +497,11 @@ public final class ActionRunner implements Function0<Object> {
             return Unit.INSTANCE;
             case 15: {
                 ScormUnitFragment scormUnitFragment = (ScormUnitFragment) this.target;
-                scormUnitFragment.getViewModel().state.unitInfo = (ScormUnitInfo) this.argument;
+                scormUnitFragment.getViewModel().state.unitInfo = (app.scorm.UnitInfo) this.argument;
                 ScormViewModel scormViewModel = scormUnitFragment.getViewModel();
                 ContextWrapper contextWrapper2 = scormUnitFragment.getActivity();
                 // Same rule as case 8: activity when attached, application context otherwise.
-                scormViewModel.state.webContext.setBaseContext(
+                scormViewModel.state.contextWrapper.setBaseContext(
                         contextWrapper2 == null ? scormViewModel.appContext : contextWrapper2);
             }
             return Unit.INSTANCE;
@@ -530,7 +526,7 @@ public final class ActionRunner implements Function0<Object> {
                 UnitWebViewModel unitWebViewModel = emptyUnitFragment.getViewModel();
                 ContextWrapper contextWrapper3 = emptyUnitFragment.getActivity();
                 // Same rule as case 8: activity when attached, application context otherwise.
-                unitWebViewModel.state.webContext.setBaseContext(
+                unitWebViewModel.state.contextWrapper.setBaseContext(
                         contextWrapper3 == null ? unitWebViewModel.appContext : contextWrapper3);
             }
             return Unit.INSTANCE;
@@ -538,7 +534,7 @@ public final class ActionRunner implements Function0<Object> {
                 ((YoutubeUnitFragment) this.target)
                         .getViewModel()
                         .state
-                        .unitInfo = (YoutubeUnitInfo) this.argument;
+                        .unitInfo = (app.unit.youtube.UnitInfo) this.argument;
             }
             return Unit.INSTANCE;
             case 21: {

@@ -15,6 +15,17 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.Verif
 
 import io.realm.Realm;
 
+import android.content.Context;
+import app.callbacks.ScreenAction;
+import app.ui.core.ErrorMessage;
+import app.upload.AttachmentUploader;
+import com.ixnolor.android.application.R;
+import concurrency.MainThreadExecutor;
+import picker.FileTooLarge;
+import picker.PickerEvent;
+import uploads.UploadFailed;
+import uploads.UploadProgress;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Merged one-argument callbacks, told apart by kind: portal calls built from a request body
  * (1 verifytotp, 2 resendtotp), sign-out receivers (3 the forced sign-out of the user session,
- * 15 the app settings), the refresh params of a list's loading views (24) and a Realm write
+ * 15 the app settings), the events of an attachment upload (16), the refresh params of a list's loading views (24) and a Realm write
  * (26 wipes the database).
  */
 public final class MessageSaver implements Function1 {
@@ -57,6 +68,36 @@ public final class MessageSaver implements Function1 {
                 KeyValueStore keyValueStore = ((AppSettingsStore) this.target).keyValueStore;
                 for (String key : AppSettingsStore.PREFERENCE_KEYS) {
                     keyValueStore.remove(key);
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                // The events of the upload session AttachmentUploader.upload started. A finished or
+                // cancelled upload closes the progress dialog; a failed or refused one shows its
+                // error (ActionRunner 24 closes the progress dialog first). Progress leaves the
+                // dialog as it is. Dialogs are touched on the main thread only.
+                AttachmentUploader uploader = (AttachmentUploader) this.target;
+                Context context = uploader.context;
+                ErrorMessage errorMessage = null;
+                if (value instanceof Throwable) {
+                    errorMessage = uploader.errorMessages.toErrorMessage((Throwable) value);
+                } else if (value instanceof UploadFailed) {
+                    // The server gave no reason: the generic pair.
+                    errorMessage = uploader.errorMessages.toErrorMessage(null);
+                } else if (value instanceof PickerEvent) {
+                    Object reason = ((PickerEvent) value).reason;
+                    if (reason instanceof FileTooLarge) {
+                        errorMessage = new ErrorMessage(context.getString(R.string.error_attachment_size_title, ((FileTooLarge) reason).maxSizeMb), "");
+                    } else {
+                        errorMessage = new ErrorMessage(context.getString(R.string.error_attachment_type_title), "");
+                    }
+                } else if (value instanceof UploadProgress) {
+                    return Unit.INSTANCE;
+                }
+                if (errorMessage != null) {
+                    MainThreadExecutor.run(new ActionRunner(uploader, 24, errorMessage));
+                } else {
+                    MainThreadExecutor.run(new ScreenAction(19, uploader));
                 }
                 return Unit.INSTANCE;
             }

@@ -5,10 +5,10 @@ import app.binding.viewBinding
 import android.view.View
 import app.admin.ui.AdminBaseFragment
 import app.admin.ui.PairCombiner
-import app.admin.ui.FunctionSwitch
+import app.admin.ui.RxCallback
 import app.binding.FragmentAlvoNixBinding
 import app.alvonix.AlvoNixCallback as AlvoNixFragmentAction
-import app.sheet.SheetClickHandler
+import app.clicks.ClickAction
 import app.courses.testing.ErrorFlagConsumer as FlagAction
 import io.reactivex.rxjava3.core.Observable
 import app.media.RetryButtonController
@@ -97,7 +97,7 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
             getString(2131887103),
             compositeDisposable
         )
-        binding.toolbar.leftButton.setOnClickListener(SheetClickHandler(3, this))
+        binding.toolbar.leftButton.setOnClickListener(ClickAction(3, this))
 
         // Emits once on the first load, guarded by the shared flag.
         val firstLoad = Ref.BooleanRef()
@@ -135,7 +135,7 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         val output = viewModel.transform(input)
 
         compositeDisposable.add(output.users.subscribe(AlvoNixFragmentAction(this, 1)))
-        val nextPageSubscription = output.nextPage.subscribe(FunctionSwitch(15))
+        val nextPageSubscription = output.nextPage.subscribe(RxCallback(15))
         compositeDisposable.add(
             b0_2.i(compositeDisposable, "compositeDisposable", nextPageSubscription, output.loadingState)
         )
@@ -146,7 +146,7 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
         binding.searchView.addSubscription(output.loading, compositeDisposable)
         // resultCount starts at 0, so the controller has a count before the first result arrives.
         viewsHandler.bind(
-            binding.searchView.refreshTrigger.map(FunctionSwitch(16)),
+            binding.searchView.refreshTrigger.map(RxCallback(16)),
             output.resultCount.startWith(0),
             output.loading,
             output.errors

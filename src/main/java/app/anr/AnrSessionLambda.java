@@ -515,7 +515,7 @@ public final class AnrSessionLambda extends Lambda implements Function1 {
                builder.endpoint = endpoint;
                builder.method = "POST";
                builder.requestType = 2;
-               ConfigProvider.applyIncidentState(builder, incident.state);
+               ConfigProvider.applyIncidentState(builder, incident.requestState);
                Attachment.Type type = attachment.type;
                if (type != null) {
                   builder.addParameter(new MultipartPart(type, "metadata[file_type]"));

@@ -126,8 +126,6 @@ import androidx.core.content.ContextCompat;
 
 
 
-
-
 import app.feedback.FailureHandler;
 import app.feedback.TaskHandler;
 
@@ -140,11 +138,11 @@ import screens.FragmentCallbacks;
 import screens.FragmentNode;
 import screens.ScreenNode;
 
-import sessionactions.SessionAction;
+import app.state.UiState;
 
 import app.sectionlist.SessionComparator;
 import sessionlist.SessionDefaults;
-import sessionlist.SessionViewItem;
+import app.sectionlist.SessionItemModel;
 
 import sessionrules.SessionRules;
 
@@ -158,7 +156,6 @@ import sync.ListSync;
 import tasks.CanvasTask;
 
 import kotlin.text.StringsKt;
-
 
 
 import units.Instructor;
@@ -940,11 +937,21 @@ public abstract class AttachmentUtils {
         return true;
     }
 
+    /** buildSessionViewItem under the name CoreUtils calls. */
+    public static SessionItemModel buildSessionModel(com.ixnolor.android.core.domain.entities.unit.ILT unit, UiState state) {
+        return buildSessionViewItem(unit, state);
+    }
+
+    /** One multisession's item, without children (CoreUtils builds the items of a unit one multisession at a time). */
+    public static SessionItemModel buildSessionModel(zd.ILTMultisession multisession, UiState state) {
+        return toSessionViewItem(new units.MultisessionEntry(multisession), state, EmptyList.INSTANCE);
+    }
+
     /**
      * An unavailable session forces the default action on every item. With no entries the result
      * is null.
      */
-    public static SessionViewItem buildSessionViewItem(Session session, SessionAction action) {
+    public static SessionItemModel buildSessionViewItem(Session session, UiState action) {
         Intrinsics.checkNotNullParameter(session, "session");
         if (!SessionRules.isAvailable(session)) {
             action = SessionDefaults.DEFAULT_ACTION;
@@ -973,7 +980,7 @@ public abstract class AttachmentUtils {
         return toSessionViewItem(firstEntry, action, childItems);
     }
 
-    public static SessionViewItem toSessionViewItem(SessionEntry entry, SessionAction action, List list) {
+    public static SessionItemModel toSessionViewItem(SessionEntry entry, UiState action, List list) {
         String identifier = entry.getIdentifier();
         int id = entry.getId();
         Integer position = entry.getPosition();
@@ -998,9 +1005,9 @@ public abstract class AttachmentUtils {
         // A capacity of -1 never counts as full
         boolean isFull = (capacity == null || capacity.intValue() != -1) && Intrinsics.areEqual(entry.getMaxUsers(), entry.getRegisteredUsers());
         boolean isBooked = SessionRules.isBooked(entry);
-        SessionViewItem item = new SessionViewItem(action, identifier, list, id, position, isWebinar, startTime, location, endTime, duration, maxUsers, registeredUsers, name, description,
-                instructorAvatar, instructorName, color, isFull, isBooked);
-        item.attendanceStatus = entry.getAttendanceStatus();
+        SessionItemModel item = new SessionItemModel(action, identifier, list, id, position, isWebinar, startTime, location, endTime, duration, maxUsers, registeredUsers, name, description,
+                instructorName, instructorAvatar, color, isFull, isBooked);
+        item.label = entry.getAttendanceStatus();
         return item;
     }
 

@@ -463,6 +463,11 @@ public final class MultiCallback implements ValueProvider, Consumer, RequestCall
         }
     }
 
+    /** setPlaceHolder, under the name BackgroundTaskRunnable kind 18 calls. */
+    public final void set(InstabugCustomTextPlaceHolder.Key key, String str) {
+        setPlaceHolder(key, str);
+    }
+
     public final void setPlaceHolder(InstabugCustomTextPlaceHolder.Key key, String str) {
         TaggedCallback store = (TaggedCallback) this.target;
         store.getClass();

@@ -38,7 +38,7 @@ import course.CourseItemState;
 
 import forms.UploadParams;
 
-import io.reactivex.rxjava3.internal.operators.observable.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Objects;
 
@@ -244,7 +244,6 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                 {
                     DiscussionListSort sort = (DiscussionListSort) value;
                     Intrinsics.checkNotNullParameter(sort, "it");
-                    app.tracing2.KProperty[] properties = app.discussions.DiscussionListFragment.delegatedProperties;
                     app.discussions.DiscussionListFragment fragment = (app.discussions.DiscussionListFragment) target;
                     // The list is reset and loading shown before the reload, so entries from the
                     // previous sort are not left on screen.
@@ -311,12 +310,12 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     attachmentsapi.AttachmentApi api = repository.api;
                     api.getClass();
                     calls.TaggedCall call = new calls.TaggedCall(api, uri, category, 13);
-                    rxsources.CallableObservable source = new rxsources.CallableObservable(1, call);
-                    Supplier supplier = io.reactivex.rxjava3.internal.functions.b_2.a();
+                    Observable source = Observable.create(call);
+                    Supplier supplier = io.reactivex.rxjava3.internal.util.ArrayListSupplier.asSupplier();
                     Objects.requireNonNull(supplier, "collectionSupplier is null");
                     // The call's items are collected with the supplied collection and then mapped
                     // with TO_RESULT.
-                    return new o_2(source, supplier, 0).l(attachmentsdata.AttachmentMappers.TO_RESULT);
+                    return source.toList(supplier).toObservable().map(attachmentsdata.AttachmentMappers.TO_RESULT);
                 }
             default:
                 // Any non-null error is swallowed and replaced by target as the fallback value.

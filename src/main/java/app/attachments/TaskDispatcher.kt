@@ -66,7 +66,7 @@ import kotlin.Pair as ValuePair
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.functions.Function as ValueMapper
 import io.reactivex.rxjava3.functions.Predicate as ValuePredicate
-import network.RequestCallbacks
+import requests.RequestCallbacks
 import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
 import ui.LayoutConfigurator
 import ui.LayoutOptions
@@ -99,7 +99,7 @@ import uploads.UploadedFile
 import bugreports.ReportFactory
 import bugreports.StateHolder
 import app.courselist.CourseListFragment
-import app.discussions.DiscussionListViewModel
+import discussions.DiscussionListViewModel
 import discussionitems.DiscussionItemViewModel
 import sorting.DiscussionComparators
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt

@@ -17,7 +17,7 @@ import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
 import di.CoreDependencies;
 import android.support.v4.media.session.NonFatalReporter;
-import errors.MissingErrorHandlerException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import events.CoreEventBus;
 import executors.TaggedExecutorService;
 import features.FeaturesStateReporter;
@@ -25,7 +25,7 @@ import functions.ValueProducer;
 import callbacks2.ActionHandler;
 import incidents.IncidentTypeProvider;
 import incidents.Job;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.CoreEventHandler;
 import locks.ExecutorLocks;
 import logging.AccessUtils;
@@ -94,13 +94,18 @@ public class BugStore implements ResultTask,  BugCache,  CursorMapper, IncidentT
         return instance;
     }
 
+    /** getIoExecutor, under the name app.tasks.SdkEventsTask calls. */
+    public static ThreadPoolExecutor getExecutor() {
+        return getIoExecutor();
+    }
+
     public static ThreadPoolExecutor getIoExecutor() {
         ThreadPoolExecutor threadPoolExecutor;
         synchronized (ExecutorLocks.lock) {
             // The read happens under ExecutorLocks.lock. A null executor fails the check rather
             // than being returned.
             threadPoolExecutor = com.instabug.library.util.threading.c_2.b().a;
-            NullChecks.checkExpressionNotNull(threadPoolExecutor, "getInstance().ioExecutor");
+            Intrinsics.checkNotNull(threadPoolExecutor, "getInstance().ioExecutor");
         }
         return threadPoolExecutor;
     }
@@ -116,8 +121,8 @@ public class BugStore implements ResultTask,  BugCache,  CursorMapper, IncidentT
         Throwable th = (Throwable) obj;
         // A null throwable is replaced by a NullPointerException, so the reported exception always
         // has a cause.
-        MissingErrorHandlerException exception = new MissingErrorHandlerException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th == null ? new NullPointerException() : th);
-        ConfigProvider.onError(exception);
+        OnErrorNotImplementedException exception = new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th == null ? new NullPointerException() : th);
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(exception);
     }
 
     @Override
@@ -301,7 +306,7 @@ public class BugStore implements ResultTask,  BugCache,  CursorMapper, IncidentT
     public Object createCacheFactory() {
         // The cache strategy depends on the OS level: API 29 and up uses SdkHelper, anything older
         // uses SdkComponent. Initialisation runs before the factory is built.
-        CacheStrategy reentrantLock = Build.VERSION.SDK_INT >= 29 ? new SdkHelper(9) : new SdkComponent(8);
+        Object reentrantLock = Build.VERSION.SDK_INT >= 29 ? new SdkHelper(9) : new SdkComponent(8);
         ConfigProvider.ensureInitialized();
         return new CacheFactory(reentrantLock);
     }

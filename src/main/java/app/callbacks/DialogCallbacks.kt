@@ -3,6 +3,7 @@ package app.callbacks
 import android.webkit.HttpAuthHandler
 import androidx.appcompat.widget.AppCompatTextView
 import unit.videoandaudio.VideoAndAudioUnitFragment
+import app.audio.AudioUnitFragment
 import app.common.NullableBox
 import app.confirmhost.ConfirmHostFragment
 import app.course.unit.CourseUnitListFragment
@@ -105,7 +106,7 @@ class DialogCallbacks(val kind: Int, val target: Any) : (Any?, Any?) -> Any {
                 Unit
             }
             7 -> {
-                val fragment = target as VideoAndAudioUnitFragment
+                val fragment = target as AudioUnitFragment
                 val options = fragment.availableOptions()
                 val option = p2 as? SelectableOption
                 // True only when the option is found past the first position; the first entry (0)

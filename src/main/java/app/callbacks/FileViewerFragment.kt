@@ -320,7 +320,11 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
      */
     fun reloadContent() = refreshSubject.onNext(Unit)
 
-    companion object
+    companion object {
+        /** The companion as app.callbacks.WeakDelegateCallback kind 0 reads it (typed SdkComponent there); it only reads it. */
+        @JvmField
+        val defaultOptions: app.core.SdkComponent? = null
+    }
 }
 
 // First-commit names of the members this screen calls.

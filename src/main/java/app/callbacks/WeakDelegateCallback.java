@@ -5,7 +5,7 @@ import app.polling.UiActionFunction;
 import app.units.assignment.AssignmentClickListener;
 import app.units.assignment.AssignmentSheetAction;
 import app.units.assignment.AssignmentUnitFragment;
-import assignment.AssignmentUploadViewModel;
+import app.units.assignment.AssignmentUnitViewModel;
 import app.units.assignment.CameraPermissionResponse;
 
 import app.binding.AssignmentSheetBinding;
@@ -58,7 +58,7 @@ import app.questions2.QuestionFillTheGapsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import kt.Lazy;
-import kt.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.login.LoginViewModel;
@@ -74,15 +74,15 @@ import app.messages.MessageListState;
 import app.messages.MessageListViewModel;
 
 import options.AccessAllowed;
-import options.OptionItem;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 import app.ui.player.RetryErrorView;
 
 import app.question.ui.BaseQuestionFragment;
 
-import questiondata.QuestionData;
+import app.fillgaps.FillGapsHelper;
 
-import questiongroups.QuestionGroup;
+import app.fillgaps.FillGap;
 
 import app.recipients.ui.RecipientItemModel;
 
@@ -109,9 +109,10 @@ import app.support.ErrorHandler;
 import app.terms.TermsFragment;
 import app.terms.TermsResponseMapper;
 
-import threading.MainThreadRunner;
+import concurrency.MainThreadExecutor;
 
 import app.toolbar.attachment.ToolbarContentViewModel;
+import app.webview3.AppWebChromeClient;
 
 import app.unit2.CompletionInfo;
 import app.unit2.ContentState;
@@ -128,7 +129,7 @@ import upload.AttachmentUploader;
 
 import kotlin.Lazy;
 
-import android.support.v4.media.session.PickerDialogs;
+import android.support.v4.media.session.PickerExtensions;
 
 import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity;
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
@@ -506,7 +507,7 @@ public final class WeakDelegateCallback implements Function1 {
                             } catch (Throwable ignored) {
                             }
                             if (uri != null) {
-                                AssignmentUploadViewModel assignmentUploadViewModel = (AssignmentUploadViewModel) this.targetRef.get();
+                                AssignmentUnitViewModel assignmentUploadViewModel = (AssignmentUnitViewModel) this.targetRef.get();
                                 if (assignmentUploadViewModel != null) {
                                     assignmentUploadViewModel.onFilePicked(uri);
                                 }
@@ -634,14 +635,14 @@ public final class WeakDelegateCallback implements Function1 {
             case 18:
                 // Out-of-range gap indexes find no group and open no picker.
                 int gapIndex = (Integer) p02;
-                KProperty[] kPropertyArr2 = QuestionFillTheGapsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = QuestionFillTheGapsFragment.propertyReferences;
                 QuestionFillTheGapsFragment questionFillTheGapsFragment = (QuestionFillTheGapsFragment) this.targetRef.get();
                 if (questionFillTheGapsFragment != null) {
-                    QuestionData questionData = questionFillTheGapsFragment.getAnswers().questionData;
+                    FillGapsHelper questionData = questionFillTheGapsFragment.getAnswers().gapsHelper;
                     if (questionData != null) {
-                        ArrayList arrayList = questionData.groups;
+                        ArrayList arrayList = questionData.gaps;
                         if (arrayList != null) {
-                            QuestionGroup questionGroup = (QuestionGroup) CollectionsKt.getOrNull(arrayList, gapIndex);
+                            FillGap questionGroup = (FillGap) CollectionsKt.getOrNull(arrayList, gapIndex);
                             if (questionGroup != null) {
                                 List options = questionGroup.dropdownOptions;
                                 int selectedIndex = -1;
@@ -651,8 +652,8 @@ public final class WeakDelegateCallback implements Function1 {
                                 // ids 7 and 9 with a selection value of "9" give index 1. With no
                                 // match the index stays -1.
                                 for (Pair option : (List<Pair>) options) {
-                                    String optionId = String.valueOf(((Number) option.first).intValue());
-                                    OptionItem optionItem = (OptionItem) CollectionsKt.getOrNull(questionFillTheGapsFragment.getAnswers().selections.getItems(), gapIndex);
+                                    String optionId = String.valueOf(((Number) option.getFirst()).intValue());
+                                    Answer optionItem = (Answer) CollectionsKt.getOrNull(questionFillTheGapsFragment.getAnswers().answers.getAnswerList(), gapIndex);
                                     if (Intrinsics.areEqual(optionId, optionItem != null ? optionItem.getValue() : null)) {
                                         selectedIndex = optionIndex;
                                         break;
@@ -676,7 +677,7 @@ public final class WeakDelegateCallback implements Function1 {
                                 // The selection listener is set before the picker is shown, so a
                                 // choice made right away still reaches this fragment.
                                 dialogManager.selectionListener = uiActionFunction;
-                                questionFillTheGapsFragment.presenter = PickerDialogs.show((DialogManager) ((Lazy) dialogManagerLazy).getValue(),
+                                questionFillTheGapsFragment.presenter = PickerExtensions.showPicker((DialogManager) ((Lazy) dialogManagerLazy).getValue(),
                                         options, new ItemLabelFunction(29), selection, questionFillTheGapsFragment.getGapOffset() + gapIndex, false, 48);
                                 return Unit.INSTANCE;
                             }
@@ -686,23 +687,23 @@ public final class WeakDelegateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 WebView webView2 = (WebView) p02;
-                KProperty[] kPropertyArr3 = QuestionFillTheGapsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr3 = QuestionFillTheGapsFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(webView2, "it");
                 QuestionFillTheGapsFragment questionFillTheGapsFragment2 = (QuestionFillTheGapsFragment) this.targetRef.get();
                 if (questionFillTheGapsFragment2 != null) {
                     // index walks the selections in order and picks the question group at the same
                     // position, so selections and groups are matched only by index.
                     int index = 0;
-                    Iterator iterator = questionFillTheGapsFragment2.getAnswers().selections.getItems().iterator();
+                    Iterator iterator = questionFillTheGapsFragment2.getAnswers().answers.getAnswerList().iterator();
                     while (iterator.hasNext()) {
                         int nextIndex = index + 1;
-                        OptionItem optionItem2 = (OptionItem) iterator.next();
-                        QuestionData questionData2 = questionFillTheGapsFragment2.getAnswers().questionData;
+                        Answer optionItem2 = (Answer) iterator.next();
+                        FillGapsHelper questionData2 = questionFillTheGapsFragment2.getAnswers().gapsHelper;
                         ArrayList arrayList2;
-                        QuestionGroup questionGroup2;
+                        FillGap questionGroup2;
                         Pair match;
-                        if (questionData2 != null && (arrayList2 = questionData2.groups) != null
-                                && (questionGroup2 = (QuestionGroup) CollectionsKt.getOrNull(arrayList2, index)) != null) {
+                        if (questionData2 != null && (arrayList2 = questionData2.gaps) != null
+                                && (questionGroup2 = (FillGap) CollectionsKt.getOrNull(arrayList2, index)) != null) {
                             Iterator optionIterator = ((Iterable) questionGroup2.answerOptions).iterator();
                             Object candidate;
                             do {
@@ -711,7 +712,7 @@ public final class WeakDelegateCallback implements Function1 {
                                     break;
                                 }
                                 candidate = optionIterator.next();
-                            } while (!Intrinsics.areEqual(String.valueOf(((Number) ((Pair) candidate).first).intValue()), optionItem2.getValue()));
+                            } while (!Intrinsics.areEqual(String.valueOf(((Number) ((Pair) candidate).getFirst()).intValue()), optionItem2.getValue()));
                             match = (Pair) candidate;
                         } else {
                             match = null;
@@ -719,18 +720,18 @@ public final class WeakDelegateCallback implements Function1 {
                         String label;
                         // With no group, no matching answer option or a null label, an empty
                         // string is posted, which still clears or fills that gap.
-                        if (match == null || (label = (String) match.second) == null) {
+                        if (match == null || (label = (String) match.getSecond()) == null) {
                             label = "";
                         }
                         // One main-thread post per selection, queued in selection order.
-                        MainThreadRunner.post(new CourseListEffect(questionFillTheGapsFragment2, index, label, 2));
+                        MainThreadExecutor.post(new CourseListEffect(questionFillTheGapsFragment2, index, label, 2));
                         index = nextIndex;
                     }
                 }
                 return Unit.INSTANCE;
             case 20:
                 WebView webView3 = (WebView) p02;
-                KProperty[] kPropertyArr4 = QuestionFillTheGapsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr4 = QuestionFillTheGapsFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(webView3, "it");
                 BaseQuestionFragment baseQuestionFragment = (QuestionFillTheGapsFragment) this.targetRef.get();
                 if (baseQuestionFragment != null) {
@@ -785,7 +786,7 @@ public final class WeakDelegateCallback implements Function1 {
                 if (termsFragment != null) {
                     // On error, the keyboard is hidden and the empty/error view is made fully
                     // opaque.
-                    termsFragment.showKeyboard(false);
+                    termsFragment.hideKeyboard();
                     ((RetryErrorView) termsFragment.emptyView.getValue()).setAlpha(1.0F);
                 }
                 return Unit.INSTANCE;

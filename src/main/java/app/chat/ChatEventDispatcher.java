@@ -1,9 +1,9 @@
 package app.chat;
 
-import accounts.Account;
+import account.UserProfile;
 import app.accounts.SheetPendingAction;
 
-import answers.AnswerHelper;
+import app.fillgaps.FillGapsHelper;
 
 import app.tracing.TracingServiceFactory;
 
@@ -39,20 +39,20 @@ import kotlin.collections.CollectionsKt;
 import commands.QueueEntry;
 
 import common.TimeUtils;
-import common.ValueHolder;
+import app.html.ResultWrapper;
 
 import connectivity.ConnectionStatus;
 import connectivity.UnknownStatus;
 
-import content.Answer;
-import content.QuestionUnit;
+import com.ixnolor.android.core.domain.entities.unit.Answer;
+import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import content.UnitItem;
 
 
 
 import coursescreens.CourseScreen;
 
-import events.UserEvent;
+import app.ui.message.UserEventItem;
 
 
 
@@ -124,7 +124,7 @@ import app.unit2.UnitContentViewModel;
 import units.UnitScreen;
 
 import unitsync.StatusSyncManager;
-import unitsync.ValueComparator;
+import app.polling.AnswerKeyComparator;
 
 import app.core.util.UriCallback;
 
@@ -348,7 +348,7 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 
 				// The error is wrapped in a ValueHolder before it is emitted to the subject's
 				// subscribers.
-				ValueHolder errorHolder = new ValueHolder(th);
+				ResultWrapper errorHolder = new ResultWrapper(th);
 
 				BehaviorSubject subject = (BehaviorSubject) errorRelay.subject;
 				subject.onNext(errorHolder);
@@ -360,13 +360,13 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
     public Object apply(Object t) {
 		switch(this.type) {
 			case 6: {
-				AnswerHelper helper = (AnswerHelper) t;
+				FillGapsHelper helper = (FillGapsHelper) t;
 				Intrinsics.checkNotNullParameter(helper, "helper");
 				ArrayList values = helper.values;
-				QuestionUnit questionUnit = (QuestionUnit) this.target;
-				List list = CollectionsKt.sortedWith(questionUnit.getAnswers(), new ValueComparator());
+				QuestionAnswers questionUnit = (QuestionAnswers) this.target;
+				List list = CollectionsKt.sortedWith(questionUnit.getAnswerList(), new AnswerKeyComparator());
 
-				if (values.size() == questionUnit.getAnswers().size()) {
+				if (values.size() == questionUnit.getAnswerList().size()) {
 					int size = values.size();
 					for (int i = 0; i < size; i++) {
 						if (!Intrinsics.areEqual(values.get(i), ((Answer) list.get(i)).getValue())) {
@@ -397,11 +397,11 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 
 				while (iterator.hasNext()) {
 					UserEventJson userEventJson = (UserEventJson) iterator.next();
-					Object obj = ((ValueHolder) this.target).value;
+					Object obj = ((ResultWrapper) this.target).value;
 					Intrinsics.checkNotNull(obj);
 
-					Account account = (Account) obj;
-					UserEvent userEvent = new UserEvent(userEventJson, account);
+					UserProfile account = (UserProfile) obj;
+					UserEventItem userEvent = new UserEventItem(userEventJson, account);
 					arrayList.add(userEvent);
 				}
 

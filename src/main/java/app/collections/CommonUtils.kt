@@ -30,7 +30,7 @@ import com.ixnolor.android.core.domain.network.ForceSignOutReason
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsEntryJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.CaptionsJson
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitOptionsJson
-import report.CrashRecord
+import crash.CrashReport
 import database.DatabaseManager
 import database.DatabaseHelper
 import app.discussion3.EditableDiscussionTopic
@@ -51,7 +51,7 @@ import kotlin.math.log
 import kotlin.math.max
 import kotlin.math.pow
 import logging.AccessUtils
-import concurrency.MainThreadExecutor
+import mainthread.MainThreadExecutor
 import app.data2.SessionDatabase
 import app.screens.FrameHideListener
 import app.polling.UserSessionManager
@@ -64,7 +64,7 @@ import app.instabug.util.deleteStaleDataFiles
 import app.instabug.util.getStorageDirectory
 import tasks.TaskHandler
 import app.threading.DefaultSchedulerProvider
-import com.ixnolor.android.core.domain.entities.unit.UnitSettings
+import units.UnitSettings
 import ui.rxbinding.ViewEventObservable
 
 object CommonUtils {
@@ -218,7 +218,7 @@ object CommonUtils {
 
     @JvmStatic
     @Synchronized
-    fun deleteCrashAttachments(crashReport: CrashRecord) {
+    fun deleteCrashAttachments(crashReport: CrashReport) {
         // Attachments missing a path or name are skipped entirely.
         for (attachment in crashReport.attachments.items) {
             // Verify that the attachment name and file location are determined.

@@ -7,7 +7,7 @@ import app.core.Outcome;
 import kotlin.Unit;
 import app.fileops.SessionTask;
 import app.fileops.TaskInput;
-import app.util2.CoreUtils;
+import app.io.CoreUtils;
 import app.monitoring.CompressionException;
 import app.monitoring.FileMissingException;
 import app.results.ViewHierarchyUtils;

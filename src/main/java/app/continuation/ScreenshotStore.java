@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.configurations.ReplayConfigurationsImpl;
 import app.core.Outcome;
 import kotlin.Unit;
-import logging.AccessUtils;
+import app.diagnostics.AccessUtils;
 import kotlin.jvm.functions.Function1;
 import app.logging.SdkLogger;
 import app.monitoring.LoggingMonitor;

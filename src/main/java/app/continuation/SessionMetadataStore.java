@@ -8,7 +8,7 @@ import kotlin.Pair;
 import app.data2.CursorWrapper;
 import app.data2.EncodedValue;
 import app.data2.SessionDatabase;
-import app.util2.CoreUtils;
+import app.io.CoreUtils;
 import kotlin.collections.CollectionsKt;
 import app.attachments.AttachmentUtils;
 import app.results.ViewHierarchyUtils;

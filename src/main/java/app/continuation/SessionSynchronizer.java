@@ -11,21 +11,20 @@ import app.dispatch.DispatchingLambda;
 import app.attachments.AttachmentUtils;
 import app.util2.CoreUtils;
 import app.instabug.util.CoreUtilsKt;
-import app.data2.ManagedCursor;
+import app.data2.CursorWrapper;
 import app.data2.EncodedValue;
 import app.data2.SessionDatabase;
 import app.monitoring.MonitoringStore;
 import app.database.migration.DatabaseMigrations;
 import app.evaluation.SessionEvaluationStore;
 import kotlin.Pair;
-import app.lang.FailureResult;
 import app.limits.ReplayLimits;
 import logging.AccessUtils;
 import app.seq.ItemSequence;
 import app.sequences.FilteredSequence;
 import app.sequences.MappedSequence;
 import app.sequences.SequenceOps;
-import app.sessions.ActiveSession;
+import sessionapi.CommonSession;
 import session.SessionRecord;
 import app.sessionstate.CurrentSessionHolder;
 import app.sync.SyncNotifier;
@@ -92,7 +91,7 @@ public final class SessionSynchronizer implements SyncTask {
             ErrorReporter.report(concat, 0, exception);
             AccessUtils.logError("IBG-Core", concat, exception);
         }
-        final ManagedCursor cursor = (ManagedCursor) (l instanceof FailureResult ? null : l);
+        final CursorWrapper cursor = (CursorWrapper) (l instanceof kotlin.Result.Failure ? null : l);
         Iterable<SessionRecord> a;
         if (cursor != null) {
             // The cursor is closed whether reading succeeds or fails
@@ -125,10 +124,10 @@ public final class SessionSynchronizer implements SyncTask {
         final ArrayList<SessionRecord> pop2 = new ArrayList<SessionRecord>();
         for (final SessionRecord record : emptyList) {
             final CurrentSessionHolder holder = CurrentSessionHolder.instance;
-            final ActiveSession current = CurrentSessionHolder.session;
+            final CommonSession current = holder.getSession();
             // The session now running is never marked evaluated in this pass. When no session is
             // running, every record passes.
-            if (!record.id.equals(current != null ? current.id : null)) {
+            if (!record.id.equals(current != null ? current.getId() : null)) {
                 pop2.add(record);
             }
         }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.RetryButtonController
 import app.stream.mergeStreams
-import app.rx3.SourceOperators.just as streamOf
+import app.stream.streamOf
 import app.util.viewBinding
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentSearchResultsBinding
 import app.search.AbstractSearchFragment
 import app.search.RefreshParams
 import app.search.SearchFragment
-import app.search.UnifiedSearchViewModel
+import com.ixnolor.android.core.application.ui.unified_search.UnifiedSearchViewModel
 import com.ixnolor.android.core.application.ui.unified_search.ServerRefresh
 import app.ui.player.EmptyOrErrorViewFactory
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView

@@ -11,7 +11,7 @@ import app.banner.BannerPresenter;
 import com.ixnolor.android.application.R;
 import app.galvemex.CourseGalveMexFragment;
 import app.course.files.CourseSharedFileListFragment;
-import app.support.AppUtils;
+import support.AppUtils;
 import app.course.unit.CourseUnitListFragment;
 import app.instabug.util.InstabugUtils;
 

@@ -74,7 +74,7 @@ import kotlin.ranges.RangesKt;
 
 import app.ui.player.ItemProvider;
 
-import app.util2.CoreUtils;
+import util.CoreUtils;
 
 import androidx.viewbinding.ViewBindings;
 

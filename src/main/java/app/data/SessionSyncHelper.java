@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.ListSync;
 import app.reflection.ReflectionContext;
-import base.ResultUtils;
+import app.result.ResultUtils;
 import kotlin.Unit;
 import app.session.SessionFieldKeys;
 import database.SQLiteDatabaseWrapper;

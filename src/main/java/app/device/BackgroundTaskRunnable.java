@@ -16,7 +16,6 @@ import app.util2.CoreUtils;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Trace;
 
 import binding.BindingFactory;
 
@@ -26,13 +25,12 @@ import cache.MemoryCache;
 import chat.ChatEntry;
 
 import com.instabug.chat.ChatPlugin;
-import com.instabug.library.Feature$State;
-import com.instabug.library.InstabugCustomTextPlaceHolder$Key;
+import com.instabug.library.Feature;
+import com.instabug.library.InstabugCustomTextPlaceHolder;
 import com.instabug.library.f_2;
 import com.instabug.library.internal.module.InstabugLocale;
 import com.instabug.library.v_2;
 
-import emoji.EmojiLoader;
 
 import app.core.util.DownloadQueueCleaner;
 
@@ -41,7 +39,6 @@ import identity.UserIdentity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import logging.AccessUtils;
 
@@ -51,9 +48,7 @@ import messaging.MessageUploader;
 
 import app.instabug.core2.SdkHelper;
 
-import schedulers.ContentReady;
 
-import schedulers2.CourseListSettings;
 
 import settings.SettingsManager;
 import settings.SettingsStore;
@@ -71,7 +66,6 @@ import surveytasks.SurveyDbTask;
 
 import app.attachments.MultiCallback;
 
-import trace.AppSettingsHolder;
 
 import voting.FeatureVoter;
 
@@ -207,31 +201,6 @@ public final class BackgroundTaskRunnable implements Runnable {
                     AccessUtils.logException("IBG-FR", "Error " + e.getMessage() + "occurred while voting for feature", e);
                     return;
                 }
-            case 8:
-                // Iterates over a copy of the keys, so removing shut-down pools does not disturb
-                // the loop. Live pools only have their cancelled tasks purged.
-                for (ScheduledThreadPoolExecutor scheduledThreadPoolExecutor : new ArrayList<ScheduledThreadPoolExecutor>(ContentReady.pools.keySet())) {
-                    if (scheduledThreadPoolExecutor.isShutdown()) {
-                        ContentReady.pools.remove(scheduledThreadPoolExecutor);
-                    } else {
-                        scheduledThreadPoolExecutor.purge();
-                    }
-                }
-                return;
-            case 9:
-                try {
-                    int sectionFlag = AppSettingsHolder.sectionFlag;
-                    // Paired with endSection() in the finally block, so the trace section closes
-                    // even when loading throws or no loader exists.
-                    Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiLoader.instance != null) {
-                        EmojiLoader.get().load();
-                    }
-                    return;
-                } finally {
-                    int sectionFlag = AppSettingsHolder.sectionFlag;
-                    Trace.endSection();
-                }
             case 10:
                 CommonUtils.process(WorkRegistry.entries);
                 return;
@@ -239,7 +208,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 ChatPlugin chatPlugin = (ChatPlugin) com.instabug.library.core.plugin.f_2.a(ChatPlugin.class);
                 // Opens the screen only when the plugin has an app context and in-app messaging is
                 // enabled.
-                if (chatPlugin != null && chatPlugin.isAppContextAvailable() && DownloadQueueCleaner.getFeatureState("IN_APP_MESSAGING") == Feature$State.ENABLED) {
+                if (chatPlugin != null && chatPlugin.isAppContextAvailable() && DownloadQueueCleaner.getFeatureState("IN_APP_MESSAGING") == Feature.State.ENABLED) {
                     ChatPlugin contextPlugin = (ChatPlugin) com.instabug.library.core.plugin.f_2.a(ChatPlugin.class);
                     if (contextPlugin != null) {
                         Context appContext = contextPlugin.getAppContext();
@@ -260,7 +229,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                     String currentId = UserIdentity.getCurrent();
                     ArrayList arrayList = new ArrayList();
                     for (SurveyQuestionList cacheList : cachedSurveys) {
-                        BindingFactory surveyAnswer = SurveyAnswers.lookup(currentId, 0, cacheList.surveyId);
+                        BindingFactory surveyAnswer = SurveyAnswers.lookup(currentId, 0, cacheList.id);
                         if (surveyAnswer != null) {
                             cacheList.answer = surveyAnswer;
                             arrayList.add(cacheList);
@@ -299,15 +268,6 @@ public final class BackgroundTaskRunnable implements Runnable {
                 }
                 AccessUtils.logWarning("IBG-CR", "Couldn't upload ANRs due to null context");
                 return;
-            case 15:
-                for (ScheduledThreadPoolExecutor scheduledThreadPoolExecutor2 : new ArrayList<ScheduledThreadPoolExecutor>(CourseListSettings.pools.keySet())) {
-                    if (scheduledThreadPoolExecutor2.isShutdown()) {
-                        CourseListSettings.pools.remove(scheduledThreadPoolExecutor2);
-                    } else {
-                        scheduledThreadPoolExecutor2.purge();
-                    }
-                }
-                return;
             case 16:
                 return;
             case 17:
@@ -319,18 +279,18 @@ public final class BackgroundTaskRunnable implements Runnable {
                 Locale locale = new Locale(instabugLocale.getCode(), instabugLocale.getCountry());
                 CoreUtils.executeApi("Instabug.setLocale", new ApiArgTask(26, locale));
                 MultiCallback placeholders = new MultiCallback(25);
-                placeholders.set(InstabugCustomTextPlaceHolder$Key.INVALID_COMMENT_MESSAGE, "Hey, \u00e9crivez-nous un message pour nous aider.");
-                placeholders.set(InstabugCustomTextPlaceHolder$Key.INVALID_EMAIL_MESSAGE, "Oups ! L\u2019email est invalide !, Retentez votre chance.");
-                placeholders.set(InstabugCustomTextPlaceHolder$Key.REPORT_SUCCESSFULLY_SENT, "C\u2019est dans la bo\u00eete !\nGr\u00e2ce \u00e0 vous, notre application s\u2019am\u00e9liore !");
-                placeholders.set(InstabugCustomTextPlaceHolder$Key.INVOCATION_HEADER, "Bonjour ! Que souhaitez-vous faire?");
-                placeholders.set(InstabugCustomTextPlaceHolder$Key.EMAIL_FIELD_HINT, "Saisissez votre adresse e-mail");
-                placeholders.set(InstabugCustomTextPlaceHolder$Key.COMMENT_FIELD_HINT_FOR_BUG_REPORT, "D\u00e9crivez le bug rencontr\u00e9 en quelques mots. On met les d\u00e9buggers sur le coup !");
-                placeholders.set(InstabugCustomTextPlaceHolder$Key.COMMENT_FIELD_HINT_FOR_FEEDBACK, "D\u00e9crivez votre super id\u00e9e en quelques mots. On met les d\u00e9veloppeurs sur le coup !");
+                placeholders.set(InstabugCustomTextPlaceHolder.Key.INVALID_COMMENT_MESSAGE, "Hey, \u00e9crivez-nous un message pour nous aider.");
+                placeholders.set(InstabugCustomTextPlaceHolder.Key.INVALID_EMAIL_MESSAGE, "Oups ! L\u2019email est invalide !, Retentez votre chance.");
+                placeholders.set(InstabugCustomTextPlaceHolder.Key.REPORT_SUCCESSFULLY_SENT, "C\u2019est dans la bo\u00eete !\nGr\u00e2ce \u00e0 vous, notre application s\u2019am\u00e9liore !");
+                placeholders.set(InstabugCustomTextPlaceHolder.Key.INVOCATION_HEADER, "Bonjour ! Que souhaitez-vous faire?");
+                placeholders.set(InstabugCustomTextPlaceHolder.Key.EMAIL_FIELD_HINT, "Saisissez votre adresse e-mail");
+                placeholders.set(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_BUG_REPORT, "D\u00e9crivez le bug rencontr\u00e9 en quelques mots. On met les d\u00e9buggers sur le coup !");
+                placeholders.set(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_FEEDBACK, "D\u00e9crivez votre super id\u00e9e en quelques mots. On met les d\u00e9veloppeurs sur le coup !");
                 SettingsManager.getInstance().getClass();
                 // Replaces the whole custom text set; keys not set above are not carried over.
                 SettingsStore.getInstance().customTexts = placeholders;
-                v_2.h().c("BUG_REPORTING", Feature$State.ENABLED);
-                v_2.h().c("REPLIES", Feature$State.DISABLED);
+                v_2.h().c("BUG_REPORTING", Feature.State.ENABLED);
+                v_2.h().c("REPLIES", Feature.State.DISABLED);
                 // A "#RRGGBB" string parses to an ARGB int with full alpha.
                 int primaryColor = Color.parseColor("#DB2B6E");
                 CoreUtils.executeApi("Instabug.setPrimaryColor", new ApiCallTask(primaryColor, 8));

@@ -49,7 +49,7 @@ import com.instabug.library.j_2
 import consentcheck.ConsentsValidator
 import consents.ConsentsManager
 import coreconfig.CoreConfigurations
-import chatstore.ChatsCacheTask as CoreTask
+import coretasks.CoreTask
 import chatstore.ChatsTask
 import coretasks.SessionStore
 import course.model.AvailabilityDb
@@ -102,7 +102,7 @@ import login.result.IllegalStateError
 import login.result.Unauthenticated
 import mappers.UnitMappers
 import misc.SharedHelpers
-import app.survey.support.SurveyUtils
+import packages.PackageInfos
 import questionreporting.QuestionView
 import kotlin.Pair as AttachmentPath
 import serialization.FieldName
@@ -128,8 +128,9 @@ import app.data.realm.MetricsEntity
 import model.UnitItem
 import useragent.UserAgent
 import app.verify.VerifyErrorState
-import app.verify.VerifyResult
-import app.verify.VerifySucceeded
+import verification.VerifyFailed
+import verification.VerifyResult
+import verification.VerifySucceeded
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion as IntVersion
 import viewmatching.MarkerSets
 import viewmatching.ViewMarker
@@ -138,7 +139,7 @@ import viewmatching.ViewMatcher
 import web.WebViewConfigurator
 import app.ui.core.WebViewOptions
 import webview.WebCallback
-import app.webview3.AppWebChromeClient
+import webview.ProgressChromeClient
 import app.webview3.AppWebViewClient
 import app.webview3.WebViewHost
 
@@ -279,7 +280,7 @@ object DeviceUtils {
                 progressBinding.root.setTag("progress")
             }
         }
-        webView.webChromeClient = AppWebChromeClient(
+        webView.webChromeClient = ProgressChromeClient(
             progressBinding,
             options,
             configurator.eventBus,
@@ -1003,7 +1004,7 @@ object DeviceUtils {
 
     @JvmStatic
     fun getAppVersionWithCodePush(context: Context): String {
-        val packageInfo: PackageInfo = SurveyUtils.getPackageInfo(context)
+        val packageInfo: PackageInfo = PackageInfos.getPackageInfo(context)
         val base = packageInfo.versionName + " (" + packageInfo.versionCode + ")"
         val codePushVersion = CodePushHolder.codePushVersion
         // "IBG-CPV-NOT-SET" marks that no code-push version was set. Example: "2.3 (45)" with "v7"
@@ -1263,6 +1264,10 @@ object DeviceUtils {
         }
         return messages
     }
+
+    /** getSentMessages, under the name BackgroundTaskRunnable's message upload (kind 4) reads the pending messages by. */
+    @JvmStatic
+    fun getPendingMessages(): ArrayList<Message> = getSentMessages()
 
     /**
      * Returns the time of the last synced message in comparator order, skipping messages whose id
@@ -1543,7 +1548,7 @@ object DeviceUtils {
         } else if (result is LoginFailure) {
             val reason = result.loginError
             mapped = if (reason is ErrorReason) {
-                VerifyErrorState(reason.error)
+                VerifyFailed(reason.error)
             } else {
                 VerifyErrorState(IllegalStateError(IllegalStateException("Unexpected LoginResult.Failure in 2FA verify: $reason")))
             }

@@ -51,6 +51,11 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         }
     }
 
+    /** dismissSafely, under the name the upload dialogs' callbacks (ActionRunner kind 24) call. */
+    public final void close() {
+        dismissSafely();
+    }
+
     public final String getDialogId() {
         return getDialogController().getId();
     }

@@ -6,11 +6,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.analytics.AnalyticsTracker
-import attachments.AttachmentInfo
+import app.attachments.AttachmentInfo
 import app.callbacks.CallbackFunction
 import app.discussion2.DiscussionObserver as DiscussionActionListener
 import app.callbacks.WeakDelegateCallback
 import app.dialog.BaseDialogFragment
+import app.ui.core.AppDialog
 import app.dialog.DialogManager
 import app.discussion3.DiscussionTopicDetails
 import app.fragments.AppBaseFragment
@@ -18,7 +19,7 @@ import app.fragments.viewBinding
 import app.callbacks.FunctionDispatch
 import app.instabug.util.showDefaultSheet
 import app.rx3.combineWithOptionalDefault
-import app.rx3.SourceOperators.just as justOptional
+import app.rx3.justOptional
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges as toTextChanges
 import app.sheets.DefaultSheetContentController
@@ -158,7 +159,7 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
     }
 
     fun onDiscardDialogButton(
-        baseDialogFragment: BaseDialogFragment,
+        baseDialogFragment: AppDialog,
         selectedButton: RequestSession
     ) {
         // Only the discard button of this particular dialog leaves the screen. "Keep editing" is a

@@ -13,12 +13,12 @@ import app.discussions2.DiscussionTopicAdapter
 import app.flags2.SettingsProvider
 import app.fragments.AppBaseFragment
 import app.media.AppRatingPrompter
-import errors.ErrorTracker
+import app.rx3.ErrorRelay
 import app.rx3.RxStream
 import app.rx3.SourceOperators
 import app.rx3.StateRelay
 import app.support.AppUtils
-import com.instabug.library.util.TimeUtils
+import app.time.TimeUtils
 import app.media.RetryButtonController
 import app.ui.player.EmptyOrErrorViewFactory
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
@@ -50,7 +50,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
     var sortOrder: DiscussionListSort = settingsLazy.value.discussionListSort
     private val errorSignal = PublishSubject.create<Int>()
     private val doneSignal = PublishSubject.create<Unit>()
-    private lateinit var viewsHandler: RetryButtonController
+    lateinit var viewsHandler: RetryButtonController
 
     fun applyFilterState(
         reload: Boolean,
@@ -166,7 +166,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         discussionListViewModel.router.registerCallback(DiscussionListViewModel.tagDiscussionListRefresh) {
             viewModelReference.get()?.state?.isAfterDelete = true
         }
-        val loadErrors = ErrorTracker()
+        val loadErrors = ErrorRelay()
         val loadState = StateRelay()
         val errorStream = RxStream(loadErrors)
         val stateStream = CoreUtils.observeDefault(loadState)
@@ -259,6 +259,33 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         }
         super.onBackPressed()
         return true
+    }
+
+    /** Empties the list, so the entries of an earlier sort are not left on screen. */
+    fun resetList() {
+        adapter.value.items = emptyList<Any>()
+        adapter.value.notifyDataSetChanged()
+    }
+
+    companion object {
+        /**
+         * applyFilterState in the static form TaggedCallback kind 8 calls: a set bit of mask takes
+         * the default of that argument (4 the sort, 8 the discussion id).
+         */
+        @JvmStatic
+        fun loadDiscussions(
+            fragment: DiscussionListFragment,
+            reload: Boolean,
+            triggeredByUser: Boolean,
+            sort: DiscussionListSort?,
+            discussionId: Int?,
+            mask: Int
+        ): RefreshParams = fragment.applyFilterState(
+            reload,
+            triggeredByUser,
+            if (mask and 4 != 0) fragment.viewModel.state.refreshParams.sort else sort!!,
+            if (mask and 8 != 0) null else discussionId
+        )
     }
 }
 

@@ -39,7 +39,6 @@ import attachments.AttachmentsState;
 import attributes.UserAttributesProvider;
 import chats.ChatsFragment;
 import cleanup.FileCleanupTask;
-import companions.PreviewFragmentCompanion;
 import configs.ConfigurationHandler;
 import conversations.ConversationsFragment;
 import conversations.ConversationsPresenter;
@@ -72,7 +71,7 @@ import network.Endpoints;
 import network.Request;
 import network.RequestBuilder;
 import network.RequestParameter;
-import preview.PreviewFragment;
+import app.units.assignment.AssignmentUnitFragment;
 import recording.RecordingErrorNotifier;
 import recording.RecordingTrimmer;
 import recording.ScreenRecordingManager;
@@ -409,12 +408,11 @@ public final class DispatchRunnable implements Runnable {
                     clearExperimentsData();
                     return;
                 case 16: {
-                    PreviewFragmentCompanion companion = PreviewFragment.Companion;
-                    PreviewFragment fragment = (PreviewFragment) target;
-                    fragment.getBinding().previewLayout.removeAllViews();
+                    AssignmentUnitFragment fragment = (AssignmentUnitFragment) target;
+                    fragment.getBinding().overlayView.removeAllViews();
                     // Alpha is reset to 1 so the layout is fully opaque the next time it is shown.
-                    fragment.getBinding().previewLayout.setAlpha(1.0f);
-                    View previewLayout = fragment.getBinding().previewLayout;
+                    fragment.getBinding().overlayView.setAlpha(1.0f);
+                    View previewLayout = fragment.getBinding().overlayView;
                     Intrinsics.checkNotNullExpressionValue(previewLayout, "previewLayout");
                     // 8 is View.GONE, so the emptied layout also takes no space.
                     previewLayout.setVisibility(8);

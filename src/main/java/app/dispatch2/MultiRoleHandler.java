@@ -49,6 +49,8 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     public Object target;
     // Selects which of the handled roles this instance performs.
     public final int kind;
+    /** The user-steps store (TaskRunnable kind 3 adds the tracked gesture steps to it). */
+    public final Object stepsStore = steps.UserStepsStore.getInstance();
 
     /**
      * The caller must pass a target of the type the methods for this kind cast it to. Nothing is

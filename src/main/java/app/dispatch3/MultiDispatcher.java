@@ -25,8 +25,10 @@ import anr.AnrCallback;
 
 import anrdata.AnrReport;
 
-import app.collections.CollectionOps;
+import kotlin.sequences.SequencesKt;
 import app.collections.Values;
+
+import app.event.SdkEvent;
 
 import app.dispatch2.Initializers;
 
@@ -35,7 +37,7 @@ import app.mapping.LinkLogin;
 import app.mapping.LoginAction;
 import app.mapping.NoLogin;
 import app.mapping.PasswordLogin;
-import app.mapping.SearchFilterState;
+import app.mapping.CourseSearchController;
 
 import app.ui.core.Failed;
 
@@ -62,14 +64,14 @@ import com.instabug.survey.ui.custom.NpsView;
 import com.instabug.survey.ui.custom.h_2;
 import com.ixnolor.android.core.application.util.view.TickHandler;
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadCleanup;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadTask;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 
 import configs.ConfigsProvider;
 
-import content.UnitItem;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import database.DbHandle;
 
@@ -77,11 +79,11 @@ import dbtasks.QueryRunnable;
 
 import domain.DownloadError;
 import domain.DownloadErrorCause;
-import domain.SearchableItem;
+import app.download.Displayable;
 
 import downloaderrors.NetworkUnavailable;
 
-import errors.ThrottledException;
+import exceptions.RateLimitedException;
 
 import eventdb.EventDatabase;
 
@@ -89,12 +91,11 @@ import eventfilters.CountFilter;
 
 import eventrules.EventKeyRules;
 
-import events.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import executors.ExecutorProvider;
 
-import filtering.FilteredIterator;
-import filtering.FilteredSequence;
+import kotlin.sequences.Sequence;
 
 import helpers.SdkHelpers;
 
@@ -147,22 +148,21 @@ import picker.PickerEvent;
 
 import prefs.BugPrefs;
 
-import queryargs.Args;
+import kotlin.collections.CollectionsKt;
 
-import queryvalues.SelectionArg;
+import app.data2.EncodedValue;
 
-import ranges.IntStepRange;
+import kotlin.ranges.IntRange;
 
 import requestextras.TokenExtra;
 
 import requests.Request;
 import requests.RequestBuilder;
-import requests.RequestCallbacks;
+import network.RequestCallbacks;
 import requests.RequestParameter;
 
 import routing.BranchRouter;
 
-import sequences.ItemSequence;
 
 import settings.CoreSettings;
 import settings.PreferenceStore;
@@ -172,15 +172,14 @@ import single.Deferred;
 import support.AccessibilityText;
 import support.InvocationGuard;
 
-import sync.UpdateTracker;
+import kotlin.jvm.functions.Function2;
 
 import text.CompiledPattern;
 import text.TextChecks;
-import text.TextMatch;
 
 import tracking.ErrorReporter;
 
-import updates.UnitUpdater;
+import app.media.UnitUpdateSender;
 
 import app.upload.limit.AttachmentLimit;
 
@@ -238,7 +237,7 @@ public final class MultiDispatcher
     private final void ignoreIoFailure(IOException error) {}
 
     @Override
-    public void onRequestSucceeded(Object result) {
+    public void onSucceeded(Object result) {
         // Kind 7 clears the migration-pending flag after cleanup. onFailure sets it again, so the
         // flag stays set until a request succeeds.
         switch (kind) {
@@ -357,7 +356,7 @@ public final class MultiDispatcher
                 {
                     Throwable error = (Throwable) value;
                     boolean noConnection = error.equals(NetworkUnavailable.INSTANCE);
-                    UnitItem unit = (UnitItem) payload;
+                    FlowableEmitter unit = (FlowableEmitter) payload;
                     UnitDownloadTask task = (UnitDownloadTask) target;
                     if (noConnection) {
                         task.progress.update(DownloadProgress.Phase.ERROR_RECOVERABLE);
@@ -370,16 +369,16 @@ public final class MultiDispatcher
                 }
             case 15:
                 {
-                    UnitItem unit = (UnitItem) payload;
-                    ((UnitDownloadCleanup) target).cleanUp(unit);
+                    FlowableEmitter unit = (FlowableEmitter) payload;
+                    ((HtmlUnitDownloader) target).handleError(unit, (Throwable) value);
                     return;
                 }
             case 16:
                 {
                     Throwable error = (Throwable) value;
-                    UpdateTracker tracker = ((UnitUpdater) target).tracker;
+                    Function2 tracker = ((UnitUpdateSender) target).resultCallback;
                     Failed failed = new Failed(error);
-                    tracker.markResult((UnitUpdateJson) payload, failed);
+                    tracker.invoke((UnitUpdateJson) payload, failed);
                     return;
                 }
             case 23:
@@ -395,19 +394,19 @@ public final class MultiDispatcher
             // keeps nothing. The result replaces items as a set, so duplicates collapse.
             default:
                 {
-                    SearchFilterState state = (SearchFilterState) target;
-                    Iterable items = (Iterable) state.items;
+                    CourseSearchController state = (CourseSearchController) target;
+                    Iterable items = (Iterable) state.results;
                     ArrayList kept = new ArrayList<>();
                     for (Object item : items) {
-                        SearchableItem searchable = (SearchableItem) item;
+                        Displayable searchable = (Displayable) item;
                         for (String query : (List<String>) payload) {
-                            if (!TextMatch.matches(searchable.getName(), query, true)) {
+                            if (!kotlin.text.StringsKt.equals(searchable.getDisplayText(), query, true)) {
                                 kept.add(item);
                                 break;
                             }
                         }
                     }
-                    state.items = CollectionOps.toSetCopy(kept);
+                    state.results = kotlin.collections.CollectionsKt.toSet(kept);
                     return;
                 }
         }
@@ -427,7 +426,7 @@ public final class MultiDispatcher
                     Uri uri = (Uri) payload;
                     ContentResolver resolver = (ContentResolver) picker.contentResolver;
                     long size = FileUtils.getFileSize(resolver, uri);
-                    EventSubject events = (EventSubject) picker.events;
+                    PublishSubject events = picker.subject;
                     if (size >= 0L) {
                         long maxSize = configuration.maxFileSize;
                         if (size > maxSize) {
@@ -556,7 +555,7 @@ public final class MultiDispatcher
 
     @Override
     public List e() {
-        return CollectionOps.toList(new IntStepRange(0, 10, 1));
+        return CollectionsKt.toList(new IntRange(0, 10));
     }
 
     /**
@@ -582,7 +581,7 @@ public final class MultiDispatcher
     }
 
     @Override
-    public void onFailure(Object result) {
+    public void onFailed(Object result) {
         switch (kind) {
             case 7:
                 {
@@ -594,7 +593,7 @@ public final class MultiDispatcher
                 {
                     Throwable error = (Throwable) result;
                     // Throttled bug errors are not logged but are still passed to the handler.
-                    boolean throttled = error instanceof ThrottledException;
+                    boolean throttled = error instanceof RateLimitedException;
                     CompositeHandler handler = (CompositeHandler) target;
                     if (!throttled) {
                         android.support.v4.media.session.NonFatalReporter.report("Reporting bug got an error: " + error.getMessage(), 0, error);
@@ -606,7 +605,7 @@ public final class MultiDispatcher
             default:
                 {
                     Throwable error = (Throwable) result;
-                    boolean throttled = error instanceof ThrottledException;
+                    boolean throttled = error instanceof RateLimitedException;
                     AnrCallback callback = (AnrCallback) target;
                     // A throttled ANR failure keeps the report's attachment files. Any other
                     // failure deletes them before the callback runs.
@@ -684,7 +683,7 @@ public final class MultiDispatcher
                     String input = key.concat(" ");
                     CompiledPattern invalidKey = EventKeyRules.INVALID_KEY;
                     if ((invalidKey.pattern.matcher(input).find() ? null : event) != null) {
-                        CompositeHandler handle = (CompositeHandler) database.handle;
+                        helpers.TaskHandler handle = (helpers.TaskHandler) database.handle;
                         if (handle != null) {
                             String quotedKey = DatabaseUtils.sqlEscapeString(key);
                             // The escaped key appears twice so the new count adds to the stored
@@ -735,14 +734,14 @@ public final class MultiDispatcher
      */
     public void deleteEvents(ArrayList keys) {
         EventDatabase database = (EventDatabase) target;
-        Iterable snapshot = CollectionOps.toList(keys);
-        CompositeHandler handle = (CompositeHandler) database.handle;
+        Iterable snapshot = CollectionsKt.toList(keys);
+        helpers.TaskHandler handle = (helpers.TaskHandler) database.handle;
         if (handle != null) {
             handle.beginTransaction();
         }
         for (String key : (Iterable<String>) snapshot) {
             if (handle != null) {
-                handle.delete("sdk_events", "key = ?", Args.of(new SelectionArg(key, true)));
+                handle.delete("sdk_events", "key = ?", CollectionsKt.listOf(new EncodedValue(key, true)));
             }
         }
         if (handle != null) {
@@ -780,13 +779,13 @@ public final class MultiDispatcher
         if (events != null) {
             EventDatabase database = (EventDatabase) target;
             if (!events.isEmpty()) {
-                ItemSequence sequence = CollectionOps.asSequence(events);
+                Sequence sequence = CollectionsKt.asSequence(events);
                 CountFilter filter = CountFilter.INSTANCE;
-                FilteredSequence filtered = new FilteredSequence(sequence, false, filter);
-                FilteredIterator pending = new FilteredIterator(filtered);
+                Sequence filtered = SequencesKt.filterNot(sequence, filter);
+                Iterator pending = filtered.iterator();
                 while (pending.hasNext()) {
                     SdkEvent event = (SdkEvent) pending.next();
-                    CompositeHandler handle = (CompositeHandler) database.handle;
+                    helpers.TaskHandler handle = (helpers.TaskHandler) database.handle;
                     if (handle != null) {
                         // The count is clamped at zero. For example, 7 minus 2 stores 5, and 3
                         // minus 5 stores 0. Rows for keys not in the table are untouched.

@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.ResultListener
 import com.github.terrakok.cicerone.Router as CommandRouter
 import screens.ScreenRequest
 import app.screens.Screen
+import screens.ScreenSpec
 import app.support.AppUtils
 import routing.ScreenParent
 import screens.ScreenRequestKeys
@@ -26,7 +27,7 @@ class ScreenCache {
         is ScreenTarget -> Router.routersByTag[parent.name] as Router?
     }
 
-    fun pushScreens(screens: Array<Screen>, parent: ScreenParent) {
+    fun pushScreens(screens: Array<ScreenSpec>, parent: ScreenParent) {
         val cmds = screens.map { it.toAttachmentJson() }
         val handler = getHost(parent)?.commandBuffer?.router as CommandRouter?
         handler?.newChain(*cmds.toTypedArray())

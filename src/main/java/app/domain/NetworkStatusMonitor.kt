@@ -6,12 +6,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import reachability.ConnectedState
+import com.ixnolor.android.core.domain.network.ConnectedState
 import com.ixnolor.android.core.domain.network.ConnectionType
 import com.ixnolor.android.core.domain.network.NetworkReachabilityStatus
 import reachability.ReachabilityState
-import reachability.ReachableState
-import reachability.UnreachableState
+import com.ixnolor.android.core.domain.network.ReachableState
+import com.ixnolor.android.core.domain.network.UnreachableState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.lang.Comparisons;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nonfatals.NonFatalManager;
 
@@ -72,7 +72,7 @@ import app.experimentfetch.ExperimentsTask;
 import session.sync.SyncManager;
 
 import app.result.Outcome;
-import app.result.UnitValue;
+import kotlin.Unit;
 
 import app.scheduling.SyncScheduler;
 import app.scheduling.SyncTrigger;
@@ -150,7 +150,7 @@ public final class SdkEventHandler implements SdkEventListener {
                     ErrorConstants errorConstants = (ErrorConstants) obj;
                     // Only these two exact instances act: the first pauses and the second resumes.
                     // If no plugin is attached, the event is dropped.
-                    if (Comparisons.areEqual(errorConstants, DeleteSessionTask.INSTANCE)) {
+                    if (Intrinsics.areEqual(errorConstants, DeleteSessionTask.INSTANCE)) {
                         ScreenshotPlugin screenshotPlugin = (ScreenshotPlugin) screenshotInvocationListener.plugin;
                         if (screenshotPlugin != null) {
                             screenshotPlugin.pause();
@@ -158,7 +158,7 @@ public final class SdkEventHandler implements SdkEventListener {
                         }
                         return;
                     }
-                    if (Comparisons.areEqual(errorConstants, SessionStartedEvent.INSTANCE)) {
+                    if (Intrinsics.areEqual(errorConstants, SessionStartedEvent.INSTANCE)) {
                         ScreenshotPlugin screenshotPlugin2 = (ScreenshotPlugin) screenshotInvocationListener.plugin;
                         if (screenshotPlugin2 != null) {
                             screenshotPlugin2.resume();
@@ -313,7 +313,7 @@ public final class SdkEventHandler implements SdkEventListener {
                                 }
                                 telemetryRecorder.executor.execute(new TelemetryTask(telemetryRecorder, 0));
                                 ProcessorUtils.resetTraceConfig();
-                                result = UnitValue.INSTANCE;
+                                result = Unit.INSTANCE;
                             }
                         } catch (Throwable throwable) {
                             result = kotlin.ResultKt.createFailure(throwable);
@@ -382,7 +382,7 @@ public final class SdkEventHandler implements SdkEventListener {
                     return;
                 } else if (activityLifeCycleEvent == ActivityLifeCycleEvent.DESTROYED) {
                     CoreState coreState = CacheManager.coreState;
-                    if (ScreenSettings.INSTANCE.lifecycle.activeCount == 0 && (CoreSession) lifecycleOwner.b != null) {
+                    if (app.dispatch2.ActivityTracker.INSTANCE.startedCount == 0 && (CoreSession) lifecycleOwner.b != null) {
                         lifecycleOwner.g();
                         return;
                     }

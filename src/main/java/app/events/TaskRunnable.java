@@ -591,8 +591,8 @@ public final class TaskRunnable implements Runnable {
                 // command runs for this id. Any other error is reported instead.
                 if (error instanceof RateLimitedException) {
                     int limitPeriod = ((RateLimitedException) error).limitPeriod;
-                    ((SdkComponent) (multiPurposeTask.e)).setRequestCount(limitPeriod);
-                    CacheDirHolder cacheDirHolder = (CacheDirHolder) (multiPurposeTask.b);
+                    ((SdkComponent) (multiPurposeTask.fourth)).setRequestCount(limitPeriod);
+                    CacheDirHolder cacheDirHolder = (CacheDirHolder) (multiPurposeTask.first);
                     cacheDirHolder.getClass();
                     cacheExecMode.execute(new CacheJsonCommand(cacheDirHolder, id, 0));
                     // The %s is filled with "Crashes".

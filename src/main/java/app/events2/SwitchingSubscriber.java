@@ -5,7 +5,7 @@ import app.diagnostics2.LifecycleTracker;
 import app.diagnostics2.MultiModeHandler;
 import app.diagnostics2.StateEvent;
 import app.dispatch.DispatchRunnable;
-import settings.CoreSettings;
+import app.instabug.core.CoreSettings;
 import app.instabug.core.SettingsManager;
 import app.instabug.util.CoreUtilsKt;
 import app.launch.SwitchingRunnable;

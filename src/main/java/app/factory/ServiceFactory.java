@@ -38,11 +38,11 @@ import storage.FileAttachmentTask;
 import kotlin.Lazy;
 import util.StatsCollector;
 
-import Hf.D_2;
+import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import Hf.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import com.instabug.library.util.threading.c_2;
 import com.instabug.library.util.threading.k_2;
@@ -57,8 +57,8 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /** Creates the object selected by {@code kind}; unknown kinds get a {@link NoOpHandler}. */
 public final class ServiceFactory
-extends n_2
-implements Gf.a_2 {
+extends Lambda
+implements kotlin.jvm.functions.Function0 {
    /**
     * Selects what g() builds. The constants below use 0 to 22, and any value without its own case
     * gets a NoOpHandler.
@@ -106,7 +106,7 @@ implements Gf.a_2 {
    }
 
    @Override
-   public final Object g() {
+   public final Object invoke() {
       switch (this.kind) {
          default: {
             return new NoOpHandler();
@@ -169,7 +169,7 @@ implements Gf.a_2 {
          case 12: {
             // Listener order is fixed: the repro steps task comes first, then the screenshots
             // cleanup task.
-            List instance2 = m_2.P(new ConfigListener[]{CacheManager.getRensaFenTask(), (ScreenshotsCleanupTask)CacheManager.screenshotsCleanup.getValue()});
+            List instance2 = CollectionsKt.listOf(new ConfigListener[]{CacheManager.getRensaFenTask(), (ScreenshotsCleanupTask)CacheManager.screenshotsCleanup.getValue()});
             return new ConfigListenerList(instance2);
          }
          case 11: {
@@ -177,13 +177,13 @@ implements Gf.a_2 {
             // sessionDataStore. Keep the two cases in step.
             DataStore store = (DataStore)CacheManager.reportDataStore.getValue();
             EventConsumer[] consumers = new EventConsumer[]{new SessionEventConsumer(store)};
-            D_2 listBuilder = new D_2(2);
+            SpreadBuilder listBuilder = new SpreadBuilder(2);
             Lazy lazyValue = ServiceRegistry.SESSION_STORE;
             LogStore store2 = (LogStore)ServiceRegistry.ATTACHMENT_STORE.getValue();
             Intrinsics.checkNotNullParameter(store2, "store");
-            listBuilder.a(new SessionEventConsumer(store2));
-            listBuilder.e(consumers);
-            ArrayList listAll = listBuilder.a;
+            listBuilder.add(new SessionEventConsumer(store2));
+            listBuilder.addSpread(consumers);
+            ArrayList listAll = new ArrayList(java.util.Arrays.asList(listBuilder.toArray(new EventConsumer[listBuilder.size()])));
             // The array is sized to the list, so toArray fills it exactly. The composite receives
             // consumers in list order.
             EventConsumer[] arr = (EventConsumer[])listAll.toArray(new EventConsumer[listAll.size()]);
@@ -226,13 +226,13 @@ implements Gf.a_2 {
             // reportDataStore.
             DataStore dataStore = (DataStore)CacheManager.sessionDataStore.getValue();
             EventConsumer[] consumers = new EventConsumer[]{new SessionEventConsumer(dataStore)};
-            D_2 listBuilder = new D_2(2);
+            SpreadBuilder listBuilder = new SpreadBuilder(2);
             Lazy lazyValue = ServiceRegistry.SESSION_STORE;
             LogStore store2 = (LogStore)ServiceRegistry.ATTACHMENT_STORE.getValue();
             Intrinsics.checkNotNullParameter(store2, "store");
-            listBuilder.a(new SessionEventConsumer(store2));
-            listBuilder.e(consumers);
-            ArrayList listAll = listBuilder.a;
+            listBuilder.add(new SessionEventConsumer(store2));
+            listBuilder.addSpread(consumers);
+            ArrayList listAll = new ArrayList(java.util.Arrays.asList(listBuilder.toArray(new EventConsumer[listBuilder.size()])));
             EventConsumer[] arr = (EventConsumer[])listAll.toArray(new EventConsumer[listAll.size()]);
             return new CompositeConsumer(arr);
          }

@@ -13,14 +13,14 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads the gaps out of a fill-the-gaps question text. A gap is written [[right|other|other]]:
+ * Reads the gaps out of a fill-the-gaps question text. A gap is written [right|other|other]:
  * its options are split at "|" (spaces around it dropped, as the free-text answer patterns are),
  * the first one is the right one, and the options are numbered from 1 through the whole text in
- * written order, so "[[a|b]] and [[c|d]]" gives gap 1 options 1 a, 2 b (right: "1") and gap 2
+ * written order, so "[a|b] and [c|d]" gives gap 1 options 1 a, 2 b (right: "1") and gap 2
  * options 3 c, 4 d (right: "3"). Brackets holding no option are left as text.
  */
 public final class FillGapsRequest {
-    private static final Pattern GAP = Pattern.compile("\\[\\[([^\\]]*)\\]\\]");
+    private static final Pattern GAP = Pattern.compile("\\[([^\\]]*)\\]");
     private static final Pattern SEPARATOR = Pattern.compile("\\s*\\|\\s*");
 
     public final Context context;

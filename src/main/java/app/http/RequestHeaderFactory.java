@@ -20,7 +20,7 @@ import account.UserCredentials;
 import auth.AuthMode;
 import auth.BasicAuth;
 
-import app.util2.CoreUtils;
+import util.CoreUtils;
 
 public final class RequestHeaderFactory {
     public final Context context;

@@ -24,6 +24,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFa
 import kotlin.LazyThreadSafetyMode
 import settings.CourseNavigator
 import ui.twofactor.TwoFactorCodeFragment
+import ui.twofactor.BackupCodeFragment
 
 class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChallengeListener {
 
@@ -115,7 +116,7 @@ class LoginPopupFragment : AppBaseFragment(R.layout.login_popup), TwoFactorChall
                     when (state.challenge.preferredMethod) {
                         // A challenge with no preferred method gets the same backup-code screen as
                         // CODE.
-                        null -> TwoFactorCodeFragment.newInstance(state.challenge)
+                        null -> BackupCodeFragment.newInstance(state.challenge)
                         TwoFactorAuthMethod.email -> ChallengeFactory.newInstance(TwoFactorEmailCodeFragment.Companion, state.challenge)
                         TwoFactorAuthMethod.totp -> TwoFactorCodeFragment.newInstance(state.challenge)
                     }

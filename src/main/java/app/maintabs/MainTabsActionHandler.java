@@ -10,7 +10,7 @@ import app.dispatch4.ScreenCache;
 import app.html.ResultWrapper;
 import app.screens.DomainUsername;
 import app.search.SearchObjectFactory;
-import app.support.AppUtils;
+import support.AppUtils;
 import app.screens.Screen;
 import app.navigation.ScreenRequest;
 

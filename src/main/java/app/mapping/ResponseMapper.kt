@@ -1,9 +1,9 @@
 package app.mapping
 
-import app.network.ApiResult
+import app.data.ApiResult
 import app.html.ResultWrapper
 import app.api.ApiFailure
-import app.api.DomainValidation
+import com.ixnolor.android.core.platform.network.entity.DomainValidation
 import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationErrorType
 import com.ixnolor.android.core.domain.usecases.PasswordRecoveryResult
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import instabug.util.InstabugHelpers;
 import app.rx3.RxStream;
 import app.rx3.SourceOperators;
-import app.util2.CoreUtils;
+import streams.CoreUtils;
 
 public final class RefreshOrEmptyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;

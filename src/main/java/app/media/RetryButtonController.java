@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * Drives the reload, primary and retry placeholder views and the swipe spinner for a list. Any of
  * them may be null, and every use checks for that.
  */
-public final class RetryButtonController implements KoinComponent {
+public final class RetryButtonController implements KoinComponent, app.ui.impl.ViewsHandler {
     public Function4 onRefresh;
     public final RetryErrorView reloadButton;
     public final RetryErrorView primaryButton;
@@ -174,6 +174,15 @@ public final class RetryButtonController implements KoinComponent {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (!(swipeRefreshLayout == null)) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    /** Starts the spinner, as stopRefreshing stops it. */
+    @Override
+    public final void showLoading() {
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+        if (!(swipeRefreshLayout == null)) {
+            swipeRefreshLayout.setRefreshing(true);
         }
     }
 }

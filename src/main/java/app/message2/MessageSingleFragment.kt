@@ -27,7 +27,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.twofactor.requireStepUp
 import app.twofactor.stepup.TwoFactorAuthStepUpExtension
-import app.device.DeviceUtils.isRtlLocale as isRtl
+import app.ui.core.isRtl
 import app.device.DeviceUtils
 import app.ui.dialog.AppDialogAction
 import app.util2.Event

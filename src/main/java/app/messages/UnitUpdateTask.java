@@ -1,6 +1,6 @@
 package app.messages;
 
-import Hf.z_2;
+import kotlin.jvm.internal.Ref;
 
 import cache.CacheFunction;
 
@@ -98,8 +98,8 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
      * Mode 1 constructor. pathRef and metadataRef are read when c runs, not here, so values stored
      * in them after construction are still picked up.
      */
-    public UnitUpdateTask(UnitDownloadStatusEnum status, UnitContentDownloadTask task, z_2 pathRef,
-            UnitContentDownloader downloader, z_2 metadataRef) {
+    public UnitUpdateTask(UnitDownloadStatusEnum status, UnitContentDownloadTask task, Ref.ObjectRef pathRef,
+            UnitContentDownloader downloader, Ref.ObjectRef metadataRef) {
         this.mode = 1;
         this.owner = status;
         this.source = task;
@@ -195,18 +195,18 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                     // Status and version are always written. The download fields below are written
                     // only when a non-empty path exists.
                     downloadStatus.setDownloadStatus((UnitDownloadStatusEnum) owner);
-                    downloadStatus.setVersion(((UnitContentDownloadTask) source).unit.version);
-                    z_2 pathRef = (z_2) holder;
-                    String path = (String) pathRef.b;
+                    downloadStatus.setVersion(((UnitContentDownloadTask) source).unit.getVersion());
+                    Ref.ObjectRef pathRef = (Ref.ObjectRef) holder;
+                    String path = (String) pathRef.element;
                     // A null or empty path leaves downloadedAt, localPath and extra data as they
                     // were.
                     if (path != null && path.length() > 0) {
                         UnitContentDownloader downloader = (UnitContentDownloader) support;
                         downloadStatus.setDownloadedAt((long) Clock.now());
                         downloadStatus.markDownloaded();
-                        downloadStatus.setLocalPath((String) pathRef.b);
+                        downloadStatus.setLocalPath((String) pathRef.element);
                         Map emptyMap = kotlin.collections.MapsKt.emptyMap();
-                        DownloadMetadata metadata = (DownloadMetadata) ((z_2) sink).b;
+                        DownloadMetadata metadata = (DownloadMetadata) ((Ref.ObjectRef) sink).element;
                         Map values;
                         if (metadata != null) {
                             values = metadata.values;

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragments.AppBaseFragment
-import profile.ProfileCache
+import cache.ProfileCache
 import com.ixnolor.android.core.application.legacy.util.view.RoundedProgressBar
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.profile.ActiveSheetContent

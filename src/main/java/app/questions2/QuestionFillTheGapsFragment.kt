@@ -1,6 +1,6 @@
 package app.questions2
 
-import app.realm.DispatchFunction
+import actions.DispatchFunction
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -110,6 +110,17 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
             htmlView.setEnableTapToExpandContract(enableTapToExpandContract)
         }
     }
+
+    /** The option picker this page has open, dismissed before another opens (WeakDelegateCallback kind 18). */
+    @JvmField
+    var presenter: app.dialog.BaseDialogFragment? = null
+
+    /** The dialog manager that shows the option picker (DependencyProvider kind 0). */
+    @JvmField
+    val dialogManager = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyProvider(this, 0).invoke() }
+
+    /** getPickerTag under the name WeakDelegateCallback kind 18 builds the picker's id from. */
+    fun getGapOffset(): String = getPickerTag()
 
     fun getPickerTag(): String {
         // Question id 42 gives "PICKER_42_"; with no question data the id part is left empty.

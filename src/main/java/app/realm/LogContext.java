@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logger and schedulers are required; both are checked for null on construction.
  */
-public final class LogContext {
+public final class LogContext implements app.dao.DiscussionsDao {
     public final Logger2 logger;
     public final AppSchedulers schedulers;
 

@@ -54,8 +54,8 @@ public class RensaFenPreviewFragment extends BaseFragment implements View.OnClic
     @Override
     public final void initViews(View view, Bundle bundle) {
         // Only a ReportingContainerActivity gets the go-back description on its toolbar.
-        if (D() instanceof ReportingContainerActivity) {
-            ToolbarActivity activity = (ReportingContainerActivity) D();
+        if (getActivity() instanceof ReportingContainerActivity) {
+            ToolbarActivity activity = (ReportingContainerActivity) getActivity();
             int goBackDescription = R.string.feature_request_go_back;
             Toolbar toolbar = activity.toolbar;
             if (toolbar != null) {
@@ -100,13 +100,13 @@ public class RensaFenPreviewFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Callback stays null unless D() implements BugReportingCallback, and then the title
         // handling in Y and b0 is skipped.
-        if (D() instanceof BugReportingCallback) {
+        if (getActivity() instanceof BugReportingCallback) {
             try {
-                callback = (BugReportingCallback) D();
+                callback = (BugReportingCallback) getActivity();
             } catch (Exception e) {
                 throw new RuntimeException("Must implement BugReportingActivityCallBack");
             }
@@ -114,12 +114,12 @@ public class RensaFenPreviewFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void Y(Bundle bundle) {
-        super.Y(bundle);
-        w0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
         // initViews reads this presenter to start the screenshot load.
         this.presenter = new RensaFenPresenter(this);
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             // Missing keys default to "", so DomainSnapshot never gets a null string from a
             // missing argument.
@@ -145,7 +145,7 @@ public class RensaFenPreviewFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void b0() {
+    public final void onDestroy() {
         if (this.callback != null) {
             BaseContractPresenter basePresenter = this.presenter;
             if (basePresenter != null) {
@@ -161,22 +161,22 @@ public class RensaFenPreviewFragment extends BaseFragment implements View.OnClic
                 ((ReportingContainerActivity) this.callback).Q(title);
             }
         }
-        R_3 = true;
+        super.onDestroy();
     }
 
     @Override
-    public final boolean f0(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Both branches return false.
-        if (menuItem.getItemId() == android.R.id.home && D() != null) {
-            D().onBackPressed();
+        if (menuItem.getItemId() == android.R.id.home && getActivity() != null) {
+            getActivity().onBackPressed();
             return false;
         }
         return false;
     }
 
     @Override
-    public final void i0() {
-        R_3 = true;
+    public final void onResume() {
+        super.onResume();
         View view = this.screenshotView;
         if (view != null) {
             view.requestFocus();

@@ -143,4 +143,11 @@ public final class RensaFenTask extends ConfigAwareTask {
             this.captor.activityRef = weakReference;
         }
     }
+
+    /** Drops the recorded steps when a session ends (SdkEventHandler kind 5): the steps belong to the session that ended, and the step count starts again. */
+    public final void clear() {
+        RensaFenCaptor rensaFenCaptor = this.captor;
+        rensaFenCaptor.clear();
+        rensaFenCaptor.stepCount = 0;
+    }
 }

@@ -183,7 +183,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
             boolean markViewed;
             // Units are marked viewed only when the refresh asked to reload units and the device
             // is connected.
-            if (refreshParams != null && refreshParams.reloadUnits && ((NetworkStatusMonitor)useCase.connectivity).isConnected()) {
+            if (refreshParams != null && refreshParams.reloadUnits && useCase.reachabilityManager.isConnected()) {
                markViewed = true;
             } else {
                markViewed = false;

@@ -235,7 +235,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
                // The Realm write below must not run on the main thread, so this mapper has to be
                // scheduled off it.
                ThreadChecks.assertNotMainThread("Tried to perform Realm write on the Main Thread!");
-               Z2.a_2.C(new TransactionWrapper(task, 0));
+               app.support.ViewBindings.runOnBackground(new TransactionWrapper(task, 0));
                result = new Pair(Boolean.TRUE, discussionId);
             } else {
                result = new Pair(success, null);

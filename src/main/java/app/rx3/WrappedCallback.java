@@ -30,7 +30,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 
 import app.course.screen.CourseFragment;
 import app.course.screen.CourseScreenViewModel;
-import app.course.screen.LookupCourseData;
+import app.course.unit.RefreshParams;
 
 import app.course.unit.CourseViewModel;
 
@@ -202,7 +202,7 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
                     Unit unit = (Unit) value;
                     KProperty[] properties = CourseFragment.delegatedProperties;
                     boolean enabled = ((CourseScreenViewModel) ((Lazy) ((CourseFragment) target).viewModel).getValue()).uiState.enabled;
-                    return new LookupCourseData(enabled, false);
+                    return new RefreshParams(enabled, false);
                 }
         }
     }

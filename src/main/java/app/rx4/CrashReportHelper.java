@@ -330,4 +330,19 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
     @Override
     public void run() {
     }
+
+    /** StateFiles.prepare under the name the ANR-v2 migration (AnrSessionLambda kind 4) calls. */
+    public static void prepare(app.replay.ReplayMetadata state) {
+        app.statestore.StateFiles.prepare(state);
+    }
+
+    /** StateFiles.trim under the name the ANR-v2 migration calls. */
+    public static void limit(app.replay.ReplayMetadata state, int limit) {
+        app.statestore.StateFiles.trim(state, limit);
+    }
+
+    /** StateFiles.saveToFile under the name the ANR-v2 migration calls: the session's repro-screenshots directory. */
+    public static File resolveFile(app.replay.ReplayMetadata state, Object fileProvider, int limit) {
+        return app.statestore.StateFiles.saveToFile(state, fileProvider, limit);
+    }
 }

@@ -51,6 +51,8 @@ import java.util.Locale;
 public final class ScormViewModel extends BaseUnitViewModel {
   public final Logger2 log;
   public final Application application;
+  /** application under the name the unit initializers (app.action.ActionRunner) read. */
+  public final Application appContext;
   public final JsonParser jsonSerialization;
   public final UnitUpdateTaskFactory unitCompletionHelperFactory;
   public final WebViewUtil webViewUtil;
@@ -70,6 +72,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
     super();
     this.log = log;
     this.application = application;
+    this.appContext = application;
     this.jsonSerialization = jsonSerialization;
     this.unitCompletionHelperFactory = unitCompletionHelperFactory;
     this.webViewUtil = webViewUtil;

@@ -27,7 +27,7 @@ import app.courses.testing.DispatchFunction;
 import app.courses.testing.RecentSearchesRepository;
 import app.courses.testing.ResponseMapper;
 import app.dispatch2.MultiRoleHandler;
-import app.util2.CoreUtils;
+import rxutils.CoreUtils;
 import app.threading.DefaultSchedulerProvider;
 import app.screens.ScreenFactory;
 import app.attachments.FileAttachmentTask;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragments.AppBaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.ixnolor.android.application.R
-import app.binding.FragmentUnifiedSearchBinding
+import com.ixnolor.android.application.databinding.FragmentUnifiedSearchBinding
 import com.ixnolor.android.core.application.ui.two_factor_auth.step_up.TwoFactorStepUpTriggerSource
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

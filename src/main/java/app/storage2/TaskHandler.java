@@ -41,6 +41,8 @@ public final class TaskHandler extends helpers.TaskHandler implements Function, 
     public final Object first;
     public final Object second;
     public final int kind;
+    /** The owner of the view TaskRunnable kind 1 shows (an app.events.KeyboardOwner). */
+    public Object payload;
 
     /** As the database helper only (no function kind). */
     public TaskHandler() {

@@ -174,4 +174,30 @@ public class ErrorHandler {
     public static void stopAnimation(Drawable icon) {
         onMorphStart(icon);
     }
+
+    /** Whether the activity can't be worked on any more: missing, finishing or destroyed. */
+    public static boolean isActivityInvalid(android.app.Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** getDefaultMetadata under the name a non-fatal crash report (TaskRunnable kind 9) is built with. */
+    public static app.core.util.IncidentMetadata getErrorContext() {
+        return getDefaultMetadata();
+    }
+    /**
+     * Shows the generic error over the fragment's screen with a retry button that runs retry
+     * (app.callbacks.ActionRunner's default kind). Without an attached activity nothing is shown.
+     */
+    public static void showError(Fragment fragment, Function0 retry) {
+        android.content.Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(com.ixnolor.android.application.R.string.error_generic_title)
+                .setMessage(com.ixnolor.android.application.R.string.error_generic_message)
+                .setPositiveButton(com.ixnolor.android.application.R.string.btn_retry, (dialog, which) -> retry.invoke())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
 }

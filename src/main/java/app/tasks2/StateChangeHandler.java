@@ -1,13 +1,13 @@
 package app.tasks2;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.instabug.library.InstabugState;
 
 import fragments.SwitchTask;
 
-public final class StateChangeHandler extends Lambda implements callbacks.ValueCallback {
+public final class StateChangeHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final StateChangeHandler INSTANCE = new StateChangeHandler(1);
 
     public StateChangeHandler(int arity) {
@@ -20,7 +20,7 @@ public final class StateChangeHandler extends Lambda implements callbacks.ValueC
     @Override
     public final Object invoke(Object obj) {
         InstabugState it = (InstabugState) obj;
-        ArgumentChecks.checkNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         switch (it) {
             case ENABLED: {
                 tracing.LaunchTraceTracker tracker = tracing.LaunchTraceTracker.INSTANCE;
@@ -35,6 +35,6 @@ public final class StateChangeHandler extends Lambda implements callbacks.ValueC
             default:
                 break;
         }
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

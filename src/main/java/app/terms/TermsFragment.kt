@@ -35,6 +35,9 @@ class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 	val lifecycleEvents: PublishSubject<Any> = PublishSubject.create()
 	@JvmField
 	val actionButton = lazy { TermsDialogAction(this, 1).invoke() }
+	/** The retry/error view (actionButton) under the name app.callbacks.WeakDelegateCallback kind 24 reads. */
+	@JvmField
+	val emptyView = actionButton
 
 	override fun onBackPressed(): Boolean = false
 
@@ -131,6 +134,9 @@ class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 		/** The companion as the Java helpers see it. */
 		@JvmField
 		val Companion = TermsResponseMapper(2)
+		/** The same companion under the name app.callbacks.WeakDelegateCallback kind 24 reads. */
+		@JvmField
+		val responseMapper: TermsResponseMapper = Companion
 	}
 }
 

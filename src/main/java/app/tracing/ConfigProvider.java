@@ -246,4 +246,17 @@ public final class ConfigProvider {
     public static Object loadSettings() {
         return getApmConfigurationProvider();
     }
+
+    /**
+     * Carries an incident's request state (TerminationIncident.requestState) on a request built for
+     * it, as the request's setting. GUESS: nothing in the tree shows what the request takes of it.
+     */
+    public static void applyIncidentState(requests.RequestBuilder builder, app.replay.ReplayMetadata state) {
+        builder.requestSetting = state;
+    }
+
+    /** The same class-loading read, under the name app.bugs.BugStore.createCacheFactory calls. */
+    public static void ensureInitialized() {
+        init();
+    }
 }

@@ -9,10 +9,13 @@ public final class CompletionInfo {
     public final int unitId;
     public final QuestionAnswers unit;
     public final boolean isCompleted;
+    // unitId, under the name the question completion (callbacks2.ActionHandler kind 3) reads.
+    public final Integer id;
 
     public CompletionInfo(int unitId, QuestionAnswers unit, boolean isCompleted) {
         this.unitId = unitId;
         this.unit = unit;
         this.isCompleted = isCompleted;
+        this.id = unitId;
     }
 }

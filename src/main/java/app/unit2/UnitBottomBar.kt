@@ -14,7 +14,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import app.device.DeviceUtils
 import com.ixnolor.android.application.R
 import app.binding.BannerBinding
-import app.binding.FragmentUnitBinding
+import com.ixnolor.android.application.databinding.FragmentUnitBinding
 import com.ixnolor.android.core.application.ui.units.Style
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import com.ixnolor.android.core.domain.entities.unit.UnitType

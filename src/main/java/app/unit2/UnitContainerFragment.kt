@@ -13,7 +13,7 @@ import app.consumers.UnitResultConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.unitdata.UnitDataViewModel
 import com.ixnolor.android.application.R
-import app.binding.FragmentUnitContainerBinding
+import com.ixnolor.android.application.databinding.FragmentUnitContainerBinding
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.units.types.base.Action
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment

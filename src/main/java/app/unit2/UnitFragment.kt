@@ -19,10 +19,10 @@ import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewMode
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson
-import app.content.ContentFragment
+import content.ContentFragment
 import contentbase.BaseContentFragment
 import activities.ActivityFinder.findActivity
-import app.binding.FragmentUnitBinding
+import databinding.FragmentUnitBinding
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import footer.SheetFooter
 import io.reactivex.rxjava3.disposables.Disposable
@@ -39,10 +39,10 @@ import rxutil.toMappedStream
 import rxutil.toStream
 import rxutil.toStreamWithDefault
 import sheet.createSheet
-import app.sheets.content.HtmlSheetContent
+import sheetcontent.HtmlSheetContent
 import sheetcontent.SheetSizeConfig
 import sheets.SheetState
-import app.html.HtmlEntities.nowSeconds as currentTimestamp
+import time.currentTimestamp
 import viewhandlers.SheetManager
 import app.device.DeviceUtils
 import app.unit2.UnitContainerFragment as UnitPageFragment

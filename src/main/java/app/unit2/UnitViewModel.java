@@ -53,6 +53,9 @@ public final class UnitViewModel extends BaseViewModel {
     /** The latest course of the screen; UnitActionHandler kind 5 pairs the loaded units with it. */
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<Course> courseSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
+    /** Completes the screen's units on the server (ActionHandler kind 3, a unit with a question). */
+    public final UnitCompletionRepository repository = new UnitCompletionRepository(this);
+
     /**
      * Every dependency must be non-null and is checked before any field is set. crashLog is not
      * stored. It is used once for the screen log line and must be an InstabugReporter, or the cast

@@ -10,7 +10,7 @@ import app.api.NotBuiltException;
 import app.api.VoidJob;
 import app.api.VoidJobRunner;
 import app.assetdownload.AssetDownloadTask;
-import app.assets.AssetsCacheManager;
+import chatstore.AssetsCacheManager;
 import app.assets.AttachmentRecords;
 import app.attachments.AttachmentUtils;
 import app.attachments.MultiCallback;
@@ -18,7 +18,7 @@ import app.attachments.TaggedCallback;
 import app.bindings.ViewBindings;
 import app.bitmapcallbacks.BitmapReadyCallback;
 import app.bug.BugReportListener;
-import app.bugreport.AssetEntity;
+import downloads.AssetEntity;
 import app.bugreport.BugUploadRequest;
 import app.bugreport.ReplayMetadata;
 import app.bugstore.BugRepository;
@@ -771,7 +771,7 @@ public abstract class CoreUtils {
 
     public static SlotEntity mapToEntity(SlotInfo slotInfo) {
         SlotEntity slotEntity = new SlotEntity();
-        slotEntity.value = slotInfo.getValue();
+        slotEntity.url = slotInfo.getValue();
         return slotEntity;
     }
 
@@ -1171,6 +1171,11 @@ public abstract class CoreUtils {
         com.instabug.library.util.threading.c_2.g("API-executor").execute(new VoidJobRunner(job, apiName, 1));
     }
 
+    /** postOnApiExecutor under the name app.device.BackgroundTaskRunnable calls it by. */
+    public static void executeApi(String apiName, VoidJob job) {
+        postOnApiExecutor(apiName, job);
+    }
+
     public static void checkSdkBuilt() {
         if (!com.instabug.library.f_2.f()) {
             throw new NotBuiltException("Instabug API called before Instabug.Builder().build() was called");
@@ -1227,5 +1232,9 @@ public abstract class CoreUtils {
      */
     public static final void reportError(Throwable error) {
         android.support.v4.media.session.NonFatalReporter.report(String.valueOf(error.getMessage()), 0, error);
+    }
+    /** kotlin.io.CloseableKt.closeFinally, under the name the session replay sync (app.continuation.SessionSynchronizer) calls. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -12,6 +12,8 @@ public abstract class SurveyUtils {
      */
     public static final long fetchInterval = TimeUnit.DAYS.toMillis(7L);
     public static final int version = 0;
+    /** Read by BackgroundTaskRunnable kinds 5 and 6 only to load this class before the survey state. */
+    public static final int initMarker = 0;
 
     public static void saveLastFetchTime(long l) {
         // Nothing is saved when the loader is absent or its helper is null.

@@ -39,7 +39,7 @@ import kotlin.Lazy;
 
 import app.data.realm.UnitDb;
 
-import app.util2.CoreUtils;
+import textutil.CoreUtils;
 
 /**
  * Static helpers that classify units and derive their type, emptiness, attempt rules and question

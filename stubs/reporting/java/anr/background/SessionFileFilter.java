@@ -1,6 +1,6 @@
 /* Stand-in for the ANR-v2 module's session-file filters (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"), by kind: 6 the session start-time marker ("<millis>-sst", written by SwitchingRunnable),
- * 2 the session's ANR directory, 0 the baseline trace file in it, 1 the validated trace ("trace-vld.txt", the name AnrSessionLambda kind 3 renames the baseline to).
- * GUESS: the names of kinds 2 ("anr") and 0 ("trace-bl.txt"); nothing in the tree writes them. */
+ * 2 the session's ANR directory ("anrs", where BackgroundAnrPlugin.createBaselineFile makes the baseline), 0 the baseline trace file in it, 1 the validated trace ("trace-vld.txt", the name AnrSessionLambda kind 3 renames the baseline to).
+ * Kinds 2 and 0 are the names BackgroundAnrPlugin.createBaselineFile writes. */
 package anr.background;
 
 import java.io.File;
@@ -22,7 +22,7 @@ public class SessionFileFilter implements FileFilter {
             case 1:
                 return file.isFile() && name.equals("trace-vld.txt");
             case 2:
-                return file.isDirectory() && name.equals("anr");
+                return file.isDirectory() && name.equals("anrs");
             case 6:
                 return name.endsWith("-sst");
             default:

@@ -15,25 +15,30 @@ import kotlin.LazyKt;
 
 public final class CacheManager {
     /** The data hub (ServiceFactory kind 2). */
-    public static final Lazy<HubHolder> hubHolder = LazyKt.lazy(() -> (HubHolder) ServiceFactory.sessionProvider.g());
+    public static final Lazy<HubHolder> hubHolder = LazyKt.lazy(() -> (HubHolder) ServiceFactory.sessionProvider.invoke());
     public static final Lazy<HubHolder> hubLazy = hubHolder;
     public static final Lazy<HubHolder> dataHubController = hubHolder;
     /** Kind 19. */
-    public static final Lazy rootContainer = LazyKt.lazy(ServiceFactory.clockProvider::g);
+    public static final Lazy rootContainer = LazyKt.lazy(ServiceFactory.clockProvider);
     /** Kind 21. */
-    public static final Lazy gestureResolver = LazyKt.lazy(ServiceFactory.identityProvider::g);
+    public static final Lazy gestureResolver = LazyKt.lazy(ServiceFactory.identityProvider);
     /** Kind 14. */
-    public static final Lazy screenshotsCleanup = LazyKt.lazy(ServiceFactory.captorProvider::g);
+    public static final Lazy screenshotsCleanup = LazyKt.lazy(ServiceFactory.captorProvider);
     /** One registry shared by the screen trackers that add and remove tab listeners. */
     public static final Lazy<TabLayoutListenerRegistry> tabLayoutRegistry = LazyKt.lazy(TabLayoutListenerRegistry::new);
     /** Kind 16. */
-    private static final Lazy rensaFenTask = LazyKt.lazy(ServiceFactory.threadProvider::g);
+    private static final Lazy rensaFenTask = LazyKt.lazy(ServiceFactory.threadProvider);
     /** Kind 13. */
-    private static final Lazy screenshotsDirManager = LazyKt.lazy(ServiceFactory.stepsProvider::g);
+    private static final Lazy screenshotsDirManager = LazyKt.lazy(ServiceFactory.stepsProvider);
     /** The session data store (kind 5), whose log consumers kind 6 builds. */
-    public static final Lazy sessionDataStore = LazyKt.lazy(ServiceFactory.attachmentProvider::g);
+    public static final Lazy sessionDataStore = LazyKt.lazy(ServiceFactory.attachmentProvider);
     /** The report data store (kind 10), whose log consumers kind 11 builds. */
-    public static final Lazy reportDataStore = LazyKt.lazy(ServiceFactory.storeProvider::g);
+    public static final Lazy reportDataStore = LazyKt.lazy(ServiceFactory.storeProvider);
+
+    /** Kind 7: the manual user steps settings. */
+    public static final Lazy manualUserStepsSource = LazyKt.lazy(ServiceFactory.dataProvider);
+    /** The SDK's shared dispatcher, which ServiceFactory kind 16 reads without using it; the stand-in leaves it unset. */
+    public static app.dispatch3.MultiDispatcher dispatcher;
 
     /** The invocation manager, whose listeners are the gesture invokers. */
     public static final invocationcore.InvocationManager realmContext = invocationcore.InvocationManager.getInstance();
@@ -45,6 +50,11 @@ public final class CacheManager {
     /** A subscriber that tells listener of the app's activities once subscribeIfNeeded is called. */
     public static app.diagnostics2.LifecycleSubscriber create(app.diagnostics2.LifecycleListener listener) {
         return new app.diagnostics2.LifecycleSubscriber(listener);
+    }
+
+    /** The limits scaler the data stores (ServiceFactory kinds 5 and 10) scale their log thresholds by (TaggedCallback.scaleTimeout). */
+    public static app.attachments.TaggedCallback getTaggedCallback() {
+        return new app.attachments.TaggedCallback(0, new timing.TimeScaler());
     }
 
     private CacheManager() {
@@ -97,5 +107,18 @@ public final class CacheManager {
     /** The SDK's cache manager (cache.CacheManager), as AttachmentUtils.getApmConfig takes it. */
     public static app.attachments.CacheHandle getDefaultInstance() {
         return cache.CacheManager.getInstance();
+    }
+
+    /** The repro-screenshots capturer, made on first use. */
+    public static final Lazy<repro.ReproCapturer> reproCapturerLazy = LazyKt.lazy(repro.ReproCapturer::new);
+
+    /** The core state holder, under the name SdkEventHandler kind 8 reads it by. */
+    public static final app.corestate.CoreState coreState = new app.corestate.CoreState();
+
+    private static final Lazy<datahub.DataHubController> dataHubControllerLazy = LazyKt.lazy(() -> new datahub.DataHubController(hubHolder.getValue()));
+
+    /** The data hub's controller (over the hub holder), as the ANR plugin registers with it. */
+    public static datahub.DataHubController getDataHubController() {
+        return dataHubControllerLazy.getValue();
     }
 }

@@ -142,4 +142,17 @@ public final class RensaFenCaptor {
             deque.pollLast();
         }
     }
+
+    /** Set while a visual step's screenshot is being captured (from the capture request, com.instabug.featuresrequest.ui.custom.o_2's capture form, to onCaptureFinished). */
+    public static volatile boolean capturing;
+
+    /** Ends a visual step's capture, successful or not (TaskRunnable kind 6). */
+    public static void onCaptureFinished() {
+        capturing = false;
+    }
+
+    /** The activity's name as steps record it (app.access.AccessUtils.getActivityName). */
+    public static String getActivityName(android.app.Activity activity) {
+        return app.access.AccessUtils.getActivityName(activity);
+    }
 }

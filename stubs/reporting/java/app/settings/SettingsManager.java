@@ -18,6 +18,9 @@ public class SettingsManager {
     /** Files added through the public API ("Instabug.addFileAttachment"): Uri to file name, in the order given. */
     public final java.util.LinkedHashMap extraAttachmentFiles = new java.util.LinkedHashMap();
 
+    /** The locale the SDK's texts use, as the SDK's setLocale call (apitasks.ApiArgTask kind 26) sets it; null until set. */
+    public volatile java.util.Locale locale;
+
     public static SettingsManager getInstance() {
         return INSTANCE;
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.collections.CommonUtils
 import app.discussions.ListActionFunction
-import errors.ErrorTracker
+import events.EventRelay
 import instabug.util.InstabugHelpers
 import kotlin.LazyThreadSafetyMode
 import app.courses.testing.ResponseMapper
@@ -17,7 +17,7 @@ import app.media.RetryButtonController
 import app.ui.player.EmptyOrErrorView
 import app.admin.ui.NavigationFunction
 import app.admin.ui.NavigationFunction as PreferencesMapper
-import app.login.LoginStepHandler
+import refresh.RefreshCallback
 import app.rx3.RxStream
 import io.reactivex.rxjava3.core.Observable
 import app.rx3.SourceOperators
@@ -92,7 +92,7 @@ class AdminFragment : AdminBaseFragment(2131558466) {
         val searchClicks = CoreUtils.observeDefault(InstabugHelpers.toObservable(binding.retryBtn))
         val leftButtonClicks = CoreUtils.observeDefault(InstabugHelpers.toObservable(binding.toolbar.leftButton))
 
-        val errors = ErrorTracker()
+        val errors = EventRelay()
         val loadingState = LoadingSubject()
         val repository = viewModel.session
         val users = repository.fetchUsers(true).map(StatsMapper.PROFILE_MAPPER)
@@ -120,7 +120,7 @@ class AdminFragment : AdminBaseFragment(2131558466) {
 
         // Only the first result passing the filter reaches the views handler.
         val firstUsers = RxStream(userList.filter(FunctionSwitch(0)).map(FunctionSwitch(1)).asFlow().take(1))
-        viewsHandler.onRefresh = LoginStepHandler(3, this)
+        viewsHandler.onRefresh = RefreshCallback(3, this)
         viewsHandler.bind(
             SourceOperators.just(DefaultRefreshParams(true, true)),
             firstUsers,

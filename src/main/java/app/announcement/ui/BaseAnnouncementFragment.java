@@ -2,7 +2,7 @@ package app.announcement.ui;
 
 import app.core.util.DownloadQueueCleaner;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +32,7 @@ public abstract class BaseAnnouncementFragment extends BaseFragment {
         AnnouncementActivity announcementActivity = getActivity() instanceof AnnouncementActivity ? (AnnouncementActivity) getActivity() : null;
         if (announcementActivity != null) {
             // The window background is tinted only when the host is an AnnouncementActivity.
-            announcementActivity.getWindow().getDecorView().setBackgroundColor(ColorCompat.getColor(announcementActivity, R.color.instabug_dialog_bg_color));
+            announcementActivity.getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(announcementActivity, R.color.instabug_dialog_bg_color));
         }
     }
 
@@ -53,12 +53,12 @@ public abstract class BaseAnnouncementFragment extends BaseFragment {
         if (referenceRemove != null) {
             referenceRemove.clear();
         }
-        this.superCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
-        this.superCalled = true;
+        super.onResume();
         // Both values are reset to their -1 sentinels on every resume.
         DownloadQueueCleaner.sheetMaxHeight = -1;
         DownloadQueueCleaner.dragStartY = -1.0f;

@@ -32,7 +32,7 @@ import app.device.DeviceUtils.extractYouTubeId
 import app.device.DeviceUtils.removeFromParent
 import options.OptionsSheetView
 import org.koin.android.ext.android.inject
-import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager as setupTabs
+import pager.setupTabs
 import app.attachments.AttachmentUtils
 import app.attachments.AttachmentUtils.findCurrentFragment
 import sheetitems.CourseInfoSummary

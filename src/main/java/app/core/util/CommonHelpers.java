@@ -131,4 +131,15 @@ public final class CommonHelpers {
     public static <E extends io.realm.RealmModel> void deleteRealmObject(E object) {
         io.realm.RealmObject.deleteFromRealm(object);
     }
+
+    /** Puts the session snapshot on a crash report's state, taken as app.crash.CrashReportUtils.prepareFatalCrashReport takes it. */
+    public static void storeJsonProperty(app.model.ReplayMetadata metadata) {
+        app.user.UserSession userSession = app.user.UserSession.INSTANCE;
+        metadata.sessionSnapshot = app.model.ReplayMetadata.toSessionSnapshot(app.user.UserSession.activeSession == null && !((app.experiments.ExperimentsConfig) app.user.UserSession.getConfig()).isEnabled() ? null : app.user.UserSession.sessionState);
+    }
+
+    /** What the background-ANR plugin registers with the repro-state registry (feature 3): on a session start, the new session gets its ANR baseline file. */
+    public static Runnable createSessionLifecycleHandler() {
+        return anr.background.BackgroundAnrPlugin::createBaselineFile;
+    }
 }

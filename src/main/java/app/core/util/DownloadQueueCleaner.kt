@@ -61,7 +61,7 @@ import org.koin.core.error.DefinitionOverrideException
 import org.koin.core.instance.InstanceFactory as DefinitionFactory
 import domainentities.QuestionModel
 import domainentities.UnitModel
-import exceptions.RateLimitedException
+import errors.RateLimitedException
 import errors.RequestException
 import model.TitledItem
 import app.data.realm.LocationRecord
@@ -398,7 +398,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
          * A running session read under the holder's lock takes precedence over the fallback.
          */
         @get:JvmStatic
-        val currentSession: CommonSession
+        val currentSession: CommonSession?
             get() {
                 val localSession = synchronized(SessionStateHolder.lock) {
                     val state = SessionStateHolder.state
@@ -407,7 +407,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                 if (localSession != null) {
                     return localSession
                 }
-                return com.instabug.library.y_2.f().b as CoreSession
+                return com.instabug.library.y_2.f().b as CoreSession?
             }
 
         /**
@@ -1516,6 +1516,12 @@ abstract class DownloadQueueCleaner : RequestConnector {
         @JvmStatic
         fun isFeatureAvailable(feature: String): Boolean {
             return com.instabug.library.v_2.h().i(feature)
+        }
+
+        /** Whether the feature's state has been set (the features response or the app named it), as SdkEventHandler kind 0 asks of "REPLIES". */
+        @JvmStatic
+        fun present(feature: String): Boolean {
+            return com.instabug.library.v_2.h().b.containsKey(feature)
         }
 
         /**

@@ -21,7 +21,7 @@ import clicks.SheetItemClick
 import instabug.util.InstabugHelpers
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
-import app.binding.FragmentCourseUnitListBinding
+import com.ixnolor.android.application.databinding.FragmentCourseUnitListBinding
 import com.ixnolor.android.core.application.util.LinearLayoutManagerWithoutPredictiveAnimations
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import app.binding.viewBinding

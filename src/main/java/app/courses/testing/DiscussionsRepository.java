@@ -15,6 +15,8 @@ import app.threading.DefaultSchedulerProvider;
  */
 public final class DiscussionsRepository {
     public final LogContext dbDiscussions;
+    /** dbDiscussions under the name the discussion save (app.compat.CompositeCallback type 2) reads. */
+    public final LogContext discussionsDao;
     public final AppSchedulers schedulers;
     public final MessageRepository serverApi;
     /** The same API under the name the discussion screens read. */
@@ -28,6 +30,7 @@ public final class DiscussionsRepository {
         this.serverApi = serverAPI;
         this.serverAPI = serverAPI;
         this.dbDiscussions = dbDiscussions;
+        this.discussionsDao = dbDiscussions;
     }
 
     /**

@@ -124,15 +124,15 @@ public final class ResponseHandler implements io.reactivex.rxjava3.functions.Con
         if (secondary != null) {
             secondary.unregister(listener);
         }
-        timers.TimerState timer = wrapper.timer;
+        app.frame.SpringFrameCallback timer = wrapper.timer;
         // The stop is posted to the owner's handler, so it runs on that handler's thread. The
         // callback is cleared even when the timer was not running.
-        if (timer.running) {
-            timer.running = false;
-            timers.TimerOwner owner = timer.owner;
-            owner.handler.post(new tasks.DispatchRunnable(owner, 13, timer));
+        if (timer.started) {
+            timer.started = false;
+            app.frame.FrameDispatcher owner = timer.frameDispatcher;
+            owner.handler.post(new app.screens.BackgroundTask(owner, 13, timer));
         }
-        timer.callback = null;
+        timer.timeProvider = null;
         sessions.SessionRecord session = wrapper.session;
         if (session == null) {
             return;

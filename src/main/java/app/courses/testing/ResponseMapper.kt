@@ -36,7 +36,7 @@ import metrics.UnitViewMappers
 import app.html.ResultWrapper
 import senders.MessageSenderMapper
 import instabug.util.InstabugHelpers
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit as Unit
 import unit.support.UnitUtils
 
 /**
@@ -88,7 +88,7 @@ class ResponseMapper(@JvmField val kind: Int) : Function<Any, Any> {
   override fun apply(input: Any): Any {
     return when (this.kind) {
       0 -> {
-        val unitFromServer = input as CourseUnit
+        val unitFromServer = input as Unit
         // The same Unit instance goes on downstream after shuffleQuestions has run on it.
         UnitUtils.shuffleQuestions(unitFromServer)
         unitFromServer

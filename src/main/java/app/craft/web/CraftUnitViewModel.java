@@ -39,6 +39,8 @@ import java.util.Locale;
  */
 public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinComponent {
     public final Application application;
+    /** application under the name the unit initializers (app.action.ActionRunner) read. */
+    public final Application appContext;
     public final PublishSubject statusSubject;
     public CourseUnit unit;
     public final UnitUpdateTaskFactory unitCompletionHelperFactory;
@@ -59,6 +61,7 @@ public final class CraftUnitViewModel extends BaseUnitViewModel implements KoinC
         this.json = jsonParser;
         this.webViewUtil = webViewUtil;
         this.application = application;
+        this.appContext = application;
         this.unitCompletionHelperFactory = unitUpdateTaskFactory;
         // The WebView is built on a MutableContextWrapper around the application, so it can
         // outlive an Activity. Its base context can be swapped later with setBaseContext.

@@ -2,14 +2,14 @@ package app.data.realm
 
 import com.ixnolor.android.core.domain.entities.unit.Assignment
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import com.ixnolor.android.core.domain.entities.unit.CraftInfo
+import domain.CraftInfo
 import com.ixnolor.android.core.domain.entities.unit.ExtraParams
 import com.ixnolor.android.core.domain.entities.unit.ILT
 import com.ixnolor.android.core.domain.entities.unit.Question
 import com.ixnolor.android.core.domain.entities.unit.UnitCompatibility
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
-import com.ixnolor.android.core.domain.entities.unit.UnitProgress
+import domain.UnitProgress
 import com.ixnolor.android.core.domain.entities.unit.UnitServerType
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings
 import com.ixnolor.android.core.domain.entities.unit.UnitType

@@ -14,7 +14,7 @@ import app.ui.core.SheetDialogState
 import app.stream.Stream
 import app.rx3.SourceOperators as Streams
 import app.stream.toStream
-import app.stream.toStream as toStreamWith
+import app.stream.toStreamWith
 import app.ui.WorkProgress
 import app.ui.player.EmptyOrErrorViewFactory
 import app.util.OptionalValue

@@ -2,7 +2,7 @@ package app.featurerequest.comments;
 
 import app.polling.CompletionTask;
 
-import app.animation.AnimationHelper;
+import androidx.core.view.OneShotPreDrawListener;
 
 import app.core.util.DownloadQueueCleaner;
 
@@ -54,7 +54,7 @@ import app.attachments.AttachmentUtils;
 
 import app.callbacks.WeakDelegateCallback;
 
-import app.storage2.TaskHandler;
+import helpers.TaskHandler;
 
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
@@ -496,7 +496,7 @@ public final class TaskRunnable implements Runnable {
                                     readmoreHasLines = true;
                                     int length = text.length();
                                     for (int i = 0; i < length; i++) {
-                                        if (!ErrorHandler.charsEqual(text.charAt(i), expected.charAt(i), true)) {
+                                        if (!kotlin.text.CharsKt.equals(text.charAt(i), expected.charAt(i), true)) {
                                             readmoreHasLines = false;
                                             break;
                                         }
@@ -508,15 +508,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The read-more control is needed when the shown text differs from the full text,
                 // or when it is forced.
-                boolean z = !readmoreHasLines || readmore.forceReadMore;
+                boolean z = !readmoreHasLines || readmore.isExpanded();
 
                 TextView textView2 = ReadMoreTextView.getTextView(readmore);
-                int maxLines = readmore.maxLinesCount;
+                int maxLines = readmore.getCollapsedLines();
                 int taskType = 1;
                 if (z) {
                     // One line is kept free for the read-more control. For example, a
                     // maxLinesCount of 4 shows 3 lines of text.
-                    maxLines = readmore.maxLinesCount - 1;
+                    maxLines = readmore.getCollapsedLines() - 1;
                 }
                 textView2.setMaxLines(maxLines);
 
@@ -528,13 +528,13 @@ public final class TaskRunnable implements Runnable {
                     ReadMoreTextView.prepareReadMore(readmore);
                     if (readmoreHasLines) {
                         if (readmore.getVisibility() != View.VISIBLE) {
-                            AnimationHelper.post(readmore, new ReadMoreLayoutTask(readmore, readmore, taskType));
+                            OneShotPreDrawListener.add(readmore, new ReadMoreLayoutTask(readmore, readmore, taskType));
                         }
                     } else {
                         ReadMoreTextView.refreshText(readmore);
                     }
                 } else if (readmore.getVisibility() != View.VISIBLE) {
-                    AnimationHelper.post(readmore, new ReadMoreLayoutTask(readmore, readmore, taskType));
+                    OneShotPreDrawListener.add(readmore, new ReadMoreLayoutTask(readmore, readmore, taskType));
                 }
                 return;
             }

@@ -40,6 +40,7 @@ import app.discussion3.DiscussionTopic
 import app.logging.EventLogStore
 import filefilters.StaleFileFilter
 import app.core.util.DownloadQueueCleaner
+import fileutils.FileCleaner
 import filetasks.PatternFilter
 import app.core.util.ReportTask
 import io.realm.RealmObject
@@ -68,7 +69,7 @@ import androidx.core.widget.ImageViewCompat
 import unitdb.CaptionsEntryDb
 import app.data.realm.CaptionsSettingsDb
 import app.data.realm.QuizSettingsEntity
-import com.ixnolor.android.core.domain.entities.unit.UnitSettings
+import units.UnitSettings
 import userdata.CourseListSettings
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -558,7 +559,7 @@ fun clearInstabugFolder() {
     // Only the first entry accepted by the filter is deleted, and listFiles gives no ordering
     // guarantee.
     if (fileArr != null && fileArr.size > 0) {
-        DownloadQueueCleaner.deleteRecursively(fileArr[0])
+        FileCleaner.deleteRecursively(fileArr[0])
     }
 }
 
@@ -692,3 +693,8 @@ fun clearState(regex: String) {
 
 // The stored caption entries under the name the captions mapping uses.
 private val CaptionsSettingsDb.entries get() = _entries
+
+// surveysDbEntries under the name app.core.SdkComponent and app.device.BackgroundTaskRunnable call it by (typed as each
+// caller reads its rows).
+@Suppress("UNCHECKED_CAST")
+fun <T> getSurveysDbEntries(): List<T> = surveysDbEntries() as List<T>

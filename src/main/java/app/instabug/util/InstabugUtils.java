@@ -101,6 +101,8 @@ import app.data.realm.UnitEntity;
  * implementation supplies.
  */
 public abstract class InstabugUtils implements ModesListener {
+    /** The identity events subscription the SDK resume (app.bugs.BugStore.run) makes once. */
+    public static io.reactivex.rxjava3.disposables.Disposable subscription;
 
     public static RealmObjectContext instance;
 

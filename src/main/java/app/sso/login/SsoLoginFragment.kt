@@ -31,9 +31,9 @@ import presentation.SheetHost
 import io.reactivex.rxjava3.kotlin.Observables.combineLatest as combineInputs
 import streams.merge as mergeEvents
 import streams.toUnit
-import rxutil.withDefault as withFallback
+import rx.withFallback
 import app.instabug.util.showDefaultSheet as showSheet
-import concurrency.MainThreadExecutor.post as postOnMain
+import threading.postOnMain
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import webview.DefaultWebViewHost

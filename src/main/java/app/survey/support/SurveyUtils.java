@@ -413,4 +413,29 @@ public abstract class SurveyUtils {
     }
 
     public abstract void handle(String value);
+
+    /** Gives a new non-fatal crash report its own uuid (TaskRunnable kind 9; the report's link and crashes_table row carry it). */
+    public static void prepareReport(crash.CrashReport report) {
+        if (report.uuid == null) {
+            report.uuid = java.util.UUID.randomUUID().toString();
+        }
+    }
+
+    /**
+     * Attaches the current repro-screenshots directory to a non-fatal crash report as its visual
+     * user steps, zipped into the report's directory as app.incident.IncidentFactory does for a
+     * termination; nothing is attached when there are no screenshots.
+     */
+    public static void attachContextData(Context context, crash.CrashReport report) {
+        java.io.File screenshotsDir = app.factory.CacheManager.getScreenshotsDirManager().getDirectory();
+        java.io.File[] screenshots = screenshotsDir != null ? screenshotsDir.listFiles() : null;
+        if (screenshots == null || screenshots.length == 0) {
+            return;
+        }
+        kotlin.Pair attachmentInfo = app.device.DeviceUtils.buildIncidentAttachment(context, report.id, report.getStateDirectory(context), screenshotsDir);
+        String screenshotsPath = (String) attachmentInfo.getFirst();
+        if (screenshotsPath != null) {
+            report.attachments.addAttachment(android.net.Uri.parse(screenshotsPath), com.instabug.library.model.Attachment.Type.VISUAL_USER_STEPS, (Boolean) attachmentInfo.getSecond());
+        }
+    }
 }

@@ -4,9 +4,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 
 /**
  * What the server answered to one sent unit update (UnitUpdateSender's success callback); the
- * response is null when the answer held none.
+ * response is null when the answer held none, and when the update failed (Failed).
  */
-public final class UnitUpdateResult {
+public class UnitUpdateResult {
     public final UnitUpdateResponseJson response;
 
     public UnitUpdateResult(UnitUpdateResponseJson response) {

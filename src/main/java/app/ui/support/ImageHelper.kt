@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job as Task
 import kotlinx.coroutines.delay
 
 import catalog.CourseModel
-import app.media.KeyComparator
+import catalog.KeyComparator
 
 import com.squareup.picasso.Picasso.LoadedFrom
 import com.ixnolor.android.core.application.ui.NavigationScreens.Ids
@@ -42,12 +42,12 @@ import androidx.media3.common.util.NetworkTypeObserver.Listener as ConnectivityL
 import app.util2.CoreUtils
 import app.collections.CommonUtils
 
-import access.AccessAllowed
-import access.AccessStatus
-import com.ixnolor.android.core.domain.entities.unit.Answer
-import com.ixnolor.android.core.domain.entities.unit.ChildQuestion
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import com.ixnolor.android.core.domain.entities.unit.Question
+import course.AccessAllowed
+import course.AccessStatus
+import course.Answer
+import course.ChildQuestion
+import course.CourseUnit
+import course.Question
 
 import unit.support.UnitUtils
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import app.html.ResultWrapper
 import app.media.HtmlContentBuilder
-import app.sync.UnitSyncHelper
+import app.resources.ResourceLoader
 import app.util2.CoreUtils
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.ui.core.WebViewHandler
@@ -34,7 +34,7 @@ open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     private val videoPlayer: WebViewHandler by inject()
 
-    private val resourceLoader: UnitSyncHelper by inject()
+    private val resourceLoader: ResourceLoader by inject()
 
     private val pageLoader = PublishSubject.create<Unit>()
 

@@ -36,6 +36,8 @@ public final class UnitWebViewModel extends BaseUnitViewModel implements KoinCom
     public final UnitViewState state;
     public final WebViewUtil webViewUtil;
     public final Application application;
+    /** application under the name the unit initializers (app.action.ActionRunner) read. */
+    public final Application appContext;
 
     public UnitWebViewModel(Logger2 log, AppSchedulers schedulers, WebViewUtil webViewUtil, HtmlContentBuilder htmlConstants, Application application) {
         super();
@@ -49,6 +51,7 @@ public final class UnitWebViewModel extends BaseUnitViewModel implements KoinCom
         this.webViewUtil = webViewUtil;
         this.htmlConstants = htmlConstants;
         this.application = application;
+        this.appContext = application;
         // The WebView is built on a MutableContextWrapper around the Application, so its base
         // context can be swapped without recreating the view.
         MutableContextWrapper mutableContextWrapper = new MutableContextWrapper(application);

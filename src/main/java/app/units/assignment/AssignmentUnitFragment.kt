@@ -39,9 +39,9 @@ import app.units.assignment.PlaybackStarter as ResultEventMapper
 import app.content.actions.ShowFileSheetAction
 import app.driver.Drivers
 import app.driver.HeaderProvider
-import ui.view.ViewProvider
+import app.driver.ViewProvider
 import app.events.CancelClickMapper
-import app.device.DeviceUtils.isRtlLocale as isRtl
+import app.graphics.isRtl
 import androidx.core.view.drawToBitmap as toBitmap
 import app.mappers.BackPressMapper
 import app.media.MediaController
@@ -61,7 +61,7 @@ import app.support.SheetFactory
 import app.views.ActionClickListener
 import activities.ActivityFinder
 import androidx.viewbinding.ViewBindings.findChildViewById
-import app.binding.FragmentUnitAssignmentBinding
+import com.ixnolor.android.application.databinding.FragmentUnitAssignmentBinding
 import com.ixnolor.android.application.databinding.SheetAssignmentActionsBinding
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView
 import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent
@@ -92,6 +92,10 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         /** The same companion read under the name the assignment lambdas use; they only read it. */
         @JvmField
         val crashReportHelper: app.rx4.CrashReportHelper? = null
+
+        /** The same companion under the name app.callbacks.WeakDelegateCallback reads; it only reads it. */
+        @JvmField
+        val crashReporter: app.rx4.CrashReportHelper? = null
 
         /**
          * Finds the fragment that hosts the units, tagged as "FragmentContentTag"

@@ -202,6 +202,11 @@ public final class AssignmentUnitViewModel extends BaseUnitViewModel {
         uploadSubscription = ((RxStream) uploadResult.stream).subscribe(handler);
     }
 
+    /** uploadAttachment under the name the content-picker callback (WeakDelegateCallback kind 11) calls. */
+    public final void onFilePicked(Uri uri) {
+        uploadAttachment(uri);
+    }
+
     public final State getState() {
         return this.state;
     }

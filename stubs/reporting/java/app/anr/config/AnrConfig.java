@@ -11,7 +11,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public final class AnrConfig implements AnrConfigBase, flags.FeatureFlag {
+public class AnrConfig implements AnrConfigBase, flags.FeatureFlag {
     public static final KProperty[] properties = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AnrConfig.class, "anrEnabled", "getAnrEnabled()Z", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AnrConfig.class, "lastEarlyAnrMigrationTime", "getLastEarlyAnrMigrationTime()J", 0)),

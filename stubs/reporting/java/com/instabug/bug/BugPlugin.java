@@ -4,4 +4,8 @@ package com.instabug.bug;
 import com.instabug.library.core.plugin.a_2;
 
 public class BugPlugin extends a_2 {
+
+    /** A core event to the bug plugin (SdkEventHandler kind 6): bug reporting is a stand-in here, so an event changes nothing. */
+    public static void b(BugPlugin plugin, Object event) {
+    }
 }

@@ -17,4 +17,13 @@ public class ChatPlugin extends a_2 {
     /** The chat plugin's start on a context: chats are off, so it starts nothing. */
     public static void d(ChatPlugin plugin, Context context) {
     }
+
+    /** Whether the plugin was given the app's context (init). */
+    public boolean isAppContextAvailable() {
+        return appContext != null;
+    }
+
+    public Context getAppContext() {
+        return appContext;
+    }
 }

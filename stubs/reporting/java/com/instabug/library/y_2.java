@@ -32,4 +32,8 @@ public final class y_2 {
     /** Session stop on pause: tracking is off. */
     public void j() {
     }
+
+    /** Session end when the app stops (SdkEventHandler kind 8): tracking is off. */
+    public void g() {
+    }
 }

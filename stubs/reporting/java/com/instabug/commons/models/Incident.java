@@ -8,6 +8,7 @@ public interface Incident {
         ANR,
         BG_ANR,
         FatalHang,
-        Termination
+        Termination,
+        NonFatal
     }
 }

@@ -40,4 +40,10 @@ public class NetworkManager {
             callbacks.onFailed(new IOException("The reporting backend is not available"));
         }
     }
+
+    /** A request run on the given executor (TaskRunnable kind 5): with no backend, it fails there through callback's onFailed. */
+    @SuppressWarnings("unchecked")
+    public static void a(NetworkManager manager, network.FeaturesRequestBody request, transport.RequestExecutor executor, network.RequestCallback callback) {
+        executor.execute(() -> fail(callback));
+    }
 }

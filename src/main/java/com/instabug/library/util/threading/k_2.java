@@ -101,4 +101,9 @@ public class k_2 implements Executor {
     public void execute(String key, Runnable task) {
         b(key, task);
     }
+
+    /** b under the name the session-replay and data-hub executors are posted to by. */
+    public void post(String key, Runnable task) {
+        b(key, task);
+    }
 }

@@ -17,6 +17,8 @@ public final class FragmentUnifiedFileViewerBinding {
     public final FrameLayout contentContainer;
     public final FrameLayout toolbarDivider;
     public final ToolbarTop toolbar;
+    /** The content container under the name app.callbacks.WeakDelegateCallback kind 0 reads. */
+    public final FrameLayout contentView;
 
     public FragmentUnifiedFileViewerBinding(FrameLayout rootLayout, ImageButton buttonDownload, ImageButton buttonOpen,
             FrameLayout contentContainer, FrameLayout toolbarDivider, ToolbarTop toolbar) {
@@ -26,5 +28,6 @@ public final class FragmentUnifiedFileViewerBinding {
         this.contentContainer = contentContainer;
         this.toolbarDivider = toolbarDivider;
         this.toolbar = toolbar;
+        this.contentView = contentContainer;
     }
 }

@@ -12,6 +12,20 @@ public class o_2 {
     public Object e;
     public final int kind;
     public boolean f;
+    /** (Request metadata form) The text features.TaskDispatcher's default kind hands to the features listener. */
+    public Object d_3;
+
+    /** (Visual-step capture form, kind 21; TaskRunnable kind 7) The captor (a), the step (b), the activity's name (c) and the callback told when the step is captured (e); marks the captor capturing. */
+    public o_2(Object captor, Object step, Object activityName, Object callback, int kind, boolean flag) {
+        this.a = captor;
+        this.b = step;
+        this.c = activityName;
+        this.e = callback;
+        this.kind = kind;
+        this.f = flag;
+        // A visual step's capture starts here; app.repro.RensaFenCaptor.onCaptureFinished ends it.
+        app.repro.RensaFenCaptor.capturing = true;
+    }
 
     public o_2(Object syncManager, Object context, Object dispatcher, List readMessages, int kind, boolean flag) {
         this.a = syncManager;

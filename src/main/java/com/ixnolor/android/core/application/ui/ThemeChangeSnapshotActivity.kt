@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import app.flags2.SettingsProvider
-import profile.ProfileCache
+import snapshot.ProfileCache
 
 class ThemeChangeSnapshotActivity : BaseActivity(R.layout.activity_snapshot) {
 

@@ -24,7 +24,7 @@ import com.ixnolor.android.R
 import app.binding.MessageBinding
 import kotlin.LazyThreadSafetyMode
 import app.ui.player.LinkClickMovementMethod
-import app.instabug.util.InstabugUtils
+import markup.HtmlUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import androidx.fragment.app.Fragment
@@ -421,7 +421,7 @@ class ExpandableHtmlView
                         webView?.addJavascriptInterface(jsInterface, interfaceName)
                     }
                     viewModel?.state?.webView?.let { webView ->
-                        InstabugUtils.loadHtml(webView, html)
+                        HtmlUtils.loadHtml(webView, html)
                     }
                     viewModel?.state?.hasPopulatedWebView = true
                 }

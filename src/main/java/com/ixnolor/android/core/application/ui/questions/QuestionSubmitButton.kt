@@ -30,7 +30,8 @@ class QuestionSubmitButton(
     private val binding by bindingDelegate
 
     // id of the pending scheduled reset
-    private var pendingRequestId: UUID? = null
+    @JvmField
+    internal var pendingRequestId: UUID? = null
 
     val morphableButton: MorphableButton?
         get() = runCatching { binding.secondButton }.getOrNull()
@@ -50,7 +51,8 @@ class QuestionSubmitButton(
             applyState()
         }
 
-    private var previousState: ButtonState? = null
+    @JvmField
+    internal var previousState: ButtonState? = null
 
     fun applyState() {
         val secondBtn = binding.secondButton

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import attachments.AttachmentInfo
-import app.upload.AttachmentUploader
+import attachments.AttachmentUploader
 import app.binding.CardActionsBinding
 import com.ixnolor.android.R
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory

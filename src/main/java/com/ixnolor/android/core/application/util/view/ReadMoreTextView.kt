@@ -172,6 +172,17 @@ class ReadMoreTextView(
             val textViewReadMore = view.textViewReadMore
             OneShotPreDrawListener.add(textViewReadMore, ReadMoreLayoutTask(textViewReadMore, view, 0))
         }
+
+        // The names featurerequest.comments.TaskRunnable kind 17 (the read-more check after a text
+        // change) calls them by.
+        @JvmStatic
+        fun getReadMoreView(view: ReadMoreTextView): android.view.View = getSpacerView(view)
+
+        @JvmStatic
+        fun prepareReadMore(view: ReadMoreTextView) = adjustReadMorePadding(view)
+
+        @JvmStatic
+        fun refreshText(view: ReadMoreTextView) = postReadMorePadding(view)
     }
 
 }

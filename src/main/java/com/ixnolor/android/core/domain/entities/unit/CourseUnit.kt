@@ -55,6 +55,8 @@ interface CourseUnit {
     val timeLimitAction: String? // timelimitaction
     val completionThreshold: Int? // completion_threshold
     val unitContentId: Int? // unit_content_id
+    /** The content version a download is stored with: the unit's content id, which changes with its content. */
+    val version: Int? get() = unitContentId
     val temporary: Int? // temporary
     val divider: Boolean? // divider
     val dividerId: Int? // divider_id

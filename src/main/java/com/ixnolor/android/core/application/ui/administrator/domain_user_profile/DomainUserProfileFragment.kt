@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import loading.LoadingCounter
 import org.koin.android.ext.android.inject
 import profile.DomainUserProfile
-import domain.percentages as progressPercentages
+import profile.progressPercentages
 import domain.completedCount
 import domain.inProgressCount
 import domain.notStartedCount

@@ -27,7 +27,7 @@ import kotlin.math.max
 import kotlin.math.min
 import morph.CircleShape
 import morph.MorphStartListener
-import morph.MorphCancelListener
+import morph.MorphCleanupListener
 import morph.MorphEndListener
 import morph.MorphShape
 import morph.MorphableHolder
@@ -198,7 +198,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
                     val set = morphHelper.createAnimator(difference)
                     set.addListener(MorphStartListener(this, set))
                     set.addListener(MorphEndListener(this, difference, completion))
-                    set.addListener(MorphCancelListener(this))
+                    set.addListener(MorphCleanupListener(this))
                     set.start()
                     animator = set
                 }

@@ -15,7 +15,7 @@ import app.feedback2.TaggedLogger
 import app.threading.DefaultSchedulerProvider
 import io.reactivex.rxjava3.core.Scheduler
 import serialization.MoshiJsonConverter
-import com.ixnolor.android.core.application.legacy.util.HtmlUtil
+import files.HtmlUtil
 import app.feedback2.ZipExtractor
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
@@ -30,7 +30,7 @@ import app.threading.AppSchedulers
 import app.data.realm.UnitEntity
 import unit.support.UnitUtils
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import app.content.UnitContentUrlUtil
+import urls.UnitContentUrlUtil
 import urls.UrlInfo
 import java.net.URL
 

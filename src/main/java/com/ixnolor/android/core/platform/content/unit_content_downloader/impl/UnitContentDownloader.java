@@ -119,6 +119,8 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
     public final UnitStore dbDownloads;
     public final DownloaderDependencies activeDownloadFactory;
     public final JsonParser jsonSerialization;
+    /** jsonSerialization under the name UnitUpdateTask writes a download's metadata with. */
+    public final JsonParser serializer;
     /**
      * Starts as a synchronized list, but several methods replace it with a new list instead of
      * changing it in place. Read the field each time rather than keeping a reference to it.
@@ -141,6 +143,7 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         this.dbDownloads = dbDownloads;
         this.activeDownloadFactory = activeDownloadFactory;
         this.jsonSerialization = jsonSerialization;
+        this.serializer = jsonSerialization;
         // The downloads folder must resolve to a file.
         Intrinsics.checkNotNull(fileUtil.resolveFile(_folderName));
         activeDownloads = Collections.synchronizedList(new ArrayList<>());

@@ -8,7 +8,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import courses.Course
 import unit.support.UnitUtils
 import app.unit2.WeakActionTask
-import units.Unit
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit as Unit
 import app.fragments.BaseViewModel
 
 open class BaseUnitViewModel : BaseViewModel() {

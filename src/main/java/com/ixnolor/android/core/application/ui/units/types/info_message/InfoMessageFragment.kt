@@ -8,10 +8,10 @@ import binding.viewBinding
 import app.discussion.ClickHandler
 import com.ixnolor.android.application.R
 import com.ixnolor.android.application.databinding.FragmentUnitInfoMessageBinding
-import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitFragment
+import fragments.BaseFragment
 import kotlin.LazyThreadSafetyMode
 
-class InfoMessageFragment : BaseUnitFragment(R.layout.fragment_unit_info_message) {
+class InfoMessageFragment : BaseFragment(R.layout.fragment_unit_info_message) {
 
     private val binding by viewBinding(FragmentUnitInfoMessageBinding::bind)
 

@@ -8,7 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.message.Message
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageRecipientsJson
 import app.discussion3.DiscussionTopic
 import app.discussion3.DiscussionTopicLists
-import app.message.MessageSender
+import message.MessageSender
 import app.model.Titled
 import recipients.RecipientGroups
 import util.DiscussionTopicUtils

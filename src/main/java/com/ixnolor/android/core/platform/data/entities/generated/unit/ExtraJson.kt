@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import zd.CraftExtraInfo
 import zd.ExtraInfo
-import domain.ScormExtra
+import zd.ScormExtraInfo
 @JsonClass(generateAdapter = true)
 class ExtraJson : ExtraInfo {
 
@@ -21,5 +21,5 @@ class ExtraJson : ExtraInfo {
      * _craft_extra is already a CraftExtraInfo, so this returns null only when the field is null.
      */
     override fun getCraftExtra(): CraftExtraInfo? = _craft_extra as? CraftExtraInfo
-    override fun getScormExtra(): ScormExtra? = _scorm_extra as? ScormExtra
+    override fun getScormExtra(): ScormExtraInfo? = _scorm_extra as? ScormExtraInfo
 }

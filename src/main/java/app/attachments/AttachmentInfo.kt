@@ -1,0 +1,4 @@
+package app.attachments
+
+/** The name some screens import for [attachments.AttachmentInfo]. */
+typealias AttachmentInfo = attachments.AttachmentInfo

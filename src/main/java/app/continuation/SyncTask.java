@@ -1,0 +1,7 @@
+package app.continuation;
+
+/**
+ * SessionsSyncTask under the name SessionSynchronizer implements.
+ */
+public interface SyncTask extends SessionsSyncTask {
+}

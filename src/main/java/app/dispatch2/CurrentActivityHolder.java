@@ -1,0 +1,18 @@
+package app.dispatch2;
+
+import android.app.Activity;
+
+/**
+ * The activity last resumed, as ActivityTracker (the full class) tracks it, under the name the
+ * three-finger swipe set-up (DispatchRunnable's default kind) asks.
+ */
+public final class CurrentActivityHolder {
+    public static final CurrentActivityHolder INSTANCE = new CurrentActivityHolder();
+
+    private CurrentActivityHolder() {
+    }
+
+    public final Activity getCurrentActivity() {
+        return ActivityTracker.INSTANCE.getCurrentActivity();
+    }
+}

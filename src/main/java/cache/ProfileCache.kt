@@ -1,0 +1,4 @@
+package cache
+
+/** The name some screens import for [profile.ProfileCache]. */
+typealias ProfileCache = profile.ProfileCache

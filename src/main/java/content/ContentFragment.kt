@@ -1,0 +1,4 @@
+package content
+
+/** The name some screens import for [app.content.ContentFragment]. */
+typealias ContentFragment = app.content.ContentFragment

@@ -1,0 +1,4 @@
+package databinding
+
+/** The name some screens import for [app.binding.FragmentUnitBinding]. */
+typealias FragmentUnitBinding = app.binding.FragmentUnitBinding

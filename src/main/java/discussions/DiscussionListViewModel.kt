@@ -1,0 +1,4 @@
+package discussions
+
+/** The name some screens import for [app.discussions.DiscussionListViewModel]. */
+typealias DiscussionListViewModel = app.discussions.DiscussionListViewModel

@@ -1,0 +1,4 @@
+package mainthread
+
+/** The name some screens import for [concurrency.MainThreadExecutor]. */
+typealias MainThreadExecutor = concurrency.MainThreadExecutor

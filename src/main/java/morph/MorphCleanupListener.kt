@@ -1,0 +1,4 @@
+package morph
+
+/** The name some screens import for [morph.MorphCancelListener]. */
+typealias MorphCleanupListener = morph.MorphCancelListener

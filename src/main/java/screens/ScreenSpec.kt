@@ -1,0 +1,4 @@
+package screens
+
+/** The name some screens import for [app.screens.Screen]. */
+typealias ScreenSpec = app.screens.Screen

@@ -1,0 +1,4 @@
+package snapshot
+
+/** The name some screens import for [profile.ProfileCache]. */
+typealias ProfileCache = profile.ProfileCache

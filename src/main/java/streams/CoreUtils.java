@@ -1,0 +1,7 @@
+package streams;
+
+/**
+ * {@link app.util2.CoreUtils} under the name some of its callers use.
+ */
+public abstract class CoreUtils extends app.util2.CoreUtils {
+}

@@ -1,0 +1,6 @@
+package threading
+
+import concurrency.MainThreadExecutor
+
+/** [MainThreadExecutor.post] under the name the SSO screen calls it by. */
+fun postOnMain(block: Function0<Any?>) = MainThreadExecutor.post(block)

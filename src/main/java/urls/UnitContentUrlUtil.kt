@@ -1,0 +1,4 @@
+package urls
+
+/** The name some screens import for [app.content.UnitContentUrlUtil]. */
+typealias UnitContentUrlUtil = app.content.UnitContentUrlUtil

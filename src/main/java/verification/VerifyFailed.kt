@@ -1,0 +1,4 @@
+package verification
+
+/** The name some screens import for [app.verify.VerifyErrorState]. */
+typealias VerifyFailed = app.verify.VerifyErrorState

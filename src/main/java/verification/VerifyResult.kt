@@ -1,0 +1,4 @@
+package verification
+
+/** The name some screens import for [app.verify.VerifyResult]. */
+typealias VerifyResult = app.verify.VerifyResult

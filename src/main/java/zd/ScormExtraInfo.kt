@@ -1,0 +1,4 @@
+package zd
+
+/** The name some screens import for [domain.ScormExtra]. */
+typealias ScormExtraInfo = domain.ScormExtra

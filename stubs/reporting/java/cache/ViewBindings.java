@@ -1,0 +1,36 @@
+/* Stand-in for the ANR-v2 module's incidents cache (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): stores an ANR incident as a row of anrs_table
+ * (the table app.database.migration.DatabaseMigrations makes). GUESS: the columns filled (no server token, no early-ANR flag, no uuid yet). */
+package cache;
+
+import android.content.ContentValues;
+
+import database.DatabaseManager;
+import database.SQLiteDatabaseWrapper;
+import incident.AnrIncident;
+
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /** The row id, or -1 when the insert fails. */
+    public static long insert(AnrIncident incident) {
+        ContentValues values = new ContentValues();
+        values.put("anr_id", incident.metadata.id);
+        values.put("anr_main_thread_data", incident.mainThreadData);
+        values.put("anr_rest_of_threads_data", incident.restOfThreadsData);
+        values.put("anr_upload_state", incident.type);
+        values.put("long_message", incident.message);
+        if (incident.version != null) {
+            values.put("anr_version", incident.version);
+        }
+        if (incident.state != null && incident.state.uri != null) {
+            values.put("state", incident.state.uri.toString());
+        }
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+        try {
+            return database.insert("anrs_table", values);
+        } finally {
+            database.close();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the crash report linker (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): gives a stored crash report its link, under the report's uuid.
+ * GUESS: the link holds only the uuid (what else it ties the report to, e.g. the session, is declared nowhere in the tree). */
+package linking;
+
+import crash.CrashReport;
+
+public final class CrashLinker {
+    private CrashLinker() {
+    }
+
+    public static void link(CrashReport report) {
+        report.link = new Link(report.uuid);
+    }
+
+    public static final class Link {
+        public final String uuid;
+
+        public Link(String uuid) {
+            this.uuid = uuid;
+        }
+    }
+}
