@@ -8,7 +8,7 @@ import surveystate.Localization;
 /**
  * An announcement of the survey library, as the announcement table stores it.
  */
-public final class Announcement implements json.JsonParsable {
+public final class Announcement implements json.JsonParsable, java.io.Serializable {
     public long id;
 
     public String title;
@@ -31,6 +31,11 @@ public final class Announcement implements json.JsonParsable {
 
     public boolean shouldShowAgain() {
         return this.state.shouldShowAgain;
+    }
+
+    /** Whether the announcement may still be shown: not answered yet, or set to show again (ActionRunnable kind 11). */
+    public boolean shouldShow() {
+        return !this.state.answered || this.state.shouldShowAgain;
     }
 
     /** Fills this announcement from one entry of the server's "published" list. */

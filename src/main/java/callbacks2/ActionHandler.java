@@ -282,11 +282,11 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
     @Override
     public void accept(Object object) {
         switch (this.kind) {
-            // Kind 4: emits the current pair of state values held in second to the model in first.
+            // Kind 4: a click on a row's attachment sends the row's post (second) to the adapter's (first) attachmentClicks.
             case 4: {
                 Intrinsics.checkNotNullParameter((Unit) object, "it");
-                screens.ScreenState state = ((screens.ScreenStateHolder) this.second).state;
-                ((screens.ScreenModel) this.first).events.onNext(new base.Pair(state.primaryValue, state.secondaryValue));
+                discussions.post.list.PostItemData state = ((discussions.post.list.DiscussionItem) this.second).data;
+                ((discussions.post.list.PostListAdapter) this.first).attachmentClicks.onNext(state);
                 return;
             }
             case 8: {
@@ -461,13 +461,13 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
                     UnitViewModel viewModel = (UnitViewModel) this.second;
                     Integer id = info.id;
                     requests.IdRequest idRequest = new requests.IdRequest(io.reactivex.rxjava3.core.Single.just(id));
-                    result = viewModel.repository.complete(idRequest).map(new lambdas.MultiFunction(9, info));
+                    result = viewModel.completeUnit(idRequest).map(new lambdas.MultiFunction(9, info));
                 }
                 return result;
             }
             case 12:
                 Intrinsics.checkNotNullParameter((Unit) object, "it");
-                return ((messages.MessagesInteractor) this.first).store.update((ArrayList) this.second);
+                return ((app.courses.testing.TestRepository) this.first).courseDb.enqueueUnits((ArrayList) this.second);
             case 17: {
                 profiles.Profile profile = (profiles.Profile) object;
                 Intrinsics.checkNotNullParameter(profile, "profile");

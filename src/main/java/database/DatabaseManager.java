@@ -31,6 +31,11 @@ public final class DatabaseManager implements dbaccess.CallbackHub {
         return instance;
     }
 
+    /** The one manager, or null while init has not run (dbaccess.DatabaseReference). */
+    public static synchronized DatabaseManager peekInstance() {
+        return instance;
+    }
+
     public synchronized SQLiteDatabaseWrapper openDatabase() {
         if (openCount == 0 || database == null || !database.isOpen()) {
             database = helper.getWritableDatabase();

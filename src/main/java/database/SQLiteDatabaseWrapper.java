@@ -9,6 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
  * handle back once; the database closes when no handle is open.
  */
 public final class SQLiteDatabaseWrapper implements dbhandles.DbHandle, DbHandle {
+    /** Actions queued until the database can run them (ActionRunnable kind 13 runs them, app.flags2.DatabaseAction). */
+    public final java.util.ArrayList pendingActions = new java.util.ArrayList();
+
     private final DatabaseManager manager;
     public final SQLiteDatabase database;
     private boolean closed;
@@ -74,6 +77,11 @@ public final class SQLiteDatabaseWrapper implements dbhandles.DbHandle, DbHandle
 
     public Cursor rawQuery(String sql, String[] selectionArgs) {
         return database.rawQuery(sql, selectionArgs);
+    }
+
+    /** The number of rows in table (SurveyUtils.saveUser checks the retention limit with it). */
+    public long count(String table) {
+        return android.database.DatabaseUtils.queryNumEntries(database, table);
     }
 
     public synchronized void close() {

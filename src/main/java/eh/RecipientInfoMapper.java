@@ -108,4 +108,31 @@ public final class RecipientInfoMapper {
     public static void applyUserData(app.model.ReplayMetadata metadata, app.model.ReportBuilder userInput) {
         apply(metadata, userInput);
     }
+
+    /** Whether the learner is registered to a multisession of the unit (CoreUtils.buildCompletionInfo). */
+    public static boolean hasActiveSession(app.units.UnitEntity unit) {
+        return getCurrentSession(unit) != null;
+    }
+
+    /** The multisession of the unit that the learner is registered to, or null when there is none. */
+    public static app.units.SessionEntity getCurrentSession(app.units.UnitEntity unit) {
+        for (app.units.SessionEntity session : unit.getSessions()) {
+            app.units.SessionDetails details = session.getSessionDetails();
+            if (details != null && Boolean.TRUE.equals(details.isRegistered())) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the session has ended: its start (seconds) plus its duration lies in the past. */
+    public static boolean isCompleted(app.units.AnswerEntity entry) {
+        Long start = entry.session.getStartTimestamp();
+        if (start == null) {
+            return false;
+        }
+        Integer minutes = entry.session.getDurationMinutes();
+        long end = start + (minutes != null ? minutes * 60L : 0L);
+        return end <= System.currentTimeMillis() / 1000L;
+    }
 }

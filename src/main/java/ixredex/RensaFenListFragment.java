@@ -4,7 +4,7 @@ import Cb.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Ue.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -29,12 +29,12 @@ import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.library.InstabugCustomTextPlaceHolder;
 
-import df.o_2;
-import df.t_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import g7.f_2;
 
-import app.compat.k_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import n5.i;
 
-import t1.p_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class RensaFenListFragment extends f_2 implements RensaFenListView {
 	public TextView emptyLabel;
@@ -65,16 +65,16 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 	public void I0(View rootView, Bundle savedInstanceState) {
 		TextView descriptionText = (TextView) D0(R.id.instabug_vus_list_header);
 		if (descriptionText != null) {
-			descriptionText.setText(e_2.Y(F(),
+			descriptionText.setText(e_2.Y(getContext(),
 					InstabugCustomTextPlaceHolder.Key.REPRO_STEPS_LIST_DESCRIPTION,
 					R.string.IBGRensaFenListHeader
 			));
 		}
 
-		if (D() instanceof ReportingContainerActivity) {
-			g7.e_2 activity = (ReportingContainerActivity) D();
+		if (getActivity() instanceof ReportingContainerActivity) {
+			g7.e_2 activity = (ReportingContainerActivity) getActivity();
 			int backDescription = R.string.ibg_bug_visited_screen_back_btn_content_description;
-			Toolbar toolbar = activity.M;
+			Toolbar toolbar = activity.toolbar;
 			if (toolbar != null) {
 				toolbar.setNavigationContentDescription(backDescription);
 			}
@@ -97,24 +97,24 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 		this.adapter = adapter;
 		// The adapter is assigned before this check, so updateList can still run when there is no
 		// context.
-		if (F() == null) return;
+		if (getContext() == null) return;
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager();
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		if (recyclerView == null) {
 			return;
 		}
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
-		p_2 decoration = new p_2(
+		DividerItemDecoration decoration = new DividerItemDecoration(
 				recyclerView.getContext(),
-				layoutManager.p
+				layoutManager.getOrientation()
 		);
-		recyclerView.i(decoration);
+		recyclerView.addItemDecoration(decoration);
 		g7.b_2 presenter = m0;
 		if (presenter == null) return;
 
 		RensaFenListPresenter CASTprensenter = (RensaFenListPresenter) presenter;
-		Reference reference = (WeakReference) CASTprensenter.b_3;
+		Reference reference = (WeakReference) CASTprensenter.viewReference;
 		if (reference != null) {
 			RensaFenListView listview = (RensaFenListView) reference.get();
 			// Steps loaded earlier are shown at once; an empty list starts the loading path below.
@@ -128,27 +128,27 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 					if (!dialog.b()) {
 						fragment.progressDialog.c();
 					}
-				} else if (fragment.D() != null) {
+				} else if (fragment.getActivity() != null) {
 					int themeRes = com.instabug.library.R.style.InstabugDialogStyle;
-					String message = e_2.Y(fragment.F(),
+					String message = e_2.Y(fragment.getContext(),
 							InstabugCustomTextPlaceHolder.Key.REPRO_STEPS_PROGRESS_DIALOG_BODY,
 							R.string.instabug_str_dialog_message_preparing
 					);
 					Intrinsics.checkNotNullParameter(message, "message");
-					k_2 context = fragment.D();
+					FragmentActivity context = fragment.getActivity();
 					Intrinsics.checkNotNullParameter(context, "context");
 					(fragment.progressDialog = new V9.a_2(context, null, themeRes, message)).c();
 				}
 				// load the steps in the background and deliver them after a one second delay
-				Q9.b_2 loadTask = new Q9.b_2(6, CASTprensenter);
-				t_2 source = new o_2(loadTask).i(jf.f_2.b);
+				app.core.util.ReportTask loadTask = new app.core.util.ReportTask(6, CASTprensenter);
+				Single source = Single.fromCallable(loadTask).subscribeOn(Schedulers.io());
 				TimeUnit unit = TimeUnit.SECONDS;
-				g_2 scheduler = jf.f_2.a;
-				io.reactivexport.internal.functions.a_2.b(unit, "unit is null");
-				io.reactivexport.internal.functions.a_2.b(scheduler, "scheduler is null");
+				Scheduler scheduler = Schedulers.computation();
+				java.util.Objects.requireNonNull(unit, "unit is null");
+				java.util.Objects.requireNonNull(scheduler, "scheduler is null");
 				// Stored so b0 can dispose it if the fragment is torn down before delivery.
-				CASTprensenter.disposable = new df.g_2(source, unit, scheduler, 1).c(Ve.b_2.a())
-						.g(new v3.d_2(CASTprensenter, listview), io.reactivexport.internal.functions.a_2.e);
+				CASTprensenter.disposable = source.delay(1, unit, scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+						.subscribe(new v3.d_2(CASTprensenter, listview), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING);
 			}
 		}
 	}
@@ -167,15 +167,15 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 
 			emptyLabel.setVisibility(View.VISIBLE);
 			emptyLabel.setText(e_2.Y(
-					F(),
+					getContext(),
 					InstabugCustomTextPlaceHolder.Key.REPRO_STEPS_LIST_EMPTY_STATE_DESCRIPTION,
 					R.string.IBGRensaFenListEmptyStateLabel));
-			InstabugColorTheme theme = Q9.o_2.R();
+			InstabugColorTheme theme = app.core.util.DownloadQueueCleaner.getColorTheme();
 			if (theme == InstabugColorTheme.InstabugColorThemeLight) {
-				emptyLabel.setBackgroundDrawable(J().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_light));
+				emptyLabel.setBackgroundDrawable(getResources().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_light));
 
 			} else {
-				emptyLabel.setBackgroundDrawable(J().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_dark));
+				emptyLabel.setBackgroundDrawable(getResources().getDrawable(R.drawable.ibg_bug_vus_empty_view_background_dark));
 
 				// Margins are cleared only for the dark background; the light theme keeps the
 				// layout's margins.
@@ -204,12 +204,12 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 	}
 
 	@Override
-	public void X(Context context) {
-		super.X(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		// callback is set only when the activity implements i, so the cast here cannot fail.
-		if (D() instanceof i) {
+		if (getActivity() instanceof i) {
 			try {
-				callback = (i) D();
+				callback = (i) getActivity();
 			} catch (Exception e) {
 				throw new RuntimeException("Must implement BugReportingActivityCallBack");
 			}
@@ -217,16 +217,16 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 	}
 
 	@Override
-	public void Y(Bundle savedInstanceState) {
-		super.Y(savedInstanceState);
-		w0();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 
-		if (D() != null) {
-			D().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+		if (getActivity() != null) {
+			getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		}
 
 
-		final BaseBundle args = g;
+		final BaseBundle args = getArguments();
 		// Missing arguments give an empty title; a bundle without "title" gives null, which is
 		// checked below.
 		title = args == null ? "" : args.getString("title");
@@ -250,13 +250,13 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 	}
 
 	@Override
-	public void Z(Menu menu, MenuInflater inflater) {
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		menu.clear();
 	}
 
 
 	@Override
-	public void b0() {
+	public void onDestroy() {
 		g7.b_2 presenter = m0;
 		if (presenter != null) {
 			RensaFenListPresenter repPresenter = (RensaFenListPresenter) m0;
@@ -271,7 +271,7 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 		i callback = this.callback;
 		if (callback != null) {
 			// Restores the close icon and the earlier title on the shared activity toolbar.
-			Toolbar toolbar = ((ReportingContainerActivity) callback).M;
+			Toolbar toolbar = ((ReportingContainerActivity) callback).toolbar;
 			if (toolbar != null) {
 				toolbar.setNavigationIcon(R.drawable.ibg_core_ic_close);
 			}
@@ -279,16 +279,16 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 			((ReportingContainerActivity) this.callback).Q(previousTitle);
 		}
 
-		R_3 = true;
+		super.onDestroy();
 	}
 
 	@Override
-	public void c0() {
-		super.c0();
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		// The dialog is dismissed only while the activity is still alive and the dialog is
 		// showing.
-		if (D() != null && !D().isFinishing()) {
+		if (getActivity() != null && !getActivity().isFinishing()) {
 			V9.a_2 dialog = progressDialog;
 			if (dialog != null) {
 				if (dialog.b()) {
@@ -305,10 +305,10 @@ public class RensaFenListFragment extends f_2 implements RensaFenListView {
 	}
 
 	@Override
-	public boolean f0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			if (D() != null) {
-				D().onBackPressed();
+			if (getActivity() != null) {
+				getActivity().onBackPressed();
 			}
 		}
 		// Returns false even after handling home.

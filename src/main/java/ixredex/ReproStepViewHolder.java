@@ -1,6 +1,6 @@
 package ixredex;
 
-import Y9.t_2;
+import app.repro.RensaFenTask;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import com.instabug.bug.R;
 import com.instabug.bug.view.reporting.F_2;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 
-import fragments.V_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.compat.L_2;
 
@@ -71,7 +71,7 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
 					ReportingContainerActivity activity = (ReportingContainerActivity) callback;
 					int containerId = com.instabug.library.R.id.instabug_fragment_container;
 					activity.P(containerId);
-					V_2 fragmentManager = activity.A();
+					FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					app.rensafen.RensaFenPreviewFragment previewFragment = new app.rensafen.RensaFenPreviewFragment();
 					Bundle bundle = new Bundle();
 					bundle.putString("title", title);
@@ -87,21 +87,21 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
 			int index = getBindingAdapterPosition();
 			app.screenshots.ScreenshotItem step = this.step;
 			RensaFenListPresenter presenter = (RensaFenListPresenter) fragment.m0;
-			if (presenter != null && fragment.F() != null) {
+			if (presenter != null && fragment.getContext() != null) {
 				Ka.a_2.Q("IBG-BR", "Deleting visual user step, Screen name: " + step);
 				if (index >= 0 && presenter.steps.size() > index) {
 					String screenshotUri = step.fileName;
-					t_2 stepsStore = h_2.i();
+					RensaFenTask stepsStore = h_2.i();
 					// The loop stops at the first pending step whose screenshot uri equals step.fileName;
 					// other matches keep their reference.
-					if (stepsStore.c()) {
+					if (stepsStore.hasListeners()) {
 						// drop the screenshot reference held by the matching pending step
-						for (Y9.d_2 pendingStep : (LinkedBlockingDeque<Y9.d_2>) stepsStore.d.b.c) {
-							Y9.c_2 screenshot = pendingStep.d;
+						for (app.repro.RealmObjectContext pendingStep : (LinkedBlockingDeque<app.repro.RealmObjectContext>) stepsStore.captor.storage.deque) {
+							app.repro.SheetCallback screenshot = pendingStep.callback;
 							if (screenshot != null) {
-								String uri = screenshot.a;
+								String uri = screenshot.tag;
 								if (uri != null && uri.equals(screenshotUri)) {
-									pendingStep.d.a = null;
+									pendingStep.callback.tag = null;
 									break;
 								}
 							}
@@ -111,7 +111,7 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
 					// shortened list.
 					presenter.steps.remove(index);
 					// Uses step.path, while the pending-step match above uses step.fileName.
-					new L_2(13, Uri.parse(step.path)).d(new r_2(13));
+					new app.uritask.UriTask(13, Uri.parse(step.path)).run(new r_2(13));
 					// If the view has been collected, the step is still removed but the list is
 					// not redrawn.
 					Reference reference = (WeakReference) presenter.viewReference;

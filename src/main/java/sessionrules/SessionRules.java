@@ -1,9 +1,8 @@
 package sessionrules;
 
-import domain.InstructorReply;
+import java.util.ArrayList;
 import units.Session;
 import units.SessionEntry;
-import zd.ILTRegistration;
 
 /**
  * Rules for the session rows of an instructor-led unit.
@@ -13,18 +12,30 @@ public final class SessionRules {
     private SessionRules() {
     }
 
-    /**
-     * Sessions take actions until the instructor has graded the unit (InstructorReply.id holds the
-     * reply's "grade" key).
-     */
+    /** A multisession takes actions while one of its sessions has not concluded. */
     public static boolean isAvailable(Session session) {
-        InstructorReply reply = session.toInstructorReply();
-        return reply == null || reply.getId() == null;
+        ArrayList entries = session.getSessionEntries();
+        if (entries != null) {
+            for (Object entry : entries) {
+                if (!isBooked((SessionEntry) entry)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
-    /** The learner's registration to the entry says registered. */
+    /**
+     * The session has concluded (SessionItemModel.hasConcluded): its start (epoch seconds) plus its
+     * duration in minutes is not in the future (as RecipientInfoMapper.isCompleted). A session without a start has not concluded.
+     */
     public static boolean isBooked(SessionEntry entry) {
-        ILTRegistration registration = entry.getRegistration();
-        return registration != null && Boolean.TRUE.equals(registration.getRegistered());
+        Long start = entry.getEndTime();
+        if (start == null) {
+            return false;
+        }
+        Integer minutes = entry.getDuration();
+        long end = start + (minutes != null ? minutes * 60L : 0L);
+        return end <= System.currentTimeMillis() / 1000L;
     }
 }

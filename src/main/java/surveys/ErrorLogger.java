@@ -153,4 +153,56 @@ public final class ErrorLogger {
     public static void runOnMainThread(kotlin.jvm.functions.Function0 block) {
         concurrency.MainThreadExecutor.run(block);
     }
+
+    /** One row of surveys_table as a survey (SdkHelper kind 28); the same reading as SurveyCursorMapper.fromCursor. */
+    public static SurveyQuestionList readSurvey(android.database.Cursor cursor) {
+        return SurveyCursorMapper.fromCursor(cursor);
+    }
+
+    /**
+     * The stored type of the current user's attribute key, or -1 when none is stored (TaskRunnable kind 10 drops
+     * keys of type 1, the ones the SDK keeps for itself).
+     */
+    public static int getKeyStatus(String key) {
+        database.SQLiteDatabaseWrapper db = database.DatabaseManager.getInstance().openDatabase();
+        android.database.Cursor cursor = null;
+        try {
+            cursor = db.query("user_attributes_table", new String[]{"type"}, "key = ? AND uuid = ?", new String[]{key, app.identity.UuidProvider.getUuid()}, null);
+            return cursor != null && cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
+        }
+    }
+
+    /**
+     * Stores a user attribute of the current user (TaskRunnable kind 10), as app.tasks2.BackgroundTask stores one:
+     * inserted, or saved over the stored one when the insert fails. GUESS: type 0 and not anonymous.
+     */
+    public static void storeAttribute(String key, String value) {
+        attributes.FailureResult attribute = new attributes.FailureResult(key, value, app.identity.UuidProvider.getUuid(), false, 0);
+        database.SQLiteDatabaseWrapper db = database.DatabaseManager.getInstance().openDatabase();
+        db.beginTransaction();
+        try {
+            if (db.insert("user_attributes_table", instabug.util.InstabugHelpers.toContentValues(attribute)) == -1) {
+                instabug.util.InstabugHelpers.saveUserAttribute(attribute);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            db.close();
+        }
+    }
+
+    /** getKeyStatus, under the name SdkComponent.sanitizeMap calls. */
+    public static int getKeyType(String key) {
+        return getKeyStatus(key);
+    }
+
+    /** readSurvey, under the name SdkComponent's time-triggered surveys read calls. */
+    public static SurveyQuestionList fromCursor(android.database.Cursor cursor) {
+        return readSurvey(cursor);
+    }
 }

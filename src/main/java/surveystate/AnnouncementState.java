@@ -3,7 +3,7 @@ package surveystate;
 /**
  * What the user did with an announcement (answered, dismissed, shown) and whom it targets.
  */
-public final class AnnouncementState {
+public final class AnnouncementState implements java.io.Serializable {
     public TargetAudience targetAudience = new TargetAudience();
 
     public boolean answered;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 /**
  * The locales an announcement or survey comes in, and the one it is shown in.
  */
-public final class Localization {
+public final class Localization implements java.io.Serializable {
     public boolean localized;
 
     public List<String> supportedLocales;

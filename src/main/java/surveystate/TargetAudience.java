@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Whom an announcement or survey targets: the "targetAudiences" column, kept as the JSON it was
  * read from; the conditions operator and the survey events have columns of their own.
  */
-public final class TargetAudience {
+public final class TargetAudience implements java.io.Serializable {
     public String conditionsOperator;
 
     public List surveyEvents = new ArrayList();

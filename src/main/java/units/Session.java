@@ -1,14 +1,11 @@
 package units;
 
-import domain.InstructorReply;
 import java.util.ArrayList;
 
 /**
- * An instructor-led unit as AttachmentUtils.buildSessionViewItem reads it: its entries are its
- * multisessions. ILT extends it.
+ * A multisession of an instructor-led unit as AttachmentUtils.buildSessionViewItem reads it
+ * (MultisessionEntry): its entries are its dated sessions, the first of which carries the others.
  */
 public interface Session {
     ArrayList getSessionEntries();
-
-    InstructorReply toInstructorReply();
 }

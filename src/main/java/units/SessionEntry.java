@@ -2,11 +2,10 @@ package units;
 
 import app.timeline.TimedItem;
 import com.ixnolor.android.core.domain.entities.unit.ILTSessionType;
-import zd.ILTRegistration;
 
 /**
- * One multisession of an instructor-led unit as AttachmentUtils.toSessionViewItem reads it
- * (MultisessionEntry). Its timestamp is its start, by which SessionComparator orders entries.
+ * One dated session of a multisession as AttachmentUtils.toSessionViewItem reads it
+ * (ILTSessionEntry). Its timestamp is its start, by which SessionComparator orders entries.
  */
 public interface SessionEntry extends TimedItem {
     String getIdentifier();
@@ -38,6 +37,4 @@ public interface SessionEntry extends TimedItem {
     String getColor();
 
     String getAttendanceStatus();
-
-    ILTRegistration getRegistration();
 }

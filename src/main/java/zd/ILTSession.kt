@@ -4,28 +4,32 @@ import com.ixnolor.android.core.domain.entities.unit.ILTSessionType
 import domain.Instructor
 
 /**
- * One meeting of an instructor-led session.
+ * One dated session of an instructor-led multisession. Each member reads the JSON key (and Realm
+ * column) its name says: linkedId = linked_id, unitId = unit_id, multiname, registeredUsers =
+ * registered_users, color, webinarUrl = webinar_url, earliestJoinTimestamp =
+ * earliest_join_timestamp... The "capacity" key is read by toCapacity(), as ILTMultisession names
+ * it (ILTSessionJson's own property named capacity holds linked_id).
  */
 interface ILTSession {
     val id: Int
-    val capacity: Int?
-    val availableSeats: Int?
-    val registeredCount: Int?
-    val waitlistCount: Int?
+    val linkedId: Int?
+    val ownerId: Int?
+    val branchId: Int?
+    val unitId: Int?
     val startTimestamp: Long?
     val durationMinutes: Int?
     val type: ILTSessionType?
     val name: String?
-    val joinUrl: String?
-    val capacityLimit: Int?
-    val minimumAttendees: Int?
+    val multiname: String?
+    fun toCapacity(): Int?
+    val registeredUsers: Int?
     val description: String?
-    val instructorContent: Instructor?
-    val timezone: String?
+    val instructor: Instructor?
+    val color: String?
     val location: String?
-    val meetingUrl: String?
-    val hostUrl: String?
-    val registrationOpen: Boolean?
-    val recordingUrl: String?
-    val endTimestamp: Long?
+    val visibility: String?
+    val audience: String?
+    val recurring: Boolean?
+    val webinarUrl: String?
+    val earliestJoinTimestamp: Long?
 }

@@ -977,9 +977,10 @@ public final class PortalServer {
                 sessions.add(obj("id", session.eventId, "name", session.name, "start_timestamp", session.startTimestamp,
                         "capacity", session.capacity, "registered_users", session.registered.size(),
                         "registration", obj("registered", at != null, "registered_timestamp", at),
-                        // its one meeting, which carries the unit_id that a registration sends back
+                        // its one meeting (the row the app shows), which carries the unit_id that a registration sends back
                         "sessions", List.of(obj("id", session.eventId, "unit_id", session.unitId, "name", session.name,
-                                "start_timestamp", session.startTimestamp))));
+                                "start_timestamp", session.startTimestamp, "capacity", session.capacity,
+                                "registered_users", session.registered.size()))));
             }
         }
         if (!sessions.isEmpty()) {

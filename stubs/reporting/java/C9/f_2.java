@@ -20,8 +20,21 @@ public final class f_2 implements Callable {
         this.viewsProvider = viewsProvider;
     }
 
+    public w9.a_2 controller;
+    public Q8.e_2 session;
+
+    /** Kind 0 with a controller: the controller's evaluation of the session. */
+    public f_2(w9.a_2 controller, int kind, Q8.e_2 session) {
+        this((Activity) null, kind, (L_2) null);
+        this.controller = controller;
+        this.session = session;
+    }
+
     @Override
     public Object call() {
+        if (controller != null) {
+            return controller.a(session);
+        }
         return new ArrayList();
     }
 }

@@ -8,4 +8,8 @@ public class a_2 {
     public static a_2 s() {
         return INSTANCE;
     }
+
+    /** Ends the core's running performance work when the SDK stops (SdkHelper.releaseResources); the stand-in core runs none. */
+    public static void c() {
+    }
 }

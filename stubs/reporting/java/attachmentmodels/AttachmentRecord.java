@@ -3,17 +3,9 @@
  * com.instabug.library.model.Attachment, the full attachment model, extends it. */
 package attachmentmodels;
 
-public class AttachmentRecord {
-
-    /** The file's name (the last segment of its path). */
-    public String name;
-
-    /** Where the file is kept on the device. */
-    public String localPath;
+/** name, localPath and id are app.bugreport.BugUploadRequest's. */
+public class AttachmentRecord extends app.bugreport.BugUploadRequest {
 
     /** Whether the file at localPath is stored encrypted. */
     public boolean encrypted;
-
-    /** The row id the attachment got in the bug store's attachments table (BugStore sets it). */
-    public long id;
 }

@@ -1,6 +1,6 @@
 /* Stand-in name for the bug report model (bugreport.BugReportListener, the report in progress; README "Stand-ins"), under which the bug
- * store keeps it: the fields it writes to and reads from a bugs_table row, and the report's attachments. The categories are kept as the
- * JSON array the row stores. */
+ * store keeps it: the fields it writes to and reads from a bugs_table row, and the report's attachments. The categories (the inherited
+ * list) go to and from the row as a JSON array. */
 package bugmodel;
 
 import java.util.List;
@@ -19,14 +19,16 @@ public class BugReportListener extends bugreport.BugReportListener {
     public String type;
     public ReplayMetadata state;
     public List<Attachment> attachments = new CopyOnWriteArrayList<>();
-    private JSONArray categories = new JSONArray();
 
     public void setCategories(JSONArray categories) {
-        this.categories = categories != null ? categories : new JSONArray();
+        this.categories = new java.util.ArrayList<>();
+        for (int i = 0; categories != null && i < categories.length(); i++) {
+            this.categories.add(categories.optString(i));
+        }
     }
 
     public JSONArray getCategoriesJson() {
-        return categories;
+        return new JSONArray(categories);
     }
 
     public List<Attachment> getAttachments() {

@@ -4,4 +4,11 @@ package bugreport;
 public class BugReportListener extends bugs.BugReportListener {
     /** The report's state (app.tasks2.BackgroundTask type 1 builds it for the context). */
     public app.model.ReplayMetadata a_3;
+
+    /** The report's categories, in the order they were added (the prompt options the user went through). */
+    public java.util.ArrayList<String> categories = new java.util.ArrayList<>();
+
+    public void addCategory(String category) {
+        categories.add(category);
+    }
 }

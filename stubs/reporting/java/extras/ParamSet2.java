@@ -22,12 +22,16 @@ public final class ParamSet2 {
             JSONObject value = new JSONObject();
             CursorWrapper cursor = new TaskHandler().query("diagnostics_custom_traces", null, null, null);
             try {
-                if (cursor != null) {
+                int name = cursor != null ? cursor.getColumnIndex("name") : -1;
+                int startTime = cursor != null ? cursor.getColumnIndex("start_time") : -1;
+                int duration = cursor != null ? cursor.getColumnIndex("duration") : -1;
+                // Rows are read only when the table has the assumed columns.
+                if (name >= 0 && startTime >= 0 && duration >= 0) {
                     while (cursor.moveToNext()) {
                         JSONObject trace = new JSONObject();
-                        trace.put("n", cursor.getString(cursor.getColumnIndexOrThrow("name")));
-                        trace.put("st", cursor.getLong(cursor.getColumnIndexOrThrow("start_time")));
-                        trace.put("dmus", cursor.getLong(cursor.getColumnIndexOrThrow("duration")));
+                        trace.put("n", cursor.getString(name));
+                        trace.put("st", cursor.getLong(startTime));
+                        trace.put("dmus", cursor.getLong(duration));
                         traces.put(trace);
                     }
                 }

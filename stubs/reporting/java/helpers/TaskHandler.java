@@ -17,6 +17,8 @@ public class TaskHandler {
 
     public SQLiteDatabase database;
     public final Object executor = DATABASE_EXECUTOR;
+    /** The library's database manager as it stood when this helper was made (app.featurerequest.comments.TaskRunnable kind 9). */
+    public final Object databaseRef = dbaccess.DatabaseReference.current();
 
     public synchronized void open() {
         SessionDatabase sessionDatabase = SessionDatabase.getInstance();

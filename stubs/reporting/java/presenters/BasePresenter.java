@@ -2,4 +2,10 @@
 package presenters;
 
 public abstract class BasePresenter {
+    /** The screen this presenter drives, once it is attached (app.chat.ChatEventDispatcher kind 16 reads the report screen from it). */
+    public ViewHolder viewHolder;
+
+    public static class ViewHolder {
+        public Object view;
+    }
 }

@@ -10,6 +10,18 @@ public class Targeting implements Serializable {
     /** The recorded events (StateEvent), oldest first. */
     public ArrayList events = new ArrayList();
 
+    /**
+     * The targeting as the surveyTargeting column keeps it (SurveyUtils.toContentValues): its frequency.
+     * GUESS: the key names are the fields' own; the events are not kept in the column here.
+     */
+    public String toJson() throws org.json.JSONException {
+        org.json.JSONObject frequencyJson = new org.json.JSONObject();
+        frequencyJson.put("type", frequency.type);
+        frequencyJson.put("interval", frequency.interval);
+        frequencyJson.put("delay_seconds", frequency.schedule.delaySeconds);
+        return new org.json.JSONObject().put("frequency", frequencyJson).toString();
+    }
+
     public static class Frequency implements Serializable {
         /** 1: shown once; 2: shown every time; other: shown again after intervalDays(). */
         public int type;

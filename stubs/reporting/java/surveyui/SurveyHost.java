@@ -14,4 +14,15 @@ public abstract class SurveyHost extends AppCompatActivity {
     public PresenterRef presenter;
     /** The survey to show. */
     public SurveyQuestionList questions;
+
+    /** The saved state of the page last saved (saveState). */
+    public androidx.fragment.app.Fragment.SavedState savedPageState;
+
+    /**
+     * Saves a page's state before the screen moves on (app.featurerequest.comments.TaskRunnable's default kind); a page that
+     * is not attached throws, and the caller then closes the screen.
+     */
+    public void saveState(fragments.PageFragment page) {
+        savedPageState = getSupportFragmentManager().saveFragmentInstanceState(page);
+    }
 }

@@ -8,7 +8,26 @@ import database.DatabaseManager;
 import logging.AccessUtils;
 
 public class d_2 {
+    private static d_2 instance;
+
     public SQLiteDatabase b;
+
+    /** The shared handle. */
+    public static synchronized d_2 f() {
+        if (instance == null) {
+            instance = new d_2();
+        }
+        return instance;
+    }
+
+    /** Inserts the row; gives the new row id, or -1 when the database is unavailable or the insert fails. */
+    public synchronized long h(String table, android.content.ContentValues values) {
+        l();
+        if (this.b == null) {
+            return -1L;
+        }
+        return this.b.insert(table, null, values);
+    }
 
     /** Opens the database when it is not open. */
     public synchronized void l() {

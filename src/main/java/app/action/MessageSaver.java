@@ -25,6 +25,14 @@ import picker.FileTooLarge;
 import picker.PickerEvent;
 import uploads.UploadFailed;
 import uploads.UploadProgress;
+import app.mapping.MessageMappers;
+import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson;
+import app.media.AddHappinessAction;
+import app.media.AppRatingPrompter;
+import app.media.MediaCapture;
+import attachments.AttachmentInfo;
+import attachments.AttachmentSelected;
+import surveys.ErrorLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,8 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Merged one-argument callbacks, told apart by kind: portal calls built from a request body
  * (1 verifytotp, 2 resendtotp), sign-out receivers (3 the forced sign-out of the user session,
- * 15 the app settings), the events of an attachment upload (16), the refresh params of a list's loading views (24) and a Realm write
- * (26 wipes the database).
+ * 15 the app settings, 20 the rating prompt), the events of an attachment upload (16) and of a
+ * captured photo's or video's upload (19), the refresh params of a list's loading views (24) and
+ * Realm writes (26 wipes the database, 29 saves a message).
  */
 public final class MessageSaver implements Function1 {
     public final int kind;
@@ -43,6 +52,11 @@ public final class MessageSaver implements Function1 {
     public MessageSaver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Hands a result on (TaskRunnable kind 7, the in-app review result): the same as invoke. GUESS from that caller alone. */
+    public final Object save(Object value) {
+        return invoke(value);
     }
 
     @Override
@@ -99,6 +113,37 @@ public final class MessageSaver implements Function1 {
                 } else {
                     MainThreadExecutor.run(new ScreenAction(19, uploader));
                 }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                // The upload events of a captured photo or video (MediaEventHandler uploads it): the
+                // uploaded file becomes the capture's attachment and goes on to the capture's
+                // output; a failed, refused or cancelled upload restores the previous capture, as a
+                // capture the camera did not finish does. Progress changes nothing.
+                MediaCapture capture = (MediaCapture) this.target;
+                if (value instanceof AttachmentSelected) {
+                    AttachmentInfo attachment = ((AttachmentSelected) value).attachment;
+                    capture.attachmentInfo = attachment;
+                    capture.captureInput.onNext(attachment);
+                } else if (!(value instanceof UploadProgress)) {
+                    capture.deleteTempFiles();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                // On sign-out the rating prompt's score and session start are forgotten, so the
+                // next user starts from zero; the score is set the way unit events set it.
+                AppRatingPrompter prompter = (AppRatingPrompter) this.target;
+                prompter.sessionStartTime = null;
+                ErrorLogger.post(new AddHappinessAction(prompter, 0.0F));
+                return Unit.INSTANCE;
+            }
+            case 29: {
+                // MessageRepository.saveMessage: the message is stored (or replaces the stored one
+                // of the same id) in the write transaction the task runs in.
+                Realm realm = (Realm) value;
+                Intrinsics.checkNotNullParameter(realm, "realm");
+                realm.insertOrUpdate(MessageMappers.toEntity((MessageJson) this.target, null));
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -126,6 +126,8 @@ import androidx.core.content.ContextCompat;
 
 
 
+
+
 import app.feedback.FailureHandler;
 import app.feedback.TaskHandler;
 
@@ -156,6 +158,7 @@ import sync.ListSync;
 import tasks.CanvasTask;
 
 import kotlin.text.StringsKt;
+
 
 
 import units.Instructor;
@@ -937,14 +940,14 @@ public abstract class AttachmentUtils {
         return true;
     }
 
-    /** buildSessionViewItem under the name CoreUtils calls. */
-    public static SessionItemModel buildSessionModel(com.ixnolor.android.core.domain.entities.unit.ILT unit, UiState state) {
-        return buildSessionViewItem(unit, state);
+    /** The same, for a multisession as CoreUtils.buildCompletionInfo holds it. */
+    public static SessionItemModel buildSessionModel(app.units.SessionEntity session, UiState state) {
+        return buildSessionModel(session.multisession, state);
     }
 
-    /** One multisession's item, without children (CoreUtils builds the items of a unit one multisession at a time). */
+    /** buildSessionViewItem under the name CoreUtils calls: one multisession's item, its first session carrying the others. */
     public static SessionItemModel buildSessionModel(zd.ILTMultisession multisession, UiState state) {
-        return toSessionViewItem(new units.MultisessionEntry(multisession), state, EmptyList.INSTANCE);
+        return buildSessionViewItem(new units.MultisessionEntry(multisession), state);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJs
 import corelib.LazyValue;
 import corelib.UnitValue;
 
-import dialogs.BaseDialog;
+import app.ui.core.StepUpDialogState;
 
 import app.discussions.DiscussionListFragment;
 import discussions.DiscussionTabsFragment;
@@ -78,7 +78,7 @@ import navigation.Navigator;
 import options.DispatchAction;
 import options.OptionsSheetFragment;
 
-import progress.ProgressDialogFragment;
+import app.dialog.BaseDialogFragment;
 
 import questionlist.AnswerAdapter;
 
@@ -115,7 +115,7 @@ import unitpage.UnitPageViewModel;
 
 import unittest.UnitTestViewModel;
 
-import uploads.AttachmentUploader;
+import app.upload.AttachmentUploader;
 
 import utils.Extensions;
 
@@ -350,9 +350,9 @@ public final class ScreenAction implements Function0 {
                     try {
                         // The dialog is found by tag; if it is absent nothing happens, and any
                         // failure is swallowed.
-                        BaseDialog dialog = uploader.dialogs.findDialog("UploadAttachmentProgressDialog");
+                        StepUpDialogState dialog = uploader.dialogPresenter.findDialog("UploadAttachmentProgressDialog");
                         if (dialog != null) {
-                            ((ProgressDialogFragment) dialog).dismiss();
+                            ((BaseDialogFragment) dialog).dismiss();
                         }
                     } catch (Throwable ignored) {}
                     return unitValue;

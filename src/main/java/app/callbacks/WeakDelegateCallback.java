@@ -132,7 +132,7 @@ import kotlin.Lazy;
 import android.support.v4.media.session.PickerExtensions;
 
 import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
+import com.ixnolor.android.core.application.ui.units.types.assignment.EditingState;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;
 
@@ -176,6 +176,14 @@ public final class WeakDelegateCallback implements Function1 {
     public WeakDelegateCallback(WeakReference target, int id) {
         this.callbackId = id;
         this.targetRef = target;
+    }
+
+    /**
+     * Hands a newly shown activity to this callback (TaskRunnable kind 23, for the callback kept in
+     * profile.ProfileCache): the same as invoke, whose kind 21 takes an activity. GUESS from that caller.
+     */
+    public final Object attach(Object activity) {
+        return invoke(activity);
     }
 
     /**
@@ -338,7 +346,7 @@ public final class WeakDelegateCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                AssignmentUnitViewModel$EditingState editingState = (AssignmentUnitViewModel$EditingState) p02;
+                EditingState editingState = (EditingState) p02;
                 CrashReportHelper crashReportHelper2 = AssignmentUnitFragment.crashReporter;
                 Intrinsics.checkNotNullParameter(editingState, "it");
                 AssignmentUnitFragment assignmentUnitFragment2 = (AssignmentUnitFragment) this.targetRef.get();
@@ -350,7 +358,7 @@ public final class WeakDelegateCallback implements Function1 {
                     }
                     if (editingContainer != null) {
                         // The editing container is shown for every state except NONE.
-                        editingContainer.setVisibility(editingState != AssignmentUnitViewModel$EditingState.NONE ? 0 : 8);
+                        editingContainer.setVisibility(editingState != EditingState.NONE ? 0 : 8);
                     }
                     // The fragment is told the new state before the per-state layout below runs.
                     assignmentUnitFragment2.updateEditingState(editingState);
@@ -434,7 +442,7 @@ public final class WeakDelegateCallback implements Function1 {
                         // The submit button stays visible in TEXT editing regardless of the flag;
                         // in other states it follows the flag. 0 and 8 are View.VISIBLE and
                         // View.GONE.
-                        submitButton3.setVisibility((assignmentUnitFragment3.getViewModel().state.editingState == AssignmentUnitViewModel$EditingState.TEXT || visible2) ? 0 : 8);
+                        submitButton3.setVisibility((assignmentUnitFragment3.getViewModel().state.editingState == EditingState.TEXT || visible2) ? 0 : 8);
                     }
                 }
                 return Unit.INSTANCE;
@@ -447,7 +455,7 @@ public final class WeakDelegateCallback implements Function1 {
                     assignmentUnitFragment4.setOverlayVisible(false);
                     // Parent views are only updated when the parent is a UnitContainerFragment;
                     // otherwise only this fragment's overlay is hidden.
-                    Fragment parentFragment = assignmentUnitFragment4.parentFragment;
+                    Fragment parentFragment = assignmentUnitFragment4.getParentFragment();
                     UnitContainerFragment unitContainerFragment = parentFragment instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment : null;
                     if (unitContainerFragment != null) {
                         unitContainerFragment.getBinding().coloredOverlay.setVisibility(8);
@@ -528,7 +536,7 @@ public final class WeakDelegateCallback implements Function1 {
                     if (!appException.equals(CancelledException.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Fragment parentFragment2 = unitEmptyFragment.parentFragment;
+                    Fragment parentFragment2 = unitEmptyFragment.getParentFragment();
                     UnitContainerFragment unitContainerFragment2 = parentFragment2 instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment2 : null;
                     if (unitContainerFragment2 != null) {
                         CraftRepository craftRepository = (CraftRepository) ((Lazy) unitEmptyFragment.binding).getValue();
@@ -581,7 +589,7 @@ public final class WeakDelegateCallback implements Function1 {
                     if (!appException2.equals(CancelledException.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Fragment parentFragment3 = emptyUnitFragment.parentFragment;
+                    Fragment parentFragment3 = emptyUnitFragment.getParentFragment();
                     UnitContainerFragment unitContainerFragment3 = parentFragment3 instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment3 : null;
                     if (unitContainerFragment3 != null) {
                         CraftRepository craftRepository2 = (CraftRepository) ((Lazy) emptyUnitFragment.factory).getValue();

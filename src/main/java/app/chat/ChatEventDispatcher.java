@@ -382,7 +382,7 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 				Unit unit = (Unit) t;
 				Intrinsics.checkNotNullParameter(unit, "it");
 				((AssignmentUnitFragment) this.target).actionHandled = true;
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 24: {

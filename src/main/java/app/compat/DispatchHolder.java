@@ -14,8 +14,7 @@ import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHandlerOperator;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSourceWrapper;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +62,6 @@ import app.nodes.Node;
 import eh.ProcessorUtils;
 import app.query.QueryRunner;
 import app.question.binding.QuestionAnswersHolder;
-import app.reactive.Stream;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 import app.data.realm.UnitEntity;
 import com.ixnolor.android.core.domain.entities.unit.Question;
@@ -302,15 +300,15 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
                 TestViewModel testViewModel = (TestViewModel) this.target;
                 TestUnitLoader testUnitLoader = testViewModel.unitLoader;
                 TestState testState = testViewModel.state;
-                int cMId = testState.cMId;
-                int unitId = testState.unitId;
+                int cMId = testState.courseId;
+                int unitId = testState.questionId;
                 boolean booleanValue = fromServer.booleanValue();
                 // Reloads the unit for the test state's unit and cMId. fromServer is passed
                 // straight through to fetchCourseUnit.
-                Stream unitStream = testUnitLoader.unitService.fetchCourseUnit(unitId, cMId, false, booleanValue);
-                ObservableSourceWrapper sourceWrapper = new ObservableSourceWrapper(unitStream, 6);
+                Observable unitStream = (Observable) testUnitLoader.coursesRepository2.fetchCourseUnit(cMId, unitId, false, booleanValue);
+                Observable sourceWrapper = unitStream.filter(new TestStateHandler(6, testViewModel));
                 TestStateHandler testStateHandler = new TestStateHandler(8, testViewModel);
-                return CommonUtils.applyOptionalHandler(new ObservableHandlerOperator(sourceWrapper, testStateHandler, 0).map(new DispatchFunction(7, testViewModel)), testViewModel.optionalHandler);
+                return CommonUtils.applyOptionalHandler(sourceWrapper.map(testStateHandler), testViewModel.optionalHandler);
             }
             default: {
                 CourseAndUnits courseAndUnits = (CourseAndUnits) input;

@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.instabug.bug.R_2;
+import com.instabug.bug.R;
 import com.instabug.featuresrequest.models.b$a;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.InstabugState;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.view.ScaleImageView;
@@ -222,7 +222,7 @@ public final class DispatchTask implements Runnable {
 						return;
 					}
 					if (C5.d_2.a_3) {
-						com.instabug.library.v_2.h().c("INSTABUG", Feature$State.ENABLED);
+						com.instabug.library.v_2.h().c("INSTABUG", Feature.State.ENABLED);
 						x8.a_2.w("Instabug.resumeSdk", new u2.e_2(18));
 						// Cleared after resuming, so the resume runs once until the flag is set
 						// again.
@@ -288,7 +288,7 @@ public final class DispatchTask implements Runnable {
 					else {
 						Context context = fragment.F();
 						if(context != null)
-							Toast.makeText(context, R_2.string.instabug_str_image_loading_error, 0).show();
+							Toast.makeText(context, R.string.instabug_str_image_loading_error, 0).show();
 					}
 
 					if(fragment.n0.getVisibility() == 0){

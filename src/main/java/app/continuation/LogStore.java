@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.configurations.ReplayConfigurations;
 import app.configurations.ReplayConfigurationsImpl;
 import app.core.Outcome;
+import app.dispatch.DispatchingLambda;
 import kotlin.jvm.functions.Function1;
 import app.logging.SdkLogger;
 import app.monitoring.LoggingMonitor;
@@ -146,7 +147,7 @@ public final class LogStore {
         // 160 is 128 | 32, so the monitor sees stored entries and the 129 to 131 limit states but
         // not 64. Disabled logging leaves monitoring untouched.
         if ((logStoringState & 160) > 0) {
-            LogTypeCounter action = new LogTypeCounter(log);
+            DispatchingLambda action = new DispatchingLambda(4, log);
             MonitoringState current = loggingMonitor2.currentState;
             if (current != null) {
                 action.invoke(current);

@@ -16,4 +16,9 @@ public final class SessionExecutorConfig {
         this.executor = executor;
         this.configurations = configurations;
     }
+
+    /** The replay configurations, under the name the session-evaluation step reads. */
+    public final ReplayConfigurations getB() {
+        return configurations;
+    }
 }

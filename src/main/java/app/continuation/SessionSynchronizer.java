@@ -2,7 +2,7 @@ package app.continuation;
 
 import android.support.v4.media.session.ErrorReporter;
 
-import app.collections.CollectionSequences;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionUtils;
 import app.collections.CommonUtils;
 import kotlin.collections.EmptyList;
@@ -20,10 +20,8 @@ import app.evaluation.SessionEvaluationStore;
 import kotlin.Pair;
 import app.limits.ReplayLimits;
 import logging.AccessUtils;
-import app.seq.ItemSequence;
-import app.sequences.FilteredSequence;
-import app.sequences.MappedSequence;
-import app.sequences.SequenceOps;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import sessionapi.CommonSession;
 import session.SessionRecord;
 import app.sessionstate.CurrentSessionHolder;
@@ -145,16 +143,22 @@ public final class SessionSynchronizer implements SyncTask {
         }
         // The sequence is lazy. Iterating it is what runs the predicate and the mapper, so each
         // record passing the filter is transformed before being marked.
-        final ItemSequence sequence = CollectionSequences.asSequence(pop2);
+        final Sequence sequence = CollectionsKt.asSequence(pop2);
         final AnrSessionLambda predicate = new AnrSessionLambda(pop, 2, this);
-        final FilteredSequence filtered = new FilteredSequence(sequence, true, predicate);
+        final Sequence filtered = SequencesKt.filter(sequence, predicate);
         final DispatchingLambda mapper = new DispatchingLambda(1, this);
-        final MappedSequence mapped = SequenceOps.map(filtered, new DispatchingLambda(7, mapper));
-        final Iterator iterator = mapped.source.iterator();
+        final Sequence mapped = SequencesKt.map(filtered, new DispatchingLambda(7, mapper));
+        final Iterator iterator = mapped.iterator();
         while (iterator.hasNext()) {
-            final SessionRecord record = (SessionRecord) mapped.transformer.transform(iterator.next());
+            final SessionRecord record = (SessionRecord) iterator.next();
             SessionEvaluationStore.instance.markEvaluated(record.id);
         }
         SyncNotifier.instance.notifySyncFinished();
+    }
+
+    /** The executor config, under the name the session-evaluation step reads. */
+    @Override
+    public final SessionExecutorConfig getA() {
+        return this.sessionSyncListener;
     }
 }

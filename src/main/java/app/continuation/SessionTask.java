@@ -27,8 +27,8 @@ import app.files.VisualStepFiles;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.replayconfig.ReplayConfig;
-import app.rootviews.RootViewInfo;
-import app.rootviews.RootViews;
+import rootviews.RootViewInfo;
+import rootviews.RootViewFinder;
 import app.session2.DataReadyChecker;
 import app.session2.SessionDataController;
 import session.SessionRecord;
@@ -186,7 +186,7 @@ public final class SessionTask implements Callable {
                     }
                 }
                 final ReplayConfig config = ListSync.getReplayConfig();
-                final ArrayList roots = RootViews.collect(activity, location);
+                final ArrayList roots = RootViewFinder.findRootViews(activity, location);
                 // Dialog and bottom sheet windows are only kept when the configuration allows them
                 final ArrayList allowedRoots = new ArrayList<>();
                 for (final Object item : roots) {

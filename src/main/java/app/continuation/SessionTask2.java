@@ -2,6 +2,7 @@ package app.continuation;
 
 import app.attachments.TaggedCallback;
 import app.diagnostics2.EventBus;
+import app.dispatch.DispatchingLambda;
 import logging.AccessUtils;
 import eh.RecipientInfoMapper;
 import app.monitoring.SessionMonitorTask;
@@ -67,7 +68,7 @@ public final class SessionTask2 implements Runnable {
                     }
                     if (sessionReplayManager2 != null) {
                         EventBus eventBus = sessionReplayManager2.eventBus;
-                        SyncEventForwarder dispatchingLambda = new SyncEventForwarder(sessionReplayManager2);
+                        DispatchingLambda dispatchingLambda = new DispatchingLambda(2, sessionReplayManager2);
                         TaggedCallback callback = new TaggedCallback(1, dispatchingLambda);
                         // The subscription is kept on the manager so that a later unsubscribe task
                         // can dispose it.
@@ -108,38 +109,6 @@ public final class SessionTask2 implements Runnable {
                     AccessUtils.logError("IBG-SR", msg, th6);
                 }
                 return;
-        }
-    }
-
-    /**
-     * The v3 session sync listener that mode 1 subscribes: each sync result is not handled on the
-     * bus's thread but queued under the manager's "SR-ordered-exec" key, like the replay events of
-     * SessionReplayManager2.onEvent, where onSyncEvent applies it.
-     */
-    public static final class SyncEventForwarder implements kotlin.jvm.functions.Function1 {
-        public final SessionReplayManager2 manager;
-
-        public SyncEventForwarder(SessionReplayManager2 manager) {
-            this.manager = manager;
-        }
-
-        @Override
-        public Object invoke(Object event) {
-            final SessionReplayManager2 handler = this.manager;
-            final app.sync.SyncResult result = (app.sync.SyncResult) event;
-            handler.executor.b("SR-ordered-exec", new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        SessionReplayManager2.onSyncEvent(handler, result);
-                    } catch (Throwable th) {
-                        String msg = RecipientInfoMapper.buildErrorMessage("Failure while handling new event", th);
-                        android.support.v4.media.session.NonFatalReporter.report(msg, 0, th);
-                        AccessUtils.logError("IBG-SR", msg, th);
-                    }
-                }
-            });
-            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ import app.login.TwoFactorStepUp;
 import app.loginerrors.LoginResultChecks;
 import app.message3.MessageBody;
 import app.message3.MessageToSend;
-import app.model.Attachment;
+import com.instabug.library.model.Attachment;
 import app.model.SessionState;
 import app.dispatch4.ScreenCache;
 import app.network.FeaturesRequestBody;
@@ -632,7 +632,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                                   message = fragment.getString(2131887093);
                                                   Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                         }
-                                        android.support.v4.media.session.b_2.C(fragment.getNavigator(), message, fragment.getString(2131887090), false, null, null, false,
+                                        android.support.v4.media.session.DialogExtensions.showMessage(fragment.getNavigator(), message, fragment.getString(2131887090), false, null, null, false,
                                                   null, null, null, 508);
                               }
                               return unit;

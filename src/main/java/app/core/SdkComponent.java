@@ -133,7 +133,7 @@ import subscriptions.SubscriptionHandle;
 
 import lifecycle.SubscriptionManager;
 
-import broadcasts.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import eventsubs.EventSubscription;
 
@@ -255,7 +255,7 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
 
     public static VideoAndAudioUnitFragment createObservable(UnitInfo unitInfo) {
         VideoAndAudioUnitFragment videoAndAudioUnitFragment = new VideoAndAudioUnitFragment();
-        videoAndAudioUnitFragment.pendingAction = new ActionRunner(videoAndAudioUnitFragment, 18, unitInfo);
+        videoAndAudioUnitFragment.initializer = new ActionRunner(videoAndAudioUnitFragment, 18, unitInfo);
         return videoAndAudioUnitFragment;
     }
 
@@ -617,7 +617,7 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
                             subscription.dispose();
                         }
                         if (core.m() != null) {
-                            LocalBroadcaster.getInstance(core.m()).unregisterReceiver(core.a);
+                            LocalBroadcastManager.getInstance(core.m()).unregisterReceiver(core.a);
                         }
                         if (core.h != null) {
                             core.h.dispose();

@@ -1265,6 +1265,10 @@ object DeviceUtils {
         return messages
     }
 
+    /** The bug repository over the bug store (bugs_table), as CoreUtils.deleteBugFiles deletes a bug's row through it. */
+    @JvmStatic
+    fun getBugRepository(): Any = app.bugstore.BugRepository(app.bugs.BugStore.getInstance2())
+
     /** getSentMessages, under the name BackgroundTaskRunnable's message upload (kind 4) reads the pending messages by. */
     @JvmStatic
     fun getPendingMessages(): ArrayList<Message> = getSentMessages()

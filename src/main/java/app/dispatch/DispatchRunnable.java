@@ -53,7 +53,7 @@ import crashconfig.TerminationsConfigSyncer;
 import database.SQLiteDatabaseWrapper;
 import environment.AppContextHolder;
 import eventbus.CoreEventBus;
-import events.SdkEventsCleaner;
+import app.bugs.BugStore;
 import eventsdb.SdkEventsDatabase;
 import experiments.ExperimentsCleaner;
 import features.CoreConfig;
@@ -263,18 +263,18 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 4: {
-                    SdkEventsCleaner eventsCleaner = (SdkEventsCleaner) target;
+                    BugStore eventsCleaner = (BugStore) target;
                     Intrinsics.checkNotNullParameter(eventsCleaner, "this$0");
                     // String literals are interned, so this block shares one monitor with every
                     // block anywhere in the process that locks on the same literal. Renaming the
                     // literal in one place breaks that exclusion.
                     synchronized ("sdk_events_lock") {
-                        MultiHandler eventsDatabase = (MultiHandler) ((DelegatingHolder) SdkEventsDatabase.INSTANCE.getStorage().holder).delegate;
+                        helpers.TaskHandler eventsDatabase = (helpers.TaskHandler) ((DelegatingHolder) SdkEventsDatabase.INSTANCE.getStorage().holder).delegate;
                         if (eventsDatabase != null) {
                             // With no selection and no arguments this passes no filter, so the
                             // whole sdk_events table is targeted. If the holder has no delegate
                             // yet, nothing is deleted.
-                            eventsDatabase.delete("sdk_events", (String) null, (String[]) null);
+                            eventsDatabase.delete("sdk_events", (String) null, (List) null);
                         }
                     }
                     return;

@@ -211,7 +211,7 @@ class DispatchingLambda(
 
             8 -> {
                 val result = input as L4.x_2
-                (captured as Ref.ObjectRef<Any?>).element = result.e()
+                (captured as Ref.LongRef).element = result.e()
                 return Unit
             }
 

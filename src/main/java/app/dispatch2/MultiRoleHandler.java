@@ -157,7 +157,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     public void accept(Object object) {
         switch(this.kind) {
             case 7: {
-                app.users.User user = (app.users.User)object;
+                profile.UserProfile user = (profile.UserProfile)object;
                 app.polling.SessionManager sessionManager = (app.polling.SessionManager)this.target;
                 // A missing domain is sent as "" and a missing username as "-", so every attribute
                 // is always set.
@@ -369,14 +369,14 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                     // Keys that are not integers are left out of the id list, but the whole map is
                     // still saved. For example, {"12", "x"} gives ids [12], and both entries are
                     // saved.
-                    Integer unitId = app.text.StringNumberParser.toIntOrNull(key);
+                    Integer unitId = kotlin.text.StringsKt.toIntOrNull(key);
                     if(unitId != null) {
                         unitIds.add(unitId);
                     }
                 }
 
                 app.courses.testing.TestRepository repository = (app.courses.testing.TestRepository)this.target;
-                return repository.courseDb.saveUnitUpdates(unitUpdates).f(new callbacks2.ActionHandler(repository, 12, unitIds)).l(new app.rx3.MultiStepHandler(3, unitUpdates));
+                return repository.courseDb.handleResponse(unitUpdates).flatMap(new callbacks2.ActionHandler(repository, 12, unitIds)).map(new app.rx3.MultiStepHandler(3, unitUpdates));
             }
             default: {
                 // The input is ignored; this returns the stored response's success flag.

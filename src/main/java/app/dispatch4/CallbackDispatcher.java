@@ -23,6 +23,9 @@ public class CallbackDispatcher implements ObservableOnSubscribe, io.reactivex.r
 
     public final Function1 task;
 
+    /** Who takes the in-app review result (an app.action.MessageSaver; TaskRunnable kind 7); unset until one is given. */
+    public Object latch;
+
     public CallbackDispatcher(int id, Function1 task) {
         this.id = id;
         this.task = task;

@@ -39,7 +39,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson;
 
-import app.media.W_2;
+import app.media.QuestionValidationResult;
 
 import app.profile.s_2;
 
@@ -85,8 +85,8 @@ import t.e_2;
 import kotlin.collections.EmptyList;
 import app.collections.y_2;
 
-import zd.Q_2;
-import zd.i;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 /**
  * primary and secondary hold collaborators whose types depend on the constructor or kind used.
@@ -576,35 +576,35 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         // links in a fixed navbar, followed by answersHtml.
                         List results = (List) input;
                         Intrinsics.checkNotNullParameter(results, "results");
-                        dd.b0_2 reportBuilder = (dd.b0_2) this.primary;
+                        app.media.AnswersAnalysisHtml reportBuilder = (app.media.AnswersAnalysisHtml) this.primary;
                         reportBuilder.getClass();
-                        i unit = (i) this.secondary;
-                        Q_2 settings = unit.q();
+                        CourseUnit unit = (CourseUnit) this.secondary;
+                        UnitSettings settings = unit.getSettings();
                         // When settings.R2() is TRUE, results whose b is true are removed. With
                         // null settings, all results are kept.
-                        if (settings != null ? Intrinsics.areEqual(settings.R2(), Boolean.TRUE) : false) {
+                        if (settings != null ? Intrinsics.areEqual(settings.getAllowsPause(), Boolean.TRUE) : false) {
                             Iterable iterable = (Iterable) results;
                             ArrayList filtered = new ArrayList<>();
                             for (Object element : iterable) {
-                                if (!((W_2) element).b) {
+                                if (!((QuestionValidationResult) element).isCorrect) {
                                     filtered.add(element);
                                 }
                             }
                             results = filtered;
                         }
-                        Be.l_2 single;
+                        io.reactivex.rxjava3.core.Single single;
                         // An empty list, whether empty from the start or after filtering, yields
                         // app.ui.player.W_2.a instead of a page.
                         if (results.isEmpty()) {
-                            single = Be.l_2.e(app.ui.player.W_2.a);
+                            single = io.reactivex.rxjava3.core.Single.error(app.ui.player.SkipSignal.INSTANCE);
                         } else {
-                            String answersHtml = uf.l_2.p0((Iterable) results, "", null, null, new j_2(19), 30);
+                            String answersHtml = kotlin.collections.CollectionsKt.joinToString((Iterable) results, "", "", "", -1, "...", new j_2(19));
                             int showCorrectness;
                             // Correctness colours are used only for test units whose x2() is TRUE.
                             // All other units get neutral links.
-                            if (Yd.b_2.h(unit) == UnitType.test) {
-                                Q_2 testSettings = unit.q();
-                                if (testSettings != null ? Intrinsics.areEqual(testSettings.x2(), Boolean.TRUE) : false) {
+                            if (unit.getType() == UnitType.test) {
+                                UnitSettings testSettings = unit.getSettings();
+                                if (testSettings != null ? Intrinsics.areEqual(testSettings.getShowAnalysis(), Boolean.TRUE) : false) {
                                     showCorrectness = 1;
                                 } else {
                                     showCorrectness = 0;
@@ -614,15 +614,15 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                             }
                             // When C5.d_2.Y() is true, the page is rtl and the feedback button
                             // sits on the left.
-                            String direction = !C5.d_2.Y() ? "ltr" : rtl;
-                            dd.H_2 constants = reportBuilder.b;
-                            String headContent = q8.a_2.B(constants);
+                            String direction = !app.device.DeviceUtils.isRtlLocale() ? "ltr" : rtl;
+                            dd.H_2 constants = new dd.H_2(reportBuilder.htmlConstants);
+                            String headContent = app.instabug.util.HtmlHeadKt.buildHead(constants);
                             String fontStyles = constants.d;
                             int textColorRes = constants.f();
                             Context context = constants.a;
                             String textColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, textColorRes));
-                            H8.c_2 theme = constants.c;
-                            db.a_2 darkTheme = db.a_2.f;
+                            theme.AppearanceMode theme = constants.c;
+                            theme.AppearanceMode darkTheme = app.flags2.Sentinel.secondary;
                             String backgroundColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(theme, darkTheme) ? 2131099785 : 2131100016));
                             String successColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099778 : 2131100005));
                             String failureColor = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, Intrinsics.areEqual(constants.c, darkTheme) ? 2131099782 : 2131100010));
@@ -655,7 +655,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                             // empty string.
                             String feedbackIconFilter = Intrinsics.areEqual(constants.c, darkTheme)
                                     ? "filter: contrast(85%) invert(1) brightness(1.5) grayscale(1);" : "";
-                            String feedbackSide = C5.d_2.Y() ? "left" : "right";
+                            String feedbackSide = app.device.DeviceUtils.isRtlLocale() ? "left" : "right";
                             // The 53px in scroll-padding-top and in body padding-top equals the
                             // height of the fixed container-navbar. This lets jumps to the #index
                             // anchors land below the bar rather than under it. The three values
@@ -733,26 +733,26 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                             String scoreHtml;
                             // A survey gets an empty span with the score's 52px line height
                             // instead of a percentage.
-                            if (Yd.b_2.h(unit) == UnitType.survey) {
+                            if (unit.getType() == UnitType.survey) {
                                 scoreHtml = "<span style=\"line-height:52px !important;padding:0 5px\"></span>";
                             } else {
-                                String scoreClass = unit.i0() == UnitCompletionStatus.completed ? "color-success"
+                                String scoreClass = unit.getCompletionStatus() == UnitCompletionStatus.completed ? "color-success"
                                         : "color-failure";
-                                Float score = unit.V2();
+                                Float score = unit.getScorePercent();
                                 // The score is cut toward zero, so 87.9 shows as "87%", and a null
                                 // score shows "0%". The success class requires a completed unit.
                                 scoreHtml = "\n<span class=\"score " + scoreClass + "\">\n    " + String.valueOf(score != null
                                         ? (Object) Integer.valueOf((int) score.floatValue()) : "0") + "%\n</span>\n";
                             }
                             String navigationLinks = "";
-                            for (W_2 questionResult : (List<W_2>) results) {
+                            for (QuestionValidationResult questionResult : (List<QuestionValidationResult>) results) {
                                 // Without showCorrectness, every link is neutral, whatever b
                                 // holds.
                                 String linkClass = showCorrectness != 0
-                                        ? questionResult.b ? "color-success" : "color-failure" : "color-neutral";
+                                        ? questionResult.isCorrect ? "color-success" : "color-failure" : "color-neutral";
                                 // Links point at the 0-based index and show a 1-based label; for
                                 // example, c = 0 links to "#0" and shows "1".
-                                int questionIndex = questionResult.c;
+                                int questionIndex = questionResult.index;
                                 navigationLinks = navigationLinks + "<a class=\"" + linkClass + "\" href=\"#" + questionIndex + "\">"
                                         + (questionIndex + 1) + "</a>";
                             }
@@ -764,7 +764,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                                     "\n      </div>\n    </div>\n    <div class=\"container-report\">\n      ");
                             // answersHtml goes into container-report after the navbar, and the
                             // document is closed right after it.
-                            single = Be.l_2.k(pageBuilder.append(answersHtml).append("\n    </div>\n  </body>\n</html>\n").toString());
+                            single = io.reactivex.rxjava3.core.Single.just(pageBuilder.append(answersHtml).append("\n    </div>\n  </body>\n</html>\n").toString());
                         }
                         return single;
                     }
@@ -780,23 +780,23 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                     {
                         // Builds the fill-the-gaps page, stores it in questionViewModel.v, and
                         // seeds empty answers when none exist yet.
-                        Gd.b_2 fillGapsHelper = (Gd.b_2) input;
+                        app.fillgaps.FillGapsHelper fillGapsHelper = (app.fillgaps.FillGapsHelper) input;
                         Intrinsics.checkNotNullParameter(fillGapsHelper, "fillGapsHelper");
-                        jc.f_2 questionViewModel = (jc.f_2) this.primary;
+                        app.questions2.FillGapsBridge questionViewModel = (app.questions2.FillGapsBridge) this.primary;
                         // u is assigned before anything else because the seeding step at the end
                         // reads the helper back from questionViewModel.u.
-                        questionViewModel.u = fillGapsHelper;
-                        ArrayList gaps = fillGapsHelper.c;
+                        questionViewModel.gapsHelper = fillGapsHelper;
+                        ArrayList gaps = fillGapsHelper.gaps;
                         String questionText = (String) this.secondary;
                         Intrinsics.checkNotNullParameter(gaps, "gaps");
-                        Application application = questionViewModel.t;
+                        Application application = questionViewModel.application;
                         Intrinsics.checkNotNullParameter(application, "context");
-                        dd.H_2 htmlConstants = questionViewModel.s;
+                        dd.H_2 htmlConstants = new dd.H_2(questionViewModel.htmlConstants);
                         Intrinsics.checkNotNullParameter(htmlConstants, "htmlConstants");
                         String textWithGaps = "";
                         int position = 0;
-                        for (Fd.a_2 gap : (ArrayList<Fd.a_2>) gaps) {
-                            String gapContent = gap.f;
+                        for (app.fillgaps.FillGap gap : (ArrayList<app.fillgaps.FillGap>) gaps) {
+                            String gapContent = gap.content;
                             if (gapContent == null) {
                                 gapContent = "";
                             }
@@ -804,38 +804,38 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                             // and by gapStyles. The script collects gaps by class in document
                             // order, so gap i on the page is the i-th gap of this list, provided
                             // nothing else on the page carries the class.
-                            String gapHtml = E.c_2.r("<div class=\"gapcomtalentlmsandroid emptycomtalentlmsandroid\" onClick=\"selectGapEl(this)\"><span>",
+                            String gapHtml = b0_2.p("<div class=\"gapcomtalentlmsandroid emptycomtalentlmsandroid\" onClick=\"selectGapEl(this)\"><span>",
                                     gapContent, "</span></div>");
                             // Each gap replaces the range [gap.d, gap.e) of the question text.
                             // Gaps must therefore come in ascending, non-overlapping order and lie
                             // inside the text, or substring throws and apply rethrows it. Example:
                             // "I _ you" with d = 2 and e = 3 becomes "I " + gap div + " you".
-                            String textBefore = questionText.substring(position, gap.d);
+                            String textBefore = questionText.substring(position, gap.start);
                             Intrinsics.checkNotNullExpressionValue(textBefore, "substring(...)");
                             textWithGaps = textWithGaps + textBefore + gapHtml;
-                            position = gap.e;
+                            position = gap.end;
                         }
                         String remainder = questionText.substring(position, questionText.length());
                         Intrinsics.checkNotNullExpressionValue(remainder, "substring(...)");
                         String fullText = b0_2.o(textWithGaps, remainder);
-                        String direction = C5.d_2.Y() ? "rtl" : "ltr";
-                        String headContent = q8.a_2.B(htmlConstants);
+                        String direction = app.device.DeviceUtils.isRtlLocale() ? "rtl" : "ltr";
+                        String headContent = app.instabug.util.HtmlHeadKt.buildHead(htmlConstants);
                         String fontStyles = htmlConstants.d();
-                        H8.c_2 theme = htmlConstants.c;
-                        db.a_2 darkTheme = db.a_2.f;
+                        theme.AppearanceMode theme = htmlConstants.c;
+                        theme.AppearanceMode darkTheme = app.flags2.Sentinel.secondary;
                         String arrowIcon = Intrinsics.areEqual(theme, darkTheme)
                                 ? "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAB4AAAAPCAMAAADEZI+uAAAAAXNSR0IB2cksfwAAAAlwSFlzAAALEwAACxMBAJqcGAAAAE5QTFRF////////////////////////////AAAA////////////////////////////////////////////////////////////////////////LhZ/NAAAABp0Uk5TMH2KVgZEiQB0PAk7dzODeAFBNXU4C3sFQwJKd2YjAAAAYklEQVR4nHXJRxKAIBBE0UGBVsxZ739RE6Wk6c2vrkckMn45SaV5BQFUsHozSlYfNlXN6MNA06bVslGhv2r5apfSj/shpR9DjpOO9Gdg1pG6vAwiVJevswbq87YH6jMO8hUnX5oIuBCwSNAAAAAASUVORK5CYII=')"
                                 : "url('data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAB4AAAAPCAYAAADzun+cAAAAGXRFWHRTb2Z0d2FyZQBBZG9iZSBJbWFnZVJlYWR5ccllPAAAAM9JREFUeNq81c0KAVEchvEzg3xl6aPIQiQ7N2LrIl2La5BSIgbZUGbkOfU/G03jzMfx1m+szBMz03hKqTkWaKn/bV3icIH+HMH7RxQrHYywwRldNF1HlfxSswN8TF1Hv8N6J9zRRsNVNC4cYocnJii7iMaFzW54Y5AzHhtNCodyw13RR73IaFLY7IiK/O2FRW3CensE6MgN5+WN2oYjietrPvsRtorahs309X6gh2qeaNrwC1t5zoeoZY2mDZsF8r1x1mie+fJWW2Y9wUeAAQA/MDAoBsXozQAAAABJRU5ErkJggg==')";
                         String arrowSide;
-                        if (C5.d_2.Y()) {
+                        if (app.device.DeviceUtils.isRtlLocale()) {
                             arrowSide = "left";
                         } else {
                             arrowSide = "right";
                         }
                         // The 2em margin sits on the same side as the arrow: right in ltr, left in
                         // rtl, with .4em on the other side.
-                        String rightMargin = C5.d_2.Y() ? ".4em" : "2em";
-                        String leftMargin = !C5.d_2.Y() ? ".4em" : "2em";
+                        String rightMargin = app.device.DeviceUtils.isRtlLocale() ? ".4em" : "2em";
+                        String leftMargin = !app.device.DeviceUtils.isRtlLocale() ? ".4em" : "2em";
                         int gapBackgroundRes = Intrinsics.areEqual(htmlConstants.c, darkTheme) ? 2131099780 : 2131100008;
                         Context context = htmlConstants.a;
                         String gapBackground = format.ViewHierarchyUtils.toHexString(androidx.core.content.ContextCompat.getColor(context, gapBackgroundRes));
@@ -866,37 +866,37 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         // position. selectGap and setGapContent ignore indexes out of range.
                         // setGapContent with "" only re-adds the empty class and leaves the span
                         // text as it was. gapsActive = false makes taps do nothing.
-                        questionViewModel.v = Lg.p_2.P(pageBuilder.append(extraStyles)
+                        questionViewModel.answerHtml = kotlin.text.StringsKt.trimIndent(pageBuilder.append(extraStyles)
                                 .append("\n</style>\n</head>\n<body style=\"padding: 0!important; margin: 0 !important; width: 100% !important; max-width: 100% !important\">\n<script>\nvar gapsActive = true\nvar gaps = document.getElementsByClassName(\"gapcomtalentlmsandroid\");\nfunction deselectGaps() {\n    for (var i=0; i < gaps.length; i++) {\n        gaps[i].classList.remove(\"activecomtalentlmsandroid\");\n    }\n}\n\nfunction selectGapEl(el) {\n    if (!gapsActive) {\n        return;\n    }\n    el.classList.add(\"activecomtalentlmsandroid\");\n    for (var i=0; i < gaps.length; i++) {\n        if (gaps[i] == el) {\n            deselectGaps();\n            Android.openGap(JSON.stringify({gap: i}));\n            el.classList.add(\"activecomtalentlmsandroid\");\n            break;\n        }\n    }\n}\n\nfunction selectGap(index) {\n    if (!gapsActive || index < 0 || gaps.length <= index) {\n        return;\n    }\n\n    gaps[index].classList.add(\"activecomtalentlmsandroid\");\n}\n\nfunction setGapsActive(isActive) {\n    gapsActive = isActive\n}\n\nfunction setGapContent(index, content) {\n    if (index < 0 || gaps.length <= index) {\n        return;\n    }\n\n    var gap = gaps[index];\n    if (content == \"\") {\n        gap.classList.add(\"emptycomtalentlmsandroid\");\n    } else {\n        gap.classList.remove(\"emptycomtalentlmsandroid\")\n        var spans = gap.getElementsByTagName('span');\n        if (spans.length > 0) {\n            spans[0].innerHTML = content;\n        }\n    }\n}\n</script>\n<div style=\"height:20px\"></div>\n")
                                 .append(fullText).append("\n<div style=\"height:20px\"></div>\n</body>\n</html>\n").toString());
                         // Start with one empty answer per gap when nothing was answered yet.
-                        if (questionViewModel.x.c().isEmpty()) {
+                        if (questionViewModel.answers.getAnswerList().isEmpty()) {
                             // Answers are numbered from "1" in gap order, each with an empty b.
                             // For example, three gaps give "1", "2" and "3". With no helper or no
                             // gap list, an empty answer list is sent instead.
-                            Gd.b_2 helper = questionViewModel.u;
+                            app.fillgaps.FillGapsHelper helper = questionViewModel.gapsHelper;
                             ArrayList helperGaps;
                             List answers;
-                            if (helper != null && (helperGaps = helper.c) != null) {
+                            if (helper != null && (helperGaps = helper.gaps) != null) {
                                 int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(helperGaps, 10);
                                 ArrayList answerList = new ArrayList<>(capacity);
                                 answers = answerList;
                                 int answerNumber = 0;
-                                for (Fd.a_2 gap : (ArrayList<Fd.a_2>) helperGaps) {
+                                for (app.fillgaps.FillGap gap : (ArrayList<app.fillgaps.FillGap>) helperGaps) {
                                     answerNumber++;
                                     AnswerJson answer = new AnswerJson();
-                                    answer.a(String.valueOf(answerNumber));
-                                    answer.b = "";
+                                    answer.setKey(String.valueOf(answerNumber));
+                                    answer.setValue("");
                                     answerList.add(answer);
                                 }
                             } else {
                                 answers = emptyList;
                             }
                             AnswersJson answersJson = new AnswersJson();
-                            answersJson.x0(answers);
-                            questionViewModel.j(answersJson);
+                            answersJson.setAnswerList(answers);
+                            questionViewModel.setResult(answersJson);
                         }
-                        return questionViewModel.v;
+                        return questionViewModel.answerHtml;
                     }
                 case 15:
                     {

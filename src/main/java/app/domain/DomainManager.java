@@ -35,6 +35,9 @@ public final class DomainManager {
     public final ApiServiceFactory networkManager;
     public final UserSessionManager userSession;
     public final UserCredentials userCredentials;
+    // The current request domain (NetworkParameters.getDomain), read when asked, under the name the
+    // user attributes of a session (MultiRoleHandler kind 7) read it.
+    public final java.util.function.Supplier<String> domain;
 
     public DomainManager(AccountsStore config, NetworkParameters networkParameters, ApiServiceFactory networkManager,
                          UserSessionManager userSession, UserCredentials userCredentials, BroadcastManager broadcastManager) {
@@ -51,6 +54,7 @@ public final class DomainManager {
         this.userSession = userSession;
         this.userCredentials = userCredentials;
         this.eventBus = broadcastManager;
+        this.domain = networkParameters::getDomain;
     }
 
     public final void setDomain(String domainToSet) {

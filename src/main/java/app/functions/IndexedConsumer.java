@@ -23,6 +23,11 @@ public final class IndexedConsumer implements Consumer {
             case 18:
                 ((ScreenCache) this.target).goBack();
                 return;
+            case 11:
+                // The step's screenshot could not be loaded (RensaFenPreviewFragment): the progress bar
+                // goes away and the image stays hidden. GUESS: the tree shows only that this runs on error.
+                ((app.rensafen.RensaFenPreviewFragment) this.target).progressBar.setVisibility(android.view.View.INVISIBLE);
+                return;
             default:
                 throw new IllegalStateException("IndexedConsumer kind " + this.kind + " is not written yet");
         }

@@ -50,8 +50,8 @@ import netmodel.NetworkRequest;
 import ratelimit.ScheduleConfig;
 import requests.RequestCallback;
 import results.ResultFactory;
-import runtime.AttachmentInfo;
-import runtime.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import scheduling.RequestScheduler;
 import app.core.util.DownloadQueueCleaner;
 import app.core.util.KeyboardDetector;
@@ -64,7 +64,7 @@ import sessions.TraceSession;
 import settings.SettingsManager;
 import stages.AppLaunchStage;
 import app.attachments.TaggedCallback;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 import app.tasks2.ThreadPool;
 import timing.TimeProvider;
 import toggles.ToggleHolder;
@@ -78,7 +78,7 @@ import tracing.TracingListener;
 import app.tracing2.AppTraceUtils;
 import uitrace.ActivityPauseTask;
 
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.model.Attachment;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -180,7 +180,7 @@ public final class DispatchTask implements Runnable {
         if (com.instabug.bug.o_2.e().a_3 != null && uri != null) {
             BugReportListener report = com.instabug.bug.o_2.e().a_3;
             if (report != null) {
-                report.addAttachment(uri, Attachment$Type.VIEW_HIERARCHY, false);
+                report.addAttachment(uri, Attachment.Type.VIEW_HIERARCHY, false);
             }
         }
         // Runs on every path, so the saved images are gone before completion is signalled.
@@ -469,7 +469,7 @@ public final class DispatchTask implements Runnable {
                 TraceSession traceSession = (TraceSession) tracingListener.sessionProvider.current();
                 // Without a current session, the event pair is dropped.
                 if (traceSession != null) {
-                    traceSession.record(new AttachmentInfo(traceEvent, (TraceEvent) this.secondArg));
+                    traceSession.record(new Pair(traceEvent, (TraceEvent) this.secondArg));
                     return;
                 }
                 return;
@@ -485,7 +485,7 @@ public final class DispatchTask implements Runnable {
                 // rethrown.
                 try {
                     String screenName = "";
-                    if (!(!StringChecks.isBlank("") && activityPauseTask.featureFlags.isEnabled())) {
+                    if (!(!StringsKt.isBlank("") && activityPauseTask.featureFlags.isEnabled())) {
                         screenName = null;
                     }
                     if (screenName != null) {
@@ -503,7 +503,7 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th2) {
                     result = ResultFactory.failure(th2);
                 }

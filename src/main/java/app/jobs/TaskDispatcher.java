@@ -47,11 +47,10 @@ import app.discussions.ListActionFunction;
 import serialization.MoshiJsonConverter;
 import app.support.AppUtils;
 import app.survey.support.SurveyUtils;
-import app.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.collections.CommonUtils;
-import app.collections.ListUtils;
 import app.util2.CoreUtils;
 import instabug.util.InstabugHelpers;
 import app.unit.empty.UnitWebViewModel;
@@ -59,7 +58,6 @@ import app.unit.empty.UnitViewState;
 import eh.RecipientInfoMapper;
 import morph.StyleInitializer;
 import account.AccountRepository;
-import app.lang.ValuePair;
 import kotlin.Unit;
 import courses.Course;
 import app.bindings.ViewBindings;
@@ -72,9 +70,8 @@ import app.completable.CompletableJob;
 import app.exec.ReturningRunnable;
 import app.results.TaskResult;
 import kotlin.text.Regex;
-import app.text.RegexMatch;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import app.sequences.SequenceIterator;
 import app.fillblank.BlankTemplate;
 import app.fillblank.model.Blank;
 import kotlin.sequences.Sequence;
@@ -149,23 +146,23 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
         switch (this.kind) {
             case 3: {
                 // Each "[a|b|c]" placeholder in the text becomes a blank with numbered options
-                MatchSequence matches = new RegexMatcher("(\\[(.*?)])").findAll((String) this.owner, 0);
+                Sequence matches = new Regex("(\\[(.*?)])").findAll((String) this.owner, 0);
                 BlankTemplate template = (BlankTemplate) this.payload;
                 // Earlier blanks are discarded, so the blank list reflects only this text.
                 template.blanks.clear();
-                SequenceIterator matchIterator = new SequenceIterator(matches, (byte) 0);
+                Iterator matchIterator = matches.iterator();
                 EmptyList emptyList = EmptyList.INSTANCE;
                 ArrayList blanks = template.blanks;
                 while (matchIterator.hasNext()) {
-                    RegexMatch match = (RegexMatch) matchIterator.next();
+                    MatchResult match = (MatchResult) matchIterator.next();
                     Blank blank = new Blank();
                     blank.options = emptyList;
                     blank.shuffledOptions = emptyList;
-                    blank.start = match.range().first;
+                    blank.start = match.getRange().getFirst();
                     // The end is exclusive, because range().last is the index of the closing "]".
                     // For example, "[a|b]" at position 0 gives start 0 and end 5.
-                    blank.end = match.range().last + 1;
-                    blank.text = match.value();
+                    blank.end = match.getRange().getLast() + 1;
+                    blank.text = match.getValue();
                     blanks.add(blank);
                 }
 
@@ -178,25 +175,25 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                     Blank blank = (Blank) item;
                     ArrayList options = new ArrayList();
                     String text = blank.text;
-                    List parts = CollectionHelpers.toList(text == null
+                    List parts = CollectionsKt.toList(text == null
                             ? (Iterable) emptyList
-                            : (Iterable) StringUtils.split(StringUtils.dropLast(StringUtils.drop(1, text)), new String[]{"|"}, false, 0));
+                            : (Iterable) StringsKt.split(StringsKt.dropLast(StringsKt.drop(text, 1), 1), new String[]{"|"}, false, 0));
                     ArrayList labels = template.labels;
                     // The label is the number that this blank's first option will receive.
                     labels.add(String.valueOf(optionNumber + 1));
                     for (Object part : parts) {
                         optionNumber++;
                         Integer number = optionNumber;
-                        options.add(new ValuePair(number, (String) part));
+                        options.add(new Pair(number, (String) part));
                     }
                     // Single-option blanks share one pool. A repeated text reuses its earlier
                     // number as the label, although a number is still consumed. For example, "[x]
                     // [y] [x]" gives labels 1, 2, 1 and option numbers 1, 2, 3.
                     if (parts.size() == 1) {
-                        ValuePair existing = null;
+                        Pair existing = null;
                         for (Object candidate : distinctOptions) {
-                            if (Intrinsics.areEqual((String) ((ValuePair) candidate).second, ((ValuePair) options.get(0)).second)) {
-                                existing = (ValuePair) candidate;
+                            if (Intrinsics.areEqual((String) ((Pair) candidate).second, ((Pair) options.get(0)).second)) {
+                                existing = (Pair) candidate;
                                 break;
                             }
                         }
@@ -205,7 +202,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                         if (existingNumber == 0) {
                             distinctOptions.add(options.get(0));
                         } else {
-                            labels.remove(ListUtils.lastIndex(labels));
+                            labels.remove(CollectionsKt.getLastIndex(labels));
                             labels.add(String.valueOf(existingNumber));
                         }
                     }
@@ -238,7 +235,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                     blank.longestOption = "-";
                     int longest = 0;
                     for (Object option : options) {
-                        String optionText = (String) ((ValuePair) option).second;
+                        String optionText = (String) ((Pair) option).second;
                         int length = optionText.length();
                         if (length > longest) {
                             blank.longestOption = optionText;
@@ -246,7 +243,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                         }
                     }
                     // The shuffle is done on a copy, so the options list keeps its numbered order.
-                    List shuffled = CollectionHelpers.toMutableList((Iterable) blank.options);
+                    List shuffled = CollectionsKt.toMutableList((Iterable) blank.options);
                     Collections.shuffle(shuffled);
                     blank.shuffledOptions = shuffled;
                     blankIndex++;
@@ -436,7 +433,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                     HtmlContentBuilder htmlMorph = webVm.htmlConstants;
                     Logger2 log = webVm.log;
                     Intrinsics.checkNotNullParameter(htmlMorph, "htmlConstants");
-                    String newHtml = RecipientInfoMapper.buildHtml(finalHtml, htmlMorph, plain ^ true);
+                    String newHtml = htmlMorph.buildPage(finalHtml, plain ^ true);
                     String basePath = baseFile.getPath();
                     Intrinsics.checkNotNullExpressionValue(basePath, "getPath(...)");
                     String sep = File.pathSeparator;

@@ -58,4 +58,9 @@ public class PreferenceProperty extends BasePreferenceProperty {
             return super.readFromPreferences(prefs);
       }
    }
+
+   /** The value, under the name the session-replay code reads it by. */
+   public final Object d(kotlin.reflect.KProperty property, Object thisRef) {
+      return getValue(property, thisRef);
+   }
 }

@@ -1,6 +1,6 @@
 package app.rensafen;
 
-import Ag.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.bugreporting.BugReportingCallback;
 
@@ -14,7 +14,7 @@ import app.ui.BaseContractPresenter;
 import app.ui.BaseFragment;
 import app.ui.ToolbarActivity;
 
-import app.ui.player.IndexedConsumer;
+import app.functions.IndexedConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +31,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.instabug.bug.R;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 
-import df.g_2;
-import df.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.lang.ref.WeakReference;
 
@@ -87,12 +87,12 @@ public class RensaFenPreviewFragment extends BaseFragment implements View.OnClic
                     ((RensaFenPreviewFragment) rensaFenContract).progressBar.setVisibility(View.VISIBLE);
                     DomainSnapshot domainSnapshot = this.reproStep;
                     SessionLookupTask newTask = new SessionLookupTask(3, domainSnapshot.screenshotUri);
-                    df.f_2 source = new o_2(newTask).i(jf.f_2.b).c(Ve.b_2.a());
+                    Observable source = Observable.fromCallable(newTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     IndexedConsumer consumer = new IndexedConsumer(11, rensaFenContract);
-                    d_2 action = io.reactivexport.internal.functions.a_2.d;
+                    Consumer action = Functions.emptyConsumer();
                     // The subscription is kept on the presenter so b0 can dispose it if the screen
                     // goes away mid-load.
-                    rensaFenPresenter.disposable = new g_2(source, action, consumer, 2).g(new MultiStepHandler(15, rensaFenContract), io.reactivexport.internal.functions.a_2.e);
+                    rensaFenPresenter.disposable = source.doOnNext(action).doOnError(consumer).subscribe(new MultiStepHandler(15, rensaFenContract), Functions.ERROR_CONSUMER);
                 }
             }
         }

@@ -6,6 +6,8 @@ package app.replay;
 public class ReplayMetadata {
     /** Where the state was written (ReportTask sets it once the state file is stored). */
     public android.net.Uri uri;
+    /** The repro interactions (recorded user steps) of the incident, once added (SurveyUtils.updateReproInteractions). */
+    public Object reproInteractions;
 
     /**
      * The text IncidentFactory writes to the incident's state file: this state as a JSON object

@@ -268,7 +268,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
 
     /** The footer image: opens the join link of the session the learner is registered to. */
     private fun openUrl() {
-        val url = getViewModel().unit?.ilt?.currentSession()?.toSessions()?.firstNotNullOfOrNull { it.joinUrl } ?: return
+        val url = getViewModel().unit?.ilt?.currentSession()?.toSessions()?.firstNotNullOfOrNull { it.webinarUrl } ?: return
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 

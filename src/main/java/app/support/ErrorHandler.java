@@ -200,4 +200,31 @@ public class ErrorHandler {
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
+
+    /**
+     * The mute button of a screen recording was switched back to the live microphone (ClickListener kind 18):
+     * the microphone is turned on again. GUESS: nothing in the tree pins what the library did here; this undoes
+     * the mute that the other branch of kind 18 sets.
+     */
+    public static void handleMicError(android.content.Context context) {
+        android.media.AudioManager am = (android.media.AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
+        if (am != null && am.isMicrophoneMute()) {
+            am.setMicrophoneMute(false);
+        }
+    }
+
+    /**
+     * Points an announcement item's stored asset at its downloaded file when the insert of that row failed
+     * (TaskRunnable kind 8): the existing row of that asset and item is updated.
+     */
+    public static void insertAssetRecord(long itemId, long assetId, String filePath) {
+        database.SQLiteDatabaseWrapper db = database.DatabaseManager.getInstance().openDatabase();
+        try {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("asset_path", filePath);
+            db.update("announcement_assets_table", values, "asset_id = ? AND announcement_item_id = ?", new String[]{String.valueOf(assetId), String.valueOf(itemId)});
+        } finally {
+            db.close();
+        }
+    }
 }

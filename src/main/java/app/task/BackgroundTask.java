@@ -38,8 +38,8 @@ import com.instabug.chat.model.d$c;
 import com.instabug.featuresrequest.R_2;
 import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
 import com.instabug.featuresrequest.ui.custom.ThanksActivity;
-import com.instabug.library.Feature$State;
-import com.instabug.library.internal.video.ScreenRecordingServiceAction$CustomeActions;
+import com.instabug.library.Feature;
+import com.instabug.library.internal.video.ScreenRecordingServiceAction;
 import com.instabug.library.model.AssetEntity$AssetType;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.util.TimeUtils;
@@ -129,7 +129,7 @@ import app.tracing.ConfigProvider;
 
 import session.SessionModule;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -222,7 +222,7 @@ public final class BackgroundTask implements Runnable {
                     Session previousSession = (Session) previousResult;
                     // Every registered listener is told of the new session, after
                     // onSessionStarted() has run.
-                    for (Iterator iterator = DesugarCollections.unmodifiableCollection((Set) ConfigProvider.getInstance().listeners).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = Collections.unmodifiableCollection((Set) ConfigProvider.getInstance().listeners).iterator(); iterator.hasNext();) {
                         SessionListener listener = (SessionListener) iterator.next();
                         listener.onNewSessionStarted(session, previousSession);
                     }
@@ -649,7 +649,7 @@ public final class BackgroundTask implements Runnable {
                 clearLaunchData();
                 return;
             case 25: {
-                Feature$State featureState = (Feature$State) ((MultiRoleHandler) this.target).target;
+                Feature.State featureState = (Feature.State) ((MultiRoleHandler) this.target).target;
                 // A null state is only logged, and no other state is changed.
                 if (featureState == null) {
                     AccessUtils.logWarning("IBG-BR", "state object passed to BugReporting.setState() is null");
@@ -663,8 +663,8 @@ public final class BackgroundTask implements Runnable {
                     com.instabug.library.v_2.h().c("BUG_REPORTING", featureState);
                     // DISABLED stops screen recording with STOP_DELETE. Any other state starts the
                     // thread monitor.
-                    if (featureState == Feature$State.DISABLED) {
-                        BoundedPool.getAltInstance().publish(ScreenRecordingServiceAction$CustomeActions.STOP_DELETE);
+                    if (featureState == Feature.State.DISABLED) {
+                        BoundedPool.getAltInstance().publish(ScreenRecordingServiceAction.CustomeActions.STOP_DELETE);
                     } else {
                         ThreadMonitor.getInstance().getClass();
                         ThreadMonitor.start();

@@ -43,6 +43,9 @@ public final class TestViewModel extends BaseViewModel {
     public final AppRatingPrompter moodManager;
 
     public final TestUnitLoader useCase;
+    // useCase and viewEvents, under the names the unit reload (DispatchHolder kind 9) reads.
+    public final TestUnitLoader unitLoader;
+    public final ViewEventObservable optionalHandler;
 
     public final TestState state;
 
@@ -77,6 +80,8 @@ public final class TestViewModel extends BaseViewModel {
         this.state = new TestState();
         this.activityRef = new WeakReference<>(null);
         this.viewEvents = new ViewEventObservable();
+        this.unitLoader = useCase;
+        this.optionalHandler = this.viewEvents;
         // Each task gets its own handler kind: 0 loads, 1 completes and 2 submits.
         TestStepHandler loadStep = new TestStepHandler(this, 0);
         BaseViewModel.LongRunningTask.Mode baseViewModel$LongRunningTask$ModeFLAT_MAP = BaseViewModel.LongRunningTask.Mode.FLAT_MAP;

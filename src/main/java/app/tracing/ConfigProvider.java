@@ -259,4 +259,24 @@ public final class ConfigProvider {
     public static void ensureInitialized() {
         init();
     }
+
+    private static A2.MultiCallback fragmentListener;
+
+    /** The performance monitor's fragment life-cycle listener, made on first use (SdkHelper.unregisterFragmentListeners). */
+    public static synchronized A2.MultiCallback getFragmentListener() {
+        if (fragmentListener == null) {
+            fragmentListener = new A2.MultiCallback();
+        }
+        return fragmentListener;
+    }
+
+    /** The performance monitor's core: the library's one core instance (SdkHelper.releaseResources locks it). */
+    public static I9.a_2 getCore() {
+        return I9.a_2.s();
+    }
+
+    /** The performance monitor's session recorder: a part of the library that is not present, so null (as above). */
+    public static v3.SessionRecorder getSession() {
+        return null;
+    }
 }

@@ -53,8 +53,13 @@ public final class UnitViewModel extends BaseViewModel {
     /** The latest course of the screen; UnitActionHandler kind 5 pairs the loaded units with it. */
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<Course> courseSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
-    /** Completes the screen's units on the server (ActionHandler kind 3, a unit with a question). */
-    public final UnitCompletionRepository repository = new UnitCompletionRepository(this);
+    /**
+     * Completes the unit of the request on the server, for this screen's course (ActionHandler
+     * kind 3, once the unit's question is answered).
+     */
+    public final io.reactivex.rxjava3.core.Single completeUnit(requests.IdRequest request) {
+        return new UnitCompletionRepository(this).complete(request);
+    }
 
     /**
      * Every dependency must be non-null and is checked before any field is set. crashLog is not

@@ -20,7 +20,7 @@ import app.bitmapcallbacks.BitmapReadyCallback;
 import app.bug.BugReportListener;
 import downloads.AssetEntity;
 import app.bugreport.BugUploadRequest;
-import app.bugreport.ReplayMetadata;
+import models.ReplayMetadata;
 import app.bugstore.BugRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
@@ -77,6 +77,7 @@ import app.sectionlist.UnitInfo;
 import kotlin.sequences.SequencesKt;
 import app.sorting.SessionComparator;
 import app.status.CompletionState;
+import app.state.UiState;
 import app.flags2.SettingsProvider;
 import app.surveys.AnnouncementObserver;
 import app.tasks.ActionTask;
@@ -403,7 +404,7 @@ public abstract class CoreUtils {
         List emptyList = EmptyList.INSTANCE;
         String empty = "";
         SessionItemModel currentItem = null;
-        CompletionState state;
+        UiState state;
         resolve: {
             if (unitEntity != null) {
                 UnitDetails details = unitEntity.getUnitDetails();
@@ -539,6 +540,15 @@ public abstract class CoreUtils {
         if (context != null) {
             AssetsCacheManager.getAssetEntity(AssetsCacheManager.createEntity(context, url), new BitmapReadyCallback(1, callback));
         }
+    }
+
+    /**
+     * Runs a call of the reporting library's public API on the calling thread (the user attributes
+     * MultiRoleHandler kind 7 sets), only once the SDK is built and enabled; otherwise, and when the
+     * call throws, the API name is logged and nothing is rethrown (VoidJobRunner).
+     */
+    public static void runChecked(String apiName, app.tasks.RunnableTask task) {
+        new VoidJobRunner(task::run, apiName, 0).run();
     }
 
     public static void logExecutionFailure(String apiName, Exception exc) {
@@ -956,7 +966,7 @@ public abstract class CoreUtils {
         if (downloads == null) {
             return;
         }
-        new MergedCompletable(downloads).onErrorComplete(Functions.ALWAYS_TRUE).subscribe(new AnnouncementObserver(1, announcement));
+        new MergedCompletable(downloads).onErrorComplete(Functions.alwaysTrue()).subscribe(new AnnouncementObserver(1, announcement));
     }
 
     /**
@@ -1105,12 +1115,12 @@ public abstract class CoreUtils {
     public static final void deleteBugStateFile(BugReportListener bugReportListener, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ReplayMetadata replayMetadata = bugReportListener.state;
-        if (replayMetadata != null && replayMetadata.stateUri != null) {
+        if (replayMetadata != null && replayMetadata.uri != null) {
             AccessUtils.logVerbose("IBG-BR", "attempting to delete state file for bug with id: " + bugReportListener.id);
             Object lock = UriTask.LOCK;
             ReplayMetadata currentState = bugReportListener.state;
             Intrinsics.checkNotNull(currentState);
-            Uri uri = currentState.stateUri;
+            Uri uri = currentState.uri;
             new UriTask(13, uri).run(new MultiStepHandler(7, bugReportListener));
         } else {
             AccessUtils.logWarning("IBG-BR", "No state file found. deleting the bug");

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 
-public class ReplayConfigurationsImpl implements config.ReplayConfigurations {
+public class ReplayConfigurationsImpl extends E9.b_2 implements config.ReplayConfigurations {
 
     // One reference a setting; the three arrays are the same references under the callers' names.
     public static final KProperty[] delegatedProperties;
@@ -44,6 +44,7 @@ public class ReplayConfigurationsImpl implements config.ReplayConfigurations {
         delegatedProperties = references;
         properties = references;
         PROPERTIES = references;
+        z = references;
     }
 
     public static final class Property extends MutablePropertyReference1Impl {
@@ -167,5 +168,17 @@ public class ReplayConfigurationsImpl implements config.ReplayConfigurations {
             return value instanceof Number ? ((Number) value).floatValue() : Float.parseFloat(String.valueOf(value));
         }
         return String.valueOf(value);
+    }
+
+    /** The network-logs setting (reference z[1]). */
+    @Override
+    public PreferenceProperty getD() {
+        return networkLogsEnabledProp;
+    }
+
+    /** The callback-evaluation setting (reference z[15]). */
+    @Override
+    public PreferenceProperty getY() {
+        return callbackEnabledProp;
     }
 }

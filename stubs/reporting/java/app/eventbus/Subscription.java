@@ -3,7 +3,7 @@ package app.eventbus;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public class Subscription implements Disposable {
+public class Subscription implements Disposable, eventsubs.EventSubscription {
     public final Disposable disposable;
 
     public Subscription(Disposable disposable) {

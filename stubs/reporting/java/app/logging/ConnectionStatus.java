@@ -56,4 +56,38 @@ public final class ConnectionStatus {
     public static void recordRateLimit(android.content.Context context, network.RateLimitDetails item) {
         item.recordRateLimit(context);
     }
+
+    /** Whether one of the library's screens (a survey or an announcement) is showing. */
+    public static volatile boolean uiShowing;
+
+    public static void onUiShown() {
+        uiShowing = true;
+    }
+
+    public static void onUiClosed() {
+        uiShowing = false;
+    }
+
+    /**
+     * Whether the signed-in user is an admin (the "user_role" user attribute, MultiRoleHandler kind 7): the
+     * profile's permissions allow the domain statistics view, as the profile screen decides whether to open
+     * the admin view; missing permissions count as false.
+     */
+    public static boolean isAdmin(profile.UserProfile user) {
+        profile.ProfileDetails details = user.permissions();
+        return details != null && Boolean.TRUE.equals(details.getDomain_statistics_view());
+    }
+
+    /**
+     * Whether a user attribute may be stored (TaskRunnable kind 10): a key and a value that are not blank.
+     * GUESS: the library's exact rule (lengths, characters) is not in the tree.
+     */
+    public static boolean isValidAttribute(String key, String value) {
+        return key != null && !key.trim().isEmpty() && value != null && !value.trim().isEmpty();
+    }
+
+    /** isValidAttribute, under the name SdkComponent's user attribute steps call. */
+    public static boolean isValid(String key, String value) {
+        return isValidAttribute(key, value);
+    }
 }

@@ -11,6 +11,9 @@ public abstract class SurveyController extends Fragment {
     /** The survey being answered; the pages copy each answer into its own question objects. */
     public survey.model.SurveyQuestionList survey;
 
+    /** The pager of the survey's question pages, while the screen has one. */
+    public com.instabug.library.ui.custom.InstabugViewPager viewPager;
+
     /** The position in the survey of the question with the given id, or -1 when it holds none. */
     public int indexOfQuestion(long questionId) {
         if (survey == null || survey.questions == null) {

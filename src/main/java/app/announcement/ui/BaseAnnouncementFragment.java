@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.instabug.survey.R;
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 
-import announcementdata.AnnouncementModel;
+import announcements.Announcement;
 import announcementdata.ProfileCallback;
 
 import ui.BaseFragment;
@@ -23,7 +23,7 @@ import java.lang.ref.Reference;
  * AnnouncementActivity.
  */
 public abstract class BaseAnnouncementFragment extends BaseFragment {
-    public AnnouncementModel announcement;
+    public Announcement announcement;
     public RelativeLayout container;
     public ProfileCallback presenter;
 
@@ -49,7 +49,7 @@ public abstract class BaseAnnouncementFragment extends BaseFragment {
     public void onDestroyView() {
         container = null;
         // Clearing the shared context reference stops it from outliving this view.
-        Reference referenceRemove = DownloadQueueCleaner.contextRef;
+        Reference referenceRemove = DownloadQueueCleaner.weakReference;
         if (referenceRemove != null) {
             referenceRemove.clear();
         }

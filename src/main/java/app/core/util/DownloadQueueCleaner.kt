@@ -1137,26 +1137,26 @@ abstract class DownloadQueueCleaner : RequestConnector {
                         val sessions = multisession.toSessions()?.map { session ->
                             val sessionDb = ILTSessionDb()
                             sessionDb.id = session.id
-                            sessionDb.linked_id = session.capacity
-                            sessionDb.owner_id = session.availableSeats
-                            sessionDb.branch_id = session.registeredCount
-                            sessionDb.color = session.timezone
-                            sessionDb.capacity = session.capacity
+                            sessionDb.linked_id = session.linkedId
+                            sessionDb.owner_id = session.ownerId
+                            sessionDb.branch_id = session.branchId
+                            sessionDb.color = session.color
+                            sessionDb.capacity = session.toCapacity()
                             sessionDb.duration_minutes = session.durationMinutes
                             sessionDb._session_type = session.type.toString()
                             sessionDb.name = session.name
-                            sessionDb.multiname = session.joinUrl
+                            sessionDb.multiname = session.multiname
                             sessionDb.start_timestamp = session.startTimestamp
-                            sessionDb.earliest_join_timestamp = session.endTimestamp
+                            sessionDb.earliest_join_timestamp = session.earliestJoinTimestamp
                             sessionDb.description = session.description
-                            sessionDb._instructor = session.instructorContent?.toDb()
-                            sessionDb.registered_users = session.minimumAttendees
+                            sessionDb._instructor = session.instructor?.toDb()
+                            sessionDb.registered_users = session.registeredUsers
                             sessionDb.location = session.location
-                            sessionDb.webinar_url = session.recordingUrl
-                            sessionDb.recurring = session.registrationOpen
-                            sessionDb.visibility = session.meetingUrl
-                            sessionDb.audience = session.hostUrl
-                            sessionDb.unit_id = session.waitlistCount
+                            sessionDb.webinar_url = session.webinarUrl
+                            sessionDb.recurring = session.recurring
+                            sessionDb.visibility = session.visibility
+                            sessionDb.audience = session.audience
+                            sessionDb.unit_id = session.unitId
                             sessionDb
                         }?.toList()
                         // Session lists are rebuilt the same way: cleared first, empty when the

@@ -8,8 +8,7 @@ import zd.ILTSession;
 
 /**
  * Realm-persisted dated session of an instructor-led unit (the ILTSessionDb class). Fields carry
- * the schema's names in the schema's order; the ILTSession members follow the same order, so
- * each member reads the field at its place (as the JSON model reads the key at its place).
+ * the schema's names in the schema's order; each ILTSession member reads the field its name says.
  */
 public class SessionRecord extends RealmObject implements ILTSession {
     public int id;
@@ -47,22 +46,22 @@ public class SessionRecord extends RealmObject implements ILTSession {
     }
 
     @Override
-    public final Integer getCapacity() {
+    public final Integer getLinkedId() {
         return linked_id;
     }
 
     @Override
-    public final Integer getAvailableSeats() {
+    public final Integer getOwnerId() {
         return owner_id;
     }
 
     @Override
-    public final Integer getRegisteredCount() {
+    public final Integer getBranchId() {
         return branch_id;
     }
 
     @Override
-    public final Integer getWaitlistCount() {
+    public final Integer getUnitId() {
         return unit_id;
     }
 
@@ -93,17 +92,21 @@ public class SessionRecord extends RealmObject implements ILTSession {
     }
 
     @Override
-    public final String getJoinUrl() {
+    public final String getMultiname() {
         return multiname;
     }
 
     @Override
-    public final Integer getCapacityLimit() {
+    public final Integer toCapacity() {
+        return getCapacity();
+    }
+
+    public final Integer getCapacity() {
         return capacity;
     }
 
     @Override
-    public final Integer getMinimumAttendees() {
+    public final Integer getRegisteredUsers() {
         return registered_users;
     }
 
@@ -113,14 +116,14 @@ public class SessionRecord extends RealmObject implements ILTSession {
     }
 
     @Override
-    public final Instructor getInstructorContent() {
+    public final Instructor getInstructor() {
         LocationRecord location = _instructor;
         // A missing link also yields null, because null never passes instanceof.
         return !(location instanceof Instructor) ? null : location;
     }
 
     @Override
-    public final String getTimezone() {
+    public final String getColor() {
         return color;
     }
 
@@ -130,27 +133,27 @@ public class SessionRecord extends RealmObject implements ILTSession {
     }
 
     @Override
-    public final String getMeetingUrl() {
+    public final String getVisibility() {
         return visibility;
     }
 
     @Override
-    public final String getHostUrl() {
+    public final String getAudience() {
         return audience;
     }
 
     @Override
-    public final Boolean getRegistrationOpen() {
+    public final Boolean getRecurring() {
         return recurring;
     }
 
     @Override
-    public final String getRecordingUrl() {
+    public final String getWebinarUrl() {
         return webinar_url;
     }
 
     @Override
-    public final Long getEndTimestamp() {
+    public final Long getEarliestJoinTimestamp() {
         return earliest_join_timestamp;
     }
 }

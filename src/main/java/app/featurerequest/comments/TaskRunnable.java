@@ -68,7 +68,7 @@ import announcementitems.AnnouncementItem;
 
 import announcements.AssetRef;
 
-import announcements.AnnouncementData;
+import announcements.Announcement;
 
 import streams.AssetSubject;
 
@@ -119,7 +119,7 @@ import surveys.SurveyQuestionList;
 import kotlin.Lazy;
 
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -287,11 +287,11 @@ public final class TaskRunnable implements Runnable {
                             == InstabugFloatingButtonEdge.LEFT) {
                         detector.layoutParams = new FrameLayout.LayoutParams(detector.buttonSizePx, detector.buttonSizePx, Gravity.LEFT | Gravity.TOP);
                         button.setLayoutParams(detector.layoutParams);
-                        button.a(-10, ((FloatingButtonConfig) ((ScreenshotInvocationListener) InvocationManager.getInstance().listener).plugin).margin);
+                        button.a(-10, ((FloatingButtonConfig) ((ScreenshotInvocationListener) InvocationManager.getInstance().listener).plugin).floatingButtonOffset);
                     } else {
                         detector.layoutParams = new FrameLayout.LayoutParams(detector.buttonSizePx, detector.buttonSizePx, Gravity.RIGHT | Gravity.TOP);
                         button.setLayoutParams(detector.layoutParams);
-                        button.a(detector.screenWidth + 10, ((FloatingButtonConfig) ((ScreenshotInvocationListener) InvocationManager.getInstance().listener).plugin).margin);
+                        button.a(detector.screenWidth + 10, ((FloatingButtonConfig) ((ScreenshotInvocationListener) InvocationManager.getInstance().listener).plugin).floatingButtonOffset);
                     }
                 } else {
                     // Keeps the same relative position. For example, leftPx 540 on an old width of
@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                         if (!announcementActivity.isFinishing()) {
                             if (announcementActivity.M) {
                                 Bundle savedInstanceState = (Bundle) payload;
-                                AnnouncementData announcement = (AnnouncementData) announcementActivity.getIntent()
+                                Announcement announcement = (Announcement) announcementActivity.getIntent()
                                         .getSerializableExtra("announcement");
                                 // set announcement.
                                 announcementActivity.O = announcement;
@@ -550,7 +550,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         TraceStore.logDisabled("CPScreenLoadingHandler.onActivityPaused was not called because feature is disabled");
                     }
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable exception) {
                     outcome = kotlin.ResultKt.createFailure(exception);
                 }
@@ -682,7 +682,7 @@ public final class TaskRunnable implements Runnable {
                     PageFragment fr = (PageFragment) payload;
                     surveyHost.saveState(fr);
                 } catch (Exception ex) {
-                    surveyHost.A().V();
+                    surveyHost.getSupportFragmentManager().popBackStack();
                     surveyHost.finish();
                     ListSync.logException(ex, new StringBuilder("Fragment couldn't save it's state due to: "), "IBG-Surveys");
                 }

@@ -120,7 +120,7 @@ import access.AccessStatus;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.Prerequisite;
 import units.UnitDetailDb;
-import units.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 
 import app.media.UnitUpdateSender;
 
@@ -331,7 +331,7 @@ public class CompositeCallback implements Consumer, Function, Callable, io.react
                 ResultWrapper unitResult = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(unitResult, "unit");
                 InitiateTestJson request2 = (InitiateTestJson) this.target;
-                String testId = request2.testId;
+                String testId = String.valueOf(request2.getId());
                 // A null test id is treated as empty, which skips the external check.
                 String unitId = testId == null ? "" : testId;
                 boolean externalTest = false;

@@ -22,7 +22,8 @@ import android.widget.TextView;
 
 import app.profile.ProfileTextAnimator;
 
-import app.callback.CallbackHolder;
+import database.SQLiteDatabaseWrapper;
+import database.DatabaseManager;
 
 import app.capture.ReproCapture;
 
@@ -47,7 +48,7 @@ import app.jobs.CourseDbColumnInfo;
 
 import logging.AccessUtils;
 
-import app.logs.LogService;
+import app.device2.Logger2;
 
 import app.network2.KoinHolder;
 
@@ -193,7 +194,7 @@ public abstract class SurveyUtils {
             // Serializes the insert with other code that locks CoreUtils.class.
             synchronized (CoreUtils.class) {
                 AccessUtils.logInfo("IBG-Core", "inserting user to DB");
-                ProfileCallback database = CallbackHolder.getInstance().getDatabase();
+                SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
                 database.beginTransaction();
                 try {
                     // When the stored users reach the retention limit, the rows with the oldest
@@ -311,7 +312,7 @@ public abstract class SurveyUtils {
     }
 
     public static synchronized void updateSurveyInteraction(SurveyInteraction surveyInteraction) {
-        ProfileCallback database = CallbackHolder.getInstance().getDatabase();
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
         // The row is matched on survey id, uuid and action type together.
         String[] whereArgs = {String.valueOf(surveyInteraction.surveyId), surveyInteraction.uuid, String.valueOf(surveyInteraction.actionOnType)};
         try {
@@ -371,7 +372,7 @@ public abstract class SurveyUtils {
 
     public static final void logMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        ((LogService) ((Lazy) new KoinHolder(18).lazyValue).getValue()).getClass();
+        ((Logger2) ((Lazy) new KoinHolder(18).value).getValue()).getClass();
     }
 
     public static final void setViewTag(View view, ViewTag viewTag) {
@@ -407,8 +408,8 @@ public abstract class SurveyUtils {
     public static TerseUnitJson toTerseUnitJson(TerseUnitEntity terseUnitEntity) {
         Intrinsics.checkNotNullParameter(terseUnitEntity, "<this>");
         TerseUnitJson terseUnitJson = new TerseUnitJson();
-        terseUnitJson.id = terseUnitEntity.getId();
-        terseUnitJson.name = terseUnitEntity.getName();
+        terseUnitJson.setId(terseUnitEntity.getId());
+        terseUnitJson.setName(terseUnitEntity.getName());
         return terseUnitJson;
     }
 

@@ -81,6 +81,10 @@ import app.units.assignment.AudioFileAndState as ReplySelection
  */
 class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
+    /** Set once the assignment's pending action was handled (app.chat.ChatEventDispatcher kind 11). */
+    @JvmField
+    var actionHandled = false
+
     /*COMPANION OBJECTS*/
 
     companion object {

@@ -151,4 +151,9 @@ public class v_2 {
         }
         editor.apply();
     }
+
+    /** f under the name SurveyUtils.saveUser calls (com.instabug.library.FeaturesManager). */
+    public Feature.State getFeatureState(String key) {
+        return f(key);
+    }
 }

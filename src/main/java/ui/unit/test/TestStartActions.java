@@ -107,7 +107,7 @@ public final class TestStartActions implements Function1<Object, Object> {
                                     // evidence id is null when no photo has been captured.
                                     if (settings != null ? Intrinsics.areEqual(settings.hasAttemptLimit(), yes) : false) {
                                         AttachmentInfo attachmentInfo = viewModel.cameraAttachmentHelper.attachmentInfo;
-                                        initiateTestJson.setTestEvidenceId(attachmentInfo != null ? attachmentInfo.id : null);
+                                        initiateTestJson.testEvidenceId = attachmentInfo != null ? attachmentInfo.id : null;
                                         viewModel.startTest(initiateTestJson);
                                         result = Observable.just(yes);
                                     } else {

@@ -25,4 +25,9 @@ public final class j_2 implements io.reactivex.rxjava3.core.ObservableOnSubscrib
         emitter.onNext(b);
         emitter.onComplete();
     }
+
+    /** The SDK's life-cycle state (b), as u_2.h sets it in InstabugStateProvider. */
+    public static j_2 j() {
+        return new j_2(InstabugStateProvider.getInstance().state);
+    }
 }

@@ -215,13 +215,13 @@ public final class ActionRunnable implements Runnable {
                     // Show bookkeeping happens before launch. With eventIndex 4, the index becomes
                     // 5 and a SHOW event with index 5 is appended to the targeting events.
                     long currentTimeSeconds = TimeUtils.currentTimeSeconds();
-                    InteractionState announcementState = shownAnnouncement.state;
-                    announcementState.lastShownAt = currentTimeSeconds;
+                    surveystate.AnnouncementState announcementState = shownAnnouncement.state;
+                    announcementState.shownAt = currentTimeSeconds;
                     int announcementEventIndex = announcementState.eventIndex + 1;
                     announcementState.eventIndex = announcementEventIndex;
                     StateEvent announcementEvent = new StateEvent(Action.Type.SHOW, TimeUtils.currentTimeSeconds(), announcementEventIndex);
-                    InteractionState shownState = shownAnnouncement.state;
-                    shownState.targeting.events.add(announcementEvent);
+                    surveystate.AnnouncementState shownState = shownAnnouncement.state;
+                    shownAnnouncement.target.events.add(announcementEvent);
                     Intent intent = new Intent(currentActivity, (Class<?>) AnnouncementActivity.class);
                     intent.putExtra("announcement", (Announcement) this.target);
                     currentActivity.startActivity(intent);
@@ -314,7 +314,7 @@ public final class ActionRunnable implements Runnable {
                 boolean showSuccessScreen = sdkState != null ? sdkState.successScreenEnabled : true;
                 BugReportFragment reportFragment = (BugReportFragment) this.target;
                 if (showSuccessScreen && !SettingsManager.instance.shouldSkipSuccessScreen()) {
-                    c.l_2 hostActivity = reportFragment.D();
+                    android.app.Activity hostActivity = reportFragment.getActivity();
                     // If the fragment has no host activity, neither the thanks screen nor
                     // finishReporting runs.
                     if (hostActivity != null) {

@@ -14,4 +14,25 @@ public class FloatingButtonInvoker$FloatingButton extends ImageButton {
         super(context);
         this.invoker = invoker;
     }
+
+    /** Places the button with its left at x and its top at y (app.featurerequest.comments.TaskRunnable kind 2). */
+    public void a(int x, int y) {
+        e = x;
+        f = y;
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params instanceof android.widget.FrameLayout.LayoutParams) {
+            ((android.widget.FrameLayout.LayoutParams) params).leftMargin = x;
+            ((android.widget.FrameLayout.LayoutParams) params).topMargin = y;
+            setLayoutParams(params);
+        }
+    }
+
+    /** Takes the button's place on screen from its layout params, once they were set from a saved position (TaskRunnable kind 2). */
+    public void b() {
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params instanceof android.widget.FrameLayout.LayoutParams) {
+            e = ((android.widget.FrameLayout.LayoutParams) params).leftMargin;
+            f = ((android.widget.FrameLayout.LayoutParams) params).topMargin;
+        }
+    }
 }

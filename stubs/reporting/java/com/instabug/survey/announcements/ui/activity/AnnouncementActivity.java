@@ -6,4 +6,13 @@ import announcements.AnnouncementView;
 import ui.BaseActivityView;
 
 public class AnnouncementActivity extends BaseActivityView implements AnnouncementView {
+    /** The announcement shown, taken from the starting intent (TaskRunnable kind 15); its fragments read it. */
+    public announcements.Announcement O;
+    /** Set once the SDK lets this screen show an announcement (TaskRunnable kind 15 closes the screen otherwise); the stand-in never sets it. */
+    public boolean M;
+
+    /** The screen's fragment manager, which the announcement is shown in. */
+    public androidx.fragment.app.FragmentManager A() {
+        return getSupportFragmentManager();
+    }
 }

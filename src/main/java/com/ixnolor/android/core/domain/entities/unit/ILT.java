@@ -5,14 +5,8 @@ import java.util.ArrayList;
 /**
  * An instructor-led unit.
  */
-public interface ILT extends units.Session {
+public interface ILT extends app.units.UnitEntity {
     ArrayList<zd.ILTMultisession> toMultisessions();
 
     domain.InstructorReply toInstructorReply();
-
-    /** The multisessions, as the entries AttachmentUtils.buildSessionViewItem reads. */
-    @Override
-    default ArrayList getSessionEntries() {
-        return units.MultisessionEntry.of(toMultisessions());
-    }
 }

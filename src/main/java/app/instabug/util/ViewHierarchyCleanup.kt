@@ -1,0 +1,12 @@
+@file:JvmName("CoreUtilsKt")
+@file:JvmMultifileClass
+
+package app.instabug.util
+
+import app.core.util.DownloadQueueCleaner
+import java.io.File
+
+/** Deletes a leftover capture directory with all it holds (StartupTask kind 5). GUESS from the caller alone. */
+fun handle(directory: File?) {
+    DownloadQueueCleaner.deleteRecursively(directory)
+}

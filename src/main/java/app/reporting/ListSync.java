@@ -1,0 +1,14 @@
+package app.reporting;
+
+/**
+ * Logs a failure of the crash reporter: the message begun in prefix, completed with the failure's
+ * own message (SurveyUtils). GUESS: the tag ("IBG-CR") and the unused mask argument.
+ */
+public final class ListSync {
+    private ListSync() {
+    }
+
+    public static void logError(Throwable failure, StringBuilder prefix, Throwable cause, int mask) {
+        logging.Logger.error(prefix.append(failure.getMessage()).toString(), "IBG-CR", cause);
+    }
+}
