@@ -98,10 +98,16 @@ def main():
         args = os.path.join(out, 'javac.args')
         with open(args, 'w') as a:
             lombok = [p for p in classpath.split(os.pathsep) if '/lombok/' in p]
-            a.write('\n'.join(['-nowarn'] + (['-processorpath', lombok[0]] if lombok else ['-proc:none']) + ['-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17',
+            a.write('\n'.join(['-nowarn'] + (['-processorpath', lombok[0]] if lombok else ['-proc:none']) + ['-Xmaxerrs', '100000', '-XDshould-stop.ifError=FLOW', '-encoding', 'UTF-8', '--release', '17',
                                '-cp', classpath + os.pathsep + kt_out, '-d', java_out] + java))
         r = subprocess.run(['javac', '-J-Xmx3g', '@' + args], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True,
-                           cwd=ROOT)
+                           cwd=out)
+        if 'An exception has occurred in the compiler' in r.stdout:
+            # javac 17 can crash when told to go on past errors (should-stop.ifError=FLOW): run it again without that.
+            text = open(args).read().replace('-XDshould-stop.ifError=FLOW\n', '')
+            open(args, 'w').write(text)
+            r = subprocess.run(['javac', '-J-Xmx3g', '@' + args], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True,
+                               cwd=out)
         log.append(r.stdout)
     text = '\n'.join(log)
     open(os.path.join(out, 'errors.txt'), 'w').write(text)

@@ -26,6 +26,18 @@ public final class Announcement implements json.JsonParsable, java.io.Serializab
 
     public AnnouncementState state = new AnnouncementState();
 
+    /** Takes the user's interaction with the announcement as the user_interaction table keeps it (app.dispatch.CoreTask kind 13 reads it back). */
+    public void setUserInteraction(binding.BindingFactory interaction) {
+        state.answered = interaction.answered;
+        state.dismissedAt = interaction.dismissedAt;
+        state.shownAt = interaction.shownAt;
+        state.cancelled = interaction.isCancelled;
+        state.eventIndex = interaction.eventIndex;
+        state.shouldShowAgain = interaction.shouldShowAgain;
+        state.sessionCounter = interaction.sessionCounter;
+        state.alreadyShown = interaction.isAlreadyShown;
+    }
+
     /** How often and after what delay the announcement is shown. */
     public surveystate.Targeting target = new surveystate.Targeting();
 

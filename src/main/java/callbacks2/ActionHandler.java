@@ -10,7 +10,7 @@ import app.polling.UserSessionManager;
 import app.polling.VimeoUnitResolver;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.unit2.CompletionInfo;
 import app.unit2.CompletionRequest;
@@ -34,11 +34,10 @@ import events.CoreEvents;
 
 import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.library.model.Attachment;
 import com.instabug.library.networkv2.RequestResponse;
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.unit.UnitType;
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadErrorHandler;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageSearchRecipientsJson;
@@ -48,10 +47,7 @@ import app.dispatch3.MultiDispatcher;
 import app.courses.testing.MessagesRepository;
 import app.courses.testing.TaskHandler;
 
-import io.realm.A_2;
-import io.realm.E_2;
 import io.realm.RealmObject;
-import io.realm.internal.OsObjectStore;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -75,17 +71,14 @@ import app.mapping.MessageSender;
 
 import kotlin.Unit;
 
-import entities.UnitFile;
-import entities.VersionInfo;
-import entities.UnitEntity;
-import entities.Question;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 
 /**
  * A handler whose behaviour is chosen by kind. first and second hold the per-kind state, and each
  * method casts them to the types its kind expects, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class ActionHandler implements screenshot.ScreenshotCallback, Function2, Function, com.instabug.library.core.plugin.b_2, A_2, Consumer, network.RequestCallbacks {
+public final class ActionHandler implements screenshot.ScreenshotCallback, Function, com.instabug.library.core.plugin.b_2, Consumer, io.reactivex.rxjava3.functions.Predicate, network.RequestCallbacks {
     public static ActionHandler defaultInstance;
     public static ActionHandler announcementsInstance;
     public final int kind;
@@ -100,11 +93,6 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
     public ActionHandler(int kind) {
         this.kind = kind;
         switch (kind) {
-            case 5: {
-                this.first = new MultiDispatcher(8);
-                this.second = new pools.Pool(15);
-                return;
-            }
             case 7: {
                 this.first = new Rect();
                 this.second = new Rect();
@@ -289,158 +277,8 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
                 ((discussions.post.list.PostListAdapter) this.first).attachmentClicks.onNext(state);
                 return;
             }
-            case 8: {
-                // Kind 8: runs the download decision for the task in first on every clock tick.
-                // The emitter in second receives the outcome.
-                Intrinsics.checkNotNullParameter((clock.ClockTick) object, "it");
-                UnitContentDownloadTask task = (UnitContentDownloadTask) this.first;
-                task.getClass();
-                task.updateState();
-                UnitEntity unit = task.unit;
-                downloaderrors.ErrorKind error = downloaderrors.ErrorKind.GENERIC;
-                emitters.Emitter emitter = (emitters.Emitter) this.second;
-                // A missing unit, or a realm unit that fails RealmObject.isValid, ends the task as a
-                // recoverable error before any download decision.
-                if (unit == null) {
-                    task.progress.setPhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
-                    task.fail(emitter, new downloaderrors.DownloadFailure(error));
-                } else {
-                    boolean isRealmUnit = unit instanceof realmunits.RealmUnit;
-                    String fallbackName = null;
-                    realmunits.RealmUnit realmUnit;
-                    if (isRealmUnit) {
-                        realmUnit = (realmunits.RealmUnit) unit;
-                    } else {
-                        realmUnit = null;
-                    }
-                    if (realmUnit != null && !RealmObject.isValid(realmUnit)) {
-                        task.progress.setPhase(DownloadProgress.Phase.ERROR_RECOVERABLE);
-                        task.fail(emitter, new downloaderrors.DownloadFailure(error));
-                    } else {
-                        // A forced refresh always requires a download. Without one, a download is
-                        // needed only for a downloadable type where e_2.v0 is false. It is then
-                        // needed either because there is no local content or because the cached
-                        // URL has expired.
-                        boolean forceRefresh = task.forceRefresh;
-                        int downloadRequired;
-                        if (!forceRefresh) {
-                            UnitEntity currentUnit = task.unit;
-                            boolean downloadable;
-                            if (currentUnit != null) {
-                                UnitType type = unittypes.UnitTypes.typeOf(currentUnit);
-                                downloadable = unittypes.UnitTypes.DOWNLOADABLE_TYPES.contains(type);
-                            } else {
-                                downloadable = false;
-                            }
-                            UnitEntity checkedUnit = task.unit;
-                            if ((checkedUnit != null ? !com.google.common.reflect.e_2.v0(checkedUnit) : true) && downloadable) {
-                                if (!task.hasLocalContent) {
-                                    downloadRequired = 1;
-                                } else {
-                                    UnitEntity sourceUnit = task.unit;
-                                    boolean hasExternalSource = sourceUnit != null ? com.google.common.reflect.e_2.v0(sourceUnit) : false;
-                                    UnitEntity typedUnit = task.unit;
-                                    boolean urlExpires;
-                                    if (typedUnit != null) {
-                                        UnitType type = unittypes.UnitTypes.typeOf(typedUnit);
-                                        urlExpires = unittypes.UnitTypes.URL_EXPIRING_TYPES.contains(type);
-                                    } else {
-                                        urlExpires = false;
-                                    }
-                                    int expired;
-                                    if (urlExpires || hasExternalSource) {
-                                        if (!forceRefresh) {
-                                            long now = clock.Clock.nowSeconds();
-                                            Long lastRequest = task.lastUrlRequestTime;
-                                            // a resolved content URL is reused for up to 600 seconds
-                                            if (now - (lastRequest != null ? lastRequest.longValue() : 0L) <= 600L) {
-                                                expired = 0;
-                                            } else {
-                                                expired = 1;
-                                            }
-                                        } else {
-                                            expired = 1;
-                                        }
-                                    } else {
-                                        expired = 0;
-                                    }
-                                    if (expired != 0) {
-                                        downloadRequired = 1;
-                                    } else {
-                                        downloadRequired = 0;
-                                    }
-                                }
-                            } else {
-                                downloadRequired = 0;
-                            }
-                        } else {
-                            downloadRequired = 1;
-                        }
-                        // The checks run in a fixed order. A unit that needs no content, or for
-                        // which e_2.v0 holds, finishes only when no download is required. Next,
-                        // complete content ends the task. Next, a metadata-only task without
-                        // includeContent ends with the metadata phase. Only then is content
-                        // downloaded.
-                        if ((unittypes.UnitTypes.requiresContent(unit) && !com.google.common.reflect.e_2.v0(unit) ? 1 : 0) == 0 && downloadRequired == 0) {
-                            task.finishWithoutDownload(emitter);
-                        } else if (task.contentComplete && downloadRequired == 0) {
-                            task.progress.setPhase(DownloadProgress.Phase.COMPLETED);
-                            task.complete(emitter);
-                        } else if ((task.metadataOnly && !task.includeContent ? 0 : 1) == 0) {
-                            task.progress.setPhase(DownloadProgress.Phase.COMPLETED_METADATA_ONLY);
-                            task.complete(emitter);
-                        } else {
-                            urlcache.UrlCacheEntry cacheEntry = task.urlCache;
-                            String url;
-                            if (cacheEntry != null) {
-                                url = cacheEntry.url;
-                            } else {
-                                url = null;
-                            }
-                            // A cached URL is reused only when no download is required. Otherwise
-                            // a fresh URL is requested first.
-                            if (downloadRequired == 0 && url != null) {
-                                UnitContentDownloadTask.downloadFrom(task, emitter, url);
-                            } else {
-                                // The phase is set before the URL request starts, so observers see
-                                // RETRIEVING_URL while it runs. The success callback continues the
-                                // download with target and emitter. Failures go to
-                                // DownloadErrorHandler.
-                                task.progress.setPhase(DownloadProgress.Phase.RETRIEVING_URL);
-                                UnitEntity target = task.unit;
-                                Intrinsics.checkNotNull(target);
-                                UnitType type = unittypes.UnitTypes.typeOf(target);
-                                String identifier = unittypes.UnitTypes.getIdentifier(target);
-                                UnitFile file = target.getFile();
-                                String fileUrl = file != null ? file.getUrl() : null;
-                                UnitFile namedFile = target.getFile();
-                                String fileName = namedFile != null ? namedFile.getName() : fallbackName;
-                                String title = target.getTitle();
-                                VersionInfo versionInfo = target.getVersionInfo();
-                                VimeoUnitResolver resolver = (VimeoUnitResolver) task.resolver;
-                                resolver.getClass();
-                                Intrinsics.checkNotNullParameter(type, "unitType");
-                                content.UnitUrlRequest urlRequest = new content.UnitUrlRequest(type, versionInfo, title, identifier, resolver, fileUrl, fileName);
-                                single.Single urlSingle = new singles.CallableSingle(1, urlRequest);
-                                callbackimpl.Callback onSuccess = new callbackimpl.Callback(task, target, emitter, 24);
-                                DownloadErrorHandler onError = new DownloadErrorHandler(task, emitter, 0);
-                                actions.Action onComplete = io.reactivex.rxjava3.internal.functions.b_2.c;
-                                urlSingle.subscribe(new observers.CallbackObserver(onSuccess, onError, onComplete));
-                            }
-                        }
-                    }
-                }
-                return;
-            }
-            // Every other kind forwards the error, together with the emitter in second, to the
-            // downloader in first.
-            default: {
-                Throwable throwable = (Throwable) object;
-                Intrinsics.checkNotNullParameter(throwable, "throwable");
-                emitters.Emitter emitter = (emitters.Emitter) this.second;
-                ((HtmlUnitDownloader) this.first).onError(emitter, throwable);
-                return;
-            }
+            default:
+                throw new UnsupportedOperationException("ActionHandler kind " + this.kind);
         }
     }
 
@@ -468,25 +306,6 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
             case 12:
                 Intrinsics.checkNotNullParameter((Unit) object, "it");
                 return ((app.courses.testing.TestRepository) this.first).courseDb.enqueueUnits((ArrayList) this.second);
-            case 17: {
-                profiles.Profile profile = (profiles.Profile) object;
-                Intrinsics.checkNotNullParameter(profile, "profile");
-                MessagesRepository repository = ((MessageSender) this.first).repository;
-                repository.getClass();
-                String query = (String) this.second;
-                Intrinsics.checkNotNullParameter(query, "query");
-                single.Single result;
-                // An empty query skips the network and yields an empty recipients result. Both
-                // paths are then mapped with the profile.
-                if (query.length() == 0) {
-                    result = single.Single.just(new MessageSearchRecipientsJson());
-                } else {
-                    api.ApiClient client = repository.client;
-                    client.getClass();
-                    result = api.ApiClient.execute(client, new api.ApiCall(query, 1)).map(messages.RecipientMappers.TO_RESULT);
-                }
-                return result.map(new TaskHandler(6, profile));
-            }
             default: {
                 Boolean correct = (Boolean) object;
                 Intrinsics.checkNotNullParameter(correct, "correct");
@@ -495,7 +314,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
                 if (correct) {
                     IntRef points = (IntRef) this.first;
                     int current = points.element;
-                    Integer score = ((Question) this.second).getScore();
+                    Integer score = ((Question) this.second).getWeight();
                     points.element = current + (score != null ? score.intValue() : 0);
                 }
                 return Unit.INSTANCE;
@@ -504,32 +323,12 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
     }
 
     @Override
-    public void b(int i) {
-        if (i > 0) {
-            return;
-        }
-        ((E_2) this.first).c.getClass();
-        io.realm.e_2 realm = (io.realm.h_2) this.second;
-        // The value is checked outside a transaction as a fast path. It is checked again after
-        // beginTransaction because another writer may have changed it in between. OsObjectStore.e
-        // is called only if it is still -1.
-        if (OsObjectStore.c(realm.e) != -1L) {
-            return;
-        }
-        realm.e.beginTransaction();
-        if (OsObjectStore.c(realm.e) == -1L) {
-            OsObjectStore.e(realm.e);
-        }
-        realm.e.commitTransaction();
-    }
-
-    @Override
     public synchronized void onScreenshotCaptured(Uri uri) {
         logging.Logger.info("IBG-BR", "Extra screenshot captured, Uri: " + uri);
         ((screenshot.ScreenshotCaptureManager) this.second).release();
-        bugs.Bug bug = com.instabug.bug.o_2.e().a_3;
+        bugreport.BugReportListener bug = com.instabug.bug.o_2.e().a_3;
         if (bug != null) {
-            bug.addAttachment(uri, Attachment$Type.EXTRA_IMAGE, false);
+            bug.addAttachment(uri, Attachment.Type.EXTRA_IMAGE, false);
             Reference reference = (WeakReference) this.first;
             if (reference != null) {
                 Context context = (Context) reference.get();
@@ -564,56 +363,15 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
         logging.Logger.error("IBG-Core", "Something went wrong while syncing Diagnostics", error);
     }
 
-    /**
-     * Posts the commands to the target's handler once a target is set. Until then each call's
-     * array is appended to pending, which keeps the calls in order.
-     */
-    public void enqueueCommands(rendercommands.Command... commands) {
-        Intrinsics.checkNotNullParameter(commands, "commands");
-        MultiDispatcher dispatcher = (MultiDispatcher) this.first;
-        dispatcher.getClass();
-        dispatchers.Dispatcher target = (dispatchers.Dispatcher) dispatcher.target;
-        if (target != null) {
-            ((Handler) target.handler).post(new runnables.MultiRunnable(target, 28, commands));
-        } else {
-            ((ArrayList) dispatcher.pending).add(commands);
-        }
-    }
-
     @Override
     public boolean test(Object object) {
-        boolean matches = false;
-        Intrinsics.checkNotNullParameter((base.Pair) object, "it");
-        links.LinkMatcher matcher = (links.LinkMatcher) this.first;
-        matcher.getClass();
-        links.DomainKey expected = (links.DomainKey) this.second;
-        if (expected == null) {
-            matches = true;
-        } else if (!((UserSessionManager) ((base.Lazy) new links.LazyProvider(2).lazy).getValue()).isLoggedOut()) {
-            String domain = ((config.SiteConfig) ((base.Lazy) new links.LazyProvider(3).lazy).getValue()).domain;
-            String baseUrl = matcher.urlProvider.getBaseUrl();
-            links.DomainKey current;
-            if (domain != null && domain.length() != 0 && baseUrl != null && baseUrl.length() != 0) {
-                String trimmed = StringsKt.trimEnd(baseUrl, '/');
-                Locale locale = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                String lowerCase = trimmed.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                current = new links.DomainKey(domain, lowerCase);
-            } else {
-                current = null;
-            }
-            if (current != null) {
-                matches = expected.equals(current);
-            }
-        }
-        return matches;
+        throw new UnsupportedOperationException("ActionHandler kind " + this.kind);
     }
 
     @Override
     public void m0(Uri uri, String... options) {
         logging.Logger.debug("IBG-BR", "[BugReportingPromptItem#onInvoke] Invoking ...");
-        prompts.PromptItem promptItem = (prompts.PromptItem) this.second;
+        zenderel.BugReportPlugin promptItem = (zenderel.BugReportPlugin) this.second;
         Context context = (Context) this.first;
         promptItem.getClass();
         logging.Logger.debug("IBG-BR", "[BugReportingPromptItem#invoke] invoking...");

@@ -23,10 +23,13 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.z_2;
 import io.realm.A_2;
+import io.realm.E_2;
+import io.realm.internal.OsObjectStore;
 import java.util.ArrayList;
 
 /**
- * Second copy of library (kotlin-reflect protobuf ExtensionWriter, kind 14; media3 CryptoInfo.PatternHolder, kind 18; AndroidX ViewPager window-insets listener, kind 1) code that was merged into ActionHandler; nothing in the tree builds
+ * Second copy of library (kotlin-reflect protobuf ExtensionWriter, kind 14; media3 CryptoInfo.PatternHolder, kind 18; AndroidX ViewPager window-insets listener, kind 1;
+ * Realm's schema-version callback b(int), kind 13, built only by io.realm.h_2, which stays out as Realm's own code) code that was merged into ActionHandler; nothing in the tree builds
  * these kinds or calls these members. The lines are moved here verbatim (constructors renamed);
  * this file stays out of the build: the build takes that code from the library itself.
  */
@@ -392,6 +395,26 @@ public final class ActionHandlerLibraryKinds implements OnApplyInsetsListener {
             }
         }
         return constant;
+    }
+
+    @Override
+    public void b(int i) {
+        if (i > 0) {
+            return;
+        }
+        ((E_2) this.first).c.getClass();
+        io.realm.e_2 realm = (io.realm.h_2) this.second;
+        // The value is checked outside a transaction as a fast path. It is checked again after
+        // beginTransaction because another writer may have changed it in between. OsObjectStore.e
+        // is called only if it is still -1.
+        if (OsObjectStore.c(realm.e) != -1L) {
+            return;
+        }
+        realm.e.beginTransaction();
+        if (OsObjectStore.c(realm.e) == -1L) {
+            OsObjectStore.e(realm.e);
+        }
+        realm.e.commitTransaction();
     }
 
     /**

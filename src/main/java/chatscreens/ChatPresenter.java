@@ -1,6 +1,6 @@
 package chatscreens;
 
-import chatmodel.Chat;
+import chats.Chat;
 
 /** The presenter of a chat screen: the chat it shows (ChatEventDispatcher kind 12 follows its id changes). */
 public class ChatPresenter {

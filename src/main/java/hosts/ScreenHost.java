@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * A view whose visibility follows the screen shown (ChatEventDispatcher kind 18): shown for a tracked screen
- * whose screen configuration (screenConfig, a Lazy of app.media.ScreenConfigChecker) is disabled.
+ * on a device that the app's screen checker (screenConfig, a Lazy of app.media.ScreenConfigChecker) finds no tablet.
  */
 public class ScreenHost {
     public final View view;

@@ -1,5 +1,6 @@
 package serialization;
 
+import lombok.SneakyThrows;
 import kotlin.jvm.internal.Intrinsics;
 
 import providers.ValueProvider;
@@ -68,6 +69,7 @@ public final class MoshiJsonConverter implements JsonParser {
      * Parse errors propagate to the caller, unlike in listFromJson. The clazz argument is not
      * null-checked.
      */
+    @SneakyThrows
     public final Object fromJson(Class clazz, String json) {
         Intrinsics.checkNotNullParameter(json, "json");
         return moshi.adapter(clazz).fromJson(json);

@@ -1,19 +1,19 @@
 package veldato;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import core.RealmObjectContext;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns an editor for the stored preferences, and any other kind opens the
  * instabug_crash_minimal file. Each returns null when its source is null.
  */
-public final class CrashPrefsProvider extends LambdaBase implements ActionCallback {
+public final class CrashPrefsProvider extends Lambda implements Function0 {
     public final int kind;
     public final RealmObjectContext storage;
 

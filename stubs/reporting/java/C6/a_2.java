@@ -17,10 +17,11 @@ public final class a_2 {
         values.put("temporary_server_token", fatalHang.temporaryServerToken);
         values.put("message", fatalHang.message);
         values.put("fatal_hang_state", fatalHang.fatalHangState);
-        values.put("main_thread_details", fatalHang.mainThreadDetails);
+        values.put("main_thread_details", fatalHang.mainThreadData);
         values.put("threads_details", fatalHang.threadsDetails);
         values.put("last_activity", fatalHang.lastActivity);
         values.put("uuid", fatalHang.uuid);
+        values.put("state", fatalHang.stateUri != null ? fatalHang.stateUri.toString() : null);
         return values;
     }
 

@@ -4,7 +4,18 @@ package E;
 import android.support.v4.media.session.NonFatalReporter;
 
 public final class c_2 {
+    private static final c_2 SETTINGS = new c_2();
+
+    /** i: the settings value a CrashReportHelper task yields (run_2; GUESS: what it is; this stand-in sets none, so null). j: whether the SDK pauses on low disk storage (app.continuation.DispatchTask kind 12); off. */
+    public volatile Object i;
+    public volatile boolean j;
+
     private c_2() {
+    }
+
+    /** The one settings instance. */
+    public static c_2 h() {
+        return SETTINGS;
     }
 
     /** Appends the error's message and reports it as a non-fatal with the given priority. */

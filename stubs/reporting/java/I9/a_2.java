@@ -9,6 +9,18 @@ public class a_2 {
         return INSTANCE;
     }
 
+    /** The tags and the user data set through the SDK (null while none is set; this stand-in's SDK sets none): x and y give them for a report's state (app.rx4.CrashReportHelper). */
+    public static volatile String tags;
+    public static volatile String userData;
+
+    public static String x() {
+        return tags;
+    }
+
+    public static String y() {
+        return userData;
+    }
+
     /** Ends the core's running performance work when the SDK stops (SdkHelper.releaseResources); the stand-in core runs none. */
     public static void c() {
     }

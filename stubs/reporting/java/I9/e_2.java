@@ -11,4 +11,7 @@ public class e_2 {
     public static e_2 a() {
         return INSTANCE;
     }
+
+    /** The SDK was paused at start (app.continuation.DispatchTask kind 12 clears it when it resumes). */
+    public volatile boolean j;
 }

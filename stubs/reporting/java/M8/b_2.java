@@ -6,4 +6,5 @@ public class b_2 {
     public String name;
     public String localPath;
     public String type;
+    public boolean encrypted;
 }

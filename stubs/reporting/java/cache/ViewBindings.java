@@ -3,6 +3,9 @@
 package cache;
 
 import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.util.ArrayList;
 
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
@@ -29,6 +32,37 @@ public final class ViewBindings {
         SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
         try {
             return database.insert("anrs_table", values);
+        } finally {
+            database.close();
+        }
+    }
+
+    /** The state Uris (as text) of the stored ANR incidents that have one; the ANR state files not among them are stale (app.dispatch.CoreTask kind 8). */
+    public static ArrayList getAnrStateKeys() {
+        ArrayList<String> keys = new ArrayList<>();
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+        try {
+            Cursor cursor = database.query("anrs_table", new String[]{"state"}, "state IS NOT NULL", null, null);
+            if (cursor != null) {
+                try {
+                    while (cursor.moveToNext()) {
+                        keys.add(cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+        } finally {
+            database.close();
+        }
+        return keys;
+    }
+
+    /** How many ANR incidents are stored (and wait for the uploader). */
+    public static long countAnrStates() {
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+        try {
+            return database.count("anrs_table");
         } finally {
             database.close();
         }

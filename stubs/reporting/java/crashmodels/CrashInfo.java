@@ -4,4 +4,6 @@ package crashmodels;
 public class CrashInfo {
     /** The crash's id; null for a crash that has none yet. */
     public String id;
+    /** The crash's attachments, as report.CrashRecord keeps them (app.logging.ConnectionStatus.deleteCrashFiles deletes them). */
+    public final report.CrashRecord.Attachments attachments = new report.CrashRecord.Attachments();
 }

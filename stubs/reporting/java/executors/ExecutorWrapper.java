@@ -3,10 +3,12 @@ package executors;
 
 import java.util.concurrent.Executor;
 
-public class ExecutorWrapper {
+public class ExecutorWrapper extends webviews.WebViewTraceTracker {
     public final Executor executor;
 
-    public ExecutorWrapper(Executor executor) {
+    /** It is also the web view traces tracker that app.dispatch.DispatchRunnable kind 8 runs on it. */
+    public ExecutorWrapper(Executor executor, webviewstore.WebViewTraceStore traceStore) {
+        super(traceStore);
         this.executor = executor;
     }
 }

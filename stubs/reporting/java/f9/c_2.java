@@ -5,8 +5,11 @@ import kotlin.Lazy;
 
 public class c_2 {
     public final Lazy b;
+    /** The lazy listener the screen-off receiver gets once registered (app.dispatch.DispatchRunnable kind 12: app.dispatch2.ScreenOffHandler). */
+    public final Lazy c;
 
-    public c_2(Lazy b) {
+    public c_2(Lazy b, Lazy c) {
         this.b = b;
+        this.c = c;
     }
 }

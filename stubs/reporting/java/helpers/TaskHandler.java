@@ -86,6 +86,13 @@ public class TaskHandler {
         }
     }
 
+    /**
+     * Tells the helper that a cleanup of its tables is done (app.task.BackgroundTask kind 24, after the app-launch tables are emptied).
+     * GUESS: the stand-in keeps no cached rows or waiters, so there is nothing to release.
+     */
+    public void complete() {
+    }
+
     /** Ends the transaction beginTransaction began, committing it (callers mark no success of their own). */
     public void endTransaction() {
         if (isOpen() && this.database.inTransaction()) {

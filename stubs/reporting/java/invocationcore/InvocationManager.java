@@ -46,6 +46,11 @@ public final class InvocationManager {
     public void refresh() {
     }
 
+    /** refresh under the name app.task.BackgroundTask kind 25 calls, once bug reporting is turned on or off. */
+    public void applySettings() {
+        refresh();
+    }
+
     /** Puts the invokers to sleep (ScreenCaptureTask's last kind); the stand-in builds no invokers, so none sleeps. */
     public void stopCapture() {
     }

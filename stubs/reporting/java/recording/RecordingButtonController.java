@@ -18,4 +18,8 @@ public class RecordingButtonController {
     /** Runs timerRunnable, the once-a-second tick of the recording timer. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable timerRunnable;
+    /** The label the timer tick (app.task.BackgroundTask kind 16) writes the elapsed time to, or null. */
+    public RecordingTimerView timerView;
+    /** The running recording's state, which the timer tick ends after 30 s. */
+    public final app.capture.ProxyState recordingState = new app.capture.ProxyState();
 }

@@ -5,6 +5,8 @@ package recording;
 public class RecordingSession {
     public Object listener;
     public Object c;
+    /** The floating button's controller of this recording. */
+    public RecordingButtonController controller;
 
     /** Stops the recording and keeps the file. */
     public void d() {

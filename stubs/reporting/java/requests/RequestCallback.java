@@ -4,4 +4,9 @@ package requests;
 
 public interface RequestCallback {
     void onError(Throwable error);
+
+    /** The request could not be built or sent (app.jobs.DispatchTask kind 4); the same as onError. */
+    default void onRequestFailed(Throwable error) {
+        onError(error);
+    }
 }

@@ -7,6 +7,9 @@ package surveymodel;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import surveystate.InteractionState;
 
 public class SurveyQuestionList implements Serializable {
@@ -31,6 +34,20 @@ public class SurveyQuestionList implements Serializable {
     /** When and how often the survey was shown and answered. */
     public InteractionState state = new InteractionState();
     public Metadata metadata = new Metadata();
+
+    /**
+     * Reads a survey of the /surveys/v8 "published" list (app.compat.DispatchHolder kind 8): its id
+     * and type, where present.
+     */
+    public void fromJson(String json) throws JSONException {
+        JSONObject object = new JSONObject(json);
+        if (object.has("id")) {
+            id = object.getLong("id");
+        }
+        if (object.has("type")) {
+            type = object.getInt("type");
+        }
+    }
 
     public ArrayList getQuestions() {
         return questions;

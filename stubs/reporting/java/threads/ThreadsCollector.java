@@ -10,22 +10,27 @@ import java.util.Map;
 public final class ThreadsCollector {
     public final JSONArray threadsJson = new JSONArray();
 
-    public ThreadsCollector(ThreadsFilter filter, ThreadsFormat format, String crashingThreadName, int maxThreads) throws JSONException {
-        Map<Thread, StackTraceElement[]> traces = Thread.getAllStackTraces();
-        if (crashingThreadName != null) {
+    public ThreadsCollector(ThreadsFilter filter, ThreadsFormat format, String crashingThreadName, int maxThreads) {
+        try {
+            Map<Thread, StackTraceElement[]> traces = Thread.getAllStackTraces();
+            if (crashingThreadName != null) {
+                for (Map.Entry<Thread, StackTraceElement[]> entry : traces.entrySet()) {
+                    if (threadsJson.length() < maxThreads && crashingThreadName.equals(entry.getKey().getName()) && filter.accept(entry.getKey())) {
+                        threadsJson.put(format.format(entry.getKey(), entry.getValue()));
+                    }
+                }
+            }
             for (Map.Entry<Thread, StackTraceElement[]> entry : traces.entrySet()) {
-                if (threadsJson.length() < maxThreads && crashingThreadName.equals(entry.getKey().getName()) && filter.accept(entry.getKey())) {
+                if (threadsJson.length() >= maxThreads) {
+                    break;
+                }
+                if ((crashingThreadName == null || !crashingThreadName.equals(entry.getKey().getName())) && filter.accept(entry.getKey())) {
                     threadsJson.put(format.format(entry.getKey(), entry.getValue()));
                 }
             }
-        }
-        for (Map.Entry<Thread, StackTraceElement[]> entry : traces.entrySet()) {
-            if (threadsJson.length() >= maxThreads) {
-                break;
-            }
-            if ((crashingThreadName == null || !crashingThreadName.equals(entry.getKey().getName())) && filter.accept(entry.getKey())) {
-                threadsJson.put(format.format(entry.getKey(), entry.getValue()));
-            }
+        } catch (JSONException e) {
+            // A put fails only on a null key or a non-finite number, which the formats don't write.
+            throw new IllegalStateException(e);
         }
     }
 }

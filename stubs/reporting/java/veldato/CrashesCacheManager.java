@@ -3,13 +3,19 @@
 package veldato;
 
 import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import crash.CrashReport;
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
 
-public final class CrashesCacheManager {
-    private CrashesCacheManager() {
+public class CrashesCacheManager {
+    protected CrashesCacheManager() {
     }
 
     /** The row id, or -1 when the insert fails. */
@@ -41,5 +47,113 @@ public final class CrashesCacheManager {
         } finally {
             database.close();
         }
+    }
+
+    /** The crash ids of every stored report, oldest row first. */
+    public static ArrayList listCrashIds() {
+        return readColumn("crash_id");
+    }
+
+    /** The state Uris (as text) of the stored reports that have one; the state files not among them are stale. */
+    public static ArrayList getCrashStateKeys() {
+        return readColumn("state");
+    }
+
+    public static long countCrashStates() {
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+        try {
+            return database.count("crashes_table");
+        } finally {
+            database.close();
+        }
+    }
+
+    /**
+     * Clears the state of the reports whose state file is gone (after the stale-state cleanup), so the uploader does not wait for it.
+     * GUESS: which states are cleared.
+     */
+    public static void clearCrashStates() {
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+        try {
+            Cursor cursor = database.query("crashes_table", new String[]{"crash_id", "state"}, "state IS NOT NULL", null, null);
+            if (cursor == null) {
+                return;
+            }
+            ArrayList<String> gone = new ArrayList<>();
+            try {
+                while (cursor.moveToNext()) {
+                    String path = Uri.parse(cursor.getString(1)).getPath();
+                    if (path == null || !new File(path).exists()) {
+                        gone.add(cursor.getString(0));
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+            for (String id : gone) {
+                ContentValues values = new ContentValues();
+                values.putNull("state");
+                database.update("crashes_table", values, "crash_id = ?", new String[]{id});
+            }
+        } finally {
+            database.close();
+        }
+    }
+
+    /** The stored report with the id (its id and its state's Uri), or null when there is none. */
+    public static report.CrashRecord loadCrash(Context context, String id) {
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+        try {
+            Cursor cursor = database.query("crashes_table", new String[]{"crash_id", "state"}, "crash_id = ?", new String[]{id}, null);
+            if (cursor == null) {
+                return null;
+            }
+            try {
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
+                report.CrashRecord record = new report.CrashRecord();
+                record.crashId = cursor.getString(0);
+                if (!cursor.isNull(1)) {
+                    record.replayMetadata = new app.replay.ReplayMetadata();
+                    record.replayMetadata.uri = Uri.parse(cursor.getString(1));
+                }
+                return record;
+            } finally {
+                cursor.close();
+            }
+        } finally {
+            database.close();
+        }
+    }
+
+    /** Deletes the stored report with the id. */
+    public static void deleteCrashState(String id) {
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+        try {
+            database.delete("crashes_table", "crash_id = ?", new String[]{id});
+        } finally {
+            database.close();
+        }
+    }
+
+    private static ArrayList readColumn(String column) {
+        ArrayList<String> values = new ArrayList<>();
+        SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
+        try {
+            Cursor cursor = database.query("crashes_table", new String[]{column}, column + " IS NOT NULL", null, null);
+            if (cursor != null) {
+                try {
+                    while (cursor.moveToNext()) {
+                        values.add(cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+        } finally {
+            database.close();
+        }
+        return values;
     }
 }

@@ -2,7 +2,7 @@
  * (declared nowhere in the tree; see README "Stand-ins"). */
 package webview;
 
-public final class WebViewTrace {
+public final class WebViewTrace implements webviews.WebViewTrace {
     public long id;
     public String url;
     public long startTimestampMicro;
@@ -10,4 +10,16 @@ public final class WebViewTrace {
     public String vitalsJson;
     public boolean fullScreen;
     public long uiTraceId;
+
+    public WebViewTrace() {
+    }
+
+    /** A trace read from a row (app.rx4.CrashReportHelper.g). */
+    public WebViewTrace(String url, long startTimestampMicro, long durationMicro, boolean fullScreen, String vitalsJson) {
+        this.url = url;
+        this.startTimestampMicro = startTimestampMicro;
+        this.durationMicro = durationMicro;
+        this.fullScreen = fullScreen;
+        this.vitalsJson = vitalsJson;
+    }
 }

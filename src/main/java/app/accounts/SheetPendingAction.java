@@ -3,7 +3,7 @@ package app.accounts;
 /**
  * A stored account that the user can switch to.
  */
-public interface SheetPendingAction {
+public interface SheetPendingAction extends accounts.AccountRequest {
     int getId();
 
     String domainName();

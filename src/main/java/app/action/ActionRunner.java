@@ -78,10 +78,10 @@ import app.instabug.util.HtmlHeadKt;
 
 import app.tracing.ConfigProvider;
 
-import app.content.AssignmentContent;
-import app.content.AssignmentDetails;
+import com.ixnolor.android.core.domain.entities.unit.Assignment;
+import domain.AssignmentReply;
 import com.ixnolor.android.core.domain.entities.unit.CraftInfo;
-import app.content.Question;
+import com.ixnolor.android.core.domain.entities.unit.Question;
 
 import app.model.Titled;
 
@@ -94,7 +94,7 @@ import app.ui.core.StepUpDialogState;
 import app.binding.MessageBinding;
 import app.binding.MorphableButtonPairBinding;
 
-import app.storage2.TaskHandler;
+import app.sheet.FragmentSheetContent;
 
 import app.upload.AttachmentUploader;
 
@@ -140,7 +140,7 @@ import com.ixnolor.android.core.application.ui.NavigationScreens;
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
 import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 import com.ixnolor.android.core.application.ui.questions.QuestionSubmitButton;
-import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel;
+import com.ixnolor.android.core.application.ui.units.types.assignment.ActiveSheetContent;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
@@ -214,16 +214,13 @@ public final class ActionRunner implements Function0<Object> {
                                     .getSubmitButton()
                                     .setState(QuestionSubmitButton.ButtonState.EMPTY_ANSWER);
                         } else {
-                            UnitContainerFragment unitContainerFragment = unitFragment.getContainer();
-                            if (unitContainerFragment != null) {
-                                Integer num = unitContainerFragment.getUnitViewModel().unitId;
-                                // When the unit view model has no unitId, the id from
-                                // AttachmentUtils.defaultUnitId() is reported instead.
-                                int unitId = num != null ? num.intValue() : AttachmentUtils.defaultUnitId();
-                                Object answer = questionSubmitHost.getAnswers().getAnswer();
-                                // Completion is emitted only when the unit fragment still has a
-                                // container; otherwise the answer is dropped.
-                                unitFragment.completionSubject.onNext(
+                            com.ixnolor.android.core.domain.entities.unit.CourseUnit currentUnit = unitFragment.getCurrentUnit();
+                            if (currentUnit != null) {
+                                int unitId = currentUnit.getId();
+                                com.ixnolor.android.core.domain.entities.unit.QuestionAnswers answer = questionSubmitHost.getAnswers().getResult();
+                                // Completion is emitted only when the unit fragment still shows a
+                                // unit; otherwise the answer is dropped.
+                                unitFragment.getViewModel().completionUpdates.onNext(
                                         new CompletionInfo(unitId, answer, true));
                             }
                         }
@@ -239,7 +236,7 @@ public final class ActionRunner implements Function0<Object> {
                 if (unitFragment2 == null) {
                     return null;
                 }
-                app.content.Unit unit = unitFragment2.getUnit();
+                com.ixnolor.android.core.domain.entities.unit.CourseUnit unit = unitFragment2.getCurrentUnit();
                 if (unit == null) {
                     return null;
                 }
@@ -254,7 +251,7 @@ public final class ActionRunner implements Function0<Object> {
                 }
                 QuestionAnswerFactory questionAnswerFactory =
                         (QuestionAnswerFactory)
-                                ((Lazy) unitFragment2.questionFactory).getValue();
+                                ((Lazy) org.koin.java.KoinJavaComponent.inject(QuestionAnswerFactory.class)).getValue();
                 // This call throws if the lazy factory yields null, so no fragment is built from a
                 // null factory.
                 questionAnswerFactory.getClass();
@@ -271,7 +268,7 @@ public final class ActionRunner implements Function0<Object> {
                 // acting as the QuestionSubmitHost, and the argument must be the unit fragment.
                 // Swapping them breaks the casts in case 2. Weak references keep the submit
                 // callback from holding either fragment strongly.
-                questionFragment.onSubmitClicked =
+                questionFragment.submitListener =
                         new ActionRunner(weakReference, 2, weakReference2);
                 return questionFragment;
             }
@@ -289,12 +286,12 @@ public final class ActionRunner implements Function0<Object> {
                 String replyTitle = null;
                 app.units.assignment.UnitInfo unitInfo = assignmentUnitFragment.getViewModel().state.unitInfo;
                 if (unitInfo != null) {
-                    AssignmentContent assignmentContent =
+                    Assignment assignmentContent =
                             unitInfo.assignment;
                     if (assignmentContent != null) {
-                        AssignmentDetails assignmentDetails = assignmentContent.getDetails();
+                        AssignmentReply assignmentDetails = assignmentContent.getAssignmentReply();
                         if (assignmentDetails != null) {
-                            Titled titled = assignmentDetails.getReply();
+                            Titled titled = assignmentDetails.getTitled();
                             if (titled != null) {
                                 replyTitle = titled.getTitle();
                             }
@@ -314,26 +311,26 @@ public final class ActionRunner implements Function0<Object> {
                                 CoreUtilsKt.roundDoubleToInt(
                                         assignmentUnitFragment
                                                         .getBinding()
-                                                        .root.getHeight()
+                                                        .rootView.getHeight()
                                                 * 0.7d);
-                        // sheetState must be set before createSheetView, which is handed this same
-                        // TaskHandler a few lines below.
-                        assignmentUnitFragment.sheetState =
-                                new TaskHandler(
+                        // The file viewer's sheet content is made before createSheetView, which is
+                        // handed this same content a few lines below.
+                        FragmentSheetContent sheetContent =
+                                new FragmentSheetContent(
                                         context,
-                                        new DiscussionSingleMapper(
+                                        new DiscussionSingleTask(
                                                 fileDetails,
                                                 sheetHeight,
                                                 1));
                         assignmentUnitFragment
                                 .getViewModel()
                                 .state
-                                .setActiveSheet(AssignmentUnitViewModel.ActiveSheetContent.USER_REPLY);
+                                .setActiveSheetContent(ActiveSheetContent.USER_REPLY);
                         LazyKoinHolder lazyKoinHolder =
                                 (LazyKoinHolder)
                                         ((Lazy) assignmentUnitFragment.sheetFactoryDelegate)
                                                 .getValue();
-                        TaskHandler taskHandler = assignmentUnitFragment.sheetState;
+                        FragmentSheetContent taskHandler = sheetContent;
                         Intrinsics.checkNotNull(taskHandler);
                         DefaultSheetView defaultSheetView =
                                 CoreUtilsKt.createSheetView(
@@ -506,8 +503,8 @@ public final class ActionRunner implements Function0<Object> {
             }
             return Unit.INSTANCE;
             case 16: {
-                ((UnitTestBeginEndFragment) this.target).getViewModel().unit =
-                        (app.content.Unit) this.argument;
+                ((UnitTestBeginEndFragment) this.target).getViewModel().setUnit(
+                        (com.ixnolor.android.core.domain.entities.unit.CourseUnit) this.argument);
             }
             return Unit.INSTANCE;
             case 17: {

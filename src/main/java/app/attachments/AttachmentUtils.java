@@ -275,6 +275,11 @@ public abstract class AttachmentUtils {
         return file;
     }
 
+    /** copyAttachmentFile under the name app.dispatch.FatalHangDetector copies the added files by. */
+    public static Uri copyAttachment(Context context, Uri uri, String str) {
+        return copyAttachmentFile(context, uri, str);
+    }
+
     public static Uri copyAttachmentFile(Context context, Uri uri, String str) {
         if (uri != null && context != null && uri.getPath() != null) {
             String lastPathSegment = uri.getLastPathSegment();

@@ -9,19 +9,18 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewBindingHolder;
+import ui.view.ViewProvider;
 
-import branches.AllBranches;
-import branches.BranchPickerFragment;
+import app.login.LoginStatus;
+import androidx.fragment.app.Fragment;
 
-import buttons.ButtonHolder;
-import buttons.ButtonState;
-import buttons.WeakCallback;
+import app.unit2.UnitBottomBar;
+import app.unit2.UnitStyles;
+import app.unit2.WeakActionTask;
 
-import catalog.CatalogFragment;
 
 import collections.ListBuilders;
-import collections.ListConversions;
+import kotlin.collections.CollectionsKt;
 
 import com.ixnolor.android.core.application.legacy.util.view.ContentEmptyOrErrorView;
 import com.ixnolor.android.core.application.ui.NavigationScreens;
@@ -32,7 +31,7 @@ import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
 
 import corelib.LazyValue;
-import corelib.UnitValue;
+import kotlin.Unit;
 
 import app.ui.core.StepUpDialogState;
 
@@ -41,22 +40,22 @@ import discussions.DiscussionTabsFragment;
 
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
-import filters.FilterFragment;
-import filters.FilterState;
+import app.login2.LoginPopupFragment;
+import app.login2.LoginState;
 
 import forms.FormFragment;
 
-import fragments.FragmentExtensions;
+import app.support.ErrorHandler;
 
 import kotlin.jvm.functions.Function0;
 
 import handlers.AudioPlayer;
 import app.media.NestedScrollViewPredicate;
-import handlers.ViewsHandler;
+import app.media.RetryButtonController;
 
-import htmlunit.HtmlUnitFragment;
+import app.unit.youtube.YoutubeUnitFragment;
 
-import app.ui.player.BindingDelegate;
+import app.ui.player.StickyHeaderDecoration;
 
 import app.discussion.DiscussionCommentFragment;
 
@@ -71,7 +70,7 @@ import app.binding.ItemTitleBinding;
 
 import menu.MenuOption;
 
-import messages.MessageFragment;
+import app.messages.MessageFolderFragment;
 
 import navigation.Navigator;
 
@@ -85,22 +84,21 @@ import questionlist.AnswerAdapter;
 import questions.QuestionAction;
 import questions.QuestionState;
 
-import reflection.BiFunctionReference;
+import app.events2.ViewMarginAdjuster;
 
-import routing.NavigatorExtensions;
+import app.dispatch4.ScreenCache;
 
 import app.navigation.ScreenRequest;
 
-import sequences.FilteringSequence;
-import sequences.SequenceUtils;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
 
-import settings.ScreenResultCallback;
-import settings.SettingsViewModel;
+import app.screens.ScreenFactory;
+import app.screens.SessionController;
 
-import sheets.ResizableSheetFragment;
+import app.question.ui.BaseQuestionFragment;
 
-import support.DismissCallback;
-import support.MethodReference;
+import app.courselist.CourseListCommand;
 
 import text.HtmlTextConverter;
 
@@ -108,18 +106,17 @@ import unit.support.UnitUtils;
 
 import unitinfo.UnitInfoFragment;
 
-import unitmodel.UnitItem;
 
 import unitpage.UnitPageFragment;
-import unitpage.UnitPageViewModel;
+import app.craft.web.CraftUnitViewModel;
 
-import unittest.UnitTestViewModel;
+import app.scorm.ScormViewModel;
 
 import app.upload.AttachmentUploader;
 
 import utils.Extensions;
 
-import views.ViewSequence;
+import kotlin.sequences.Sequence;
 
 import web.WebUnitFragment;
 
@@ -141,7 +138,7 @@ public final class ScreenAction implements Function0 {
         String text = "";
         boolean isBackground = true;
         Object result = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object receiver = target;
         switch (actionId) {
             case 0:
@@ -222,19 +219,19 @@ public final class ScreenAction implements Function0 {
                 }
             case 5:
                 {
-                    CatalogFragment fragment = (CatalogFragment) receiver;
-                    ViewsHandler viewsHandler = fragment.viewsHandler;
+                    DiscussionListFragment fragment = (DiscussionListFragment) receiver;
+                    RetryButtonController viewsHandler = fragment.viewsHandler;
                     // The reload is deferred until the fragment's view exists.
-                    FragmentExtensions.whenViewReady(fragment, new MethodReference(0, viewsHandler, ViewsHandler.class, "reload", "reload()V", 0, 1));
+                    ErrorHandler.runOnFragment(fragment, new CourseListCommand(0, viewsHandler, RetryButtonController.class, "reload", "reload()V", 0, 1));
                     return unitValue;
                 }
             case 6:
                 {
-                    ButtonHolder holder = (ButtonHolder) receiver;
+                    UnitBottomBar holder = (UnitBottomBar) receiver;
                     // 8 is View.GONE; the button is hidden first and then morphed back to its
                     // default state.
-                    holder.getButton().setVisibility(8);
-                    MorphableButton.morph(holder.getButton(), ButtonState.DEFAULT, null, 4);
+                    holder.getActionButton().setVisibility(8);
+                    MorphableButton.morph(holder.getActionButton(), UnitStyles.primaryStyle, null, 4);
                     return unitValue;
                 }
             case 7:
@@ -242,22 +239,22 @@ public final class ScreenAction implements Function0 {
                 return unitValue;
             case 8:
                 {
-                    UnitPageViewModel viewModel = (UnitPageViewModel) receiver;
-                    UnitItem unit = viewModel.unit;
+                    CraftUnitViewModel viewModel = (CraftUnitViewModel) receiver;
+                    CourseUnit unit = viewModel.getUnit();
                     // With no unit, nothing is completed and null is returned.
                     if (unit != null) {
                         int unitId = unit.getId();
-                        BiFunctionReference reference = new BiFunctionReference(2, viewModel, UnitPageViewModel.class, "handleCompletion",
+                        ViewMarginAdjuster reference = new ViewMarginAdjuster(2, viewModel, CraftUnitViewModel.class, "handleCompletion",
                                 "handleCompletion(Lcom/ixnolor/android/core/domain/entities/unit/UnitUpdate;Lcom/ixnolor/android/core/application/util/UnitCompletionHelper$CompletionResult;)V",
                                 0, 1);
-                        DispatchAction action = new DispatchAction(28);
-                        result = viewModel.completionHelper.complete(unitId, reference, action);
+                        UnitUpdateCallback action = new UnitUpdateCallback(28);
+                        result = viewModel.unitCompletionHelperFactory.create(unitId, reference, action);
                     }
                     return result;
                 }
             case 9:
                 {
-                    Context context = ((BranchPickerFragment) receiver).getContext();
+                    Context context = ((Fragment) receiver).getContext();
                     String string;
                     // A missing context or string gives an empty name; the entry always has id 0
                     // and an empty description.
@@ -272,23 +269,23 @@ public final class ScreenAction implements Function0 {
                 }
             case 10:
                 {
-                    FilterState filterState = ((FilterFragment) receiver).getViewModel().filterState;
-                    AllBranches selection = AllBranches.INSTANCE;
-                    // Resets the branch filter to all branches.
-                    filterState.branch = selection;
+                    LoginState filterState = ((LoginPopupFragment) receiver).getViewModel().state;
+                    LoginStatus selection = LoginStatus.idle;
+                    // The add-account pop-up starts a fresh sign-in.
+                    filterState.loginType = selection;
                     return unitValue;
                 }
             case 11:
                 {
-                    UnitTestViewModel viewModel = (UnitTestViewModel) receiver;
-                    UnitItem unit = viewModel.unit;
+                    ScormViewModel viewModel = (ScormViewModel) receiver;
+                    CourseUnit unit = viewModel.getUnit();
                     if (unit != null) {
                         int unitId = unit.getId();
-                        BiFunctionReference reference = new BiFunctionReference(2, viewModel, UnitTestViewModel.class, "handleCompletion",
+                        ViewMarginAdjuster reference = new ViewMarginAdjuster(2, viewModel, ScormViewModel.class, "handleCompletion",
                                 "handleCompletion(Lcom/ixnolor/android/core/domain/entities/unit/UnitUpdate;Lcom/ixnolor/android/core/application/util/UnitCompletionHelper$CompletionResult;)V",
                                 0, 2);
-                        DispatchAction action = new DispatchAction(28);
-                        result = viewModel.completionHelper.complete(unitId, reference, action);
+                        UnitUpdateCallback action = new UnitUpdateCallback(28);
+                        result = viewModel.unitCompletionHelperFactory.create(unitId, reference, action);
                     }
                     return result;
                 }
@@ -306,9 +303,9 @@ public final class ScreenAction implements Function0 {
             case 13:
                 {
                     DiscussionListFragment fragment = (DiscussionListFragment) receiver;
-                    ViewsHandler viewsHandler = fragment.viewsHandler;
+                    RetryButtonController viewsHandler = fragment.viewsHandler;
                     // Same deferral as the catalog reload: it runs only once the view is ready.
-                    FragmentExtensions.whenViewReady(fragment, new MethodReference(0, viewsHandler, ViewsHandler.class, "reload", "reload()V", 0, 5));
+                    ErrorHandler.runOnFragment(fragment, new CourseListCommand(0, viewsHandler, RetryButtonController.class, "reload", "reload()V", 0, 5));
                     return unitValue;
                 }
             case 14:
@@ -321,7 +318,7 @@ public final class ScreenAction implements Function0 {
                 return unitValue;
             case 16:
                 {
-                    WebView webView = ((HtmlUnitFragment) receiver).getBinding().content.webView;
+                    WebView webView = ((YoutubeUnitFragment) receiver).getViewModel().state.webView;
                     if (webView != null) {
                         // The null callback means the script's result is ignored; nothing runs
                         // when the WebView is null.
@@ -330,7 +327,7 @@ public final class ScreenAction implements Function0 {
                     return unitValue;
                 }
             case 17:
-                ((MessageFragment) receiver).refreshEvents.onNext(unitValue);
+                ((MessageFolderFragment) receiver).reloadSignal.onNext(unitValue);
                 return unitValue;
             case 18:
                 {
@@ -373,70 +370,70 @@ public final class ScreenAction implements Function0 {
                 }
             case 21:
                 {
-                    ((DismissCallback) receiver).invoke();
+                    ((Function0) receiver).invoke();
                     return unitValue;
                 }
             case 22:
                 {
                     ScrollableSheetLayout layout = (ScrollableSheetLayout) receiver;
-                    ViewSequence children = new ViewSequence(3, layout);
+                    Sequence children = androidx.core.view.ViewGroupKt.getChildren(layout);
                     NestedScrollViewPredicate predicate = NestedScrollViewPredicate.INSTANCE;
                     // Returns the first NestedScrollView child, or null when there is none.
-                    return (NestedScrollView) SequenceUtils.firstOrNull(new FilteringSequence(children, true, predicate));
+                    return (NestedScrollView) SequencesKt.firstOrNull(new FilteringSequence(children, true, predicate));
                 }
             case 23:
                 {
                     QuestionState state = (QuestionState) receiver;
-                    ArrayList list = ListConversions.toMutableList((Collection) state.answers);
+                    ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) state.answers);
                     QuestionAction action = new QuestionAction(state, 0);
                     boolean multipleChoice = state.multipleChoice;
                     boolean readOnly = state.readOnly;
                     return new AnswerAdapter(list, action, multipleChoice, readOnly);
                 }
             case 24:
-                ExpandableHtmlView.updateLayout((ExpandableHtmlView) receiver);
+                ((ExpandableHtmlView) receiver).updateLayout();
                 return unitValue;
             case 25:
-                return Extensions.clicks((Button) ((ContentEmptyOrErrorView) receiver).binding.retryButton);
+                return ((ContentEmptyOrErrorView) receiver).getRetryObservable();
             case 26:
                 {
-                    ResizableSheetFragment sheet = (ResizableSheetFragment) receiver;
+                    BaseQuestionFragment sheet = (BaseQuestionFragment) receiver;
                     try {
                         // Acts only when content plus header overflows the available height. With
                         // available 1000 and ratio 0.8, max is 800. Content 900 with header 100
                         // gives remaining 900, which is above 800, so the height is set to 900
                         // with flag true. Content 700 with header 400 gives max 800 with flag
                         // false.
-                        if (sheet.getContentHeight() + sheet.getHeaderHeight() > sheet.getAvailableHeight()) {
-                            int maxHeight = (int) (sheet.getAvailableHeight() * sheet.maxHeightRatio);
-                            if (sheet.getContentHeight() > maxHeight) {
-                                int remaining = sheet.getAvailableHeight() - sheet.getHeaderHeight();
-                                sheet.setSheetHeight(remaining > maxHeight ? remaining : maxHeight, true);
+                        if (sheet.questionTextHeight() + sheet.answersScrollRange() > sheet.availableAnswersHeight()) {
+                            int maxHeight = (int) (sheet.availableAnswersHeight() * sheet.disabledAlpha);
+                            if (sheet.questionTextHeight() > maxHeight) {
+                                int remaining = sheet.availableAnswersHeight() - sheet.answersScrollRange();
+                                sheet.setupQuestionText(remaining > maxHeight ? remaining : maxHeight, true);
                             } else {
-                                sheet.setSheetHeight(maxHeight, false);
+                                sheet.setupQuestionText(maxHeight, false);
                             }
                         }
                     } catch (Throwable ignored) {}
                     return unitValue;
                 }
             case 27:
-                return (ViewBindingHolder) ((BindingDelegate) receiver).factory.invoke();
+                return (ViewProvider) ((StickyHeaderDecoration) receiver).headerProvider.invoke();
             case 28:
-                ((io.reactivex.rxjava3.internal.operators.observable.i) receiver).onNext(unitValue);
+                ((io.reactivex.rxjava3.core.ObservableEmitter) receiver).onNext(unitValue);
                 return unitValue;
             // Reached by every actionId outside 0 to 28.
             default:
                 {
-                    SettingsViewModel viewModel = (SettingsViewModel) receiver;
+                    SessionController viewModel = (SessionController) receiver;
                     try {
                         // The callback holds the view model only weakly, so a pending terms screen
                         // does not keep it alive.
                         WeakReference reference = new WeakReference<>(viewModel);
-                        Navigator navigator = viewModel.navigator;
-                        WeakCallback callback = new WeakCallback(reference, 16);
+                        ScreenCache navigator = viewModel.router;
+                        WeakActionTask callback = new WeakActionTask(reference, 16);
                         NavigationScreens.Ids ids = NavigationScreens.Ids.TERMS;
-                        ScreenResultCallback resultCallback = new ScreenResultCallback(2, callback);
-                        NavigatorExtensions.open(navigator, new ScreenRequest(ids, resultCallback));
+                        ScreenFactory resultCallback = new ScreenFactory(2, callback);
+                        navigator.navigateTo(new ScreenRequest(ids, resultCallback));
                     } catch (Throwable ignored) {}
                     return unitValue;
                 }

@@ -13,9 +13,9 @@ import binding.AssignmentUnitBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import consumers.ResultConsumer;
+import app.realm.DispatchFunction;
 
-import core.AccessDenied;
+import app.ui.core.GenericError;
 import app.ui.core.AppException;
 import app.ui.core.CancelledException;
 import app.ui.core.DelayedAction;
@@ -25,12 +25,10 @@ import app.ui.core.SettingsEvent;
 
 import app.courselist.CourseListEffect;
 
-import craft.CraftRepository;
 
 import app.craft.web.UnitEmptyFragment;
 
 
-import descriptors.FragmentDescriptor;
 
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
@@ -57,7 +55,6 @@ import app.questions2.QuestionFillTheGapsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kt.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -65,7 +62,6 @@ import app.login.LoginViewModel;
 
 import mappers.ItemLabelFunction;
 
-import mapping.CraftMapper;
 
 import media.AndroidPermissionChecker;
 import app.media.MediaCapture;
@@ -73,7 +69,6 @@ import app.media.MediaCapture;
 import app.messages.MessageListState;
 import app.messages.MessageListViewModel;
 
-import options.AccessAllowed;
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 
 import app.ui.player.RetryErrorView;
@@ -90,7 +85,7 @@ import kotlin.reflect.KProperty;
 
 import app.rx4.CrashReportHelper;
 
-import results.UploadResult;
+import app.upload.session.UploadSession;
 
 import app.rx3.RxStream;
 
@@ -102,7 +97,7 @@ import app.sso.LoginSsoResult;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import subscribers.StreamSubscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.support.ErrorHandler;
 
@@ -121,7 +116,7 @@ import app.unit2.IdleState;
 import app.unit2.RefreshParams;
 import app.unit2.UnitContainerFragment;
 import app.unit2.UnitFragment;
-import unitcontainer.UnitState;
+import app.unit2.UnitActionState;
 import app.unit2.UnitStyleFunction;
 import app.unit2.WeakActionTask;
 
@@ -267,8 +262,7 @@ public final class WeakDelegateCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                UnitState unitState = (UnitState) p02;
-                UnitStyleFunction unitStyleFunction = UnitFragment.styleFunction;
+                UnitActionState unitState = (UnitActionState) p02;
                 Intrinsics.checkNotNullParameter(unitState, "event");
                 UnitFragment unitFragment = (UnitFragment) this.targetRef.get();
                 if (unitFragment != null) {
@@ -276,14 +270,14 @@ public final class WeakDelegateCallback implements Function1 {
                     // Any other UnitState throws, so a new state needs a branch here.
                     if (unitState instanceof ErrorState) {
                         // Remembers the id of the source that failed in the navigator.
-                        unitFragment.getViewModel().navigator.currentId = ((ErrorState) unitState).source.getId();
+                        unitFragment.getViewModel().state.unitId = ((ErrorState) unitState).error.getId();
                     } else if (unitState instanceof ContentState) {
-                        CompletionInfo completionInfo = ((ContentState) unitState).completion;
-                        unitFragment.completionSubject.onNext(completionInfo);
-                    } else if (unitState.equals(IdleState.SHOW_SHEET)) {
+                        CompletionInfo completionInfo = ((ContentState) unitState).content;
+                        unitFragment.getViewModel().completionUpdates.onNext(completionInfo);
+                    } else if (unitState.equals(IdleState.SECOND_INSTANCE)) {
                         unitFragment.showPrimarySheet(null);
                     } else {
-                        if (!unitState.equals(IdleState.ADVANCE)) {
+                        if (!unitState.equals(IdleState.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         unitFragment.autoAdvance();
@@ -526,23 +520,20 @@ public final class WeakDelegateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 AppException appException = (AppException) p02;
-                FragmentDescriptor fragmentDescriptor = UnitEmptyFragment.cache;
                 Intrinsics.checkNotNullParameter(appException, "it");
                 UnitEmptyFragment unitEmptyFragment = (UnitEmptyFragment) this.targetRef.get();
                 // A null target ends the callback quietly, even for an unknown exception. With a
                 // live target, AccessDenied and FailureException are ignored, only
                 // CancelledException goes on, and any other AppException throws.
-                if (unitEmptyFragment != null && !appException.equals(AccessDenied.INSTANCE) && !(appException instanceof FailureException)) {
+                if (unitEmptyFragment != null && !appException.equals(GenericError.INSTANCE) && !(appException instanceof FailureException)) {
                     if (!appException.equals(CancelledException.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     Fragment parentFragment2 = unitEmptyFragment.getParentFragment();
                     UnitContainerFragment unitContainerFragment2 = parentFragment2 instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment2 : null;
                     if (unitContainerFragment2 != null) {
-                        CraftRepository craftRepository = (CraftRepository) ((Lazy) unitEmptyFragment.binding).getValue();
-                        AccessAllowed accessAllowed = AccessAllowed.FULL;
                         // On cancel, the parent container shows the unit mapped with full access.
-                        unitContainerFragment2.showUnit(((CraftMapper) craftRepository).map(accessAllowed));
+                        unitContainerFragment2.showUnit(unitContainerFragment2.getUnitDataViewModel().fragmentFor(unitContainerFragment2.getContainerViewModel().uiState.unit));
                     }
                 }
                 return Unit.INSTANCE;
@@ -566,7 +557,7 @@ public final class WeakDelegateCallback implements Function1 {
                         // The position is stored before the refresh is emitted, so refresh
                         // handlers read the new position. The target is read again, so if it is
                         // collected in between, the refresh is skipped.
-                        messageListState.position = messagePosition;
+                        messageListState.messageIdToFlash = messagePosition;
                     }
                 }
                 MessageListViewModel messageListViewModel2 = (MessageListViewModel) this.targetRef.get();
@@ -579,22 +570,19 @@ public final class WeakDelegateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 AppException appException2 = (AppException) p02;
-                FragmentDescriptor fragmentDescriptor2 = EmptyUnitFragment.fragmentFactory;
                 Intrinsics.checkNotNullParameter(appException2, "it");
                 EmptyUnitFragment emptyUnitFragment = (EmptyUnitFragment) this.targetRef.get();
                 // Same rule as the other empty-unit handler: AccessDenied and FailureException are
                 // ignored and only CancelledException continues. Any other AppException throws,
                 // but only while the fragment is still reachable.
-                if (emptyUnitFragment != null && !appException2.equals(AccessDenied.INSTANCE) && !(appException2 instanceof FailureException)) {
+                if (emptyUnitFragment != null && !appException2.equals(GenericError.INSTANCE) && !(appException2 instanceof FailureException)) {
                     if (!appException2.equals(CancelledException.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     Fragment parentFragment3 = emptyUnitFragment.getParentFragment();
                     UnitContainerFragment unitContainerFragment3 = parentFragment3 instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment3 : null;
                     if (unitContainerFragment3 != null) {
-                        CraftRepository craftRepository2 = (CraftRepository) ((Lazy) emptyUnitFragment.factory).getValue();
-                        AccessAllowed accessAllowed2 = AccessAllowed.FULL;
-                        unitContainerFragment3.showUnit(((CraftMapper) craftRepository2).map(accessAllowed2));
+                        unitContainerFragment3.showUnit(unitContainerFragment3.getUnitDataViewModel().fragmentFor(unitContainerFragment3.getContainerViewModel().uiState.unit));
                     }
                 }
                 return Unit.INSTANCE;
@@ -621,7 +609,6 @@ public final class WeakDelegateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 WebView webView = (WebView) p02;
-                KProperty[] kPropertyArr = DragAndDropQuestionFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(webView, "it");
                 DragAndDropQuestionFragment expandableTextQuestionFragment = (DragAndDropQuestionFragment) this.targetRef.get();
                 if (expandableTextQuestionFragment != null) {
@@ -629,13 +616,13 @@ public final class WeakDelegateCallback implements Function1 {
                     // fadeIn runs on the WebView passed in, while populate runs on the question
                     // view's own WebView.
                     webView.loadUrl("javascript:fadeIn()");
-                    if (expandableTextQuestionFragment.getAnswers().savedAnswer.length() > 0) {
-                        WebView questionWebView = expandableTextQuestionFragment.getDragAndDropBinding().questionView.getWebView();
+                    if (expandableTextQuestionFragment.getJavascriptInterface().lastPairsJson.length() > 0) {
+                        WebView questionWebView = expandableTextQuestionFragment.getBinding().htmlView.getWebView();
                         if (questionWebView != null) {
                             // savedAnswer is spliced into the script verbatim, so it has to
                             // already be a valid JavaScript expression. A saved answer of [1,2]
                             // runs populate([1,2]);. An empty answer skips the call.
-                            questionWebView.loadUrl("javascript:populate(" + expandableTextQuestionFragment.getAnswers().savedAnswer + ");");
+                            questionWebView.loadUrl("javascript:populate(" + expandableTextQuestionFragment.getJavascriptInterface().lastPairsJson + ");");
                         }
                     }
                 }
@@ -748,7 +735,6 @@ public final class WeakDelegateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 Activity activity = (Activity) p02;
-                int snapshotRequestCode = ThemeChangeSnapshotActivity.snapshotRequestCode;
                 WeakActionTask weakActionTask = new WeakActionTask(this.targetRef, 17);
                 // The work runs on the main looper 200 ms later. The task holds the same weak
                 // reference, so a target collected in the meantime is not kept alive.
@@ -813,21 +799,21 @@ public final class WeakDelegateCallback implements Function1 {
                             if (uri3 != null) {
                                 ToolbarContentViewModel toolbarContentViewModel = (ToolbarContentViewModel) this.targetRef.get();
                                 if (toolbarContentViewModel != null) {
-                                    AttachmentCategory attachmentCategory = toolbarContentViewModel.toolbarAttachment.attachmentCategory;
+                                    AttachmentCategory attachmentCategory = toolbarContentViewModel.state.attachmentCategory;
                                     // The category check runs only after a URI parsed and the
                                     // target is alive, so a bad pick never hits this exception.
                                     if (attachmentCategory == null) {
                                         throw new IllegalStateException("ToolbarAttachment.attachmentCategory may not be null. It has to be set either programmatically, or via the attachment_category XML property of ToolbarAttachment.");
                                     }
-                                    UploadResult uploadResult = ((AttachmentUploader) toolbarContentViewModel.uploader).upload(uri3, attachmentCategory);
-                                    StreamSubscriber subscription = toolbarContentViewModel.subscription;
+                                    UploadSession uploadResult = toolbarContentViewModel.attachmentUploader.upload(uri3, attachmentCategory);
+                                    Disposable subscription = toolbarContentViewModel.subscription;
                                     // Any earlier upload subscription is cancelled before the new
                                     // one is stored, so only the latest picked file's results
                                     // reach the consumer.
                                     if (subscription != null) {
-                                        SubscriptionHelper.cancel(subscription);
+                                        subscription.dispose();
                                     }
-                                    ResultConsumer resultConsumer = new ResultConsumer(24, toolbarContentViewModel);
+                                    DispatchFunction resultConsumer = new DispatchFunction(24, toolbarContentViewModel);
                                     toolbarContentViewModel.subscription = ((RxStream) uploadResult.stream).subscribe(resultConsumer);
                                 }
                             }

@@ -18,7 +18,7 @@ import bugevents.BugEvent;
 
 import chatcache.ChatCache;
 
-import chatmodel.Chat;
+import chats.Chat;
 import chatmodel.ChatConversation;
 
 import chatprefs.ChatIdChange;
@@ -46,7 +46,7 @@ import connectivity.UnknownStatus;
 
 import com.ixnolor.android.core.domain.entities.unit.Answer;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
-import content.UnitItem;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 
 
@@ -75,7 +75,7 @@ import login.result.LoginFailure;
 
 import presenters.BasePresenter;
 
-import propertysync.ListSync;
+import app.logging.ListSync;
 
 import recording.RecordingSession;
 
@@ -179,7 +179,7 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 		this.type = i;
 		switch(i) {
 			case 4: {
-				this.target = android.support.v4.media.session.b_2.y(TracingServiceFactory.MEDIA_PROVIDERS);
+				this.target = kotlin.LazyKt.lazy(TracingServiceFactory.MEDIA_PROVIDERS);
 				break;
 			}
 			default: {
@@ -224,7 +224,7 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 			case 8: {
 				Pair unitAndStatus = (Pair) t;
 				Intrinsics.checkNotNullParameter(unitAndStatus, "unitAndStatus");
-				UnitItem unitItem = (UnitItem) unitAndStatus.getFirst();
+				CourseUnit unitItem = (CourseUnit) unitAndStatus.getFirst();
 				((UnitContentViewModel) this.target).currentUnit = unitItem;
 				return unitItem != null && AccessUtils.isAccessible(unitItem);
 			}
@@ -322,8 +322,8 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 				boolean activityIsApm = reference.get() instanceof TrackedScreen;
 				ScreenHost screenHost = (ScreenHost) this.target;
 				// A cleared reference counts as not tracked. Visibility is set true only for a
-				// TrackedScreen whose screen config reports disabled.
-				screenHost.updateVisibility(activityIsApm && !((ScreenConfigChecker) (Sentinel) ((Lazy) screenHost.screenConfig).getValue()).isEnabled());
+				// TrackedScreen on a device that is not a tablet.
+				screenHost.updateVisibility(activityIsApm && !((ScreenConfigChecker) (Sentinel) ((Lazy) screenHost.screenConfig).getValue()).isTablet());
 
 				break;
 			}
@@ -446,7 +446,7 @@ implements FeaturesRequestCallback, Function, Function2, Consumer, TransitionLis
 				message.id = response;
 				// A message without attachments is ready to sync. A message with attachments is
 				// marked SENT and then has its attachments uploaded below.
-				message.state = message.attachments.size() == 0 ? d$c.READY_TO_BE_SYNCED : d$c.SENT;
+				message.messageState = message.attachments.size() == 0 ? d$c.READY_TO_BE_SYNCED : d$c.SENT;
 				AccessUtils.verbose("IBG-BR", "Caching sent message:" + message.toString());
 				chat.messages.add(message);
 				ChatSaver chatSaver = ChatCache.getSaver();

@@ -5,9 +5,9 @@ import app.prefs.ApmConfigStore;
 import app.tracing.ConfigProvider;
 import app.assetcache.AssetBucket;
 import app.assetcache.AssetCache;
-import app.assetcache.AssetListener;
+import listeners.AssetListener;
 import app.assetcache.AssetRegistry;
-import app.assets.AssetEntity;
+import downloads.AssetEntity;
 import app.checks.Flag;
 import kotlin.jvm.internal.Intrinsics;
 import course2.CourseStatus;
@@ -30,7 +30,7 @@ import course2.IdleState;
 import course2.NotAvailableState;
 import course2.StartedState;
 import logging.AccessUtils;
-import app.network.RateLimitException;
+import errors.RateLimitException;
 import app.ratelimit.RateLimiter;
 import app.ratelimit.RateLimiterHolder;
 import app.monitoring.SessionMonitorTask;
@@ -165,7 +165,7 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
                             if (reference != null) {
                                 AssetListener listener = (AssetListener) reference.get();
                                 if (listener != null) {
-                                    listener.onAssetLoaded(entity);
+                                    listener.onAssetDownloaded(entity);
                                     registry.remove(id);
                                 }
                             }
@@ -386,7 +386,7 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
                 // are just shown, and errors without one are ignored.
                 if (th instanceof RateLimitException) {
                     ApmConfigStore apmConfigStore = (ApmConfigStore) holder.c;
-                    long parseFromRetryAfter = ((RateLimitException) th).retryAfterSeconds;
+                    long parseFromRetryAfter = ((RateLimitException) th).retryAfter;
                     SharedPreferences sharedPreferences = apmConfigStore.preferences;
                     // Without preferences no deadline is stored, but the message and the reset
                     // still happen.
@@ -422,7 +422,7 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
                         if (reference != null) {
                             AssetListener listener = (AssetListener) reference.get();
                             if (listener != null) {
-                                listener.onAssetFailed(th3);
+                                listener.onAssetError(th3);
                                 registry.remove(entity.id);
                             }
                         }
@@ -490,7 +490,6 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
         }
     }
 
-    @Override
     public void onIoException(IOException iOException) {
         int type = this.type;
     }

@@ -53,7 +53,7 @@ import app.handler.MainLooperCallback;
 import serialization.MoshiJsonConverter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import app.lang.ProcessorHolder;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import app.mapping.CourseSearchController;
 import app.mapping.TestUnitLoader;
@@ -84,8 +84,8 @@ import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import app.unit.UnitState;
 import app.uuid.UuidHolder;
-import survey.state.StateHolder;
-import survey.state.SurveyState;
+import state.StateHolder;
+import survey.state.SurveyUtils;
 
 // Shared callback implementation; what apply and toString do depends on kind.
 public final class DispatchHolder implements Function, ResponseListener, TaskContinuation, TaskSource {
@@ -129,7 +129,7 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
         try {
             // The fetch time is recorded before parsing, so it updates even when the body is null
             // or malformed.
-            SurveyState.updateLastFetch(TimeUtils.currentTimeMillis());
+            SurveyUtils.saveLastFetchTime(TimeUtils.currentTimeMillis());
             if (jSONObject != null) {
                 // Both "published" and "paused" must be present. If either key is missing, a
                 // JSONException goes to onFetchError and no surveys are delivered.
@@ -180,7 +180,7 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
     }
 
     // deletes the file behind the target uri
-    public Object call(Object input) {
+    public Object execute(Object input) {
         Boolean deleted;
         Void ignored = (Void) input;
         // input must be null or a Void. The result is FALSE, with no file access, when the uri or
@@ -227,10 +227,10 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
                     // builds reuse it. For example, size 4 could give [2, 0, 3, 1]. A size of 0
                     // gives an empty order and an empty string.
                     if (order == null || order.isEmpty()) {
-                        StateHolder stateHolder = questionAnswersHolder.getQuestionState();
+                        StateHolder stateHolder = questionAnswersHolder.getState();
                         QuestionAnswers questionAnswers;
                         int size;
-                        if (stateHolder != null && (questionAnswers = ((Question) stateHolder.cache).getAnswers()) != null) {
+                        if (stateHolder != null && (questionAnswers = ((Question) stateHolder.question).getAnswers()) != null) {
                             size = questionAnswers.getAnswerList().size();
                         } else {
                             size = 0;
@@ -239,11 +239,11 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
                         Collections.shuffle(order);
                         questionAnswersHolder.answers.setOrder(order);
                     }
-                    StateHolder stateHolder = questionAnswersHolder.getQuestionState();
+                    StateHolder stateHolder = questionAnswersHolder.getState();
                     List answerPairs = EmptyList.INSTANCE;
                     QuestionAnswers questionAnswers;
                     List items;
-                    if (stateHolder != null && (questionAnswers = ((Question) stateHolder.cache).getAnswers()) != null) {
+                    if (stateHolder != null && (questionAnswers = ((Question) stateHolder.question).getAnswers()) != null) {
                         items = questionAnswers.getAnswerList();
                     } else {
                         items = answerPairs;
@@ -280,7 +280,7 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
                         }
                     }
                     // When answers is null, an empty list is serialized.
-                    questionAnswersHolder.answersJson = ((MoshiJsonConverter) questionAnswersHolder.jsonConverter).toJson(answerPairs);
+                    questionAnswersHolder.lastPairsJson = ((MoshiJsonConverter) questionAnswersHolder.jsonSerialization).toJson(answerPairs);
                 }
                 return questionAnswersHolder.lastUserInput;
             }
@@ -315,17 +315,17 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
                 Intrinsics.checkNotNullParameter(courseAndUnits, "courseAndUnits");
                 CourseViewModel courseViewModel = (CourseViewModel) this.target;
                 CourseViewState courseViewState = courseViewModel.viewState;
-                UnitLoader unitLoader = courseViewModel.unitLoader;
+                UnitLoader unitLoader = courseViewModel.useCase;
                 List tasks;
                 // Any failure while reading the downloader's tasks leaves the task list empty
                 // rather than failing the update.
                 try {
                     int courseId = courseViewState.courseId;
-                    Iterable allTasks = (Iterable) unitLoader.downloader.tasks;
+                    Iterable allTasks = (Iterable) unitLoader.unitContentDownloader.activeDownloads;
                     ArrayList courseTasks = new ArrayList();
                     tasks = courseTasks;
                     for (Object task : allTasks) {
-                        Integer taskCourseId = ((UnitContentDownloadTask) task).courseId;
+                        Integer taskCourseId = ((UnitContentDownloadTask) task).getCourse();
                         // Tasks with no courseId, or with another course's id, are skipped.
                         if (taskCourseId == null || taskCourseId.intValue() != courseId) {
                             continue;
@@ -339,7 +339,7 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
                     tasks = EmptyList.INSTANCE;
                 }
                 int courseId = courseViewState.courseId;
-                UnitStore unitStore = unitLoader.unitStore;
+                UnitStore unitStore = unitLoader.dbDownloads;
                 unitStore.getClass();
                 // unitRows are the stored content-access rows for this course. Each unit is merged
                 // with at most one row and one task.
@@ -373,10 +373,9 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
                                 unitState.previousDownloaded = unitState.previousDownloaded == null ? downloaded : unitState.downloaded;
                                 unitState.downloaded = downloaded;
                                 if (Intrinsics.areEqual(downloaded, Boolean.TRUE)) {
-                                    // A downloaded unit clears pendingUpdate. On the first pass,
-                                    // previousPendingUpdate becomes FALSE.
-                                    unitState.previousPendingUpdate = unitState.previousPendingUpdate == null ? Boolean.FALSE : Boolean.valueOf(unitState.pendingUpdate);
-                                    unitState.pendingUpdate = false;
+                                    // A downloaded unit clears pending, saving it to previousPending.
+                                    unitState.previousPending = unitState.pending;
+                                    unitState.pending = false;
                                 }
                                 matchedRows++;
                                 matched = true;
@@ -458,8 +457,8 @@ public final class DispatchHolder implements Function, ResponseListener, TaskCon
             isIgnored = kotlin.ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
-        // A ProcessorHolder result counts as not ignored, so the view is still examined.
-        if (isIgnored instanceof ProcessorHolder) {
+        // A failed result (the id lookup threw) counts as not ignored, so the view is still examined.
+        if (isIgnored instanceof Failure) {
             isIgnored = bool;
         }
         if (((Boolean) isIgnored).booleanValue()) {

@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
 				H5.i.b(((H5.i) payload), (v7.b_2) target);
 				return;
 			}
-			case 10: ((EditText) target).addTextChangedListener((Ha.a_2) payload);
+			case 10: ((EditText) target).addTextChangedListener((android.text.TextWatcher) payload);
 				return;
 			case 11: {
 				// Appends only when the SDK is not disabled, a session with non-zero a exists and
@@ -343,7 +343,7 @@ public final class DispatchTask implements Runnable {
 			case 23: {
 				te.e_2 connectionProvider = ((P3.d_2) ((Hd.o_2) this.payload).c).c;
 				v3.e_2 work = new v3.e_2(connectionProvider, (x3.e_2) this.target, 0);
-				((Integer) ((A2.e_2) connectionProvider.a).i(work, Integer.valueOf(0))).intValue();
+				((Integer) ((A2.e_2) (Object) connectionProvider.a).i(work, Integer.valueOf(0))).intValue();
 				return;
 			}
 			case 24: {
@@ -395,10 +395,10 @@ public final class DispatchTask implements Runnable {
 				R6.i presenter = (R6.i) request.d;
 				R6.e_2 view = presenter.c;
 				if (view != null) {
-					fragments.A_2 fragment = (g7.f_2) view;
+					g7.f_2 fragment = (g7.f_2) view;
 					// The views are touched only while the fragment reports P() and still has a
 					// context.
-					if (fragment.P() && fragment.F() != null) {
+					if (fragment.isAdded() && fragment.getContext() != null) {
 						R6.f_2 screen = (R6.f_2) view;
 						SwipeRefreshLayout refreshLayout = screen.x0;
 						if (refreshLayout != null) {

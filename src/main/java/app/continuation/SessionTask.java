@@ -9,15 +9,15 @@ import android.view.Window;
 
 import com.instabug.library.InstabugContextHolder;
 import com.instabug.library.util.TimeUtils;
-import com.instabug.library.util.threading.CompletableTask;
+import com.instabug.library.util.threading.i;
 
 import app.compat.DispatchHolder;
 import app.config.ListSync;
 import app.core.SdkComponent;
-import app.crashes.Crash;
-import app.crashreporting.CrashUploader;
+import crash.CrashReport;
+import uploading.CrashUploader;
 import app.crashupload.DeferredCallable;
-import app.dispatch.DispatchCallback;
+import app.dispatch.CoreTask;
 import app.monitoring.CompressionException;
 import app.monitoring.MonitoringStore;
 import app.monitoring.OperationsDirectory;
@@ -32,8 +32,8 @@ import rootviews.RootViewFinder;
 import app.session2.DataReadyChecker;
 import app.session2.SessionDataController;
 import session.SessionRecord;
-import app.viewroots.ViewRoot;
-import io.realm.internal.MultiPurposeTask;
+import gesture2.ViewDescriber;
+import io.realm.internal.b_2;
 import app.screens.BackgroundTask;
 import app.storage.IbgLogger;
 import logging.AccessUtils;
@@ -174,15 +174,15 @@ public final class SessionTask implements Callable {
                 final Activity activity = (Activity) this.first;
                 final DispatchHolder dispatchHolder = (DispatchHolder) this.second;
                 final ArrayList list = new ArrayList<>();
-                // This shared location buffer is reused for every root, so the views collected
-                // here depend on the calls in this order.
+                // The reporting library's own view ids: their roots and views are left out of
+                // the collected rects.
                 final int[] location = CacheManager.viewLocation;
                 // The activity's own decor view comes first
                 final Window window = activity.getWindow();
                 if (window != null) {
                     final View decorView = window.peekDecorView();
                     if (decorView != null) {
-                        dispatchHolder.collectViews(CacheManager.viewRootFactory.create(decorView), list, location);
+                        dispatchHolder.collectVisibleRects(CacheManager.viewTreeProvider.describe(decorView), list, location);
                     }
                 }
                 final ReplayConfig config = ListSync.getReplayConfig();
@@ -213,17 +213,17 @@ public final class SessionTask implements Callable {
                 // Roots are turned into view roots first, then collected in their original order.
                 final ArrayList viewRoots = new ArrayList<>(CollectionUtils.sizeOrDefault(otherRoots));
                 for (final RootViewInfo root : (ArrayList<RootViewInfo>) otherRoots) {
-                    viewRoots.add(CacheManager.viewRootFactory.create(root.view));
+                    viewRoots.add(CacheManager.viewTreeProvider.describe(root.view));
                 }
-                for (final ViewRoot viewRoot : (ArrayList<ViewRoot>) viewRoots) {
-                    dispatchHolder.collectViews(viewRoot, list, location);
+                for (final ViewDescriber viewRoot : (ArrayList<ViewDescriber>) viewRoots) {
+                    dispatchHolder.collectVisibleRects(viewRoot, list, location);
                 }
                 return list;
             }
             case 9: {
-                final MultiPurposeTask multiPurposeTask = (MultiPurposeTask) this.first;
-                final Crash crash = (Crash) this.second;
-                final SdkComponent sdkComponent = (SdkComponent) multiPurposeTask.rateLimiter;
+                final b_2 multiPurposeTask = (b_2) this.first;
+                final CrashReport crash = (CrashReport) this.second;
+                final SdkComponent sdkComponent = (SdkComponent) multiPurposeTask.fourth;
                 Object init;
                 // When rate-limited, no upload happens and a deferred task is returned in its
                 // place.
@@ -234,14 +234,14 @@ public final class SessionTask implements Callable {
                     // The start time is stored before the upload so that later rate-limit checks
                     // count this request.
                     sdkComponent.setLastRequestStartedAt(TimeUtils.currentTimeMillis());
-                    AccessUtils.logDebug("IBG-CR", "Uploading crash: " + crash.id + " is handled: " + crash.isHandled);
+                    AccessUtils.logDebug("IBG-CR", "Uploading crash: " + crash.id + " is handled: " + crash.handled);
                     final DeferredCallable deferredCallable = new DeferredCallable(multiPurposeTask, crash);
-                    ((CrashUploader) multiPurposeTask.crashUploader).upload(crash, deferredCallable, false);
-                    final DispatchCallback callback = new DispatchCallback(21);
-                    final CompletableTask future = deferredCallable.future;
+                    ((CrashUploader) multiPurposeTask.third).upload(crash, deferredCallable, false);
+                    final CoreTask callback = new CoreTask(21);
+                    final i future = deferredCallable.future;
                     // The callback is attached only while the upload is still pending.
                     if (!future.isDone()) {
-                        future.onComplete(callback);
+                        future.a(callback);
                     }
                     // Blocks until the upload result arrives. Its failure is rethrown as an
                     // ExecutionException.

@@ -19,8 +19,8 @@ import app.attachments.AttachmentUtils;
 import app.badges.AccountAdapter;
 import kotlin.collections.EmptyList;
 import kotlin.collections.ArraysKt;
-import app.config.FeatureConfigHolder;
-import app.repro.ConfigProvider;
+import featureconfig.FeatureConfigHolder;
+import app.limits.ConfigProvider;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.crashreport.AttachmentValidator;
 import app.discussion.tabs.TabPagerAdapter;
@@ -52,7 +52,7 @@ import app.message3.MessageToSend;
 import com.instabug.library.model.Attachment;
 import app.model.SessionState;
 import app.dispatch4.ScreenCache;
-import app.network.FeaturesRequestBody;
+import app.request.FeaturesRequestBody;
 import app.network.RequestTypes;
 import app.profile.AccountSheetView;
 import app.profile.ProfileFragment;
@@ -747,7 +747,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                               Intrinsics.checkNotNullParameter(loginResult, "p0");
                               ProfileFragment fragment = (ProfileFragment) target;
                               KProperty[] properties = ProfileFragment.bindingProperties;
-                              VerificationRequiredBanner banner = fragment.getBinding28().verificationBanner;
+                              VerificationRequiredBanner banner = fragment.getBinding().verificationBanner;
                               if (loginResult.equals(Unauthenticated.INSTANCE)) {
                                         banner.getActionButton().setEnabled(false);
                                         banner.getActionButton().morph(banner.defaultState, true, null);
@@ -818,7 +818,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                                   accountSheet = (AccountSheetView) content;
                                         }
                                         if (accountSheet != null) {
-                                                  accountSheet.setSelectedAccount(fragment.getViewModel().uiState.selectedAccount);
+                                                  accountSheet.setSelectedAccount(fragment.getViewModel().state.currentlySwitchingToAccount);
                                         }
                               }
                               return unit;
@@ -847,13 +847,13 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                         // while the fragment is added. Other results leave it as
                                         // it is.
                                         if (loginResult instanceof Unauthenticated && fragment.isAdded()) {
-                                                  fragment.getViewModel().uiState.switchInProgress = false;
+                                                  fragment.getViewModel().state.isPendingSuccessfulAccountSwitchHandling = false;
                                         }
                                         // Same error handling as case 11.
                                         if (LoginResultChecks.shouldShowError(loginResult)) {
                                                   boolean recoverable = LoginResultChecks.isRecoverable(loginResult);
                                                   if (recoverable) {
-                                                            fragment.switchAccountEvents.onNext(switchResult.userAccount);
+                                                            fragment.errorSubject.onNext(switchResult.userAccount);
                                                   }
                                                   String message = null;
                                                   Context context = fragment.getContext();
@@ -868,7 +868,7 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                                             message = fragment.getString(2131887093);
                                                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                                   }
-                                                  android.support.v4.media.session.b_2.C(fragment.getMessageHost(), message, fragment.getString(2131887090), false, null, null,
+                                                  android.support.v4.media.session.DialogExtensions.showMessage(fragment.getDialogViewModel(), message, fragment.getString(2131887090), false, null, null,
                                                             false, null, null, null, 508);
                                         }
                               }

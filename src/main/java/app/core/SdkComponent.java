@@ -60,7 +60,7 @@ import attributecache.AttributeCacheHolder;
 import cachestore.AttributeCache;
 
 import preferences.PreferenceSerializer;
-import preferences.SharedPreferencesWrapper;
+import preferences.PreferencesWrapper;
 
 import crypto.CryptoEngineProvider;
 
@@ -95,11 +95,11 @@ import app.instabug.util.InstabugUtils;
 
 import surveyupdates.SurveyProcessor;
 
-import surveys.SurveyEntity;
+import surveys.SurveyQuestionList;
 import surveys.SurveyQuestion;
 
-import surveystate.SurveyState;
-import surveystate.SurveyStateDetails;
+import surveystate.InteractionState;
+import surveystate.Targeting;
 
 import app.rx3.CrashLogSender;
 
@@ -115,9 +115,8 @@ import app.tracing.ConfigProvider;
 
 import app.instabug.core2.SdkHelper;
 
-import apmproviders.ApmConfigurationProvider;
+import app.prefs.ApmConfigStore;
 
-import apmsettings.ApmSettings;
 
 import screenloading.ScreenLoadingManager;
 
@@ -260,10 +259,10 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
     }
 
     public static boolean isDefaultSort() {
-        if (ActionDispatcher.getFeatureRequestsHelper() == null) {
+        if (ActionDispatcher.getFeatureRequestsStore() == null) {
             return true;
         }
-        SharedPreferencesWrapper preferences = (SharedPreferencesWrapper) ActionDispatcher.getFeatureRequestsHelper().preferences;
+        PreferencesWrapper preferences = (PreferencesWrapper) ActionDispatcher.getFeatureRequestsStore().primary;
         return (preferences == null ? 0 : preferences.getInt("last_sort_by_action", 0)) == 0;
     }
 
@@ -279,12 +278,12 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
             SurveyProcessor.process(str, surveysDbEntries);
             Iterator it = surveysDbEntries.iterator();
             while (it.hasNext()) {
-                SurveyEntity surveyEntity = (SurveyEntity) it.next();
+                SurveyQuestionList surveyEntity = (SurveyQuestionList) it.next();
                 // details is read from the old state before the next line replaces it. The same
                 // object, with its entries emptied, moves into the new state.
-                SurveyStateDetails details = surveyEntity.state.details;
-                details.entries = new ArrayList<>();
-                (surveyEntity.state = new SurveyState(0)).details = details;
+                Targeting details = surveyEntity.state.targeting;
+                details.events = new ArrayList<>();
+                (surveyEntity.state = new InteractionState()).targeting = details;
                 Iterator it2 = surveyEntity.questions.iterator();
                 while (it2.hasNext()) {
                     SurveyQuestion question = (SurveyQuestion) it2.next();
@@ -546,8 +545,8 @@ public class SdkComponent implements CryptoEngineProvider, StringListener, AppSt
             case 22: {
                 Executor executor = ConfigProvider.getSingleThreadExecutor("screen-loading-executor");
                 SdkHelper sdkHelper = new SdkHelper(23);
-                ApmConfigurationProvider configurationProvider = ConfigProvider.getApmConfigurationProvider();
-                ApmSettings apmSettings = ConfigProvider.getApmSettings();
+                ApmConfigStore configurationProvider = (ApmConfigStore) ConfigProvider.getApmConfigurationProvider();
+                ApmConfigStore apmSettings = (ApmConfigStore) ConfigProvider.loadSettings();
                 return new ScreenLoadingManager(executor, sdkHelper, configurationProvider, apmSettings);
             }
             default: {

@@ -26,6 +26,9 @@ import unit.support.WrappedUnitException;
  * Kind 18 (TestStartActions 0, a password-protected test after its initiate call): as a filter it
  * lets a result without error through, and for an error ends the begin screen's loading through an
  * error event; as a map it opens the test (already initiated, so with no request) and gives true.
+ * Kind 29 (DiscussionSingleAction 10, a flatMap over the stored topic with that id): the stored
+ * topic, wrapped, or the server stream held in target when the database has none (GUESS: the
+ * first commit gives only the call).
  */
 public final class ViewCallback implements Consumer, Function, Predicate {
     public final int kind;
@@ -88,6 +91,14 @@ public final class ViewCallback implements Consumer, Function, Predicate {
             case 18: {
                 ((UnitTestBeginEndViewModel) target).startTest(null);
                 return Boolean.TRUE;
+            }
+            case 29: {
+                // The stored topic, if the database holds it, else the server stream (target).
+                List stored = (List) value;
+                if (stored.isEmpty()) {
+                    return target;
+                }
+                return io.reactivex.rxjava3.core.Observable.just(new app.html.ResultWrapper(stored.get(0)));
             }
             default:
                 throw new UnsupportedOperationException("ViewCallback kind " + kind);

@@ -1300,6 +1300,10 @@ object DeviceUtils {
         return 0L
     }
 
+    /** persistChatsToDisk under the name the chat-logs upload (app.dispatch2.MultiRoleHandler kind 4) calls once a chat is marked sent. */
+    @JvmStatic
+    fun onChatLogsSent() = persistChatsToDisk()
+
     @JvmStatic
     fun persistChatsToDisk() {
         AccessUtils.logDebug("IBG-BR", "Persisting chats to disk")

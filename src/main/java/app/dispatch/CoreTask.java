@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import schema.RealmSchema;
+import app.recording.RealmSchema;
 
 import kotlin.reflect.KProperty;
 
@@ -22,11 +22,11 @@ import app.collections.CommonUtils;
 
 import app.instabug.core.CompositeCallback;
 
-import prefs.InstabugCore;
+import app.instabug.core.InstabugCore;
 
 import app.feedback.FailureHandler;
 
-import app.storage2.TaskHandler;
+import helpers.TaskHandler;
 
 import push.PushDispatcher;
 
@@ -54,15 +54,15 @@ import syncing.SessionSyncHelper;
 
 import kotlin.Unit;
 
-import resolver.KoinExtensions;
+import answers.SurveyAnswers;
 
-import sdkevents.SdkEventsProvider;
+import sdk.SdkController;
 
 import errors.LowMemoryException;
 
-import media.AnnouncementAsset;
+import binding.BindingFactory;
 
-import announcement.Announcement;
+import announcements.Announcement;
 
 import assets.AssetDownloader;
 
@@ -70,15 +70,15 @@ import logging.AccessUtils;
 
 import uuid.UuidManager;
 
-import anr.ViewBindings;
+import cache.ViewBindings;
 
 import crashes.CrashStateStore;
 
 import report.CrashRecord;
 
-import upload.CrashUploader;
+import uploading.CrashUploader;
 
-import metadata.ReplayMetadata;
+import app.replay.ReplayMetadata;
 
 import lifecycle.AppLifecycleHelper;
 
@@ -95,7 +95,7 @@ import notifier.CallbackNotifier;
 import com.instabug.apm.APMPlugin;
 import com.instabug.bug.BugReporting;
 import com.instabug.featuresrequest.FeaturesRequestPlugin;
-import com.instabug.library.Feature$State;
+import com.instabug.library.Feature;
 import com.instabug.library.util.TimeUtils;
 import com.instabug.survey.SurveyPlugin;
 
@@ -233,7 +233,7 @@ public final class CoreTask implements Runnable {
         // flushed.
         if (CrashStateStore.countCrashStates() > 0) {
             CrashStateStore.clearCrashStates();
-            CrashUploader.getInstance().flush();
+            CrashUploader.getInstance().start();
         }
     }
 
@@ -316,9 +316,9 @@ public final class CoreTask implements Runnable {
                 // A string literal is interned, so every block that synchronizes on
                 // "sdk_events_lock" shares this one lock.
                 synchronized ("sdk_events_lock") {
-                    TaskHandler b1 = (TaskHandler) ((FailureHandler) SdkEventsProvider.instance.getHandler().failureHandler).taskHandler;
+                    TaskHandler b1 = ((eventdb.EventDatabase) SdkController.INSTANCE.getEventStore().events.target).handle;
                     if (b1 != null) {
-                        b1.countRows("sdk_events", "count = 0 ", null);
+                        b1.delete("sdk_events", "count = 0 ", null);
                     }
                 }
                 return;
@@ -346,7 +346,7 @@ public final class CoreTask implements Runnable {
             case 6:
                 {
                     InstabugCore.getInstance().getClass();
-                    if (InstabugCore.getFeatureState("DISABLE_ON_LOW_MEMORY", false) == Feature$State.ENABLED) {
+                    if (app.settings.FeatureSettings.getFeatureState("DISABLE_ON_LOW_MEMORY", false) == Feature.State.ENABLED) {
                         android.support.v4.media.session.NonFatalReporter.report("Disabling Instabug temporaily", 1,
                                 new LowMemoryException("Device is running low on memory"));
                         com.instabug.library.f_2.h();
@@ -371,7 +371,7 @@ public final class CoreTask implements Runnable {
                 return;
             case 10:
                 {
-                    File file = CacheManager.getInstance().getDirectory();
+                    File file = app.instabug.util.CoreUtilsKt.getAttachmentDirectory(com.instabug.library.f_2.c());
                     if (file != null) {
                         for (File file1 : (ArrayList<File>) CommonHelpers.listFilesSafely(file)) {
                             // Only files not already encrypted are passed on, so running this task
@@ -401,9 +401,9 @@ public final class CoreTask implements Runnable {
                         // Announcements with no resolved asset are left out of the list passed to
                         // saveAnnouncements.
                         for (Announcement a_ : (ArrayList<Announcement>) list) {
-                            AnnouncementAsset asset = KoinExtensions.resolveAsset(s, 1, a_.id);
+                            BindingFactory asset = SurveyAnswers.lookup(s, 1, a_.id);
                             if (asset != null) {
-                                a_.asset = asset;
+                                a_.setUserInteraction(asset);
                                 list1.add(a_);
                             }
                         }
@@ -432,7 +432,7 @@ public final class CoreTask implements Runnable {
             case 17:
                 for (Announcement a_ : (ArrayList<Announcement>) AppUtils.getAllAnnouncements()) {
                     // Sets every stored announcement's status to 0 and saves each one on its own.
-                    a_.status = 0;
+                    a_.assetsStatus = 0;
                     AppUtils.saveAnnouncement(a_);
                 }
                 return;

@@ -1,29 +1,35 @@
 package app.dispatch;
 
 import app.continuation.ScreenshotsPropertiesFactory;
-import app.continuation.ScreenshotsRequests;
+import app.continuation.SessionReplayProperties;
 import app.continuation.SessionFiles;
-import app.continuation.SessionFunctionReference;
+import app.continuation.SwitchContinuation;
 import app.continuation.SessionMetadata;
 import app.continuation.SessionMetadataStore;
-import app.continuation.SessionSyncController;
+import app.continuation.SessionReplayManager;
 import app.continuation.SessionsSyncTask;
 
 import kotlin.io.FilesKt;
 
+import app.request.FeaturesRequestBody;
+import app.repro.ConfigListener;
+import repro.ReproConfigListener;
+
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import app.dispatch2.ActivityTracker;
 import app.dispatch2.CurrentActivityHolder;
-import app.dispatch2.ForegroundActivityHashProvider;
-import app.dispatch2.ScreenOffDetector;
+import app.dispatch2.ScreenOffHandler;
+import app.dispatch2.ScreenOffCallback;
+import app.dispatch2.ScreenOffReceiver;
 
-import Kg.h_2;
-import Kg.m_2;
-import Kg.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import tasks.QueuedTask;
 
@@ -59,7 +65,7 @@ import experiments.ExperimentsCleaner;
 import features.CoreConfig;
 import features.FeatureFlagsHandler;
 import featurestate.FeatureStateResolver;
-import featurestate.LazyValue;
+import kotlin.Lazy;
 import handlers.MultiHandler;
 import hangs.FatalHangsSyncer;
 import invocation.InvocationManager;
@@ -81,7 +87,6 @@ import replayconfig.ReplayConfigurations;
 import replaylog.ReplayLogger;
 import replaymonitor.MonitoringDataStore;
 import replaymonitor.SpanTracker;
-import screenoff.ScreenOffMonitorStarter;
 import sdklog.SdkLog;
 import session.SessionState;
 import sessionreporting.SessionReporter;
@@ -167,7 +172,7 @@ public final class DispatchRunnable implements Runnable {
         try {
             switch (kind) {
                 case 0: {
-                    FeaturesRefresher refresher = (FeaturesRefresher) target;
+                    FatalHangController refresher = (FatalHangController) target;
                     // Here and in the other branches, checkNotNullParameter throws
                     // NullPointerException at once when target is null, before any side effect.
                     Intrinsics.checkNotNullParameter(refresher, "this$0");
@@ -177,26 +182,26 @@ public final class DispatchRunnable implements Runnable {
                         o_2 features = SettingsManager.getInstance().featuresCache;
                         if (features != null) {
                             Map map = kotlin.collections.MapsKt.toMap(features.a);
-                            ((FeatureFlagsHandler) refresher.featureFlagsHandler.getValue()).apply(map);
-                            ((ConfigurationHandler) refresher.configurationHandler.getValue()).handle(refresher.buildConfiguration());
+                            ((ReproConfigListener) refresher.cacheLazy.getValue()).applyModes(map);
+                            ((ConfigListener) refresher.eventsLazy.getValue()).apply(refresher.getSettings());
                         }
                     }
                     // This runs whether or not anything was applied, so anything waiting on the
                     // refresh is always notified.
-                    FeaturesRefresher.notifyRefreshed();
+                    FatalHangController.reportFatalHang();
                     return;
                 }
                 case 1: {
-                    DeferredTask task = (DeferredTask) target;
+                    Function0 task = (Function0) target;
                     Intrinsics.checkNotNullParameter(task, "$tmp0");
-                    task.runTask();
+                    task.invoke();
                     return;
                 }
                 case 2: {
-                    SessionSyncController controller = (SessionSyncController) target;
+                    SessionReplayManager controller = (SessionReplayManager) target;
                     Intrinsics.checkNotNullParameter(controller, "this$0");
                     boolean syncEnabled = ((ReplayConfigurations) controller.configurations).isSyncEnabled();
-                    SessionMetadataStore sessionMetadataStore = controller.metadataStore;
+                    SessionMetadataStore sessionMetadataStore = controller.metadataHandler;
                     // When sync is disabled, the store is nulled so the whole branch is skipped
                     // and no query is made.
                     if (!syncEnabled) {
@@ -207,13 +212,13 @@ public final class DispatchRunnable implements Runnable {
                         // other status are never touched here.
                         List sessions = sessionMetadataStore.queryByStatus("READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC");
                         if (sessions != null) {
-                            h_2 compositeSessions = m_2.P(uf.l_2.b0(sessions), new SessionFunctionReference(1, controller, SessionSyncController.class, "toCompositeSession", "toCompositeSession(Lcom/instabug/library/sessionreplay/SRSessionMetadata;)Lkotlin/Pair;", 0, 0));
-                            SessionFunctionReference fireLogsRequest = new SessionFunctionReference(1, controller, SessionSyncController.class, "fireLogsRequest", "fireLogsRequest(Lkotlin/Pair;)V", 0, 1);
-                            v_2 pendingSessions = m_2.O(compositeSessions, new FunctionAdapter(7, fireLogsRequest));
-                            Iterator it = pendingSessions.a.iterator();
+                            Sequence compositeSessions = SequencesKt.mapNotNull(CollectionsKt.asSequence(sessions), new SwitchContinuation(1, controller, SessionReplayManager.class, "toCompositeSession", "toCompositeSession(Lcom/instabug/library/sessionreplay/SRSessionMetadata;)Lkotlin/Pair;", 0, 0));
+                            SwitchContinuation fireLogsRequest = new SwitchContinuation(1, controller, SessionReplayManager.class, "fireLogsRequest", "fireLogsRequest(Lkotlin/Pair;)V", 0, 1);
+                            Sequence pendingSessions = SequencesKt.onEach(compositeSessions, fireLogsRequest);
+                            Iterator it = pendingSessions.iterator();
                             while (it.hasNext()) {
                                 Object next = it.next();
-                                Pair pair = (Pair) pendingSessions.b.c(next);
+                                Pair pair = (Pair) next;
                                 SessionMetadata sessionMetadata = (SessionMetadata) pair.getFirst();
                                 SessionFiles sessionFiles = (SessionFiles) pair.getSecond();
                                 // Only screenshot-sync sessions are handled in this loop. Sessions
@@ -225,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                                     // deleted.
                                     if (!sessionFiles.getScreenshotsDirectory().exists()) {
                                         // nothing left to upload: mark as synced and drop the session files
-                                        String sessionId = sessionMetadata.id;
+                                        String sessionId = sessionMetadata.uuid;
                                         sessionMetadataStore.updateStatus(sessionId, "SYNCED");
                                         File dir = sessionFiles.getSessionDirectory();
                                         // The directory is removed only if it still exists, so a
@@ -243,7 +248,7 @@ public final class DispatchRunnable implements Runnable {
                                         ScreenshotsPropertiesFactory screenshotsPropertiesFactory = ScreenshotsPropertiesFactory.INSTANCE;
                                         String sessionScreenshots = Endpoints.SESSION_SCREENSHOTS;
                                         Intrinsics.checkNotNullExpressionValue(sessionScreenshots, "SESSION_SCREENSHOTS");
-                                        Request fileUploadRequest = ScreenshotsRequests.createRequest(pair, screenshotsPropertiesFactory, sessionScreenshots);
+                                        FeaturesRequestBody fileUploadRequest = SessionReplayProperties.buildFileUploadRequest(pair, screenshotsPropertiesFactory, sessionScreenshots);
                                         // When no request can be built, nothing is sent and the
                                         // session keeps its status, so a later run picks it up
                                         // again.
@@ -355,24 +360,24 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 12: {
-                    ScreenOffMonitorStarter monitorStarter = (ScreenOffMonitorStarter) target;
+                    f9.c_2 monitorStarter = (f9.c_2) target;
                     Intrinsics.checkNotNullParameter(monitorStarter, "this$0");
                     // Nothing is registered unless the screen-off monitor feature is ENABLED. A
                     // null detector also skips the step.
                     if (FeatureStateResolver.resolve("SCREEN_OFF_MONITOR") == Feature.State.ENABLED) {
-                        ScreenOffDetector callback = (ScreenOffDetector) ((LazyValue) monitorStarter.detector).getValue();
+                        ScreenOffCallback callback = (ScreenOffCallback) ((Lazy) monitorStarter.b).getValue();
                         if (callback != null) {
-                            ForegroundActivityHashProvider getForegroundActivityHash = (ForegroundActivityHashProvider) ((LazyValue) monitorStarter.hashProvider).getValue();
-                            ActivityTracker activityTracker = (ActivityTracker) callback;
+                            ScreenOffHandler getForegroundActivityHash = (ScreenOffHandler) ((Lazy) monitorStarter.c).getValue();
+                            ScreenOffReceiver activityTracker = (ScreenOffReceiver) callback;
                             // A null hashProvider marks a tracker whose receiver is not registered
                             // yet, so the SCREEN_OFF receiver is registered only on the first run.
                             // Later runs only swap the provider. If the provider assigned here is
                             // null, the next run registers again.
-                            if (activityTracker.hashProvider == null) {
+                            if (activityTracker.listener == null) {
                                 IntentFilter screenOffIntentFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
-                                activityTracker.context.registerReceiver(activityTracker, screenOffIntentFilter);
+                                activityTracker.application.registerReceiver(activityTracker, screenOffIntentFilter);
                             }
-                            activityTracker.hashProvider = getForegroundActivityHash;
+                            activityTracker.listener = getForegroundActivityHash;
                         }
                     }
                     return;
@@ -422,8 +427,8 @@ public final class DispatchRunnable implements Runnable {
                     SessionStartCallback sessionCallback = (SessionStartCallback) target;
                     // Nothing is reported without a current session id. The session count falls
                     // back to 0 when there is no context or no preferences.
-                    if (SessionState.currentSessionId != null) {
-                        String sessionId = SessionState.currentSessionId;
+                    if (SessionState.getCurrentSessionId() != null) {
+                        String sessionId = SessionState.getCurrentSessionId();
                         int sessionsCount;
                         SharedPreferences preferences;
                         if (AppContextHolder.getContext() != null && (preferences = (SharedPreferences) PreferencesManager.getInstance().preferences) != null) {
@@ -432,7 +437,7 @@ public final class DispatchRunnable implements Runnable {
                             sessionsCount = 0;
                         }
                         SessionReporter.report(sessionsCount, sessionId);
-                        sessionCallback.onSessionStarted(SessionState.currentSessionId);
+                        sessionCallback.onSessionStarted(SessionState.getCurrentSessionId());
                     }
                     return;
                 }
@@ -468,7 +473,7 @@ public final class DispatchRunnable implements Runnable {
                     // A true state is emitted only while recording is active. An inactive manager
                     // emits nothing.
                     if (recordingManager.active) {
-                        ((kf.b_2) recordingManager.stateSubject).onNext(true);
+                        ((io.reactivex.rxjava3.subjects.Subject) recordingManager.stateSubject).onNext(true);
                         return;
                     }
                     return;
@@ -531,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
                     // database.
                     if (context != null) {
                         terminationsLocator.initialize();
-                        uf.t_2 emptyList = uf.t_2.a;
+                        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                         Object result;
                         try {
                             SdkLog.logDebug("IBG-CR", "DB->Retrieving all terminations");
@@ -747,7 +752,7 @@ public final class DispatchRunnable implements Runnable {
     private final void clearExperimentsData() {
         ExperimentsCleaner cleaner = (ExperimentsCleaner) target;
         Intrinsics.checkNotNullParameter(cleaner, "this$0");
-        SQLiteDatabaseWrapper databaseHelper = (SQLiteDatabaseWrapper) cleaner.databaseHelper;
+        ExperimentsCleaner.DbHelper databaseHelper = cleaner.databaseHelper;
         databaseHelper.getClass();
         try {
             ((DatabaseManager) databaseHelper.databaseManager).openDatabase().delete("apm_experiment", null, null);

@@ -22,7 +22,7 @@ import app.diagnostics.hang.HangDetectionConfig;
 
 import jobs.SnapshotTask;
 
-import kt.AttachmentInfo;
+import kotlin.Pair;
 import kt.UnitValue;
 
 import app.instabug.util.CoreUtilsKt;
@@ -32,12 +32,11 @@ import logs.LogsReader;
 
 import models.FatalHang;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import rendering.DelegateRenderer;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.TypeCasts;
 
 import state.ReportBuilder;
 import state.ReportState;
@@ -139,7 +138,7 @@ public final class FatalHangDetector extends Thread {
                 checkForHang();
                 result = UnitValue.INSTANCE;
             } catch (Throwable api) {
-                result = ErrorHandler.reportError(api);
+                result = ErrorHandler.failure(api);
             }
             if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
                 AccessUtils.logError("IBG-CR", "Error running fatal hangs check");
@@ -179,7 +178,7 @@ public final class FatalHangDetector extends Thread {
         // the reset was posted.
         HangDetectionConfig hangConfig = (HangDetectionConfig) ServiceLocator.getConfig();
         hangConfig.getClass();
-        PropertyRef property = HangDetectionConfig.delegatedProperties[1];
+        KProperty property = HangDetectionConfig.delegatedProperties[1];
         long threshold = ((Number) hangConfig.fatalHangsSensitivityPref.getValue(property, hangConfig)).longValue();
         if (elapsedMs >= threshold) {
             Lazy reported = this.reportedLazy;
@@ -221,7 +220,7 @@ public final class FatalHangDetector extends Thread {
         Context context = com.instabug.library.f_2.c();
         HangDetectionConfig hangConfig = (HangDetectionConfig) ServiceLocator.getConfig();
         hangConfig.getClass();
-        PropertyRef property = HangDetectionConfig.delegatedProperties[1];
+        KProperty property = HangDetectionConfig.delegatedProperties[1];
         // The threshold is read again here, so the message reflects the setting at build time. For
         // example, 2000 gives "more than 2000 milliseconds".
         long threshold = ((Number) hangConfig.fatalHangsSensitivityPref.getValue(property, hangConfig)).longValue();
@@ -277,7 +276,7 @@ public final class FatalHangDetector extends Thread {
                 try {
                     // A parse failure is logged and leaves userEvents unset; the report is still
                     // built.
-                    reportState.userEvents = com.instabug.survey.c_2.a(EventsLogStore.getInstance().getLogs(reportState.reference)).toString();
+                    reportState.userEvents = com.instabug.survey.c_2.a(EventsLogStore.getInstance().getLogs(reportState.logsPercentage)).toString();
                 } catch (JSONException e) {
                     AccessUtils.logException("IBG-CR", "Got error while parsing user events logs", e);
                 }
@@ -286,7 +285,7 @@ public final class FatalHangDetector extends Thread {
             UserSync.refresh();
             UserRegistry.getInstance().getClass();
             reportState.tags = UserRegistry.getTags();
-            reportState.referenceData = TypeCasts.asMutable(reportState.reference);
+            reportState.experiments = experiments.ExperimentsStore.getExperiments(reportState.logsPercentage);
             Feature.State userDataState = DownloadQueueCleaner.getFeatureState("USER_DATA");
             Feature.State enabled = Feature.State.ENABLED;
             if (userDataState == enabled) {
@@ -299,7 +298,7 @@ public final class FatalHangDetector extends Thread {
             reportState.userAttributes = AttributesStore.getAttributesJson();
             ServiceLocator instance = ServiceLocator.instance;
             if (((HangDetectionConfig) ServiceLocator.getConfig()).isEventsEnabled()) {
-                reportState.sessionState = CoreLocator.getStateProvider().getState();
+                reportState.reproInteractions = CoreLocator.getStateProvider().getSteps();
             }
             StateHelper.update(reportState);
             UserRegistry.getInstance().getClass();
@@ -318,9 +317,9 @@ public final class FatalHangDetector extends Thread {
                 CommonsLocator commons = CommonsLocator.instance;
                 File stepsDirectory = CoreLocator.getVeldaTo().getDirectory();
                 if (stepsDirectory != null) {
-                    AttachmentInfo ixreDex = DeviceUtils.buildIncidentAttachment(context, fatalHang.id, fatalHang.getFile(context), stepsDirectory);
-                    String tempFilePath = (String) ixreDex.path;
-                    boolean isIxreDex = (Boolean) ixreDex.isIxreDex;
+                    Pair ixreDex = DeviceUtils.buildIncidentAttachment(context, fatalHang.id, fatalHang.getFile(context), stepsDirectory);
+                    String tempFilePath = (String) ixreDex.getFirst();
+                    boolean isIxreDex = (Boolean) ixreDex.getSecond();
                     if (tempFilePath != null) {
                         Uri uri = Uri.parse(tempFilePath);
                         Attachment.Type kind = Attachment.Type.VISUAL_USER_STEPS;

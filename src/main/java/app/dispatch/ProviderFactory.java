@@ -63,10 +63,6 @@ import app.flags2.SettingsProvider;
 
 import account.KeyValueStore;
 
-import types.TypeAdapters;
-import types.TypeElement;
-import types.TypeSource;
-import types.TypeView;
 
 import app.sectionlist.UnitSheetView;
 
@@ -105,8 +101,8 @@ public final class ProviderFactory extends Lambda implements Function0 {
         // Kind numbers are the contract with callers. FatalHangDetector builds kind 0 with the
         // main Looper and kind 1 with itself, so inserting or reordering cases shifts every
         // caller. Kinds 6 and 22 resolve the same class, as do 20 and 23, but callers pick by
-        // number, so neither of a pair can be dropped alone. Any kind outside 0 to 28 reaches the
-        // default and expects a TypeElement.
+        // number, so neither of a pair can be dropped alone. Kinds 3 to 5, 28 and the default are
+        // in ProviderFactoryLibraryKinds; any kind not listed here gives null.
         switch (kind) {
             case 0:
                 // A new Handler is created per invoke; the detector keeps it behind its
@@ -160,11 +156,8 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 return resolveRecipientsViewModel((SelectRecipientsFragment) target);
             case 27:
                 return getSheetResourceLoader((UnitSheetView) target);
-            case 28:
-                return adaptType((TypeSource) target);
-            default:
-                return createTypeView((TypeElement) target);
         }
+        return null;
     }
 
     /**
@@ -301,13 +294,5 @@ public final class ProviderFactory extends Lambda implements Function0 {
 
     private Object getSheetResourceLoader(final UnitSheetView sheetView) {
         return sheetView.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
-    }
-
-    private Object adaptType(TypeSource source) {
-        return TypeAdapters.adapt(source.resolve());
-    }
-
-    private Object createTypeView(TypeElement element) {
-        return new TypeView(element);
     }
 }

@@ -10,6 +10,10 @@ import deserialized.ScopeHolder;
 import app.metadata.deserialization.MaybeValue;
 import descriptors.NamedMember;
 import members.CallableMember;
+import types.TypeAdapters;
+import types.TypeElement;
+import types.TypeSource;
+import types.TypeView;
 import names.ViewHierarchyUtils;
 import naming.NameTable;
 import proto.ClassMessage;
@@ -31,7 +35,8 @@ import kotlin.jvm.internal.Lambda;
  * Kinds 3, 4 and 5 of ProviderFactory, moved here verbatim: they are a second copy of kotlin-reflect's
  * deserialization code (enum entry member names, classifier names of a deserialized member scope, type
  * parameter annotations). Nothing in the tree builds ProviderFactory with these kinds; this file stays
- * out of the build.
+ * out of the build. Kind 28 and the default (a type made from a type element) are moved here with them,
+ * as kotlin-reflect's type lambdas too (GUESS from their shape; nothing builds them either).
  */
 public final class ProviderFactoryLibraryKinds extends Lambda implements Function0 {
 
@@ -53,8 +58,11 @@ public final class ProviderFactoryLibraryKinds extends Lambda implements Functio
                 return collectScopeNames((ScopeHolder) target);
             case 5:
                 return loadProtoItems((ProtoHolder) target);
+            case 28:
+                return adaptType((TypeSource) target);
+            default:
+                return createTypeView((TypeElement) target);
         }
-        return null;
     }
 
     private Object collectMemberNames(o_2 descriptor) {
@@ -100,5 +108,13 @@ public final class ProviderFactoryLibraryKinds extends Lambda implements Functio
         // Items are loaded at this holder's index, with names resolved through the same name
         // table, and returned as a list.
         return CollectionUtils.toList(((DeserializerBundle) nameContext.deserializer).loader.load(holder2.index, (NameTable) nameContext.nameResolver));
+    }
+
+    private Object adaptType(TypeSource source) {
+        return TypeAdapters.adapt(source.resolve());
+    }
+
+    private Object createTypeView(TypeElement element) {
+        return new TypeView(element);
     }
 }

@@ -1,8 +1,8 @@
 package app.dispatch2;
 
-import app.common.CourseListAdapter;
+import kotlin.jvm.internal.SpreadBuilder;
 
-import app.animation.MessageRecipientsDbColumnInfo;
+import androidx.core.view.WindowInsetsCompat;
 
 import providers.ValueProvider;
 
@@ -23,7 +23,7 @@ import com.ixnolor.android.core.application.ui.discussions.discussion_single.Dis
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 
-import io.reactivex.rxjava3.internal.operators.observable.K;
+import io.reactivex.rxjava3.core.Observable;
 
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * the object that behaviour works on. Each method casts target to the type its kind expects, so a
  * kind paired with the wrong target fails with ClassCastException on first use.
  */
-public final class MultiRoleHandler implements playcore.appupdate.Provider2, app.filters.ItemFilter, app.functions.Function2, app.request.RequestCallbacks, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.core.ObservableOnSubscribe, app.core.util.CoreTask, io.reactivex.rxjava3.functions.Consumer, app.core.util.UriCallback, app.animation.InsetsListener, app.io.IoCallback, app.jobs.Job, app.images.BitmapCallback, app.api.VoidJob {
+public final class MultiRoleHandler implements playcore.appupdate.Provider2, app.filters.ItemFilter, app.functions.Function2, app.request.RequestCallbacks, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.core.ObservableOnSubscribe, app.core.util.CoreTask, io.reactivex.rxjava3.functions.Consumer, app.core.util.UriCallback, androidx.core.view.OnApplyWindowInsetsListener, app.io.IoCallback, app.jobs.Job, imaging.BitmapCallback, app.api.VoidJob {
     public static MultiRoleHandler fallbackInstance;
     public static MultiRoleHandler instance;
     public Object target;
@@ -80,7 +80,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
         app.instabug.util.CoreUtilsKt.logCrashDebug("ANRs-V2 -> found Anr " + exitInfo + " and added for sync ");
         app.replay.ReplayMetadata replayMetadata = app.replay.ReplayMetadata.fromContext(context);
         app.core.util.CommonHelpers.storeJsonProperty(replayMetadata);
-        app.core.util.SessionInfo sessionInfo = app.support.ErrorHandler.currentSessionInfo();
+        app.core.util.IncidentMetadata sessionInfo = app.support.ErrorHandler.getDefaultMetadata();
         app.types.AttachmentInfo traceInfo = anr.background.TraceParser.parse(traceInputStream, "ANRError: Application Not Responding for at least 5000 ms.");
         // The report id is the current wall-clock time in milliseconds as a string. The same fixed
         // message labels the parsed trace and the report.
@@ -112,7 +112,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     }
 
     @Override
-    public MessageRecipientsDbColumnInfo onApplyInsets(View view, MessageRecipientsDbColumnInfo insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch(this.kind) {
             default: {
                 app.insets.InsetsHost host = (app.insets.InsetsHost)this.target;
@@ -185,8 +185,8 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
             case 8: {
                 app.html.ResultWrapper result = (app.html.ResultWrapper)object;
                 // This assumes the result value is a String.
-                app.events.OpenUrlEvent event = new app.events.OpenUrlEvent(((String)result.value), null, null, 6);
-                ((io.reactivex.rxjava3.internal.operators.observable.i)this.target).onNext(event);
+                unitcontent.UnitContent event = new unitcontent.UnitContent(((String)result.value), null, null, 6);
+                ((io.reactivex.rxjava3.core.ObservableEmitter)this.target).onNext(event);
                 return;
             }
             default: {
@@ -269,13 +269,13 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                 app.core.util.SessionConfig sessionConfig = app.services.ServiceRegistry.sessionConfig;
                 app.sessions.SessionStoreComponent[] components = new app.sessions.SessionStoreComponent[]{(AppSettingsHolder)app.services.ServiceRegistry.CACHE_STORE$delegate.getValue()};
                 // Capacity is two, for the data-store handler plus the single cache store.
-                CourseListAdapter spreadBuilder = new CourseListAdapter(2);
+                SpreadBuilder spreadBuilder = new SpreadBuilder(2);
                 app.datastore.KeyValueStore store = (app.datastore.KeyValueStore)app.services.ServiceRegistry.SESSION_STORE$delegate.getValue();
                 // Order matters for the composite: the data-store handler comes first, then the
                 // cache store.
                 spreadBuilder.add(new app.datastore.DataStoreSessionHandler(store));
                 spreadBuilder.addSpread(components);
-                ArrayList list = spreadBuilder.list;
+                ArrayList list = new ArrayList(java.util.Arrays.asList(spreadBuilder.toArray(new Object[spreadBuilder.size()])));
                 app.sessions.SessionStoreComponent[] allComponents = (app.sessions.SessionStoreComponent[])list.toArray(new app.sessions.SessionStoreComponent[list.size()]);
                 this.target = new app.sessions.CompositeSessionStore(allComponents);
             }
@@ -345,7 +345,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                 return posts;
             }
             case 13: {
-                app.types.Unit unit = (app.types.Unit)object;
+                kotlin.Unit unit = (kotlin.Unit)object;
                 app.rx4.CrashReportHelper crashReportHelper = app.units.assignment.AssignmentUnitFragment.factory;
                 app.units.assignment.AssignmentUnitFragment fragment = (app.units.assignment.AssignmentUnitFragment)this.target;
                 // The recorder is released before the view is reset to NOT_SET.
@@ -354,7 +354,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                 PlayerRecorderView.Mode mode = PlayerRecorderView.Mode.NOT_SET;
                 playerRecorderView.setMode(mode);
                 fragment.getBinding().playerRecorderView.resetView();
-                return app.types.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 app.profile.ProfileViewModel viewModel = (app.profile.ProfileViewModel)this.target;
@@ -469,7 +469,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
     public void onFailure(Object object) {
         switch(this.kind) {
             case 4: {
-                app.chat.ChatLogs chatLogs = (app.chat.ChatLogs)object;
+                chats.Chat chatLogs = (chats.Chat)object;
                 app.log.AccessUtils.logDebug("IBG-BR", "Something went wrong while uploading chat logs");
                 // Only a log line; the chat logs keep their state.
                 return;
@@ -479,7 +479,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                 app.log.AccessUtils.logError("IBG-Core", ("getAppFeatures request got error: " + error.getMessage()));
                 StringBuilder message = new StringBuilder("Failed to cache features settings due to: ");
                 app.sync.ListSync.logFailure(error, message, error, 0);
-                ((app.instabug.core.TaskDispatcher)this.target).onFailure(error);
+                ((app.instabug.core.FeaturesFetchCallback)this.target).onFailure(error);
                 return;
             }
         }
@@ -491,7 +491,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
             case 4: {
                 Boolean uploaded = (Boolean)object;
                 app.log.AccessUtils.logDebug("IBG-BR", "chat logs uploaded successfully, changing its state");
-                ((app.chat.ChatLogs)this.target).state = b$a.SENT;
+                ((chats.Chat)this.target).chatState = b$a.SENT;
                 app.device.DeviceUtils.onChatLogsSent();
                 return;
             }
@@ -564,7 +564,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                     if(body != null) {
                         app.log.AccessUtils.logDebug("IBG-Core", "getAppFeatures request completed");
                         app.log.AccessUtils.logVerbose("IBG-Core", "Features response: " + response);
-                        app.instabug.core.TaskDispatcher dispatcher = (app.instabug.core.TaskDispatcher)this.target;
+                        app.instabug.core.FeaturesFetchCallback dispatcher = (app.instabug.core.FeaturesFetchCallback)this.target;
                         dispatcher.onResponse(body);
                     }
                 }

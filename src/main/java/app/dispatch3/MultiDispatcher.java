@@ -32,11 +32,11 @@ import app.event.SdkEvent;
 
 import app.dispatch2.Initializers;
 
-import app.mapping.AutoLoginInteractor;
-import app.mapping.LinkLogin;
+import app.mapping.LoginManager;
+import app.mapping.SsoCredentials;
 import app.mapping.LoginAction;
-import app.mapping.NoLogin;
-import app.mapping.PasswordLogin;
+import app.mapping.EmptyState;
+import app.mapping.UsernamePasswordCredentials;
 import app.mapping.CourseSearchController;
 
 import app.ui.core.Failed;
@@ -62,7 +62,7 @@ import com.instabug.library.networkv2.RequestResponse;
 import com.instabug.survey.ui.custom.NpsAbstractView;
 import com.instabug.survey.ui.custom.NpsView;
 import com.instabug.survey.ui.custom.h_2;
-import com.ixnolor.android.core.application.util.view.TickHandler;
+import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadTask;
@@ -128,10 +128,8 @@ import listeners.ListenerHandle;
 import logging.AccessUtils;
 import logging.SdkLog;
 
-import login.result.FailureDetail;
-import login.result.FailureOrigin;
-import login.result.MissingAccount;
-import login.result.Outcome;
+import login.result.LoginFailure;
+import login.result.Pending;
 
 import migration.MigrationCleanup;
 
@@ -161,13 +159,13 @@ import requests.RequestBuilder;
 import network.RequestCallbacks;
 import requests.RequestParameter;
 
-import routing.BranchRouter;
+import app.domain.DomainManager;
 
 
 import settings.CoreSettings;
 import settings.PreferenceStore;
 
-import single.Deferred;
+import io.reactivex.rxjava3.core.Observable;
 
 import support.AccessibilityText;
 import support.InvocationGuard;
@@ -177,7 +175,7 @@ import kotlin.jvm.functions.Function2;
 import text.CompiledPattern;
 import text.TextChecks;
 
-import tracking.ErrorReporter;
+import app.feedback2.InstabugReporter;
 
 import app.media.UnitUpdateSender;
 
@@ -386,7 +384,7 @@ public final class MultiDispatcher
                     BranchValidation validation = (BranchValidation) value;
                     // The branch is opened only when validation fails.
                     if (!validation.valid) {
-                        ((BranchRouter) target).navigator.openBranch((String) payload);
+                        ((DomainManager) target).networkParameters.setBranch((String) payload);
                     }
                     return;
                 }
@@ -452,23 +450,22 @@ public final class MultiDispatcher
                     // Unboxing means a null payload throws here.
                     Boolean enabled = (Boolean) payload;
                     boolean flag = enabled;
-                    return ((TickHandler) target).onTick(flag);
+                    return ((PlayerRecorderViewModel) target).getPlayerState(flag);
                 }
             default:
                 {
                     Holder holder = (Holder) value;
                     UserAccountJson account = (UserAccountJson) holder.value;
-                    MissingAccount missing = MissingAccount.INSTANCE;
-                    FailureOrigin origin = FailureOrigin.INSTANCE;
-                    AutoLoginInteractor interactor = (AutoLoginInteractor) target;
-                    Deferred login;
+                    Pending missing = Pending.INSTANCE;
+                    LoginManager interactor = (LoginManager) target;
+                    Observable login;
                     if (account == null) {
-                        ((ErrorReporter) interactor.reporter).report((AccountRequest) payload, "UserAccount not found!");
-                        login = Deferred.of(new Outcome(origin, new FailureDetail(missing)));
+                        ((InstabugReporter) interactor.crashLog).logWarning((AccountRequest) payload, "UserAccount not found!");
+                        login = Observable.just(new LoginFailure(missing));
                     } else {
                         String username = account.username;
                         String password = account.password;
-                        String loginUrl = account.loginUrl;
+                        String loginUrl = account.token;
                         String autoLoginUrl;
                         // A link URL is built only when both loginUrl and username are non-empty.
                         if (loginUrl != null && loginUrl.length() != 0 && username != null && username.length() != 0) {
@@ -483,37 +480,37 @@ public final class MultiDispatcher
                         // or blank.
                         if (password != null && !TextChecks.isBlank(password) || autoLoginUrl == null) {
                             if (username != null && password != null) {
-                                credentials = new PasswordLogin(username, password);
+                                credentials = new UsernamePasswordCredentials(username, password);
                             } else {
-                                credentials = NoLogin.INSTANCE;
+                                credentials = EmptyState.INSTANCE;
                             }
                         } else {
-                            credentials = new LinkLogin(autoLoginUrl);
+                            credentials = new SsoCredentials(autoLoginUrl);
                         }
-                        if (credentials instanceof LinkLogin) {
-                            String domainUrl = account.fullDomainUrl;
-                            String domainName = account.domainName;
-                            LinkLogin linkLogin = (LinkLogin) credentials;
-                            String token = account.token;
-                            String url = linkLogin.loginUrl;
+                        if (credentials instanceof SsoCredentials) {
+                            String domainUrl = account.domain;
+                            String domainName = account.branch;
+                            SsoCredentials linkLogin = (SsoCredentials) credentials;
+                            String token = account.phpSessionCookieValue;
+                            String url = linkLogin.tokenAndUsername;
                             // Link login passes false and the account token. Password login below
                             // passes true and the credentials.
-                            login = interactor.loginToDomain(domainUrl, domainName, false, new LoginAction(interactor, url, token, 1));
-                        } else if (credentials instanceof PasswordLogin) {
-                            String domainUrl = account.fullDomainUrl;
-                            String domainName = account.domainName;
-                            PasswordLogin passwordLogin = (PasswordLogin) credentials;
+                            login = interactor.login(domainUrl, domainName, false, new LoginAction(interactor, url, token, 1));
+                        } else if (credentials instanceof UsernamePasswordCredentials) {
+                            String domainUrl = account.domain;
+                            String domainName = account.branch;
+                            UsernamePasswordCredentials passwordLogin = (UsernamePasswordCredentials) credentials;
                             String loginName = passwordLogin.username;
                             String loginPassword = passwordLogin.password;
-                            login = interactor.loginToDomain(domainUrl, domainName, true, new LoginAction(interactor, loginName, loginPassword, 0));
+                            login = interactor.login(domainUrl, domainName, true, new LoginAction(interactor, loginName, loginPassword, 0));
                         } else {
                             // NoLogin ends in the same failure outcome as a missing account, after
                             // a different report.
-                            if (!(credentials instanceof NoLogin)) {
+                            if (!(credentials instanceof EmptyState)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ((ErrorReporter) interactor.reporter).report(account, "UserAccount has both username and password null!");
-                            login = Deferred.of(new Outcome(origin, new FailureDetail(missing)));
+                            ((InstabugReporter) interactor.crashLog).logWarning(account, "UserAccount has both username and password null!");
+                            login = Observable.just(new LoginFailure(missing));
                         }
                     }
                     return login;
@@ -712,9 +709,9 @@ public final class MultiDispatcher
         for (File file : (List<File>) files) {
             RequestBuilder builder = new RequestBuilder();
             builder.url = "https://api.instabug.com/sdklogs/upload";
-            builder.type = 2;
+            builder.requestType = 2;
             builder.method = "POST";
-            builder.interceptor = new TokenExtra(appToken, 3);
+            builder.requestSetting = new TokenExtra(appToken, 3);
             builder.fileToUpload = new com.instabug.featuresrequest.ui.custom.o_2("log_file", file.getName(), file.getAbsolutePath(),
                     "file", 25);
             builder.addParameter(new RequestParameter(appToken, "app_token"));
@@ -811,7 +808,7 @@ public final class MultiDispatcher
         SdkLog.debug("IBG-BR", "Handle invocation request new feedback");
         android.support.v4.media.session.b_2.g(uri);
         if (com.instabug.bug.o_2.e().a_3 != null) {
-            com.instabug.bug.o_2.e().a_3.v = new ArrayList<>();
+            com.instabug.bug.o_2.e().a_3.categories = new ArrayList<>();
             com.instabug.bug.o_2.e().a_3.c("Suggest an Improvement");
             for (String extra : extras) {
                 com.instabug.bug.o_2.e().a_3.c(extra);

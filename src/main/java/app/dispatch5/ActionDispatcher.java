@@ -4,21 +4,21 @@ package app.dispatch5;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import Hf.A_2;
+import app.html.ResultWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
-import Lb.p_2;
+import app.discussion.single.DiscussionSingleViewModel;
 
-import Lg.w_2;
+import kotlin.text.StringsKt;
 
 import Qf.J_2;
 
-import Ug.B_2;
-import Ug.I_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import Vb.j_2;
 
-import Yg.n_2;
+import app.polling.CookieManager2;
 
 import android.app.Application;
 import android.content.Context;
@@ -30,8 +30,8 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.instabug.library.networkv2.RequestResponse;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPost;
-import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.DiscussionPostItemViewModel;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.PostSectionType;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
@@ -41,9 +41,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJso
 
 import app.media.QuestionValidationResult;
 
-import app.profile.s_2;
 
-import app.courses.testing.r_2;
 
 import io.realm.b0_2;
 
@@ -68,22 +66,18 @@ import javax.crypto.CipherInputStream;
 import javax.crypto.spec.SecretKeySpec;
 
 
-import app.domain.m_2;
 
 import app.factory.h_2;
 
 
 import app.preferences.k_2;
 
-import app.download.g_2;
 
 
-import t.e_2;
 
 
 
 import kotlin.collections.EmptyList;
-import app.collections.y_2;
 
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
@@ -145,105 +139,14 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
 
     private final void onIgnoredLoadError(IOException error) {}
 
-    /**
-     * Success callback. Kind 5 forwards to primary with secondary. Every other kind reads primary
-     * as a Context and secondary as a W4.b_2.
-     */
     @Override
     public void J(Object result) {
-        switch (this.kind) {
-            case 5:
-                {
-                    RequestResponse response = (RequestResponse) result;
-                    q8.b_2.B("Uploading termination attachment succeeded");
-                    ((v7.b_2) this.primary).J((M8.b_2) this.secondary);
-                    return;
-                }
-            default:
-                {
-                    Boolean uploaded = (Boolean) result;
-                    Ka.a_2.l("IBG-BR", "Bug attachments uploaded successfully");
-                    W4.b_2 bug = (W4.b_2) this.secondary;
-                    Context context = (Context) this.primary;
-                    // Without a Context, the x8.a_2.s call is skipped and only logged. The Boolean
-                    // result is never read.
-                    if (context != null) {
-                        x8.a_2.s(bug, context);
-                    } else {
-                        Ka.a_2.m("IBG-BR",
-                                "unable to delete state file for Bug with id: " + bug.b + "due to null context reference");
-                    }
-                    return;
-                }
-        }
+        throw new UnsupportedOperationException("ActionDispatcher kind " + this.kind);
     }
 
-    /**
-     * Builds one x3.b_2 per row of cursor and runs one extra query per trace for its attributes. A
-     * null cursor gives an empty list. The cursor passed in is never closed here; the caller owns
-     * it.
-     */
-    public ArrayList readExecutionTraces(m8.b_2 database, Cursor cursor) {
-        ArrayList traces = new ArrayList<>();
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                x3.b_2 trace = new x3.b_2();
-                trace.a = cursor.getLong(cursor.getColumnIndex("trace_id"));
-                trace.b = cursor.getString(cursor.getColumnIndex("name"));
-                trace.c = cursor.getLong(cursor.getColumnIndex("start_time"));
-                trace.d = cursor.getLong(cursor.getColumnIndex("duration"));
-                // These columns are stored as integers, and only 1 counts as true.
-                trace.f = cursor.getInt(cursor.getColumnIndex("started_on_background")) == 1;
-                trace.g = cursor.getInt(cursor.getColumnIndex("ended_on_background")) == 1;
-                // trace.a is a long, so the concatenation produces a plain numeric literal.
-                String query = "select* from execution_traces_attributes where trace_id = " + trace.a;
-                Cursor attributesCursor = null;
-                // If the attribute query fails, the error is sent to both loggers and the trace is
-                // still added, with e left unset.
-                try {
-                    attributesCursor = database.D(query, null);
-                    if (attributesCursor != null) {
-                        e_2 attributes = new e_2();
-                        while (attributesCursor.moveToNext()) {
-                            attributes.put(attributesCursor.getString(attributesCursor.getColumnIndex("attribute_key")),
-                                    attributesCursor.getString(attributesCursor.getColumnIndex("attribute_value")));
-                        }
-                        trace.e = attributes;
-                    }
-                } catch (Exception exception) {
-                    ((T3.a_2) this.secondary).b("DB execution a sql failed: " + exception.getMessage(), exception);
-                    android.support.v4.media.session.NonFatalReporter.report("DB execution a sql failed: " + exception.getMessage(),
-                            0, exception);
-                } finally {
-                    // Closed in finally so that a failing query does not leave the attributes
-                    // cursor open.
-                    if (attributesCursor != null) {
-                        attributesCursor.close();
-                    }
-                }
-                traces.add(trace);
-            }
-        }
-        return traces;
-    }
-
-    /**
-     * Handles a progress update during post-processing. It marks the phase, moves the old value
-     * into b and stores the new one in e; for example, e = 40 with progress 55 leaves b = 40 and e
-     * = 55. downloader.g runs last, after the tracker holds both values.
-     */
     @Override
     public void accept(Object value) {
-        Integer progress = (Integer) value;
-        Intrinsics.checkNotNullParameter(progress, "progress");
-        com.ixnolor.android.core.platform.content.unit_content_downloader.impl.d_2 downloader = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.d_2) this.primary;
-        downloader.w.a(DownloadProgress.Phase.POST_PROCESSING);
-        g_2 tracker = downloader.w;
-        int current = progress;
-        int previous = tracker.e;
-        tracker.e = current;
-        tracker.b = previous;
-        downloader.g((Ke.h_2) this.secondary);
+        throw new UnsupportedOperationException("ActionDispatcher kind " + this.kind);
     }
 
     /**
@@ -259,34 +162,34 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
             switch (this.kind) {
                 case 2:
                     {
-                        Intrinsics.checkNotNullParameter((od.a_2) input, "it");
-                        Hd.a_2 loader = (Hd.a_2) this.primary;
-                        // This is a pre-increment. With g = 3, the first three calls go ahead and
-                        // the fourth throws H9.f_2. f is not reset anywhere in this branch.
-                        if (++loader.f > loader.g) {
+                        Intrinsics.checkNotNullParameter((ResultWrapper) input, "it");
+                        CookieManager2 loader = (CookieManager2) this.primary;
+                        // This is a pre-increment. With cacheSize = 3, the first three calls go ahead and
+                        // the fourth throws H9.f_2. version is not reset anywhere in this branch.
+                        if (++loader.version > loader.cacheSize) {
                             throw new H9.f_2();
                         }
                         String path = (String) this.secondary;
-                        String normalizedPath = !w_2.Z(path, "/", false) ? "/".concat(path) : path;
-                        String url = b0_2.o(loader.b.b(), normalizedPath);
-                        g3.b_2 requestBuilder = new g3.b_2(6);
-                        // The request is tagged SKIP_REQUEST_AUTH and carries loader.d as its
+                        String normalizedPath = !StringsKt.startsWith(path, "/", false) ? "/".concat(path) : path;
+                        String url = b0_2.o(loader.networkParameters.resolveDomainUrl(), normalizedPath);
+                        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                        // The request is tagged SKIP_REQUEST_AUTH and carries loader.cookies as its
                         // Cookie header.
-                        H8.c_2.n(requestBuilder, A_2.a.b(Object.class), "SKIP_REQUEST_AUTH");
-                        requestBuilder.S(url);
-                        requestBuilder.F("Cookie", loader.d);
-                        Ug.D_2 request = new Ug.D_2(requestBuilder);
-                        B_2 client = (B_2) loader.e.getValue();
+                        requestBuilder.tag(Object.class, "SKIP_REQUEST_AUTH");
+                        requestBuilder.url(url);
+                        requestBuilder.header("Cookie", loader.cookies);
+                        okhttp3.Request request = requestBuilder.build();
+                        OkHttpClient client = (OkHttpClient) loader.lazyCache.getValue();
                         client.getClass();
-                        I_2 body = new n_2(client, request).e().g;
-                        Be.l_2 single;
-                        // A missing body yields od.a_2(null) rather than an error.
+                        ResponseBody body = client.newCall(request).execute().body();
+                        io.reactivex.rxjava3.core.Observable single;
+                        // A missing body yields ResultWrapper(null) rather than an error.
                         if (body == null) {
-                            single = Be.l_2.k(new od.a_2(null));
+                            single = io.reactivex.rxjava3.core.Observable.just(new ResultWrapper(null));
                         } else {
-                            String content = body.j();
-                            H8.a_2 contentSource = new H8.a_2(content, 2);
-                            single = new Ua.b_2(1, contentSource).f(new A9.b_2(5, loader));
+                            String content = body.string();
+                            app.logging.HtmlMediaSourceTask contentSource = new app.logging.HtmlMediaSourceTask(content, 2);
+                            single = io.reactivex.rxjava3.core.Observable.create(contentSource).flatMap(new app.feedback.TaskHandler(5, loader));
                         }
                         return single;
                     }
@@ -295,107 +198,102 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         // Builds the flat discussion list. The topic item comes first with group
                         // index -1, then each reply group in order with group index 0, 1, and so
                         // on. Whatever comes out, the empty list included, is written to
-                        // viewModel.t before returning.
-                        Ad.b_2 profile = (Ad.b_2) input;
+                        // viewModel.posts before returning.
+                        profile.UserProfile profile = (profile.UserProfile) input;
                         Intrinsics.checkNotNullParameter(profile, "profile");
-                        ud.a_2 topic = (ud.a_2) ((od.a_2) this.secondary).a;
+                        app.discussion3.DiscussionTopic topic = (app.discussion3.DiscussionTopic) ((ResultWrapper) this.secondary).value;
                         int profileId = profile.getId();
-                        p_2 viewModel = (p_2) this.primary;
+                        DiscussionSingleViewModel viewModel = (DiscussionSingleViewModel) this.primary;
                         Object result;
                         // Without a topic, the empty list is stored and returned.
                         if (topic != null) {
-                            String tag = p_2.A;
+                            String tag = DiscussionSingleViewModel.KEY_DEFAULT;
                             viewModel.getClass();
                             ArrayList items = new ArrayList<>();
-                            ArrayList replyGroups = topic.r1();
+                            ArrayList replyGroups = app.discussion3.ReplyGroups.of(topic);
                             int replyGroupCount = replyGroups.size();
-                            Mb.g_2 topicItem = new Mb.g_2();
+                            discussions.post.list.PostItemData topicItem = new discussions.post.list.PostItemData();
                             Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
-                            topicItem.a = topic.getId();
+                            topicItem.id = topic.getId();
                             String title = topic.getTitle();
-                            topicItem.b = title == null ? "" : title;
+                            topicItem.title = title == null ? "" : title;
                             // The body falls back from n() to p() and then to "". Replies below
                             // use the same order.
-                            String body = topic.n();
+                            String body = topic.getDisplayName();
                             if (body == null) {
-                                body = topic.p();
+                                body = topic.getPermalink();
                                 if (body == null) {
                                     body = "";
                                 }
                             }
-                            topicItem.c = Mb.g_2.a(body);
-                            String label = topic.k0();
-                            topicItem.d = label == null ? "" : label;
-                            topic.I4();
-                            Long timestamp = topic.r();
+                            topicItem.body = discussions.post.list.PostItemData.removeLineBreaks(body);
+                            String label = topic.getCreatedDate();
+                            topicItem.subtitle = label == null ? "" : label;
+                            Long timestamp = topic.getUpdatedTime();
                             long timestampValue;
                             if (timestamp != null) {
                                 timestampValue = timestamp;
                             } else {
                                 timestampValue = 0L;
                             }
-                            topicItem.e = timestampValue;
-                            topicItem.f = 0;
-                            wd.b_2 author = topic.o();
+                            topicItem.timestamp = timestampValue;
+                            topicItem.likes = 0;
+                            app.message.MessageSender author = topic.getCounters();
                             int authorId = author != null ? author.getId() : 0;
-                            wd.b_2 authorForFirstName = topic.o();
+                            app.message.MessageSender authorForFirstName = topic.getCounters();
                             String firstName;
-                            if (authorForFirstName == null || (firstName = authorForFirstName.h0()) == null) {
+                            if (authorForFirstName == null || (firstName = authorForFirstName.getFirstName()) == null) {
                                 firstName = "";
                             }
-                            wd.b_2 authorForLastName = topic.o();
+                            app.message.MessageSender authorForLastName = topic.getCounters();
                             String lastName;
-                            if (authorForLastName == null || (lastName = authorForLastName.Q()) == null) {
+                            if (authorForLastName == null || (lastName = authorForLastName.getLastName()) == null) {
                                 lastName = "";
                             }
-                            wd.b_2 authorForFullName = topic.o();
+                            app.message.MessageSender authorForFullName = topic.getCounters();
                             String fullName;
-                            if (authorForFullName == null || (fullName = authorForFullName.j()) == null) {
+                            if (authorForFullName == null || (fullName = authorForFullName.getFullName()) == null) {
                                 // Both parts are already "" when missing, so b0_2.p never receives
                                 // null.
                                 fullName = b0_2.p(firstName, " ", lastName);
                             }
-                            topicItem.g = fullName;
-                            wd.b_2 authorForAvatar = topic.o();
+                            topicItem.date = fullName;
+                            app.message.MessageSender authorForAvatar = topic.getCounters();
                             String avatar;
-                            if (authorForAvatar == null || (avatar = authorForAvatar.h()) == null) {
+                            if (authorForAvatar == null || (avatar = authorForAvatar.getAvatarUrl()) == null) {
                                 avatar = "";
                             }
-                            topicItem.h = avatar;
-                            qd.a_2 category = topic.i();
-                            topicItem.i = category != null ? category.getId() : null;
-                            qd.a_2 categoryForTitle = topic.i();
+                            topicItem.author = avatar;
+                            app.model.Titled category = topic.getAuthor();
+                            topicItem.parentId = category != null ? category.getId() : null;
+                            app.model.Titled categoryForTitle = topic.getAuthor();
                             String categoryTitle;
                             if (categoryForTitle == null || (categoryTitle = categoryForTitle.getTitle()) == null) {
                                 categoryTitle = "";
                             }
-                            topicItem.j = categoryTitle;
-                            qd.a_2 categoryForDetail = topic.i();
+                            topicItem.attachmentName = categoryTitle;
+                            app.model.Titled categoryForDetail = topic.getAuthor();
                             String categoryDetail;
-                            if (categoryForDetail == null || (categoryDetail = categoryForDetail.b()) == null) {
+                            if (categoryForDetail == null || (categoryDetail = categoryForDetail.getSubtitle()) == null) {
                                 categoryDetail = "";
                             }
-                            topicItem.k = categoryDetail;
-                            topicItem.l = topic.z();
-                            topicItem.m = topic.A();
-                            xd.c_2 attachment = topic.a0();
-                            if (attachment != null) {
-                                q8.a_2.k(attachment);
-                            }
-                            topicItem.n = replyGroupCount;
-                            topicItem.p = false;
-                            topicItem.q = 0;
+                            topicItem.attachmentUrl = categoryDetail;
+                            topicItem.avatar = topic.getCollections();
+                            topicItem.visibility = topic.getVisibility();
+                            topicItem.replyCount = replyGroupCount;
+                            topicItem.pinned = false;
+                            topicItem.status = 0;
                             // A missing author counts as id 0, so it matches a profile whose id is
                             // 0.
-                            topicItem.o = authorId == profileId;
-                            Long deadline = topic.H();
+                            topicItem.canEdit = authorId == profileId;
+                            Long deadline = topic.getLastActivityTime();
                             boolean beforeDeadline;
                             // The check is strict: a deadline equal to the value of od.b_2.b(), or
                             // a missing deadline, gives false. s repeats the test with a second
                             // call, so r and s are computed separately.
                             if (deadline != null) {
                                 long deadlineValue = deadline;
-                                if (od.b_2.b() < deadlineValue) {
+                                if (app.html.HtmlEntities.nowSeconds() < deadlineValue) {
                                     beforeDeadline = true;
                                 } else {
                                     beforeDeadline = false;
@@ -403,12 +301,12 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                             } else {
                                 beforeDeadline = false;
                             }
-                            topicItem.r = beforeDeadline;
-                            Long secondDeadline = topic.H();
+                            topicItem.canReply = beforeDeadline;
+                            Long secondDeadline = topic.getLastActivityTime();
                             boolean stillBeforeDeadline;
                             if (secondDeadline != null) {
                                 long deadlineValue = secondDeadline;
-                                if (od.b_2.b() < deadlineValue) {
+                                if (app.html.HtmlEntities.nowSeconds() < deadlineValue) {
                                     stillBeforeDeadline = true;
                                 } else {
                                     stillBeforeDeadline = false;
@@ -416,27 +314,27 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                             } else {
                                 stillBeforeDeadline = false;
                             }
-                            topicItem.s = stillBeforeDeadline;
-                            topicItem.t = true;
-                            topicItem.w = DiscussionPostItemViewModel.ViewModelType.MAIN_TOPIC;
-                            DiscussionPost.PostSectionType topicSection = DiscussionPost.PostSectionType.Topic;
-                            int topicLevel = topicItem.q;
-                            items.add(new Mb.a_2(-1, topicItem, topicSection, timestampValue, topicLevel));
+                            topicItem.canDelete = stillBeforeDeadline;
+                            topicItem.isRead = true;
+                            topicItem.viewType = ViewModelType.MAIN_TOPIC;
+                            PostSectionType topicSection = PostSectionType.Topic;
+                            int topicLevel = topicItem.status;
+                            items.add(new discussions.post.list.DiscussionItem(-1, topicItem, topicSection, timestampValue, topicLevel));
                             Iterator groupIterator = replyGroups.iterator();
                             int groupIndex = 0;
                             while (true) {
                                 if (!groupIterator.hasNext()) {
                                     result = items;
-                                    viewModel.t = result;
+                                    viewModel.posts = result;
                                     return result;
                                 }
                                 List group = (List) groupIterator.next();
                                 // A null from uf.l_2.l0(group) leaves the outer loop through break
                                 // and falls through to the empty-list result below the topic
                                 // branch. One such group therefore throws away every item built so
-                                // far, the topic item included, and viewModel.t becomes the empty
+                                // far, the topic item included, and viewModel.posts becomes the empty
                                 // list.
-                                ud.c_2 firstReply = (ud.c_2) uf.l_2.l0(group);
+                                app.discussion3.EditableDiscussionTopic firstReply = (app.discussion3.EditableDiscussionTopic) kotlin.collections.CollectionsKt.firstOrNull(group);
                                 if (firstReply == null) {
                                     break;
                                 }
@@ -444,82 +342,82 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                                 int replyIndex = 0;
                                 while (replyIterator.hasNext()) {
                                     int nextReplyIndex = replyIndex + 1;
-                                    ud.c_2 reply = (ud.c_2) replyIterator.next();
+                                    app.discussion3.EditableDiscussionTopic reply = (app.discussion3.EditableDiscussionTopic) replyIterator.next();
                                     int groupSize = group.size();
                                     Intrinsics.checkNotNullParameter(reply, "reply");
-                                    Mb.g_2 replyItem = new Mb.g_2();
+                                    discussions.post.list.PostItemData replyItem = new discussions.post.list.PostItemData();
                                     Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
-                                    replyItem.a = reply.getId();
-                                    String replyLabel = reply.k0();
+                                    replyItem.id = reply.getId();
+                                    String replyLabel = reply.getCreatedDate();
                                     if (replyLabel == null) {
                                         replyLabel = "";
                                     }
-                                    replyItem.d = replyLabel;
-                                    String replyBody = reply.n();
+                                    replyItem.subtitle = replyLabel;
+                                    String replyBody = reply.getDisplayName();
                                     if (replyBody == null) {
-                                        replyBody = reply.p();
+                                        replyBody = reply.getPermalink();
                                         if (replyBody == null) {
                                             replyBody = "";
                                         }
                                     }
-                                    replyItem.c = Mb.g_2.a(replyBody);
-                                    Long replyTimestamp = reply.r();
-                                    replyItem.e = replyTimestamp != null ? replyTimestamp.longValue() : 0L;
-                                    Integer replyCount = reply.N2();
-                                    replyItem.f = replyCount != null ? replyCount.intValue() : 0;
-                                    wd.b_2 replyAuthor = reply.o();
+                                    replyItem.body = discussions.post.list.PostItemData.removeLineBreaks(replyBody);
+                                    Long replyTimestamp = reply.getUpdatedTime();
+                                    replyItem.timestamp = replyTimestamp != null ? replyTimestamp.longValue() : 0L;
+                                    Integer replyCount = reply.getPinnedOrder();
+                                    replyItem.likes = replyCount != null ? replyCount.intValue() : 0;
+                                    app.message.MessageSender replyAuthor = reply.getCounters();
                                     int replyAuthorId = replyAuthor != null ? replyAuthor.getId() : 0;
-                                    wd.b_2 replyAuthorForFirstName = reply.o();
+                                    app.message.MessageSender replyAuthorForFirstName = reply.getCounters();
                                     String replyFirstName;
                                     if (replyAuthorForFirstName == null
-                                            || (replyFirstName = replyAuthorForFirstName.h0()) == null) {
+                                            || (replyFirstName = replyAuthorForFirstName.getFirstName()) == null) {
                                         replyFirstName = "";
                                     }
-                                    wd.b_2 replyAuthorForLastName = reply.o();
+                                    app.message.MessageSender replyAuthorForLastName = reply.getCounters();
                                     String replyLastName;
                                     if (replyAuthorForLastName == null
-                                            || (replyLastName = replyAuthorForLastName.Q()) == null) {
+                                            || (replyLastName = replyAuthorForLastName.getLastName()) == null) {
                                         replyLastName = "";
                                     }
-                                    wd.b_2 replyAuthorForFullName = reply.o();
+                                    app.message.MessageSender replyAuthorForFullName = reply.getCounters();
                                     String replyFullName;
                                     if (replyAuthorForFullName == null
-                                            || (replyFullName = replyAuthorForFullName.j()) == null) {
+                                            || (replyFullName = replyAuthorForFullName.getFullName()) == null) {
                                         replyFullName = b0_2.p(replyFirstName, " ", replyLastName);
                                     }
-                                    replyItem.g = replyFullName;
-                                    wd.b_2 replyAuthorForAvatar = reply.o();
+                                    replyItem.date = replyFullName;
+                                    app.message.MessageSender replyAuthorForAvatar = reply.getCounters();
                                     String replyAvatar;
-                                    if (replyAuthorForAvatar == null || (replyAvatar = replyAuthorForAvatar.h()) == null) {
+                                    if (replyAuthorForAvatar == null || (replyAvatar = replyAuthorForAvatar.getAvatarUrl()) == null) {
                                         replyAvatar = "";
                                     }
-                                    replyItem.h = replyAvatar;
-                                    qd.a_2 replyCategory = reply.i();
-                                    replyItem.i = replyCategory != null ? replyCategory.getId() : null;
-                                    qd.a_2 replyCategoryForTitle = reply.i();
+                                    replyItem.author = replyAvatar;
+                                    app.model.Titled replyCategory = reply.getAuthor();
+                                    replyItem.parentId = replyCategory != null ? replyCategory.getId() : null;
+                                    app.model.Titled replyCategoryForTitle = reply.getAuthor();
                                     String replyCategoryTitle;
                                     if (replyCategoryForTitle == null
                                             || (replyCategoryTitle = replyCategoryForTitle.getTitle()) == null) {
                                         replyCategoryTitle = "";
                                     }
-                                    replyItem.j = replyCategoryTitle;
-                                    qd.a_2 replyCategoryForDetail = reply.i();
+                                    replyItem.attachmentName = replyCategoryTitle;
+                                    app.model.Titled replyCategoryForDetail = reply.getAuthor();
                                     String replyCategoryDetail;
                                     if (replyCategoryForDetail == null
-                                            || (replyCategoryDetail = replyCategoryForDetail.b()) == null) {
+                                            || (replyCategoryDetail = replyCategoryForDetail.getSubtitle()) == null) {
                                         replyCategoryDetail = "";
                                     }
-                                    replyItem.k = replyCategoryDetail;
-                                    Boolean replyFlag = reply.H0();
-                                    replyItem.p = replyFlag != null ? replyFlag.booleanValue() : false;
-                                    Integer replyLevel = reply.W1();
-                                    replyItem.q = replyLevel != null ? replyLevel.intValue() : 0;
-                                    replyItem.o = replyAuthorId == profileId;
-                                    Long replyDeadline = reply.H();
+                                    replyItem.attachmentUrl = replyCategoryDetail;
+                                    Boolean replyFlag = reply.isLocked();
+                                    replyItem.pinned = replyFlag != null ? replyFlag.booleanValue() : false;
+                                    Integer replyLevel = reply.getReplyCount();
+                                    replyItem.status = replyLevel != null ? replyLevel.intValue() : 0;
+                                    replyItem.canEdit = replyAuthorId == profileId;
+                                    Long replyDeadline = reply.getLastActivityTime();
                                     boolean replyBeforeDeadline;
                                     if (replyDeadline != null) {
                                         long deadlineValue = replyDeadline;
-                                        if (od.b_2.b() < deadlineValue) {
+                                        if (app.html.HtmlEntities.nowSeconds() < deadlineValue) {
                                             replyBeforeDeadline = true;
                                         } else {
                                             replyBeforeDeadline = false;
@@ -527,12 +425,12 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                                     } else {
                                         replyBeforeDeadline = false;
                                     }
-                                    replyItem.r = replyBeforeDeadline;
-                                    Long replySecondDeadline = reply.H();
+                                    replyItem.canReply = replyBeforeDeadline;
+                                    Long replySecondDeadline = reply.getLastActivityTime();
                                     boolean replyStillBeforeDeadline;
                                     if (replySecondDeadline != null) {
                                         long deadlineValue = replySecondDeadline;
-                                        if (od.b_2.b() < deadlineValue) {
+                                        if (app.html.HtmlEntities.nowSeconds() < deadlineValue) {
                                             replyStillBeforeDeadline = true;
                                         } else {
                                             replyStillBeforeDeadline = false;
@@ -540,34 +438,34 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                                     } else {
                                         replyStillBeforeDeadline = false;
                                     }
-                                    replyItem.s = replyStillBeforeDeadline;
+                                    replyItem.canDelete = replyStillBeforeDeadline;
                                     // Replies carry an empty title and a count of 0 in n. Within
                                     // this list, t is set only on the topic item.
-                                    replyItem.b = "";
-                                    replyItem.n = 0;
-                                    replyItem.t = false;
+                                    replyItem.title = "";
+                                    replyItem.replyCount = 0;
+                                    replyItem.isRead = false;
                                     // u is the 0-based position within the group and v is the
                                     // group's size. For example, a group of three gives u = 0, 1,
                                     // 2 with v = 3.
-                                    replyItem.u = replyIndex;
-                                    replyItem.v = groupSize;
-                                    replyItem.w = DiscussionPostItemViewModel.ViewModelType.REPLY;
+                                    replyItem.position = replyIndex;
+                                    replyItem.count = groupSize;
+                                    replyItem.viewType = ViewModelType.REPLY;
                                     // Level and timestamp come from the group's first reply. Every
                                     // item of one group therefore carries the same level and
                                     // timestamp in its Mb.a_2.
-                                    Integer firstReplyLevel = firstReply.W1();
+                                    Integer firstReplyLevel = firstReply.getReplyCount();
                                     int groupLevel = firstReplyLevel != null ? firstReplyLevel.intValue() : 0;
-                                    Long firstReplyTimestamp = firstReply.r();
+                                    Long firstReplyTimestamp = firstReply.getUpdatedTime();
                                     long groupTimestamp = firstReplyTimestamp != null ? firstReplyTimestamp.longValue() : 0L;
-                                    DiscussionPost.PostSectionType commentSection = DiscussionPost.PostSectionType.Comment;
-                                    items.add(new Mb.a_2(groupIndex, replyItem, commentSection, groupTimestamp, groupLevel));
+                                    PostSectionType commentSection = PostSectionType.Comment;
+                                    items.add(new discussions.post.list.DiscussionItem(groupIndex, replyItem, commentSection, groupTimestamp, groupLevel));
                                     replyIndex = nextReplyIndex;
                                 }
                                 groupIndex++;
                             }
                         }
                         result = emptyList;
-                        viewModel.t = result;
+                        viewModel.posts = result;
                         return result;
                     }
                 case 9:
@@ -768,9 +666,6 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         }
                         return single;
                     }
-                case 10:
-                    Intrinsics.checkNotNullParameter((tf.n_2) input, "it");
-                    return y_2.M(((s_2) this.primary).e.a(true), (Va.e_2) this.secondary);
                 // Clears g on primary and hands back secondary unchanged.
                 case 12:
                     Intrinsics.checkNotNullParameter((kotlin.Unit) input, "it");
@@ -898,49 +793,8 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         }
                         return questionViewModel.answerHtml;
                     }
-                case 15:
-                    {
-                        // The mapped error, not the raw throwable, is both passed to u8.a_2.r and
-                        // returned. The request comes from secondary.
-                        Throwable error = (Throwable) input;
-                        Intrinsics.checkNotNullParameter(error, "it");
-                        me.c_2 errorMapper = (me.c_2) ((m_2) this.primary).d;
-                        Ug.D_2 request = ((Lh.y_2) this.secondary).v();
-                        Intrinsics.checkNotNullExpressionValue(request, "request(...)");
-                        ne.f_2 mappedError = errorMapper.b(error, request);
-                        u8.a_2.r((se.e_2) ((tf.e_2) new ne.d_2(4).b).getValue(), mappedError, 6);
-                        return Be.l_2.e(mappedError);
-                    }
                 default:
-                    {
-                        // Records a unified recent search, updating the in-memory list and
-                        // returning the chain that persists it.
-                        Intrinsics.checkNotNullParameter((Boolean) input, "it");
-                        Od.a_2 recentSearch = new Od.a_2();
-                        recentSearch.a = (String) this.primary;
-                        RecentSearchContext searchContext = RecentSearchContext.UNIFIED;
-                        Intrinsics.checkNotNullParameter(searchContext, "value");
-                        recentSearch.b = searchContext.toString();
-                        recentSearch.c = od.b_2.b();
-                        qe.o_2 searchViewModel = (qe.o_2) this.secondary;
-                        ArrayList searches = uf.l_2.L0((Collection) searchViewModel.e);
-                        // Inserting at index 0 keeps the newest search first. The same text
-                        // searched twice becomes two entries.
-                        searches.add(0, recentSearch);
-                        // e is replaced before the returned chain runs, so the in-memory list
-                        // shows the new search even if persisting it fails later.
-                        searchViewModel.e = searches;
-                        r_2 repository = searchViewModel.d;
-                        repository.getClass();
-                        de.y_2 dataSource = repository.a;
-                        dataSource.getClass();
-                        de.w_2 insertAction = new de.w_2(0, recentSearch);
-                        ue.c_2 schedulers = (ue.c_2) ((tf.e_2) new Cb.o_2(19).b).getValue();
-                        jb.c_2 insertCallable = new jb.c_2(28, insertAction);
-                        Be.l_2 single = new Ua.b_2(1, insertCallable);
-                        ue.b_2 schedulerProvider = (ue.b_2) schedulers;
-                        return single.q(schedulerProvider.b()).n(schedulerProvider.b()).n(((ue.b_2) dataSource.a).e());
-                    }
+                    throw new UnsupportedOperationException("ActionDispatcher kind " + this.kind);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -952,138 +806,17 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
      * fails.
      */
     public LinkedHashMap getConfigurationMap() {
-        return (LinkedHashMap) ((Q9.B_2) this.secondary).getValue();
+        return (LinkedHashMap) ((kotlin.Lazy) this.secondary).getValue();
     }
 
-    /**
-     * Failure callback with the same kind split as J.
-     */
     @Override
     public void f0(Object failure) {
-        switch (this.kind) {
-            case 5:
-                {
-                    Throwable error = (Throwable) failure;
-                    // getMessage is guarded because the error may arrive as null.
-                    q8.b_2.B(new StringBuilder("Uploading termination attachment failed with error ")
-                            .append(error != null ? error.getMessage() : null).toString());
-                    ((v7.b_2) this.primary).f0(error);
-                    return;
-                }
-            default:
-                {
-                    Throwable error = (Throwable) failure;
-                    Ka.a_2.l("IBG-BR", "Something went wrong while uploading bug attachments");
-                    // A new Exception with a fixed message is passed on rather than the received
-                    // error, so the original stack trace does not travel with it.
-                    k5.a_2.c.l1(new Exception("Something went wrong while uploading bug attachments"));
-                    // Only an IOException clears X4.b_2.b; other failures leave it as it was.
-                    if (error instanceof IOException) {
-                        X4.b_2.b = false;
-                    }
-                    return;
-                }
-        }
+        throw new UnsupportedOperationException("ActionDispatcher kind " + this.kind);
     }
 
-    // Keystore RSA key on API 23 and later, stored AES key before that; empty on any failure.
-    public String getDecryptedString(String preferenceKey) {
-        String decrypted = "";
-        String stored = ((SharedPreferences) this.primary).getString(preferenceKey, "");
-        if (stored == null) {
-            stored = "";
-        }
-        I9.b_2 cipherHelper = (I9.b_2) this.secondary;
-        cipherHelper.getClass();
-        // A missing or empty preference returns "" without touching any key.
-        if (stored.length() != 0) {
-            try {
-                if (Build.VERSION.SDK_INT >= 23) {
-                    KeyStore keyStore = (KeyStore) cipherHelper.b;
-                    PrivateKey missingKey = null;
-                    Key storedKey;
-                    if (keyStore != null) {
-                        // This alias must stay identical to the one the Context constructor checks
-                        // and generates under; any difference means the key is not found.
-                        storedKey = keyStore.getKey("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s", null);
-                    } else {
-                        storedKey = null;
-                    }
-                    // When the key store is null or holds no private key under the alias,
-                    // privateKey stays null. init then throws, and the catch below leaves the
-                    // result at "".
-                    PrivateKey privateKey = storedKey instanceof PrivateKey ? (PrivateKey) storedKey : missingKey;
-                    Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                    // 2 is Cipher.DECRYPT_MODE.
-                    cipher.init(2, privateKey);
-                    byte[] encrypted = Base64.decode(stored, 0);
-                    ByteArrayInputStream encryptedStream = new ByteArrayInputStream(encrypted);
-                    CipherInputStream cipherStream = new CipherInputStream(encryptedStream, cipher);
-                    // CipherInputStream gives no length up front, so the bytes are gathered one at
-                    // a time and then copied into an array.
-                    ArrayList bytes = new ArrayList<>();
-                    while (true) {
-                        int read = cipherStream.read();
-                        if (read == -1) {
-                            break;
-                        }
-                        bytes.add(Byte.valueOf((byte) read));
-                    }
-                    int size = bytes.size();
-                    byte[] plain = new byte[size];
-                    for (int index = 0; index < size; index++) {
-                        Object element = bytes.get(index);
-                        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
-                        plain[index] = ((Number) element).byteValue();
-                    }
-                    Charset charset = StandardCharsets.UTF_8;
-                    Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
-                    return new String(plain, 0, size, charset);
-                }
-                // Below API 23, the AES key held in cipherHelper.c is used with the default AES
-                // transformation.
-                byte[] secretKey = (byte[]) cipherHelper.c;
-                SecretKeySpec spec = new SecretKeySpec(secretKey, "AES");
-                Cipher cipher = Cipher.getInstance("AES");
-                cipher.init(2, spec);
-                byte[] plain = cipher.doFinal(Base64.decode(stored, 0));
-                Intrinsics.checkNotNull(plain);
-                Charset charset = Lg.d_2.a;
-                decrypted = new String(plain, charset);
-            } catch (Throwable ignored) {}
-        }
-        return decrypted;
-    }
-
-    /**
-     * Inserts primary's values into diagnostics_custom_traces and returns the new row id. Every
-     * failure (uninitialized database, exception or OutOfMemoryError) returns -1, the same value
-     * SQLiteDatabase.insert uses for failure.
-     */
     @Override
     public Object run_2() {
-        v7.b_2 database = (v7.b_2) this.secondary;
-        database.D();
-        Long rowId;
-        try {
-            if (database.v()) {
-                rowId = ((SQLiteDatabase) database.d).insertOrThrow("diagnostics_custom_traces", null, ((N.j_2) this.primary).l());
-            } else {
-                database.u("DB insertion failed, database not initialized");
-                rowId = -1L;
-            }
-        } catch (Exception exception) {
-            database.u(b0_2.u(exception, new StringBuilder("DB insertion failed: "), exception, 0, "DB insertion failed due to: ")
-                    .append(exception.getMessage()).append(Arrays.toString(exception.getStackTrace())).toString());
-            rowId = -1L;
-        } catch (OutOfMemoryError error) {
-            // OutOfMemoryError is not an Exception, so it needs its own catch to keep the -1
-            // result.
-            database.u(b0_2.v(error, new StringBuilder("DB insertion failed: "), error, 0, "DB insertion failed due to: ")
-                    .append(error.getMessage()).append(Arrays.toString(error.getStackTrace())).toString());
-            rowId = -1L;
-        }
-        return rowId;
+        throw new UnsupportedOperationException("ActionDispatcher kind " + this.kind);
     }
 
     /**
@@ -1113,46 +846,6 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
-    }
-
-    /**
-     * Kind 11. Prepares the preferences and key material that getDecryptedString reads.
-     */
-    public ActionDispatcher(Context context) {
-        this.kind = 11;
-        Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("application_prefs", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-        this.primary = sharedPreferences;
-        I9.b_2 cipherHelper = new I9.b_2(17, false);
-        cipherHelper.c = new byte[0];
-        try {
-            // A key store must be loaded before containsAlias or getKey work; load(null) is the
-            // form AndroidKeyStore takes.
-            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-            cipherHelper.b = keyStore;
-            if (keyStore != null) {
-                keyStore.load(null);
-            }
-            if (Build.VERSION.SDK_INT < 23) {
-                cipherHelper.S0(context);
-            }
-        } catch (Throwable ignored) {}
-        try {
-            KeyStore keyStore = (KeyStore) cipherHelper.b;
-            // A key pair is generated only when the alias is absent and the API level is 23 or
-            // higher, so values stored earlier stay readable. Its PKCS1Padding matches the
-            // RSA/ECB/PKCS1Padding used to decrypt.
-            if (keyStore != null && !keyStore.containsAlias("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s")
-                    && Build.VERSION.SDK_INT >= 23) {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
-                K9.w_2.n();
-                generator.initialize(f8.a_2.g().setEncryptionPaddings("PKCS1Padding").build());
-                generator.generateKeyPair();
-            }
-        } catch (Throwable ignored) {}
-        // The helper is stored even when a step above failed. getDecryptedString then returns "".
-        this.secondary = cipherHelper;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.events;
 
+import lombok.SneakyThrows;
 import app.attachments.AttachmentUtils;
 import app.attachments.TaggedCallback;
 
@@ -215,6 +216,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     @Override
+    @SneakyThrows
     public final void run() {
         String string = null;
         switch (this.mode) {

@@ -1,5 +1,6 @@
 package app.filecache;
 
+import lombok.SneakyThrows;
 import com.google.common.reflect.e_2;
 
 import app.fileops.ConfigHolder;
@@ -44,6 +45,7 @@ public final class CacheCommand extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
+    @SneakyThrows
     public final Object invoke() {
         // Every branch resolves the directory lazily in the same way. Each one has no effect and
         // returns Unit, an empty list or null when the directory or the q0 result is null.

@@ -6,11 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one value that may be null, so that an Rx stream, which can't carry null, can carry
  * "no value".
  */
-public final class ResultWrapper {
-    public final Object value;
+public final class ResultWrapper extends wrappers.Holder {
 
     public ResultWrapper(Object value) {
-        this.value = value;
+        super(value);
     }
 
     public final Object getValue() {

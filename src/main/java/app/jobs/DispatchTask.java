@@ -17,7 +17,7 @@ import bitmaps.BitmapUtils;
 import bugreport.BugReportListener;
 import app.filecache.CacheDirHolder;
 import app.filecache.CacheJsonCommand;
-import cachemode.CacheExecMode;
+import execution.CacheExecMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.featurerequest.comments.NetworkTracker;
 import comments.TrackerCallback;
@@ -284,18 +284,18 @@ public final class DispatchTask implements Runnable {
                     if (appLaunchStage != null) {
                         appLaunchStage.endTime = timeProvider.getTimeMicros();
                     }
-                    if (appLaunchData.isFirstStart) {
+                    if (appLaunchData.isInitialLaunch) {
                         if (activityLifecycleTracker.coldLaunchPending) {
                             activityLifecycleTracker.reportLaunchType(name, "cold");
                         }
-                    } else if (!appLaunchData.isStarted || appLaunchData.isActivityResumed) {
-                        if (!appLaunchData.isStarted && !appLaunchData.isActivityResumed) {
+                    } else if (!appLaunchData.isActivityStarted || appLaunchData.isActivityResumed) {
+                        if (!appLaunchData.isActivityStarted && !appLaunchData.isActivityResumed) {
                             activityLifecycleTracker.reportLaunchType(name, "warm");
                         }
                     } else {
                         activityLifecycleTracker.reportLaunchType(name, "hot");
                     }
-                } else if (appLaunchData.isStarted && !appLaunchData.isActivityResumed) {
+                } else if (appLaunchData.isActivityStarted && !appLaunchData.isActivityResumed) {
                     AppLaunchStage appLaunchStage2 = (AppLaunchStage) appLaunchData.stages.get(com.instabug.apm.model.a_2.ACTIVITY_START);
                     if (appLaunchStage2 != null) {
                         appLaunchStage2.endTime = timeProvider.getTimeMicros();
@@ -304,8 +304,8 @@ public final class DispatchTask implements Runnable {
                 }
                 // These are set on every run, so a following run sees isActivityResumed true and
                 // reports nothing while it stays true.
-                appLaunchData.isFirstStart = false;
-                appLaunchData.isStarted = true;
+                appLaunchData.isInitialLaunch = false;
+                appLaunchData.isActivityStarted = true;
                 appLaunchData.isActivityResumed = true;
                 return;
             case 9:
@@ -522,7 +522,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(str7, "$id");
                 CacheExecMode cacheExecMode = (CacheExecMode) this.secondArg;
                 Intrinsics.checkNotNullParameter(cacheExecMode, "$cacheExecMode");
-                CacheDirHolder cacheDirHolder = (CacheDirHolder) runCatchingScope.b;
+                CacheDirHolder cacheDirHolder = (CacheDirHolder) runCatchingScope.first;
                 cacheDirHolder.getClass();
                 cacheExecMode.schedule(new CacheJsonCommand(cacheDirHolder, str7, 0));
                 Object[] objArr = {"Crashes"};

@@ -27,8 +27,9 @@ import org.json.JSONObject;
 
 import app.device.DeviceUtils;
 import app.dispatch5.ActionDispatcher;
-import app.compat.ViewHierarchyHost;
+import com.google.android.play.core.review.ReviewManager;
 import app.polling.CompletionTask;
+import com.google.android.gms.tasks.Task;
 import app.device2.Logger2;
 import app.scorm.ScormViewModel;
 import zd.Scorm;
@@ -66,9 +67,8 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import app.tasks.Job;
 import io.reactivex.rxjava3.functions.Function;
-import app.completable.CompletableJob;
 import app.exec.ReturningRunnable;
-import app.results.TaskResult;
+import com.google.android.play.core.review.ReviewInfo;
 import kotlin.text.Regex;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
@@ -91,7 +91,7 @@ import preferences.PreferencesEditor;
  * the types it expects. The kind and the method that is called must match, or the casts fail with
  * ClassCastException.
  */
-public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.instabug.chat.annotation.j_2, Function, CompletableJob, ReturningRunnable, com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.instabug.chat.annotation.j_2, Function, ReturningRunnable, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -100,17 +100,6 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
-    }
-
-    /**
-     * Kind 10: once the review request is answered, the in-app review flow is launched on the
-     * activity; a failed request shows nothing.
-     */
-    @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
-        if (task.isSuccessful()) {
-            ((com.google.android.play.core.review.ReviewManager) this.owner).launchReviewFlow((Activity) this.payload, (com.google.android.play.core.review.ReviewInfo) task.getResult());
-        }
     }
 
     @Override
@@ -131,13 +120,17 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
         return pair;
     }
 
+    /**
+     * Kind 10: once the review request is answered, the in-app review flow is launched on the
+     * activity; a failed request shows nothing.
+     */
     @Override
-    public final void handleTaskResult(CompletionTask task) {
+    public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            TaskResult result = (TaskResult) task.getResult();
-            ActionDispatcher actionDispatcher = (ActionDispatcher) this.owner;
-            actionDispatcher.handleResult((ViewHierarchyHost) this.payload, result);
+            ReviewInfo result = (ReviewInfo) task.getResult();
+            ReviewManager reviewManager = (ReviewManager) this.owner;
+            reviewManager.launchReviewFlow((Activity) this.payload, result);
         }
     }
 

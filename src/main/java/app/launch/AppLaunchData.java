@@ -15,6 +15,15 @@ public final class AppLaunchData {
     public boolean isAppCreating = true;
     public boolean isInitialLaunch = true;
     public AttributesCacheModel appStateListener;
+    /** The stages, under the name the resume step (app.jobs.DispatchTask kind 8) reads them by. */
+    public final HashMap<AppLaunchStageType, AppLaunchStage> stages = appLaunchStages;
+    /**
+     * Whether this launch is still being measured; the resume step ends the start stage and reports
+     * the launch type only then. GUESS: nothing in the tree clears it; measuring starts with the data.
+     */
+    public boolean isTracking = true;
+    /** Set by the resume step once an activity is resumed. */
+    public boolean isActivityResumed;
 
     public AppLaunchData() {
         wasInBackground = false;

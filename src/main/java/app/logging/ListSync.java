@@ -15,6 +15,11 @@ public final class ListSync {
         AccessUtils.error(tag, prefix.append(error.getMessage()).toString(), error);
     }
 
+    /** CALL, in the argument order app.chat.ChatEventDispatcher passes them (the error first). */
+    public static void appendErrorLog(Throwable error, StringBuilder prefix, String tag) {
+        CALL(tag, prefix, error);
+    }
+
     /**
      * Logs prefix + the error's message as an APM failure, with cause. mask tells which trailing
      * arguments were left to their defaults.

@@ -1,8 +1,8 @@
 package app.mapping;
 
-import app.tracing.ConfigProvider;
+import variants.Variant;
 
-public final class EmptyState extends ConfigProvider {
+public final class EmptyState extends Variant {
     /**
      * Shared single instance; the class has no state of its own.
      */

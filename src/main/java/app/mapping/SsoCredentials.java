@@ -1,14 +1,14 @@
 package app.mapping;
 
-import app.runtime.Checks;
-import app.tracing.ConfigProvider;
+import kotlin.jvm.internal.Intrinsics;
+import variants.Variant;
 import io.realm.b0_2;
 
 /**
  * Single-sign-on credentials. Equality and the hash code depend only on tokenAndUsername, and
- * equals compares that value through Checks.areEqual.
+ * equals compares that value through Intrinsics.areEqual.
  */
-public final class SsoCredentials extends ConfigProvider {
+public final class SsoCredentials extends Variant {
     public final String tokenAndUsername;
 
     public SsoCredentials(String tokenAndUsername) {
@@ -24,7 +24,7 @@ public final class SsoCredentials extends ConfigProvider {
             return false;
         }
         SsoCredentials ssoCredentials = (SsoCredentials) obj;
-        if (Checks.areEqual(this.tokenAndUsername, ssoCredentials.tokenAndUsername)) {
+        if (Intrinsics.areEqual(this.tokenAndUsername, ssoCredentials.tokenAndUsername)) {
             return true;
         }
         return false;

@@ -1,20 +1,20 @@
 package app.mapping;
 
-import app.runtime.Checks;
-import app.tracing.ConfigProvider;
+import kotlin.jvm.internal.Intrinsics;
+import variants.Variant;
 import io.realm.b0_2;
 
 /**
  * Username-and-password credentials. Both values must be non-null, and both take part in equals
  * and hashCode.
  */
-public final class UsernamePasswordCredentials extends ConfigProvider {
+public final class UsernamePasswordCredentials extends Variant {
     public final String password;
     public final String username;
 
     public UsernamePasswordCredentials(String username, String password) {
-        Checks.checkNotNull(username, "username");
-        Checks.checkNotNull(password, "password");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.username = username;
         this.password = password;
     }
@@ -28,10 +28,10 @@ public final class UsernamePasswordCredentials extends ConfigProvider {
             return false;
         }
         UsernamePasswordCredentials usernamePasswordCredentials = (UsernamePasswordCredentials) obj;
-        if (!Checks.areEqual(this.username, usernamePasswordCredentials.username)) {
+        if (!Intrinsics.areEqual(this.username, usernamePasswordCredentials.username)) {
             return false;
         }
-        if (Checks.areEqual(this.password, usernamePasswordCredentials.password)) {
+        if (Intrinsics.areEqual(this.password, usernamePasswordCredentials.password)) {
             return true;
         }
         return false;

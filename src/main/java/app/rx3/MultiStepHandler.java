@@ -331,7 +331,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
          case 9:
             Intrinsics.checkNotNullParameter((Unit)value, "it");
             // Passes only while the state holds no value.
-            return ((WebViewViewModel)this.target).state.value == null;
+            return ((WebViewViewModel)this.target).state.url == null;
          default: {
             UnitUpdateBase result = (UnitUpdateBase)value;
             Intrinsics.checkNotNullParameter(result, "result");

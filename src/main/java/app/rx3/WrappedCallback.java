@@ -163,7 +163,7 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object apply(Object value) throws Throwable {
         Object target = this.wrappedCallback;
         // Role 0 unwraps the RxStream returned by the mapper into its source, for switchMap. Role
         // 2 spreads a two-element array into a BiFunction. Role 7 pairs the captured list with the

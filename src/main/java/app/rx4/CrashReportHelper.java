@@ -3,12 +3,12 @@ package app.rx4;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import Hf.z_2;
+import app.replay.ReplayMetadata;
 
 
 import I9.e_2;
 
-import Q9.o_2;
+import app.core.util.DownloadQueueCleaner;
 
 import T2.k_2;
 
@@ -17,9 +17,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.instabug.commons.models.Incident$Type;
-import com.instabug.library.Feature$State;
-import com.instabug.library.model.Attachment$Type;
+import com.instabug.commons.models.Incident;
+import com.instabug.library.Feature;
+import com.instabug.library.model.Attachment;
 
 import d1.g_2;
 
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * One class backs many unrelated interfaces. In the shown code typeId affects only toString.
  */
 public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.b_2, g_2,
-        Fe.a_2, s_2 {
+        io.reactivex.rxjava3.functions.Action, s_2 {
 
     public static CrashReportHelper firstInstance;
     public static CrashReportHelper secondInstance;
@@ -60,41 +60,41 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
      * steps and the state file are attached only when the report has metadata. User files are
      * attached either way.
      */
-    public static e3.a_2 createAnrReport(Context context, FileInputStream fileInputStream, M8.g_2 replayMetadata,
-            Q9.l_2 reportLogs, String threadState, File file, boolean isBackground) throws JSONException {
+    public static e3.a_2 createAnrReport(Context context, FileInputStream fileInputStream, ReplayMetadata replayMetadata,
+            app.core.util.IncidentMetadata reportLogs, String threadState, File file, boolean isBackground) throws java.io.IOException, JSONException {
         String message;
         if (isBackground) {
             message = "An ANR is detected while the app is in the background.";
         } else {
             message = "ANRError: Application Not Responding for at least 5000 ms.";
         }
-        Incident$Type incidentType;
+        Incident.Type incidentType;
         if (isBackground) {
-            incidentType = Incident$Type.BG_ANR;
+            incidentType = Incident.Type.BG_ANR;
         } else {
-            incidentType = Incident$Type.ANR;
+            incidentType = Incident.Type.ANR;
         }
-        tf.g_2 data = L4.c_2.a(fileInputStream, message);
+        app.types.AttachmentInfo data = anr.background.TraceParser.parse(fileInputStream, message);
         // The id is the current time in milliseconds, so reports created in the same millisecond
         // share an id.
         e3.a_2 report = new e3.a_2(
                 String.valueOf(System.currentTimeMillis()),
-                ((JSONObject) data.a).toString(),
-                ((JSONArray) data.b).toString(),
+                ((JSONObject) data.first).toString(),
+                ((JSONArray) data.second).toString(),
                 message,
                 replayMetadata,
                 reportLogs
         );
-        report.t = threadState;
-        report.u = incidentType;
+        report.threadState = threadState;
+        report.type = incidentType;
 
-        M8.g_2 metadata = report.g;
+        ReplayMetadata metadata = report.state;
         if (metadata != null) {
-            if (incidentType == Incident$Type.BG_ANR) {
-                metadata.V = "background";
+            if (incidentType == Incident.Type.BG_ANR) {
+                metadata.appStatus = "background";
             }
             attachVisualUserSteps(report, context, file);
-            attachAnrState(context, report.g, report.a(context));
+            attachAnrState(context, report.state, report.getFile(context));
         }
         attachUserFiles(context, report);
         return report;
@@ -104,7 +104,7 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
      * Returns null when no Context is available. Each optional metadata block is filled only when
      * its feature state is ENABLED.
      */
-    public static e3.a_2 createAnrReportFromException(String exceptionDetails, String message, Q9.l_2 reportLogs) {
+    public static e3.a_2 createAnrReportFromException(String exceptionDetails, String message, app.core.util.IncidentMetadata reportLogs) {
         Context c = com.instabug.library.f_2.c();
         if (c == null) {
             Ka.a_2.m("IBG-CR", "Couldn't create a new instance of ANR due to a null context.");
@@ -116,19 +116,19 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
         String bodyJson = reportBody.a.toString();
         String threadsJson = reportBody.b.toString();
         String reportId = String.valueOf(System.currentTimeMillis());
-        M8.g_2 initialMetadata = M8.g_2.i(c);
+        ReplayMetadata initialMetadata = ReplayMetadata.fromContext(c);
         e3.a_2 report = new e3.a_2(reportId, bodyJson, threadsJson, message, initialMetadata, reportLogs);
 
-        if (report.g != null) {
+        if (report.state != null) {
             // A second Context lookup. If it is null, only the user-events step is skipped.
             Context context = com.instabug.library.f_2.c();
             if (context != null) {
-                if (!ca.a_2.w(context)) {
-                    if (o_2.A("USER_EVENTS") == Feature$State.ENABLED) {
+                if (!app.support.ErrorHandler.isLowMemory(context)) {
+                    if (DownloadQueueCleaner.getFeatureState("USER_EVENTS") == Feature.State.ENABLED) {
                         try {
-                            M8.g_2 eventsMetadata = report.g;
+                            ReplayMetadata eventsMetadata = report.state;
                             eventsMetadata.getClass();
-                            eventsMetadata.T = com.instabug.survey.c_2.a(H8.d_2.a().c(eventsMetadata.c0)).toString();
+                            eventsMetadata.userEvents = com.instabug.survey.c_2.a(app.logging.EventLogStore.getInstance().getRecentEntries(eventsMetadata.logsPercentage)).toString();
                         } catch (JSONException e) {
                             Ka.a_2.n("IBG-CR", "Got error while parsing user events logs", e);
                         }
@@ -139,57 +139,57 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
             I9.a_2.s().getClass();
             e_2.a();
 
-            M8.g_2 replayMetadata = report.g;
+            ReplayMetadata replayMetadata = report.state;
             I9.a_2.s().getClass();
-            replayMetadata.Q = I9.a_2.x();
+            replayMetadata.tags = I9.a_2.x();
 
-            M8.g_2 replayMetadata2 = report.g;
-            replayMetadata2.H = z_2.c(replayMetadata2.c0);
+            ReplayMetadata replayMetadata2 = report.state;
+            replayMetadata2.experiments = experiments.ExperimentsStore.getExperiments(replayMetadata2.logsPercentage);
 
-            Feature$State userDataState = o_2.A("USER_DATA");
-            Feature$State enabled = Feature$State.ENABLED;
+            Feature.State userDataState = DownloadQueueCleaner.getFeatureState("USER_DATA");
+            Feature.State enabled = Feature.State.ENABLED;
             if (userDataState == enabled) {
-                M8.g_2 userMetadata = report.g;
+                ReplayMetadata userMetadata = report.state;
                 I9.a_2.s().getClass();
-                userMetadata.O = I9.a_2.y();
+                userMetadata.userData = I9.a_2.y();
             }
 
-            if (o_2.A("INSTABUG_LOGS") == enabled) {
-                report.g.G = H8.c_2.I();
+            if (DownloadQueueCleaner.getFeatureState("INSTABUG_LOGS") == enabled) {
+                report.state.instabugLogs = H8.c_2.I();
             }
 
-            report.g.S = u8.a_2.z();
+            report.state.userAttributes = instabug.util.InstabugHelpers.getUserAttributesJson();
 
-            if (((a3.b_2) b3.b_2.a()).f()) {
-                M8.g_2 cacheMetadata = report.g;
+            if (app.config.ConfigHolder.getConfig().isRecordingEnabled()) {
+                ReplayMetadata cacheMetadata = report.state;
                 cacheMetadata.getClass();
-                cacheMetadata.J = h_2.i().f();
+                cacheMetadata.reproInteractions = h_2.i().getSteps();
             }
 
-            Q9.h_2.E(report.g);
+            report.state.updateIdentification();
 
-            if (((a3.b_2) b3.b_2.a()).c()) {
+            if (app.config.ConfigHolder.getConfig().isCaptureEnabled()) {
                 V5.c_2 reportSettings = V5.c_2.a;
-                attachVisualUserSteps(report, c, h_2.h().b());
+                attachVisualUserSteps(report, c, app.factory.CacheManager.getScreenshotsDirManager().getDirectory());
             }
 
-            M8.g_2 replayMetadata3 = report.g;
+            ReplayMetadata replayMetadata3 = report.state;
             I9.a_2.s().getClass();
             e_2.a();
-            eh.e_2.K(replayMetadata3, new M8.e_2());
+            eh.RecipientInfoMapper.apply(replayMetadata3, new app.model.ReportBuilder());
 
-            attachAnrState(c, report.g, report.a(c));
+            attachAnrState(c, report.state, report.getFile(c));
         }
 
         attachUserFiles(c, report);
         return report;
     }
 
-    public static void attachAnrState(Context context, M8.g_2 replayMetadata, File file) {
-        File stateFile = C5.d_2.D(file, "anr_state");
-        te.d_2 fileUriProvider = new te.d_2(stateFile, replayMetadata.b());
-        Uri uri = (Uri) fileUriProvider.a(context);
-        replayMetadata.U = uri;
+    public static void attachAnrState(Context context, ReplayMetadata replayMetadata, File file) {
+        File stateFile = app.device.DeviceUtils.createTimestampedTxtFile(file, "anr_state");
+        app.feedback2.FileUriProvider fileUriProvider = new app.feedback2.FileUriProvider(stateFile, replayMetadata.getStateFileName());
+        Uri uri = (Uri) fileUriProvider.toUri(context);
+        replayMetadata.uri = uri;
     }
 
     /**
@@ -197,11 +197,11 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
      * encryption flag false.
      */
     public static void attachUserFiles(Context context, e3.a_2 anrReport) {
-        if (o_2.z() != null && o_2.z().size() >= 1) {
-            for (Map.Entry entry : (Set<Map.Entry>) o_2.z().entrySet()) {
-                Uri uri = A2.b_2.D(context, (Uri) entry.getKey(), (String) entry.getValue());
+        if (DownloadQueueCleaner.getAttachmentMap() != null && DownloadQueueCleaner.getAttachmentMap().size() >= 1) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) DownloadQueueCleaner.getAttachmentMap()).entrySet()) {
+                Uri uri = app.attachments.AttachmentUtils.copyAttachmentFile(context, (Uri) entry.getKey(), (String) entry.getValue());
                 if (uri != null) {
-                    anrReport.d.j(uri, Attachment$Type.ATTACHMENT_FILE, false);
+                    anrReport.attachments.addAttachment(uri, Attachment.Type.ATTACHMENT_FILE, false);
                 }
             }
         }
@@ -215,41 +215,41 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
         if (file == null) {
             return;
         }
-        File reportDir = anrReport.a(context);
-        tf.g_2 stepsResult = C5.d_2.G(context, anrReport.a, reportDir, file);
-        Object uriString = stepsResult.a;
+        File reportDir = anrReport.getFile(context);
+        kotlin.Pair stepsResult = app.device.DeviceUtils.buildIncidentAttachment(context, anrReport.a, reportDir, file);
+        Object uriString = stepsResult.getFirst();
         if (uriString == null) {
             return;
         }
         Uri uri = Uri.parse((String) uriString);
-        boolean isEncrypted = (Boolean) stepsResult.b;
-        anrReport.d.j(uri, Attachment$Type.VISUAL_USER_STEPS, isEncrypted);
+        boolean isEncrypted = (Boolean) stepsResult.getSecond();
+        anrReport.attachments.addAttachment(uri, Attachment.Type.VISUAL_USER_STEPS, isEncrypted);
     }
 
     /**
-     * Both stages are required; otherwise the model is left unchanged. Example: start.b=100 and
-     * end.c=350 set e to 250.
+     * Both stages are required; otherwise the model is left unchanged. Example: a start elapsed
+     * time of 100 and an end time of 350 set the duration to 250.
      */
-    public static void setActivityTimings(x3.a_2 attributesCacheModel, U3.b_2 startStage, U3.b_2 endStage) {
+    public static void setActivityTimings(app.cache.spans.AttributesCacheModel attributesCacheModel, stages.AppLaunchStage startStage, stages.AppLaunchStage endStage) {
         if (startStage == null) {
             return;
         }
         if (endStage == null) {
             return;
         }
-        attributesCacheModel.d = startStage.a;
-        attributesCacheModel.e = endStage.c - startStage.b;
+        attributesCacheModel.startTime = startStage.startWallTime;
+        attributesCacheModel.duration = endStage.endTime - startStage.startElapsedTime;
     }
 
     /**
      * A missing ACTIVITY_START stage records "0" for both keys. Values are stored as strings.
      */
-    public static HashMap buildActivityStartTimings(Map map, S3.b_2 appLaunchData) {
+    public static HashMap buildActivityStartTimings(Map map, app.launch.AppLaunchData appLaunchData) {
         HashMap hashMap = new HashMap<>();
-        U3.b_2 appLaunchStage = (U3.b_2) map.get(com.instabug.apm.model.a_2.ACTIVITY_START);
+        stages.AppLaunchStage appLaunchStage = (stages.AppLaunchStage) map.get(com.instabug.apm.model.AppLaunchStageType.ACTIVITY_START);
 
-        hashMap.put("ac_on_st_mus_st", String.valueOf(appLaunchStage != null ? appLaunchStage.a : 0L));
-        hashMap.put("ac_on_st_mus", String.valueOf(appLaunchStage != null ? appLaunchStage.c - appLaunchStage.b : 0L));
+        hashMap.put("ac_on_st_mus_st", String.valueOf(appLaunchStage != null ? appLaunchStage.startWallTime : 0L));
+        hashMap.put("ac_on_st_mus", String.valueOf(appLaunchStage != null ? appLaunchStage.endTime - appLaunchStage.startElapsedTime : 0L));
 
         // appLaunchData must be non-null, since getClass throws on null.
         appLaunchData.getClass();
@@ -259,11 +259,11 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
     /**
      * Adds the creation keys on top of the start keys, with the same "0" fallback.
      */
-    public static HashMap buildActivityCreationTimings(Map map, S3.b_2 appLaunchData) {
+    public static HashMap buildActivityCreationTimings(Map map, app.launch.AppLaunchData appLaunchData) {
         HashMap timings = buildActivityStartTimings(map, appLaunchData);
-        U3.b_2 appLaunchStage = (U3.b_2) map.get(com.instabug.apm.model.a_2.ACTIVITY_CREATION);
-        timings.put("ac_on_c_mus_st", String.valueOf(appLaunchStage != null ? appLaunchStage.a : 0L));
-        timings.put("ac_on_c_mus", String.valueOf(appLaunchStage != null ? appLaunchStage.c - appLaunchStage.b : 0L));
+        stages.AppLaunchStage appLaunchStage = (stages.AppLaunchStage) map.get(com.instabug.apm.model.AppLaunchStageType.ACTIVITY_CREATION);
+        timings.put("ac_on_c_mus_st", String.valueOf(appLaunchStage != null ? appLaunchStage.startWallTime : 0L));
+        timings.put("ac_on_c_mus", String.valueOf(appLaunchStage != null ? appLaunchStage.endTime - appLaunchStage.startElapsedTime : 0L));
         return timings;
     }
 
@@ -286,7 +286,7 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
                 String string = cursor.getString(cursor.getColumnIndexOrThrow("url"));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(getColumnIndex\u2026eEntry.COLUMN_TRACE_URL))");
                 // is_full_screen counts as true only when it equals 1.
-                traces.add(new J4.a_2(string, cursor.getLong(cursor.getColumnIndexOrThrow("start_timestamp_micro")), cursor.getLong(cursor.getColumnIndexOrThrow("duration_micro")), cursor.getInt(cursor.getColumnIndexOrThrow("is_full_screen")) == 1, cursor.getString(cursor.getColumnIndexOrThrow("vitals_json"))));
+                traces.add(new webview.WebViewTrace(string, cursor.getLong(cursor.getColumnIndexOrThrow("start_timestamp_micro")), cursor.getLong(cursor.getColumnIndexOrThrow("duration_micro")), cursor.getInt(cursor.getColumnIndexOrThrow("is_full_screen")) == 1, cursor.getString(cursor.getColumnIndexOrThrow("vitals_json"))));
             }
         } else {
             traces = null;
@@ -305,7 +305,7 @@ public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.
     }
 
     @Override
-    public Gf.a_2 k() {
+    public kotlin.jvm.functions.Function0 k() {
         return Pa.a_2.b;
     }
 

@@ -129,6 +129,11 @@ public class ErrorHandler {
         return kotlin.comparisons.ComparisonsKt.then(first, second);
     }
 
+    /** isLowMemory under the name app.dispatch.FatalHangDetector skips the user events by. */
+    public static boolean isRestricted(android.content.Context context) {
+        return isLowMemory(context);
+    }
+
     /**
      * True when the system reports low memory (ActivityManager.MemoryInfo.lowMemory); false when
      * there is no ActivityManager.
@@ -162,6 +167,12 @@ public class ErrorHandler {
      */
     public static app.core.util.IncidentMetadata getDefaultMetadata() {
         return new app.core.util.IncidentMetadata() {
+        };
+    }
+
+    /** The payload a new fatal hang starts with (app.dispatch.FatalHangDetector): like getDefaultMetadata, it carries nothing yet. */
+    public static util.DataProvider getDataProvider() {
+        return new util.DataProvider() {
         };
     }
 

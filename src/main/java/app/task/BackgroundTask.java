@@ -48,7 +48,6 @@ import eh.ProcessorUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.compat.ViewHierarchyHost;
 
 import app.action.ActionRunner;
 import app.anim.Transition;
@@ -57,16 +56,16 @@ import app.apm.SessionListener;
 import app.apm.calls.CreateSessionCall;
 import app.apm.calls.FindSessionCall;
 import app.apm.params.SessionParams;
-import app.apm.prefs.ApmPreferences;
+import app.prefs.ApmConfigStore;
 import sessionmodels.Session;
 import app.apm.tasks.SessionTask;
-import app.apm.trace.TraceStore;
+import app.apm.logging.TraceStore;
 import app.attachments2.ImageAttachmentFragment;
 import app.attachments.callbacks.LoadCallback;
 import app.base.ValueHolder;
 import app.bugs.BugCacheKey;
-import app.cache.ChatsCache;
-import app.factory.CacheManager;
+import chatstore.MemoryCache;
+import cache.CacheManager;
 import app.attachments.MultiCallback;
 import app.instabug.core.CompositeCallback;
 import app.capture.ProxyState;
@@ -76,7 +75,7 @@ import chats.Message;
 import app.chat.ChatEventDispatcher;
 import app.chat.views.FloatingViewHolder;
 import app.core.util.DownloadQueueCleaner;
-import app.core.CoreUtils;
+import app.util2.CoreUtils;
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
 import app.device.DeviceUtils;
@@ -84,11 +83,11 @@ import eventbus.RecordingEvents;
 import ui.dialog.LoadingDialogHolder;
 import app.dispatch3.MultiDispatcher;
 import callbacks.ErrorListener;
-import app.errors.ExceptionLogger;
-import app.events.EventPublisher;
-import app.features.add.ToggleContract;
-import app.features.add.ToggleHolder;
-import app.features.add.ToggleViews;
+import app.exceptions.ExceptionLogs;
+import shared.EventSink;
+import addfeature.AddFeatureView;
+import addfeature.AddFeaturePresenter;
+import addfeature.AddFeatureFragment;
 import app.features.detail.FeatureDetailsFragment;
 import app.features.list.ActivityLifecycleTracker;
 import app.features.list.FeaturesListFragment;
@@ -100,7 +99,7 @@ import store.ItemStoreFactory;
 import app.features.voted.VotedItemsFragment;
 import app.feedback.FailureHandler;
 import app.feedback2.ProtoAnnotationLoader;
-import app.storage2.TaskHandler;
+import helpers.TaskHandler;
 import instabug.util.InstabugHelpers;
 import invocationcore.InvocationManager;
 import app.invocation.InvocationTask;
@@ -175,7 +174,7 @@ public final class BackgroundTask implements Runnable {
                 ProtoAnnotationLoader protoAnnotationLoader = sessionHandler.loader;
                 SessionParams sessionParams = (SessionParams) dispatchTask.target;
                 CreateSessionCall createSessionCall = new CreateSessionCall(protoAnnotationLoader, sessionParams);
-                MultiCallback multiCallback = (MultiCallback) protoAnnotationLoader.protocol;
+                MultiCallback multiCallback = (MultiCallback) protoAnnotationLoader.first;
                 // Stays null if the lookup throws, so listeners may receive a null previous
                 // session.
                 Object previousResult = null;
@@ -199,7 +198,7 @@ public final class BackgroundTask implements Runnable {
                     // session whose id is "1". It is skipped if preferences or their editor are
                     // null.
                     if ("1".equals(session.id)) {
-                        ApmPreferences preferences = currentHandler.preferences;
+                        ApmConfigStore preferences = currentHandler.preferences;
                         if (preferences != null) {
                             SharedPreferences.Editor editor = preferences.editor;
                             if (editor != null) {
@@ -213,7 +212,7 @@ public final class BackgroundTask implements Runnable {
                     // Looks up a session using the new session's id. A failure leaves
                     // previousSession null instead of aborting the notification.
                     FindSessionCall findSessionCall = new FindSessionCall(protoAnnotationLoader2, sessionId, 1);
-                    MultiCallback multiCallback2 = (MultiCallback) protoAnnotationLoader2.protocol;
+                    MultiCallback multiCallback2 = (MultiCallback) protoAnnotationLoader2.first;
                     try {
                         previousResult = findSessionCall.execute();
                     } catch (Exception exception) {
@@ -222,7 +221,7 @@ public final class BackgroundTask implements Runnable {
                     Session previousSession = (Session) previousResult;
                     // Every registered listener is told of the new session, after
                     // onSessionStarted() has run.
-                    for (Iterator iterator = Collections.unmodifiableCollection((Set) ConfigProvider.getInstance().listeners).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = Collections.unmodifiableCollection((Set) SessionHandler.listeners).iterator(); iterator.hasNext();) {
                         SessionListener listener = (SessionListener) iterator.next();
                         listener.onNewSessionStarted(session, previousSession);
                     }
@@ -231,7 +230,7 @@ public final class BackgroundTask implements Runnable {
                 // A session is already running, so only a warning is logged and nothing is
                 // created.
                 TraceStore traceStore = ((SessionHandler) ((DispatchTask) ((MultiRoleHandler) this.target).target).payload).logger;
-                TraceStore.logWarning("Attempted to start session while another session is already running. Skipping..");
+                TraceStore.warn("Attempted to start session while another session is already running. Skipping..");
             }
         }
     }
@@ -242,7 +241,7 @@ public final class BackgroundTask implements Runnable {
      */
     private final void clearLaunchData() {
         TaskHandler taskHandler = (TaskHandler) this.target;
-        DatabaseManager databaseManager = (DatabaseManager) ((MultiDispatcher) taskHandler.payloadB).target;
+        DatabaseManager databaseManager = DatabaseManager.getInstance();
         if (databaseManager != null) {
             SQLiteDatabaseWrapper database = databaseManager.openDatabase();
             // Attribute rows are deleted before launch rows.
@@ -379,16 +378,16 @@ public final class BackgroundTask implements Runnable {
                             List list = SdkHelper.getReadQueueItems();
                             ChatEventDispatcher dispatcher = ChatEventDispatcher.getInstance();
                             long lastSyncedMessageTime = DeviceUtils.getLastSyncedMessageTime();
-                            ChatsCache chatsCache = DeviceUtils.getChatsCache();
+                            MemoryCache chatsCache = DeviceUtils.getChatsCache();
                             // Counts SYNCED messages across all cached chats. For example, chats
                             // holding 3 and 1 synced messages give 4. With no cache, the count is
                             // 0.
                             int syncedCount = 0;
                             if (chatsCache != null) {
-                                Iterator iterator = chatsCache.getValues().iterator();
+                                Iterator iterator = chatsCache.values().iterator();
                                 while (iterator.hasNext()) {
                                     for (Message message : (ArrayList<Message>) ((Chat) iterator.next()).messages) {
-                                        if (message.syncState.equals(d$c.SYNCED)) {
+                                        if (message.messageState.equals(d$c.SYNCED)) {
                                             syncedCount++;
                                         }
                                     }
@@ -409,24 +408,24 @@ public final class BackgroundTask implements Runnable {
                             // TTL. Errors are logged, not thrown.
                             chatEventDispatcher.accept(InstabugHelpers.getAnnouncementTtl());
                         } catch (Exception exception) {
-                            ExceptionLogger.log(exception, new StringBuilder("Syncing chats got error: "), "IBG-BR");
+                            ExceptionLogs.logException(exception, new StringBuilder("Syncing chats got error: "), "IBG-BR");
                         }
                     }
                 } else {
                     try {
                         syncManager.callback.accept(InstabugHelpers.getAnnouncementTtl());
                     } catch (Exception exception) {
-                        ExceptionLogger.log(exception, new StringBuilder("Exception was occurred,"), "IBG-BR");
+                        ExceptionLogs.logException(exception, new StringBuilder("Exception was occurred,"), "IBG-BR");
                     }
                 }
                 return;
             }
             case 8:
-                ((ActionRunner) this.target).run();
+                ((ActionRunner) this.target).invoke();
                 return;
             case 9: {
                 ImageAttachmentFragment imageAttachmentFragment = (ImageAttachmentFragment) this.target;
-                ViewHierarchyHost host = imageAttachmentFragment.getHostActivity();
+                Context host = imageAttachmentFragment.getActivity();
                 String imageUrl = imageAttachmentFragment.imageUrl;
                 AssetEntity$AssetType type = AssetEntity$AssetType.IMAGE;
                 // The callback is given this task.
@@ -497,7 +496,7 @@ public final class BackgroundTask implements Runnable {
                 RecordingButtonController recorder = (RecordingButtonController) this.target;
                 // Self-rescheduling 1 s tick. It stops for good on the first run where recording
                 // is false, because nothing is posted then.
-                if (recorder.recording) {
+                if (recorder.isRecording) {
                     long startTime = recorder.startTime;
                     long elapsedMillis = System.currentTimeMillis() - startTime;
                     if (recorder.timerView != null) {
@@ -520,7 +519,7 @@ public final class BackgroundTask implements Runnable {
                                 long recordingStart = recorder.startTime;
                                 long durationSeconds = TimeUtils.millisToSeconds(System.currentTimeMillis() - recordingStart);
                                 View timerView = recorder.timerView;
-                                CommonUtils.announceAccessibilityMessage(timerView == null ? ""
+                                CommonUtils.announceForAccessibility(timerView == null ? ""
                                         : timerView.getContext().getResources()
                                         .getString(com.instabug.library.R_2.string.ibg_screen_recording_duration_for_accessibility,
                                         Long.valueOf(durationSeconds)));
@@ -534,7 +533,7 @@ public final class BackgroundTask implements Runnable {
                         TimeUtils.millisToSeconds(System.currentTimeMillis() - recordingStart);
                         ProxyState proxyState = recorder.recordingState;
                         if (proxyState.active) {
-                            EventPublisher publisher = RecordingEvents.getPublisher();
+                            EventSink publisher = RecordingEvents.getInstance();
                             RecordingOutput output = (RecordingOutput) proxyState.output;
                             // The event carries a null uri when there is no output or no file.
                             Uri uri = null;
@@ -544,7 +543,7 @@ public final class BackgroundTask implements Runnable {
                                     uri = Uri.fromFile(file);
                                 }
                             }
-                            publisher.publish(new RecordingEvent(1, uri));
+                            publisher.emit(new RecordingEvent(1, uri));
                             proxyState.reset();
                         }
                     }
@@ -582,24 +581,24 @@ public final class BackgroundTask implements Runnable {
             }
             case 19: {
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
-                ToggleContract contract = ((ToggleHolder) taskDispatcher.secondary).view;
+                AddFeatureView contract = ((AddFeaturePresenter) taskDispatcher.secondary).view;
                 // Does nothing if the view is detached. Otherwise it dismisses the loading dialog,
                 // goes back, and opens the thanks screen.
                 if (contract != null) {
-                    Fragment toggleFragment = (ToggleViews) contract;
+                    fragments.BaseFragment toggleFragment = (AddFeatureFragment) contract;
                     if (toggleFragment.getHostActivity() != null) {
-                        LoadingDialogHolder loadingDialogHolder = ((FeaturesRequestActivity) toggleFragment.getHostActivity()).L;
+                        dialogs.ProgressDialog loadingDialogHolder = ((FeaturesRequestActivity) toggleFragment.getHostActivity()).progressDialog;
                         if (loadingDialogHolder != null) {
                             loadingDialogHolder.dismiss();
                         }
                     }
-                    Fragment currentFragment = (ToggleViews) ((ToggleHolder) taskDispatcher.secondary).view;
+                    fragments.BaseFragment currentFragment = (AddFeatureFragment) ((AddFeaturePresenter) taskDispatcher.secondary).view;
                     if (currentFragment.getHostActivity() != null) {
                         FeaturesRequestActivity activity = (FeaturesRequestActivity) currentFragment.getHostActivity();
                         activity.onBackPressed();
                         // Only the first FeaturesMainFragment is updated. It switches to page 1
                         // and reloads pages 0 and 1.
-                        for (Fragment fragment : (List<Fragment>) activity.A().c.Q()) {
+                        for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
                             if (!(fragment instanceof FeaturesMainFragment)) {
                                 continue;
                             }
@@ -658,7 +657,7 @@ public final class BackgroundTask implements Runnable {
                     SdkHelper.getRawInstance().getClass();
                     SdkState sdkState = SdkState.getInstance();
                     if (sdkState != null) {
-                        sdkState.bugReportingState = featureState;
+                        sdkState.featureState = featureState;
                     }
                     com.instabug.library.v_2.h().c("BUG_REPORTING", featureState);
                     // DISABLED stops screen recording with STOP_DELETE. Any other state starts the

@@ -8,4 +8,9 @@ import android.net.Uri;
 public interface UriErrorListener {
     void onError(Throwable error);
     void onUriReady(Uri uriReady);
+
+    /** onUriReady under the name the initial screenshot save (app.dispatch2.MultiRoleHandler) calls. */
+    default void onSuccess(Uri uri) {
+        onUriReady(uri);
+    }
 }

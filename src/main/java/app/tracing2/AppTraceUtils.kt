@@ -839,5 +839,16 @@ abstract class AppTraceUtils {
                 KVariance.OUT -> NetworkEntityGroup(toJavaType(type, true), null)
             }
         }
+
+        /** The end data of an activity's UI trace: its class name, its orientation and the end time (app.jobs.DispatchTask kind 19). */
+        @JvmStatic
+        fun createTraceConfig(activity: Activity, uiTraceState: Any?, endTimeMicros: Long): traceconfig.TraceConfig =
+            traceconfig.TraceConfig(activity.javaClass.name, screen.ScreenUtils.getOrientation(activity), endTimeMicros)
+
+        /** Logs the ended UI trace through the APM logger. */
+        @JvmStatic
+        fun saveTrace(traceStore: tracestore.TraceStore, traceName: String, result: app.cache.spans.TraceResult) {
+            traceStore.logDebug("Ended UI trace " + traceName + ", duration: " + result.duration)
+        }
     }
 }

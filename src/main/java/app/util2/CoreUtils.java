@@ -54,7 +54,8 @@ import app.logs.LogEntry;
 import eh.RecipientInfoMapper;
 import kotlin.sequences.Sequence;
 import app.media.UnitUpdateSender;
-import app.reactive.DownloadSubscriber;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import app.repro.RensaFenTracker;
 import app.rx3.MultiStepHandler;
@@ -62,10 +63,7 @@ import app.rx3.ResultMapper;
 import app.rx3.RxStream;
 import app.rx3.SourceOperators;
 import app.rxcompat.MergedCompletable;
-import app.rxsources.MappedSource;
 import io.reactivex.rxjava3.core.ObservableSource;
-import app.rxsources.SourceWrapper;
-import app.schedulers.SchedulerProvider;
 import app.sdklog.AccessUtils;
 import app.sectionlist.DividerItem;
 import app.sectionlist.ErrorItem;
@@ -1023,15 +1021,16 @@ public abstract class CoreUtils {
         return observeWithMapper(observable, new SharedFilesSelector(12));
     }
 
-    public static final RxStream observeWithFilter(DownloadSubscriber downloadSubscriber, Function1 function1) {
+    public static final RxStream observeWithFilter(Flowable downloadSubscriber, Function1 function1) {
         Intrinsics.checkNotNullParameter(downloadSubscriber, "<this>");
-        ObservableSource source = downloadSubscriber.subscribeOn(SchedulerProvider.io());
-        SourceWrapper sourceFilter = new SourceWrapper(source, 0);
+        // The Flowable form of observeWithMapper: main thread, errors to function1, then the end.
+        Flowable source = downloadSubscriber.observeOn(AndroidSchedulers.mainThread());
+        Flowable sourceFilter = source.materialize();
         MultiStepHandler multiStepHandler = new MultiStepHandler(0, function1);
-        MappedSource sourceMap = new MappedSource(sourceFilter, multiStepHandler, 0);
-        SourceOperators mapper = SourceOperators.MAPPER;
-        MappedSource source2 = new MappedSource(sourceMap, mapper, 1);
-        SourceOperators defaultValue = SourceOperators.DEFAULT;
+        Flowable sourceMap = sourceFilter.filter(multiStepHandler);
+        Function mapper = Functions.identity();
+        Flowable source2 = sourceMap.dematerialize(mapper);
+        SourceOperators defaultValue = SourceOperators.VALUE_MAPPER;
         return new RxStream(source2, defaultValue);
     }
 

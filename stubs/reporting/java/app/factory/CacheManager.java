@@ -46,6 +46,11 @@ public final class CacheManager {
     public static final invocationcore.InvocationManager invocationManager = realmContext;
     /** Builds the view descriptions the user-steps tracker walks. */
     public static final ViewTreeProvider viewTreeProvider = new ViewTreeProvider();
+    /**
+     * The reporting library's own view ids, which the session-replay rects (app.continuation.SessionTask kind 8) leave out.
+     * GUESS: empty, as the stand-in shows no views of its own over the app's windows.
+     */
+    public static final int[] viewLocation = new int[0];
 
     /** A subscriber that tells listener of the app's activities once subscribeIfNeeded is called. */
     public static app.diagnostics2.LifecycleSubscriber create(app.diagnostics2.LifecycleListener listener) {
@@ -120,5 +125,10 @@ public final class CacheManager {
     /** The data hub's controller (over the hub holder), as the ANR plugin registers with it. */
     public static datahub.DataHubController getDataHubController() {
         return dataHubControllerLazy.getValue();
+    }
+
+    /** The library's preferences file of this name (the announcements store's, callbacks2.ActionHandler.getAnnouncements). */
+    public static prefs.Preferences getPreferences(android.content.Context context, String name) {
+        return new prefs.Preferences(context.getSharedPreferences(name, android.content.Context.MODE_PRIVATE));
     }
 }

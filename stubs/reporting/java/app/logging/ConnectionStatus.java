@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.view.View;
+import logging.AccessUtils;
 
 public final class ConnectionStatus {
     private ConnectionStatus() {
@@ -84,6 +85,28 @@ public final class ConnectionStatus {
      */
     public static boolean isValidAttribute(String key, String value) {
         return key != null && !key.trim().isEmpty() && value != null && !value.trim().isEmpty();
+    }
+
+    /**
+     * Deletes a stored crash's files (app.instabug.core.CompositeCallback.onCrashDeleted, before the crash's state
+     * file): each attachment that names its file and its name has its file deleted, then its stored entry, by its
+     * id, or by its name and the crash's id when it has no id (-1). The attachments' paths are absolute, so context
+     * is not needed to find them. GUESS: the library's own form is declared nowhere in the tree; this follows the
+     * tree's own crash attachment cleanup (app.collections.CommonUtils.deleteCrashAttachments).
+     */
+    public static void deleteCrashFiles(crashmodels.CrashInfo crash, android.content.Context context) {
+        for (report.CrashRecord.Item attachment : crash.attachments.items) {
+            if (attachment.localPath != null && attachment.name != null) {
+                new java.io.File(attachment.localPath).delete();
+                if (attachment.id != -1L) {
+                    cleanup.AttachmentCleaner.deleteById(attachment.id);
+                } else if (crash.id != null) {
+                    cleanup.AttachmentCleaner.deleteByKey(attachment.name, crash.id);
+                } else {
+                    AccessUtils.log("CrashCleanupUtils", "Couldn't delete attachments: crash.getId() is null");
+                }
+            }
+        }
     }
 
     /** isValidAttribute, under the name SdkComponent's user attribute steps call. */

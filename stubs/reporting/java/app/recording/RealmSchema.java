@@ -12,4 +12,9 @@ public class RealmSchema {
     public static boolean isActive() {
         return active;
     }
+
+    /** Clears the recording state: no recording is running (app.dispatch.CoreTask kind 1). */
+    public static void reset() {
+        active = false;
+    }
 }

@@ -1,12 +1,13 @@
 /* Stand-in for the user-steps captor of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins").
  * One captor (ServiceFactory kind 16) keeps the recorded steps and runs step work on its own executor. The members that build
- * steps keep them per screen (RealmObjectContext, newest last), each screen with its steps (NonFatalRecord). attachBitmap and
- * logKeyboardEvent are not written yet: where the screenshots go and the keyboard step's form are still declared nowhere. */
+ * steps keep them per screen (RealmObjectContext, newest last), each screen with its steps (NonFatalRecord). */
 package app.repro;
 
+import android.graphics.Bitmap;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingDeque;
+import reporting.log.ScreenshotLog;
 
 public final class RensaFenCaptor {
     /** The one captor; ServiceFactory kind 16 creates it under the class lock. */
@@ -104,6 +105,23 @@ public final class RensaFenCaptor {
         screen.addEvent(step);
         stepCount++;
         pendingEvent = null;
+    }
+
+    /**
+     * Attaches a screenshot to a screen of the steps (DeferredTask kind 0, once it is read back from the screenshots
+     * directory; BitmapLoadTask, once a capture is done): the screen keeps its reference, the screenshot's name and
+     * the id of the session it was taken in, and a screenshot log, when one is given, gets the bitmap. A null bitmap
+     * (a missing or unreadable file, a failed capture) attaches nothing. GUESS: the library's own form is declared
+     * nowhere in the tree.
+     */
+    public void attachBitmap(String name, Bitmap bitmap, RealmObjectContext screen, String sessionId, ScreenshotLog log) {
+        if (bitmap == null) {
+            return;
+        }
+        screen.callback = new SheetCallback(name, sessionId);
+        if (log != null) {
+            log.screenshot = bitmap;
+        }
     }
 
     /** Drops every recorded step. */

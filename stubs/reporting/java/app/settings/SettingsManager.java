@@ -21,6 +21,9 @@ public class SettingsManager {
     /** The locale the SDK's texts use, as the SDK's setLocale call (apitasks.ApiArgTask kind 26) sets it; null until set. */
     public volatile java.util.Locale locale;
 
+    /** Whether screen recording also needs the media projection permission to be declared (app.jobs.DispatchTask kind 13); no remote setting turns it on. */
+    public boolean checkProjectionPermission;
+
     public static SettingsManager getInstance() {
         return INSTANCE;
     }

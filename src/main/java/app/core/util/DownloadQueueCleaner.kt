@@ -1350,6 +1350,15 @@ abstract class DownloadQueueCleaner : RequestConnector {
             return outPath
         }
 
+        /**
+         * Drops the report left in progress, so the frustrating-experience report (app.jobs.DispatchTask
+         * kind 13) starts a new one. GUESS: the library's own form of this call is declared nowhere in the tree.
+         */
+        @JvmStatic
+        fun clear() {
+            com.instabug.bug.o_2.e().h()
+        }
+
         @JvmStatic
         fun resetSessionState() {
             CoreInstance.getInstance()

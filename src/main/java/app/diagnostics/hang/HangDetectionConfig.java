@@ -67,6 +67,16 @@ public final class HangDetectionConfig implements HangConfig {
         return false;
     }
 
+    /** isRecordingEnabled under the name app.dispatch.FatalHangDetector asks before keeping the repro steps. */
+    public final boolean isEventsEnabled() {
+        return isRecordingEnabled();
+    }
+
+    /** isCaptureEnabled under the name app.dispatch.FatalHangDetector asks before attaching the repro screenshots. */
+    public final boolean isSnapshotEnabled() {
+        return isCaptureEnabled();
+    }
+
     @Override
     public final boolean isRecordingEnabled() {
         // Unlike capture, this does not consult isHangsFeatureEnabled, and it is gated by

@@ -168,6 +168,18 @@ public class CompositeCallback implements Consumer, Function, Callable, io.react
         return instance;
     }
 
+    /**
+     * Keeps when the chats were last synced with the server (app.chat.ChatEventDispatcher, once a message without
+     * attachments is sent), under ibc_last_chat_sync_time beside the other chat preferences; without preferences
+     * (no editor) it is not kept. GUESS: the key's name is declared nowhere in the tree.
+     */
+    public final void setLastSyncTime(long time) {
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) delegate;
+        if (editor != null) {
+            editor.putLong("ibc_last_chat_sync_time", time).apply();
+        }
+    }
+
     public void onSyncComplete(Object obj) {
         RequestResponse requestResponse = (RequestResponse) obj;
 

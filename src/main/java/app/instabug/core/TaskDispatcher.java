@@ -13,16 +13,18 @@ import kotlin.jvm.internal.Ref;
  * prerequisites of the course that RealmUnitSchemaBuilder kind 0 put in the shared ref, over the
  * stored course list (CompositeCallback case 3 gives allowed or AccessBlocked). Any other status
  * goes on as it is: the course is only stored once the unit was found.
+ * The two slots are data and extra, the names app.events.SdkEventHandler kind 7 reads them by on
+ * the SDK core's instance (u_2.x: the diagnostics listeners and the telemetry recorder).
  */
 public final class TaskDispatcher implements Function {
-    public final Object courseRef;
+    public final Object data;
     public final int kind;
-    public final Object gate;
+    public final Object extra;
 
-    public TaskDispatcher(Object courseRef, int kind, Object gate) {
-        this.courseRef = courseRef;
+    public TaskDispatcher(Object data, int kind, Object extra) {
+        this.data = data;
         this.kind = kind;
-        this.gate = gate;
+        this.extra = extra;
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class TaskDispatcher implements Function {
         if (status != AccessAllowed.INSTANCE) {
             return Observable.just(status);
         }
-        UnitDownloadGate unitDownloadGate = (UnitDownloadGate) this.gate;
-        return unitDownloadGate.coursesRepository.fetchCourses(false).map(new CompositeCallback(unitDownloadGate, 3, ((Ref.ObjectRef) this.courseRef).element));
+        UnitDownloadGate unitDownloadGate = (UnitDownloadGate) this.extra;
+        return unitDownloadGate.coursesRepository.fetchCourses(false).map(new CompositeCallback(unitDownloadGate, 3, ((Ref.ObjectRef) this.data).element));
     }
 }

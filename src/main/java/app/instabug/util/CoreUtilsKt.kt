@@ -173,6 +173,10 @@ fun saveBitmapAsPng(bitmap: Bitmap?, file: File) {
     }
 }
 
+/** saveBitmapAsPng under the name the view-hierarchy image save (app.jobs.DispatchTask kind 16) calls. */
+@Throws(IOException::class)
+fun saveBitmap(bitmap: Bitmap?, file: File) = saveBitmapAsPng(bitmap, file)
+
 fun tintImageView(imageView: ImageView, @ColorRes colorRes: Int, context: Context) {
     ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)))
 }
@@ -446,6 +450,9 @@ fun finishOrEmpty(builder: ArrayList<Any?>): app.buffers.TaskBuffer {
 /** The library's attachments folder, "attachments" in its own folder; null without a context. */
 fun getAttachmentDirectory(context: Context?): File? =
     context?.let { app.attachments.AttachmentUtils.getSubDirectory(it, "attachments") }
+
+/** deleteDirectoryContents under the name the view-hierarchy zip (app.jobs.DispatchTask kind 15) calls: the saved images go. */
+fun deleteRecursively(file: File) = deleteDirectoryContents(file)
 
 fun deleteDirectoryContents(file: File) {
     if (file.exists() && file.isDirectory) {

@@ -33,6 +33,8 @@ import kotlin.LazyKt;
 
 public abstract class BaseQuestionFragment extends AppBaseFragment implements QuestionSubmitHost {
     public Function0 submitListener;
+    /** Set when the question is shown inside a unit's page (app.action.ActionRunner kind 3). */
+    public boolean embeddedInUnit;
     /**
      * Resolved lazily under synchronization; the first access happens in onResume.
      */

@@ -1,5 +1,6 @@
 package app.ui.player;
 
+import lombok.SneakyThrows;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -69,6 +70,7 @@ public final class ActionRunner implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
+    @SneakyThrows
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;

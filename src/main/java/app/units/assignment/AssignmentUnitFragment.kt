@@ -161,6 +161,10 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         AssignmentFragmentDependencies(this, 3).invoke() as SheetFactory
     }
 
+    /** The sheet factory's lazy, under the name the reply file sheet (ShowFileSheetAction kind 5) reads it by. */
+    @JvmField
+    val sheetFactoryDelegate: Lazy<SheetFactory> = lazy { sheetFactory }
+
     init {
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, AssignmentFragmentDependencies(this, 4))
     }

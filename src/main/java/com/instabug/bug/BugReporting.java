@@ -39,4 +39,11 @@ public class BugReporting {
     public static void i(reporting.BugReportOptions options, int id) {
         reportOptions.put(id, options);
     }
+
+    /**
+     * Reads whether the bug-reporting usage limit is exceeded (app.dispatch.CoreTask kind 9, logged as
+     * "BugReporting.getUsageExceeded"): the limit comes from the reporting backend, which is not there, so there is none to read.
+     */
+    public static void c() {
+    }
 }

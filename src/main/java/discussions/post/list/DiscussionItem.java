@@ -26,5 +26,8 @@ public final class DiscussionItem {
         this.type = type;
         this.timestamp = timestamp;
         this.level = level;
+        // The group's timestamp and level are the keys the two sorts read.
+        this.createdAt = timestamp;
+        this.updatedAt = level;
     }
 }

@@ -14,5 +14,7 @@ public class ViewHierarchyInfo {
     public View view;
     /** The view's image, once captured. */
     public Bitmap bitmap;
+    /** The file the image was saved to (app.jobs.DispatchTask kind 16), once saved. */
+    public android.net.Uri imageUri;
     public final List<ViewHierarchyInfo> children = new ArrayList<>();
 }

@@ -7,4 +7,8 @@ import com.instabug.library.core.plugin.a_2;
 public class FeaturesRequestPlugin extends a_2 {
     public static void a(FeaturesRequestPlugin plugin, Object event) {
     }
+
+    /** The plugin's background step (app.dispatch.CoreTask kind 3): feature requests are off, so there is nothing to do. */
+    public static void b() {
+    }
 }

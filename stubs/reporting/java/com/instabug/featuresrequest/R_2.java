@@ -8,5 +8,6 @@ public final class R_2 {
         public static final int instabug_alert_dialog_yes = R.string.instabug_alert_dialog_yes;
         public static final int instabug_alert_dialog_no = R.string.instabug_alert_dialog_no;
         public static final int feature_requests_new_adding_your_suggestion = R.string.feature_requests_new_adding_your_suggestion;
+        public static final int feature_requests_error_state_title = R.string.feature_requests_error_state_title;
     }
 }

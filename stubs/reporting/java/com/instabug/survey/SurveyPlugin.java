@@ -20,4 +20,8 @@ public class SurveyPlugin extends a_2 {
     /** The survey plugin's start on a context: surveys are off, so nothing is fetched. */
     public static void c(SurveyPlugin plugin, Context context) {
     }
+
+    /** The plugin's background step (app.dispatch.CoreTask kind 16): surveys are off, so there is nothing to do. */
+    public static void e() {
+    }
 }

@@ -46,4 +46,9 @@ public class NetworkManager {
     public static void a(NetworkManager manager, network.FeaturesRequestBody request, transport.RequestExecutor executor, network.RequestCallback callback) {
         executor.execute(() -> fail(callback));
     }
+
+    /** Whether the reporting backend can be reached: there is none, so never. */
+    public static boolean isOnline() {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
  * A 0 to 10 score scale, one cell per score. Tapping a cell selects it and tells the listener;
  * setScore selects a cell without telling it.
  */
-public class NpsView extends LinearLayout {
+public class NpsView extends NpsAbstractView {
     private static final int MAX_SCORE = 10;
     private static final int SELECTED_COLOR = 0xFF1E88E5;
 
@@ -48,9 +48,11 @@ public class NpsView extends LinearLayout {
 
     public void setOnSelectionListener(OnSelectionListener listener) {
         this.listener = listener;
+        this.h = listener == null ? null : listener::onScoreSelected;
     }
 
     public void setScore(int score) {
+        super.setScore(score);
         this.score = score;
         showSelection();
     }

@@ -1,0 +1,7 @@
+/* Stand-in for the library core's configuration (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"):
+ * enabled: whether reports carry the user's data; settings give their defaults (on). GUESS: the meaning, from app.dispatch.DispatchRunnable kind 24. */
+package features;
+
+public class CoreConfig {
+    public volatile boolean enabled = true;
+}

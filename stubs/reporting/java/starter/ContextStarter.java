@@ -1,0 +1,13 @@
+/* Stand-in for the reporting library's core starter (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): app.dispatch.CoreTask kind 0
+ * starts the core again with the app's context. GUESS: the stand-in core has features off (com.instabug.library.y_2), so there is nothing to start. */
+package starter;
+
+import android.content.Context;
+
+public final class ContextStarter {
+    private ContextStarter() {
+    }
+
+    public static void start(Context context, int mode) {
+    }
+}
