@@ -23,6 +23,11 @@ public final class StoredDiscussion implements DiscussionRecord {
     public MessageSender author;
     public RecipientGroups recipients;
     public Integer position;
+    /**
+     * The whole topic with its replies, detached from the database; set only when one topic is read
+     * by id (ListActionFunction 8), for the single-topic screen (ViewCallback 29, ActionDispatcher 3).
+     */
+    public app.discussion3.DiscussionTopic detail;
 
     @Override
     public int getId() {

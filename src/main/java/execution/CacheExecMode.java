@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * commands never work on the cache directory at once. execute waits for the command's result,
  * schedule only queues it.
  */
-public final class CacheExecMode {
+public final class CacheExecMode extends cachemode.CacheExecMode {
     /** Kotlin callers reach the default mode through the companion (ExecModeProvider). */
     public static final Companion Companion = new Companion();
     /** The same companion, under the name the early-crash lifecycle (rallator) touches. */

@@ -16,4 +16,9 @@ public interface ReproConfigListener extends ModesListener {
     }
 
     void reset();
+
+    /** applyModes under the name app.dispatch.FatalHangController hands the changed configuration by. */
+    default void applyConfigurations(java.util.Map map) {
+        applyModes(map);
+    }
 }

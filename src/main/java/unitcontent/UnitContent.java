@@ -7,7 +7,7 @@ import java.util.Map;
  * The resolved source of a unit: its URL (null when there is none), extra information about it
  * (e.g. UnitContentExtraInfo values) and extra properties (e.g. "subtitles").
  */
-public final class UnitContent {
+public class UnitContent {
     public final String url;
     public final List extraInfo;
     public final Map properties;

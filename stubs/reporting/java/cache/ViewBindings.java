@@ -11,8 +11,8 @@ import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
 import incident.AnrIncident;
 
-public final class ViewBindings {
-    private ViewBindings() {
+public class ViewBindings {
+    protected ViewBindings() {
     }
 
     /** The row id, or -1 when the insert fails. */

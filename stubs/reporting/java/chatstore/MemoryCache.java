@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Values kept in memory by key. */
-public final class MemoryCache<T> {
+public final class MemoryCache<T> implements app.cache.ChatsCache {
     private final ConcurrentHashMap<String, T> entries = new ConcurrentHashMap<>();
 
     public T get(String key) {
@@ -23,5 +23,11 @@ public final class MemoryCache<T> {
 
     public List<T> values() {
         return new ArrayList<>(entries.values());
+    }
+
+    /** values under the name the chats sync (app.task.BackgroundTask kind 7) reads them by. */
+    @Override
+    public List getValues() {
+        return values();
     }
 }

@@ -13,4 +13,9 @@ public final class RecordingEvents {
     public static EventSink getInstance() {
         return INSTANCE;
     }
+
+    /** The sink as a publisher (app.task.BackgroundTask kind 16 publishes the finished recording on it). */
+    public static app.events.EventPublisher getPublisher() {
+        return new app.events.EventPublisher(INSTANCE);
+    }
 }

@@ -8,7 +8,7 @@ public class CrashRecord {
 
     public String crashId;
     /** The crash's state, whose file is deleted with the crash (app.dispatch.CoreTask kind 22). */
-    public app.replay.ReplayMetadata replayMetadata;
+    public metadata.ReplayMetadata replayMetadata;
     public final Attachments attachments = new Attachments();
 
     /** The crash id, under the name the attachment cleanup reads. */

@@ -115,7 +115,7 @@ public class CrashesCacheManager {
                 report.CrashRecord record = new report.CrashRecord();
                 record.crashId = cursor.getString(0);
                 if (!cursor.isNull(1)) {
-                    record.replayMetadata = new app.replay.ReplayMetadata();
+                    record.replayMetadata = new metadata.ReplayMetadata();
                     record.replayMetadata.uri = Uri.parse(cursor.getString(1));
                 }
                 return record;

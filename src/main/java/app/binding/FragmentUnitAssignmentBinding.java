@@ -81,6 +81,35 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
 
   public final Button deleteButton;
 
+  // The same views under the names of app.callbacks.WeakDelegateCallback's per-state layout (kind
+  // 7), as the fragment's own text and attachment reply helpers use them: the permission panel it
+  // hides, the reply container it shows, the text section, the recorder (the audio section), the
+  // file section with its title, hint, actions and the button that opens the sent reply. An editor
+  // grows from the button just pressed (animateFromView clears its pressed look), so textInput and
+  // audioInput are the buttons whose clicks the fragment maps to TEXT and AUDIO (SelectorFunction
+  // 26 and 29: the third and the sixth of its merged clicks).
+  public final Group pendingState;
+
+  public final Group standardView;
+
+  public final ConstraintLayout textSection;
+
+  public final ImageView textInput;
+
+  public final PlayerRecorderView audioSection;
+
+  public final ImageView audioInput;
+
+  public final ConstraintLayout photoSection;
+
+  public final TextView submittedTitle;
+
+  public final TextView icSubmittedFile;
+
+  public final Group icSubmittedPhoto;
+
+  public final ImageView addMaterialContainer;
+
   public FragmentUnitAssignmentBinding(ConstraintLayout rootView, FrameLayout borderFrame,
       ImageView cancelButton, ImageView changeFileButton, ImageView removeFileButton,
       ImageView replyCameraButton, ImageView replyFileButton, ImageView replyTextButton,
@@ -120,6 +149,17 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
     this.replyButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_reply_button);
     this.editButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_edit_button);
     this.deleteButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_delete_button);
+    this.pendingState = permissionErrorLayout;
+    this.standardView = replyContainer;
+    this.textSection = textReplyLayout;
+    this.textInput = replyFileButton;
+    this.audioSection = playerRecorderView;
+    this.audioInput = cancelButton;
+    this.photoSection = fileReplyLayout;
+    this.submittedTitle = fileTitleText;
+    this.icSubmittedFile = fileHintText;
+    this.icSubmittedPhoto = fileActionsLayout;
+    this.addMaterialContainer = removeFileButton;
   }
 
   public static FragmentUnitAssignmentBinding bind(View rootView) {

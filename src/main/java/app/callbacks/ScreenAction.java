@@ -19,7 +19,6 @@ import app.unit2.UnitStyles;
 import app.unit2.WeakActionTask;
 
 
-import collections.ListBuilders;
 import kotlin.collections.CollectionsKt;
 
 import com.ixnolor.android.core.application.legacy.util.view.ContentEmptyOrErrorView;
@@ -30,26 +29,22 @@ import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout;
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
 
-import corelib.LazyValue;
 import kotlin.Unit;
 
 import app.ui.core.StepUpDialogState;
 
 import app.discussions.DiscussionListFragment;
-import discussions.DiscussionTabsFragment;
 
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 
 import app.login2.LoginPopupFragment;
 import app.login2.LoginState;
 
-import forms.FormFragment;
 
 import app.support.ErrorHandler;
 
 import kotlin.jvm.functions.Function0;
 
-import handlers.AudioPlayer;
 import app.media.NestedScrollViewPredicate;
 import app.media.RetryButtonController;
 
@@ -68,21 +63,15 @@ import java.util.Objects;
 
 import app.binding.ItemTitleBinding;
 
-import menu.MenuOption;
 
 import app.messages.MessageFolderFragment;
 
 import navigation.Navigator;
 
-import options.DispatchAction;
-import options.OptionsSheetFragment;
 
 import app.dialog.BaseDialogFragment;
 
-import questionlist.AnswerAdapter;
 
-import questions.QuestionAction;
-import questions.QuestionState;
 
 import app.events2.ViewMarginAdjuster;
 
@@ -100,14 +89,11 @@ import app.question.ui.BaseQuestionFragment;
 
 import app.courselist.CourseListCommand;
 
-import text.HtmlTextConverter;
 
 import unit.support.UnitUtils;
 
-import unitinfo.UnitInfoFragment;
 
 
-import unitpage.UnitPageFragment;
 import app.craft.web.CraftUnitViewModel;
 
 import app.scorm.ScormViewModel;
@@ -118,7 +104,6 @@ import utils.Extensions;
 
 import kotlin.sequences.Sequence;
 
-import web.WebUnitFragment;
 
 /**
  * One callback that picks its behaviour by actionId. target is cast to the type that branch
@@ -141,35 +126,8 @@ public final class ScreenAction implements Function0 {
         Unit unitValue = Unit.INSTANCE;
         Object receiver = target;
         switch (actionId) {
-            case 0:
-                {
-                    ViewerItem item = ((FileViewerFragment) receiver).getViewModel().state.item;
-                    Object viewerId;
-                    // A missing item or item id gives "VIEWER_0".
-                    if (item == null || (viewerId = item.id) == null) {
-                        viewerId = 0;
-                    }
-                    return "VIEWER_" + viewerId;
-                }
             case 1:
                 return ItemTitleBinding.bind(LayoutInflater.from(((ConstraintLayout) receiver).getContext()).inflate(2131558656, null, false));
-            case 2:
-                {
-                    OptionsSheetFragment fragment = (OptionsSheetFragment) receiver;
-                    String firstLabel = fragment.getString(2131887031);
-                    DispatchAction firstAction = new DispatchAction(0);
-                    MenuOption firstOption = new MenuOption(firstLabel, firstAction);
-                    String secondLabel = fragment.getString(2131887030);
-                    DispatchAction secondAction = new DispatchAction(1);
-                    // The first two options are always present; the third is appended after the
-                    // lazy optionsConfig is forced, and list order is menu order.
-                    List list = ListBuilders.mutableListOf(new MenuOption[]{firstOption, new MenuOption(secondLabel, secondAction)});
-                    ((LazyValue) fragment.optionsConfig).getValue();
-                    String thirdLabel = fragment.getString(2131887029);
-                    DispatchAction thirdAction = new DispatchAction(2);
-                    list.add(new MenuOption(thirdLabel, thirdAction));
-                    return list;
-                }
             case 3:
                 {
                     ((DiscussionCommentFragment) receiver).getBinding().editTextComment.requestFocus();
@@ -234,9 +192,6 @@ public final class ScreenAction implements Function0 {
                     MorphableButton.morph(holder.getActionButton(), UnitStyles.primaryStyle, null, 4);
                     return unitValue;
                 }
-            case 7:
-                ((UnitPageFragment) receiver).reloadEvents.onNext(unitValue);
-                return unitValue;
             case 8:
                 {
                     CraftUnitViewModel viewModel = (CraftUnitViewModel) receiver;
@@ -289,17 +244,6 @@ public final class ScreenAction implements Function0 {
                     }
                     return result;
                 }
-            case 12:
-                {
-                    CourseUnit unit = ((UnitInfoFragment) receiver).getViewModel().unit;
-                    if (unit != null) {
-                        String description = HtmlTextConverter.toPlainText(UnitUtils.getDescription(unit));
-                        if (description != null) {
-                            text = description;
-                        }
-                    }
-                    return text;
-                }
             case 13:
                 {
                     DiscussionListFragment fragment = (DiscussionListFragment) receiver;
@@ -308,14 +252,6 @@ public final class ScreenAction implements Function0 {
                     ErrorHandler.runOnFragment(fragment, new CourseListCommand(0, viewsHandler, RetryButtonController.class, "reload", "reload()V", 0, 5));
                     return unitValue;
                 }
-            case 14:
-                {
-                    ((DiscussionTabsFragment) receiver).getBinding().viewPager.setCurrentItem(1, true);
-                    return unitValue;
-                }
-            case 15:
-                ((WebUnitFragment) receiver).loadEvents.onNext(unitValue);
-                return unitValue;
             case 16:
                 {
                     WebView webView = ((YoutubeUnitFragment) receiver).getViewModel().state.webView;
@@ -329,18 +265,6 @@ public final class ScreenAction implements Function0 {
             case 17:
                 ((MessageFolderFragment) receiver).reloadSignal.onNext(unitValue);
                 return unitValue;
-            case 18:
-                {
-                    FormFragment fragment = (FormFragment) receiver;
-                    try {
-                        // Focus is requested only while the fragment is added; any failure here is
-                        // swallowed.
-                        if (fragment.isAdded()) {
-                            fragment.getBinding().inputField.requestFocus();
-                        }
-                    } catch (Throwable ignored) {}
-                    return unitValue;
-                }
             case 19:
                 {
                     AttachmentUploader uploader = (AttachmentUploader) receiver;
@@ -352,20 +276,6 @@ public final class ScreenAction implements Function0 {
                             ((BaseDialogFragment) dialog).dismiss();
                         }
                     } catch (Throwable ignored) {}
-                    return unitValue;
-                }
-            case 20:
-                {
-                    AudioAndroidService service = (AudioAndroidService) receiver;
-                    AudioPlayer player = service.player;
-                    if (player != null) {
-                        // The player's listener is cleared before the service stops, so it no
-                        // longer calls back into a stopping service.
-                        player.listener = null;
-                    }
-                    // true removes the foreground notification as well.
-                    service.stopForeground(true);
-                    service.stopSelf();
                     return unitValue;
                 }
             case 21:
@@ -380,15 +290,6 @@ public final class ScreenAction implements Function0 {
                     NestedScrollViewPredicate predicate = NestedScrollViewPredicate.INSTANCE;
                     // Returns the first NestedScrollView child, or null when there is none.
                     return (NestedScrollView) SequencesKt.firstOrNull(new FilteringSequence(children, true, predicate));
-                }
-            case 23:
-                {
-                    QuestionState state = (QuestionState) receiver;
-                    ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) state.answers);
-                    QuestionAction action = new QuestionAction(state, 0);
-                    boolean multipleChoice = state.multipleChoice;
-                    boolean readOnly = state.readOnly;
-                    return new AnswerAdapter(list, action, multipleChoice, readOnly);
                 }
             case 24:
                 ((ExpandableHtmlView) receiver).updateLayout();

@@ -9,7 +9,7 @@ import app.units.assignment.AssignmentUnitViewModel;
 import app.units.assignment.CameraPermissionResponse;
 
 import app.binding.AssignmentSheetBinding;
-import binding.AssignmentUnitBinding;
+import app.binding.FragmentUnitAssignmentBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -20,7 +20,7 @@ import app.ui.core.AppException;
 import app.ui.core.CancelledException;
 import app.ui.core.DelayedAction;
 import app.ui.core.FailureException;
-import core.PermissionChecker;
+import app.ui.core.AndroidUtil;
 import app.ui.core.SettingsEvent;
 
 import app.courselist.CourseListEffect;
@@ -63,7 +63,7 @@ import app.login.LoginViewModel;
 import mappers.ItemLabelFunction;
 
 
-import media.AndroidPermissionChecker;
+import app.media.AndroidUtilImpl;
 import app.media.MediaCapture;
 
 import app.messages.MessageListState;
@@ -234,33 +234,6 @@ public final class WeakDelegateCallback implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 3:
-                Intrinsics.checkNotNullParameter(p02, "result");
-                // Non-Integer results leave the filter index unchanged.
-                Integer num = p02 instanceof Integer ? (Integer) p02 : null;
-                if (num != null) {
-                    DiscussionListViewModel discussionListViewModel = (DiscussionListViewModel) this.targetRef.get();
-                    if (discussionListViewModel != null) {
-                        State state = discussionListViewModel.state;
-                        if (state != null) {
-                            state.filterIndex = num;
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            case 4:
-                Intrinsics.checkNotNullParameter(p02, "result");
-                // Non-Boolean results leave the filter flag unchanged.
-                if (p02 instanceof Boolean) {
-                    DiscussionListViewModel discussionListViewModel2 = (DiscussionListViewModel) this.targetRef.get();
-                    if (discussionListViewModel2 != null) {
-                        State state2 = discussionListViewModel2.state;
-                        if (state2 != null) {
-                            state2.filterEnabled = (Boolean) p02;
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
             case 5:
                 UnitActionState unitState = (UnitActionState) p02;
                 Intrinsics.checkNotNullParameter(unitState, "event");
@@ -368,13 +341,13 @@ public final class WeakDelegateCallback implements Function1 {
                             } else if ((Boolean) assignmentUnitFragment2.hasSubmittedPhoto.getValue()) {
                                 assignmentUnitFragment2.getBinding().pendingState.setVisibility(8);
                                 assignmentUnitFragment2.getBinding().standardView.setVisibility(0);
-                                AssignmentUnitBinding binding = assignmentUnitFragment2.getBinding();
+                                FragmentUnitAssignmentBinding binding = assignmentUnitFragment2.getBinding();
                                 binding.submittedTitle.setText(assignmentUnitFragment2.getResources().getText(2131886165));
                                 binding.icSubmittedFile.setVisibility(8);
                                 binding.icSubmittedPhoto.setVisibility(0);
                                 AssignmentClickListener assignmentClickListener = new AssignmentClickListener(assignmentUnitFragment2, 2);
                                 binding.addMaterialContainer.setOnClickListener(assignmentClickListener);
-                                AssignmentUnitFragment.showEditor$default(assignmentUnitFragment2, binding.photoSection, false, null, 14);
+                                assignmentUnitFragment2.showEditor(binding.photoSection, false, null, null);
                             } else {
                                 assignmentUnitFragment2.showFileState(false);
                             }
@@ -405,8 +378,8 @@ public final class WeakDelegateCallback implements Function1 {
                         case CAMERA:
                             // Camera editing only shows the file state when the camera permission
                             // is granted; otherwise it falls back to the empty state.
-                            if (((AndroidPermissionChecker) (PermissionChecker) ((Lazy) assignmentUnitFragment2.permissionChecker).getValue()).isGranted("android.permission.CAMERA")) {
-                                assignmentUnitFragment2.showFileState(false);
+                            if (((AndroidUtilImpl) (AndroidUtil) ((Lazy) assignmentUnitFragment2.htmlBuilderHolder).getValue()).isPermissionGranted("android.permission.CAMERA")) {
+                                assignmentUnitFragment2.showMediaState();
                                 break;
                             }
                             assignmentUnitFragment2.showEmptyState();
@@ -446,19 +419,17 @@ public final class WeakDelegateCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 AssignmentUnitFragment assignmentUnitFragment4 = (AssignmentUnitFragment) this.targetRef.get();
                 if (assignmentUnitFragment4 != null) {
-                    assignmentUnitFragment4.setOverlayVisible(false);
+                    assignmentUnitFragment4.getBinding().overlayView.setVisibility(8);
                     // Parent views are only updated when the parent is a UnitContainerFragment;
                     // otherwise only this fragment's overlay is hidden.
                     Fragment parentFragment = assignmentUnitFragment4.getParentFragment();
                     UnitContainerFragment unitContainerFragment = parentFragment instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment : null;
                     if (unitContainerFragment != null) {
-                        unitContainerFragment.getBinding().coloredOverlay.setVisibility(8);
-                        unitContainerFragment.setProgressVisible(false);
-                        unitContainerFragment.setContentVisible(true);
+                        unitContainerFragment.setLoadingVisible(false);
                         // The refresh is requested only after the overlay is cleared, progress is
                         // hidden and content is shown.
                         RefreshParams refreshParams = new RefreshParams(true, true);
-                        unitContainerFragment.refreshSubject.onNext(refreshParams);
+                        unitContainerFragment.refreshRequests.onNext(refreshParams);
                     }
                 }
                 return Unit.INSTANCE;
@@ -543,29 +514,6 @@ public final class WeakDelegateCallback implements Function1 {
                 if (loginViewModel != null) {
                     // Any value that is not a LoginSsoResult clears ssoResult to null.
                     loginViewModel.domainSelection = p02 instanceof LoginSsoResult ? (LoginSsoResult) p02 : null;
-                }
-                return Unit.INSTANCE;
-            case 14:
-                Intrinsics.checkNotNullParameter(p02, "it");
-                Integer num2 = p02 instanceof Integer ? (Integer) p02 : null;
-                // A non-Integer result is treated as position -1.
-                int messagePosition = num2 != null ? num2 : -1;
-                MessageListViewModel messageListViewModel = (MessageListViewModel) this.targetRef.get();
-                if (messageListViewModel != null) {
-                    MessageListState messageListState = messageListViewModel.state;
-                    if (messageListState != null) {
-                        // The position is stored before the refresh is emitted, so refresh
-                        // handlers read the new position. The target is read again, so if it is
-                        // collected in between, the refresh is skipped.
-                        messageListState.messageIdToFlash = messagePosition;
-                    }
-                }
-                MessageListViewModel messageListViewModel2 = (MessageListViewModel) this.targetRef.get();
-                if (messageListViewModel2 != null) {
-                    PublishSubject actionSubject = messageListViewModel2.refreshSubject;
-                    if (actionSubject != null) {
-                        actionSubject.onNext(Unit.INSTANCE);
-                    }
                 }
                 return Unit.INSTANCE;
             case 15:

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import com.instabug.library.InstabugContextHolder;
 import com.instabug.library.util.TimeUtils;
-import com.instabug.library.util.threading.i;
+import com.instabug.library.util.threading.CompletableTask;
 
 import app.compat.DispatchHolder;
 import app.config.ListSync;
@@ -238,10 +238,10 @@ public final class SessionTask implements Callable {
                     final DeferredCallable deferredCallable = new DeferredCallable(multiPurposeTask, crash);
                     ((CrashUploader) multiPurposeTask.third).upload(crash, deferredCallable, false);
                     final CoreTask callback = new CoreTask(21);
-                    final i future = deferredCallable.future;
+                    final CompletableTask future = deferredCallable.future;
                     // The callback is attached only while the upload is still pending.
                     if (!future.isDone()) {
-                        future.a(callback);
+                        future.onComplete(callback);
                     }
                     // Blocks until the upload result arrives. Its failure is rethrown as an
                     // ExecutionException.

@@ -27,8 +27,8 @@ import unit.support.WrappedUnitException;
  * lets a result without error through, and for an error ends the begin screen's loading through an
  * error event; as a map it opens the test (already initiated, so with no request) and gives true.
  * Kind 29 (DiscussionSingleAction 10, a flatMap over the stored topic with that id): the stored
- * topic, wrapped, or the server stream held in target when the database has none (GUESS: the
- * first commit gives only the call).
+ * topic's detached copy (StoredDiscussion.detail), wrapped, or the server stream held in target when
+ * the database has none (GUESS: the first commit gives only the call).
  */
 public final class ViewCallback implements Consumer, Function, Predicate {
     public final int kind;
@@ -98,7 +98,7 @@ public final class ViewCallback implements Consumer, Function, Predicate {
                 if (stored.isEmpty()) {
                     return target;
                 }
-                return io.reactivex.rxjava3.core.Observable.just(new app.html.ResultWrapper(stored.get(0)));
+                return io.reactivex.rxjava3.core.Observable.just(new app.html.ResultWrapper(((discussion.StoredDiscussion) stored.get(0)).detail));
             }
             default:
                 throw new UnsupportedOperationException("ViewCallback kind " + kind);

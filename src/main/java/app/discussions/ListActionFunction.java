@@ -443,6 +443,9 @@ public final class ListActionFunction implements Function1 {
                     while (entityIterator.hasNext()) {
                         DiscussionReplyRecord entity = (DiscussionReplyRecord) entityIterator.next();
                         items.add(TimelineMappers.toModel(entity, null));
+                        if (id != null) {
+                            ((discussion.StoredDiscussion) items.get(items.size() - 1)).detail = realm.copyFromRealm(entity);
+                        }
                     }
                     ObservableEmitter emitter = (ObservableEmitter) extra;
                     // Emits exactly one list, possibly empty, then completes.

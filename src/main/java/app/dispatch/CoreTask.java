@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.recording.RealmSchema;
+import schema.RealmSchema;
 
 import kotlin.reflect.KProperty;
 
@@ -26,7 +26,7 @@ import app.instabug.core.InstabugCore;
 
 import app.feedback.FailureHandler;
 
-import helpers.TaskHandler;
+import app.storage2.TaskHandler;
 
 import push.PushDispatcher;
 
@@ -70,15 +70,15 @@ import logging.AccessUtils;
 
 import uuid.UuidManager;
 
-import cache.ViewBindings;
+import anr.ViewBindings;
 
 import crashes.CrashStateStore;
 
 import report.CrashRecord;
 
-import uploading.CrashUploader;
+import upload.CrashUploader;
 
-import app.replay.ReplayMetadata;
+import metadata.ReplayMetadata;
 
 import lifecycle.AppLifecycleHelper;
 
@@ -233,7 +233,7 @@ public final class CoreTask implements Runnable {
         // flushed.
         if (CrashStateStore.countCrashStates() > 0) {
             CrashStateStore.clearCrashStates();
-            CrashUploader.getInstance().start();
+            CrashUploader.getInstance().flush();
         }
     }
 
@@ -316,7 +316,7 @@ public final class CoreTask implements Runnable {
                 // A string literal is interned, so every block that synchronizes on
                 // "sdk_events_lock" shares this one lock.
                 synchronized ("sdk_events_lock") {
-                    TaskHandler b1 = ((eventdb.EventDatabase) SdkController.INSTANCE.getEventStore().events.target).handle;
+                    helpers.TaskHandler b1 = ((eventdb.EventDatabase) SdkController.INSTANCE.getEventStore().events.target).handle;
                     if (b1 != null) {
                         b1.delete("sdk_events", "count = 0 ", null);
                     }

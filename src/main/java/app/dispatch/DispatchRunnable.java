@@ -23,8 +23,9 @@ import kotlin.reflect.KProperty;
 
 import app.dispatch2.ActivityTracker;
 import app.dispatch2.CurrentActivityHolder;
+import app.dispatch2.ForegroundActivityHashProvider;
+import app.dispatch2.ScreenOffDetector;
 import app.dispatch2.ScreenOffHandler;
-import app.dispatch2.ScreenOffCallback;
 import app.dispatch2.ScreenOffReceiver;
 
 import kotlin.collections.CollectionsKt;
@@ -65,7 +66,7 @@ import experiments.ExperimentsCleaner;
 import features.CoreConfig;
 import features.FeatureFlagsHandler;
 import featurestate.FeatureStateResolver;
-import kotlin.Lazy;
+import featurestate.LazyValue;
 import handlers.MultiHandler;
 import hangs.FatalHangsSyncer;
 import invocation.InvocationManager;
@@ -87,6 +88,7 @@ import replayconfig.ReplayConfigurations;
 import replaylog.ReplayLogger;
 import replaymonitor.MonitoringDataStore;
 import replaymonitor.SpanTracker;
+import screenoff.ScreenOffMonitorStarter;
 import sdklog.SdkLog;
 import session.SessionState;
 import sessionreporting.SessionReporter;
@@ -360,14 +362,14 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 12: {
-                    f9.c_2 monitorStarter = (f9.c_2) target;
+                    ScreenOffMonitorStarter monitorStarter = (ScreenOffMonitorStarter) target;
                     Intrinsics.checkNotNullParameter(monitorStarter, "this$0");
                     // Nothing is registered unless the screen-off monitor feature is ENABLED. A
                     // null detector also skips the step.
                     if (FeatureStateResolver.resolve("SCREEN_OFF_MONITOR") == Feature.State.ENABLED) {
-                        ScreenOffCallback callback = (ScreenOffCallback) ((Lazy) monitorStarter.b).getValue();
+                        ScreenOffDetector callback = (ScreenOffDetector) ((LazyValue) monitorStarter.detector).getValue();
                         if (callback != null) {
-                            ScreenOffHandler getForegroundActivityHash = (ScreenOffHandler) ((Lazy) monitorStarter.c).getValue();
+                            ForegroundActivityHashProvider getForegroundActivityHash = (ForegroundActivityHashProvider) ((LazyValue) monitorStarter.hashProvider).getValue();
                             ScreenOffReceiver activityTracker = (ScreenOffReceiver) callback;
                             // A null hashProvider marks a tracker whose receiver is not registered
                             // yet, so the SCREEN_OFF receiver is registered only on the first run.
@@ -377,7 +379,7 @@ public final class DispatchRunnable implements Runnable {
                                 IntentFilter screenOffIntentFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
                                 activityTracker.application.registerReceiver(activityTracker, screenOffIntentFilter);
                             }
-                            activityTracker.listener = getForegroundActivityHash;
+                            activityTracker.listener = (ScreenOffHandler) getForegroundActivityHash;
                         }
                     }
                     return;

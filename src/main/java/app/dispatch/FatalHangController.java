@@ -116,7 +116,7 @@ public final class FatalHangController implements SdkListener {
         // here, unlike ConfigUpdatedEvent and ResetEvent.
         if (event instanceof ConfigChangedEvent) {
             Map params = ((ConfigChangedEvent) event).params;
-            ((ReproConfigListener) cacheLazy.getValue()).applyModes(params);
+            ((ReproConfigListener) cacheLazy.getValue()).applyConfigurations(params);
             ((ConfigListener) eventsLazy.getValue()).apply(getSettings());
             return;
         }

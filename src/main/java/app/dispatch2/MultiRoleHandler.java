@@ -23,7 +23,7 @@ import com.ixnolor.android.core.application.ui.discussions.discussion_single.Dis
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.K;
 
 
 import java.io.IOException;
@@ -80,7 +80,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
         app.instabug.util.CoreUtilsKt.logCrashDebug("ANRs-V2 -> found Anr " + exitInfo + " and added for sync ");
         app.replay.ReplayMetadata replayMetadata = app.replay.ReplayMetadata.fromContext(context);
         app.core.util.CommonHelpers.storeJsonProperty(replayMetadata);
-        app.core.util.IncidentMetadata sessionInfo = app.support.ErrorHandler.getDefaultMetadata();
+        app.core.util.SessionInfo sessionInfo = app.support.ErrorHandler.currentSessionInfo();
         app.types.AttachmentInfo traceInfo = anr.background.TraceParser.parse(traceInputStream, "ANRError: Application Not Responding for at least 5000 ms.");
         // The report id is the current wall-clock time in milliseconds as a string. The same fixed
         // message labels the parsed trace and the report.
@@ -185,7 +185,7 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
             case 8: {
                 app.html.ResultWrapper result = (app.html.ResultWrapper)object;
                 // This assumes the result value is a String.
-                unitcontent.UnitContent event = new unitcontent.UnitContent(((String)result.value), null, null, 6);
+                app.events.OpenUrlEvent event = new app.events.OpenUrlEvent(((String)result.value), null, null, 6);
                 ((io.reactivex.rxjava3.core.ObservableEmitter)this.target).onNext(event);
                 return;
             }

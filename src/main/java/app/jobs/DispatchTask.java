@@ -17,7 +17,7 @@ import bitmaps.BitmapUtils;
 import bugreport.BugReportListener;
 import app.filecache.CacheDirHolder;
 import app.filecache.CacheJsonCommand;
-import execution.CacheExecMode;
+import cachemode.CacheExecMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.featurerequest.comments.NetworkTracker;
 import comments.TrackerCallback;

@@ -176,6 +176,12 @@ public class ErrorHandler {
         };
     }
 
+    /** The payload an ANR found through exit info starts with (MultiRoleHandler.createAnrReport): like getDefaultMetadata, it carries nothing yet. */
+    public static app.core.util.SessionInfo currentSessionInfo() {
+        return new app.core.util.SessionInfo() {
+        };
+    }
+
     /** getDefaultMetadata under the name the ANR migration (AnrSessionLambda kind 4) calls. */
     public static app.core.util.IncidentMetadata createMetadata() {
         return getDefaultMetadata();

@@ -56,15 +56,15 @@ import app.apm.SessionListener;
 import app.apm.calls.CreateSessionCall;
 import app.apm.calls.FindSessionCall;
 import app.apm.params.SessionParams;
-import app.prefs.ApmConfigStore;
+import app.apm.prefs.ApmPreferences;
 import sessionmodels.Session;
 import app.apm.tasks.SessionTask;
-import app.apm.logging.TraceStore;
+import app.apm.trace.TraceStore;
 import app.attachments2.ImageAttachmentFragment;
 import app.attachments.callbacks.LoadCallback;
 import app.base.ValueHolder;
 import app.bugs.BugCacheKey;
-import chatstore.MemoryCache;
+import app.cache.ChatsCache;
 import cache.CacheManager;
 import app.attachments.MultiCallback;
 import app.instabug.core.CompositeCallback;
@@ -75,7 +75,7 @@ import chats.Message;
 import app.chat.ChatEventDispatcher;
 import app.chat.views.FloatingViewHolder;
 import app.core.util.DownloadQueueCleaner;
-import app.util2.CoreUtils;
+import app.core.CoreUtils;
 import database.DatabaseManager;
 import database.SQLiteDatabaseWrapper;
 import app.device.DeviceUtils;
@@ -83,8 +83,8 @@ import eventbus.RecordingEvents;
 import ui.dialog.LoadingDialogHolder;
 import app.dispatch3.MultiDispatcher;
 import callbacks.ErrorListener;
-import app.exceptions.ExceptionLogs;
-import shared.EventSink;
+import app.errors.ExceptionLogger;
+import app.events.EventPublisher;
 import addfeature.AddFeatureView;
 import addfeature.AddFeaturePresenter;
 import addfeature.AddFeatureFragment;
@@ -198,7 +198,7 @@ public final class BackgroundTask implements Runnable {
                     // session whose id is "1". It is skipped if preferences or their editor are
                     // null.
                     if ("1".equals(session.id)) {
-                        ApmConfigStore preferences = currentHandler.preferences;
+                        ApmPreferences preferences = currentHandler.preferences;
                         if (preferences != null) {
                             SharedPreferences.Editor editor = preferences.editor;
                             if (editor != null) {
@@ -230,7 +230,7 @@ public final class BackgroundTask implements Runnable {
                 // A session is already running, so only a warning is logged and nothing is
                 // created.
                 TraceStore traceStore = ((SessionHandler) ((DispatchTask) ((MultiRoleHandler) this.target).target).payload).logger;
-                TraceStore.warn("Attempted to start session while another session is already running. Skipping..");
+                TraceStore.logWarning("Attempted to start session while another session is already running. Skipping..");
             }
         }
     }
@@ -378,13 +378,13 @@ public final class BackgroundTask implements Runnable {
                             List list = SdkHelper.getReadQueueItems();
                             ChatEventDispatcher dispatcher = ChatEventDispatcher.getInstance();
                             long lastSyncedMessageTime = DeviceUtils.getLastSyncedMessageTime();
-                            MemoryCache chatsCache = DeviceUtils.getChatsCache();
+                            ChatsCache chatsCache = DeviceUtils.getChatsCache();
                             // Counts SYNCED messages across all cached chats. For example, chats
                             // holding 3 and 1 synced messages give 4. With no cache, the count is
                             // 0.
                             int syncedCount = 0;
                             if (chatsCache != null) {
-                                Iterator iterator = chatsCache.values().iterator();
+                                Iterator iterator = chatsCache.getValues().iterator();
                                 while (iterator.hasNext()) {
                                     for (Message message : (ArrayList<Message>) ((Chat) iterator.next()).messages) {
                                         if (message.messageState.equals(d$c.SYNCED)) {
@@ -408,14 +408,14 @@ public final class BackgroundTask implements Runnable {
                             // TTL. Errors are logged, not thrown.
                             chatEventDispatcher.accept(InstabugHelpers.getAnnouncementTtl());
                         } catch (Exception exception) {
-                            ExceptionLogs.logException(exception, new StringBuilder("Syncing chats got error: "), "IBG-BR");
+                            ExceptionLogger.log(exception, new StringBuilder("Syncing chats got error: "), "IBG-BR");
                         }
                     }
                 } else {
                     try {
                         syncManager.callback.accept(InstabugHelpers.getAnnouncementTtl());
                     } catch (Exception exception) {
-                        ExceptionLogs.logException(exception, new StringBuilder("Exception was occurred,"), "IBG-BR");
+                        ExceptionLogger.log(exception, new StringBuilder("Exception was occurred,"), "IBG-BR");
                     }
                 }
                 return;
@@ -533,7 +533,7 @@ public final class BackgroundTask implements Runnable {
                         TimeUtils.millisToSeconds(System.currentTimeMillis() - recordingStart);
                         ProxyState proxyState = recorder.recordingState;
                         if (proxyState.active) {
-                            EventSink publisher = RecordingEvents.getInstance();
+                            EventPublisher publisher = RecordingEvents.getPublisher();
                             RecordingOutput output = (RecordingOutput) proxyState.output;
                             // The event carries a null uri when there is no output or no file.
                             Uri uri = null;
@@ -543,7 +543,7 @@ public final class BackgroundTask implements Runnable {
                                     uri = Uri.fromFile(file);
                                 }
                             }
-                            publisher.emit(new RecordingEvent(1, uri));
+                            publisher.publish(new RecordingEvent(1, uri));
                             proxyState.reset();
                         }
                     }

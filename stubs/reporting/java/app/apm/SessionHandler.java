@@ -4,7 +4,7 @@ package app.apm;
 
 import app.attachments.MultiCallback;
 import app.feedback2.ProtoAnnotationLoader;
-import app.prefs.ApmConfigStore;
+import app.apm.prefs.ApmPreferences;
 import sessionmodels.Session;
 
 public class SessionHandler {
@@ -12,12 +12,12 @@ public class SessionHandler {
     public static final java.util.Set<SessionListener> listeners = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public final ProtoAnnotationLoader loader;
-    public final ApmConfigStore preferences;
-    public final app.apm.logging.TraceStore logger;
+    public final ApmPreferences preferences;
+    public final app.apm.trace.TraceStore logger;
     public final MultiCallback errorHandler;
     private volatile Session currentSession;
 
-    public SessionHandler(ProtoAnnotationLoader loader, ApmConfigStore preferences, app.apm.logging.TraceStore logger, MultiCallback errorHandler) {
+    public SessionHandler(ProtoAnnotationLoader loader, ApmPreferences preferences, app.apm.trace.TraceStore logger, MultiCallback errorHandler) {
         this.loader = loader;
         this.preferences = preferences;
         this.logger = logger;

@@ -2,7 +2,7 @@
  * the uploader (uploading.CrashUploader) answers through them, they complete the future, and get() waits for it (app.continuation.SessionTask kind 9). */
 package app.crashupload;
 
-import com.instabug.library.util.threading.i;
+import com.instabug.library.util.threading.CompletableTask;
 
 import java.util.concurrent.ExecutionException;
 
@@ -11,7 +11,7 @@ import io.realm.internal.b_2;
 import network.RequestCallbacks;
 
 public final class DeferredCallable implements RequestCallbacks {
-    public final i future = new i();
+    public final CompletableTask future = new CompletableTask();
     public final b_2 task;
     public final CrashReport crash;
 

@@ -39,8 +39,8 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
 
     @Override
     public final Integer getReplyCount() {
-        // Reply count is read from votes_count.
-        return getPageCount();
+        // Reply count is read from position.
+        return getPosition();
     }
 
     @Override
@@ -51,8 +51,8 @@ public class UnitRealmModel extends RealmObject implements EditableDiscussionTop
 
     @Override
     public final Integer getPinnedOrder() {
-        // Pinned order is read from parent_id.
-        return getPosition();
+        // Pinned order is read from pageCount.
+        return getPageCount();
     }
 
     @Override

@@ -127,6 +127,15 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     fun getBinding13(): FragmentUnitAssignmentBinding = binding
 
     /**
+     * Stops the answer recorder before the player-recorder view is reset (app.dispatch2.MultiRoleHandler
+     * kind 13). GUESS: the fragment's own form is declared nowhere in the tree; stopping the recording
+     * is what frees the recorder.
+     */
+    fun releaseRecorder() {
+        binding.playerRecorderView.viewModel?.stopRecording()
+    }
+
+    /**
      * Binding class for the actions shown in the bottom bar
      */
     @JvmField val sheetBinding: Lazy<SheetAssignmentActionsBinding> = lazy {
@@ -816,6 +825,55 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         binding.permissionErrorButton.text = getString(2131886148)
         binding.permissionErrorButton.setOnClickListener(AssignmentFragmentClickListener(this, 5))
     }
+
+    /*THE LAYOUT OF EACH EDITING STATE, under the names app.callbacks.WeakDelegateCallback (kind 7) calls*/
+
+    /** Whether the reply already sent is a text. */
+    @JvmField val hasSubmittedText: Lazy<Boolean> = lazy { viewModel.unit?.assignment?.assignmentReply?.type == AssignmentReplyType.textbox }
+
+    /** Whether the reply already sent is an audio file, by the type of its file name's extension. */
+    @JvmField val hasSubmittedAudio: Lazy<Boolean> = lazy { sentFileType().startsWith("audio/") }
+
+    /** Whether the reply already sent is a photo, by the type of its file name's extension. */
+    @JvmField val hasSubmittedPhoto: Lazy<Boolean> = lazy { sentFileType().startsWith("image/") }
+
+    // The MIME type of the sent file reply ("" for a text reply, no reply or an unknown extension).
+    private fun sentFileType(): String {
+        val reply = viewModel.unit?.assignment?.assignmentReply
+        if (reply?.type != AssignmentReplyType.file) return ""
+        val name = reply.titled?.title ?: return ""
+        return app.upload.limit.AttachmentLimit.DEFAULT_ALLOWED_TYPES[name.substringAfterLast('.', "").lowercase()] ?: ""
+    }
+
+    /**
+     * Shows the sent text ([isText]) or audio reply in the file reply views; a click on them opens
+     * the user's reply sheet, as for a sent photo.
+     */
+    fun showSubmittedState(isText: Boolean) {
+        binding.permissionErrorLayout.visibility = View.GONE
+        binding.replyContainer.visibility = View.VISIBLE
+        binding.fileTitleText.text = getString(if (isText) 2131886175 else 2131886163)
+        binding.fileHintText.visibility = View.GONE
+        binding.fileActionsLayout.visibility = View.VISIBLE
+        binding.removeFileButton.setOnClickListener(AssignmentFragmentClickListener(this, 2))
+        animateFromView(binding.fileReplyLayout)
+    }
+
+    /**
+     * Shows the file reply views; when [animate] is true they grow from the button whose click leads
+     * to PENDING (SelectorFunction 25, the second of the merged clicks).
+     */
+    fun showFileState(animate: Boolean) {
+        showAttachmentReply(false)
+        if (animate) animateFromView(binding.fileReplyLayout, true, binding.replyTextButton)
+    }
+
+    /** Shows the reply views for a photo or video taken with the camera. */
+    fun showMediaState() = showAttachmentReply(true)
+
+    /** Shows the given editor [view], as [animateFromView]. */
+    fun showEditor(view: View, animate: Boolean, animateTo: View?, onEnd: (() -> Unit)?) =
+        animateFromView(view, animate, animateTo, onEnd)
 }
 
 // The binding's overlay view under the name the reveal animation reads.
