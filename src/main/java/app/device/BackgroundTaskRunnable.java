@@ -69,7 +69,6 @@ import app.attachments.MultiCallback;
 
 import voting.FeatureVoter;
 
-import work.WorkRegistry;
 
 /**
  * One Runnable for many unrelated background jobs; taskId picks which one run() performs.
@@ -201,26 +200,6 @@ public final class BackgroundTaskRunnable implements Runnable {
                     AccessUtils.logException("IBG-FR", "Error " + e.getMessage() + "occurred while voting for feature", e);
                     return;
                 }
-            case 10:
-                CommonUtils.process(WorkRegistry.entries);
-                return;
-            case 11:
-                ChatPlugin chatPlugin = (ChatPlugin) com.instabug.library.core.plugin.f_2.a(ChatPlugin.class);
-                // Opens the screen only when the plugin has an app context and in-app messaging is
-                // enabled.
-                if (chatPlugin != null && chatPlugin.isAppContextAvailable() && DownloadQueueCleaner.getFeatureState("IN_APP_MESSAGING") == Feature.State.ENABLED) {
-                    ChatPlugin contextPlugin = (ChatPlugin) com.instabug.library.core.plugin.f_2.a(ChatPlugin.class);
-                    if (contextPlugin != null) {
-                        Context appContext = contextPlugin.getAppContext();
-                        if (appContext != null) {
-                            appContext.startActivity(com.google.common.reflect.e_2.b(appContext));
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 12:
                 // Only surveys with a stored answer for the current user are collected, with the
                 // answer attached, for the survey database task.
