@@ -22,4 +22,32 @@ public final class ServiceLocator {
         database.DatabaseManager databaseManager = getDatabaseManager();
         return databaseManager != null ? new webview.WebViewTraceStore(databaseManager) : null;
     }
+
+    private static final metadata.SessionMetaDataHandler metaDataHandler = new metadata.SessionMetaDataHandler();
+
+    /** The APM web view traces repository over getWebViewTraceStore(); null before the database is initialized. */
+    public static webviews.WebViewTraceRepository getWebViewTraceRepository() {
+        webview.WebViewTraceStore traceStore = getWebViewTraceStore();
+        return traceStore != null ? new webviews.WebViewTraceRepository(traceStore, metaDataHandler) : null;
+    }
+
+    private static final java.util.Set cleanups = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet());
+
+    /** Records a file cleanup step that ran (app.dispatch.DispatchRunnable kind 25). */
+    public static void registerCleanup(cleanup.FileCleanupTask task) {
+        cleanups.add(task);
+    }
+
+    /** Adds the report state's entries to a report request (as its parameters); a null state adds nothing. */
+    public static void attachState(network.RequestBuilder request, state.CrashState state) {
+        if (state == null) {
+            return;
+        }
+        for (Object entry : state.toEntries(true)) {
+            kotlin.Pair pair = (kotlin.Pair) entry;
+            if (pair.getSecond() != null) {
+                request.addParameter(new network.RequestParameter(pair.getSecond(), (String) pair.getFirst()));
+            }
+        }
+    }
 }

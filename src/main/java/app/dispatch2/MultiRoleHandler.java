@@ -23,7 +23,6 @@ import com.ixnolor.android.core.application.ui.discussions.discussion_single.Dis
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
 
-import io.reactivex.rxjava3.internal.operators.observable.K;
 
 
 import java.io.IOException;
@@ -356,11 +355,8 @@ public final class MultiRoleHandler implements playcore.appupdate.Provider2, app
                 fragment.getBinding().playerRecorderView.resetView();
                 return kotlin.Unit.INSTANCE;
             }
-            case 25: {
-                app.profile.ProfileViewModel viewModel = (app.profile.ProfileViewModel)this.target;
-                K profileSource = viewModel.repository.load(true);
-                return new io.reactivex.rxjava3.internal.operators.observable.q_2(profileSource, 6).l(new app.rx.CallbackAdapter(28, viewModel));
-            }
+            case 25:
+                throw new UnsupportedOperationException("MultiRoleHandler kind 25");
             case 28: {
                 Map unitUpdates = (Map)object;
                 Iterable keys = unitUpdates.keySet();

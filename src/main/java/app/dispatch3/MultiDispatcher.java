@@ -7,7 +7,6 @@ import accessibility.NodeInfo;
 
 import accounts.AccountRequest;
 
-import adapters.LambdaAdapter;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -30,7 +29,6 @@ import app.collections.Values;
 
 import app.event.SdkEvent;
 
-import app.dispatch2.Initializers;
 
 import app.mapping.LoginManager;
 import app.mapping.SsoCredentials;
@@ -43,7 +41,6 @@ import app.ui.core.Failed;
 
 import applaunch.AppLaunch;
 
-import async.Task;
 
 import attachments.AttachmentPicker;
 
@@ -65,7 +62,6 @@ import com.instabug.survey.ui.custom.h_2;
 import com.ixnolor.android.core.application.util.view.PlayerRecorderViewModel;
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.HtmlUnitDownloader;
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadTask;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccountJson;
 
@@ -77,11 +73,8 @@ import database.DbHandle;
 
 import dbtasks.QueryRunnable;
 
-import domain.DownloadError;
-import domain.DownloadErrorCause;
 import app.download.Displayable;
 
-import downloaderrors.NetworkUnavailable;
 
 import exceptions.RateLimitedException;
 
@@ -93,7 +86,6 @@ import eventrules.EventKeyRules;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import executors.ExecutorProvider;
 
 import kotlin.sequences.Sequence;
 
@@ -116,7 +108,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import lambdas.BoundLambda;
 
 import launchconfig.LaunchAttributesConfig;
 
@@ -343,28 +334,11 @@ public final class MultiDispatcher
         return (NpsAbstractView) payload;
     }
 
-    /**
-     * Kind 14 treats only an error equal to NetworkUnavailable as recoverable, with the
-     * NO_CONNECTION cause. Every other error goes to handleFailure.
-     */
     @Override
     public void accept(Object value) {
         switch (kind) {
             case 14:
-                {
-                    Throwable error = (Throwable) value;
-                    boolean noConnection = error.equals(NetworkUnavailable.INSTANCE);
-                    FlowableEmitter unit = (FlowableEmitter) payload;
-                    UnitDownloadTask task = (UnitDownloadTask) target;
-                    if (noConnection) {
-                        task.progress.update(DownloadProgress.Phase.ERROR_RECOVERABLE);
-                        DownloadErrorCause cause = DownloadErrorCause.NO_CONNECTION;
-                        task.finishWithError(unit, new DownloadError(cause));
-                    } else {
-                        task.handleFailure(unit);
-                    }
-                    return;
-                }
+                throw new UnsupportedOperationException("MultiDispatcher kind 14");
             case 15:
                 {
                     FlowableEmitter unit = (FlowableEmitter) payload;
@@ -903,8 +877,7 @@ public final class MultiDispatcher
     }
 
     /**
-     * Kind 8 gets a list. Kind 25 leaves both fields null. Any other kind subscribes to the IO
-     * task during construction.
+     * Kind 8 gets a list. Kind 25 leaves both fields null.
      */
     public MultiDispatcher(int kind) {
         this.kind = kind;
@@ -915,14 +888,7 @@ public final class MultiDispatcher
             case 25:
                 return;
             default:
-                {
-                    target = kotlin.LazyKt.lazy(Initializers.PRIMARY);
-                    payload = kotlin.LazyKt.lazy(Initializers.SECONDARY);
-                    Task task = ExecutorProvider.io();
-                    BoundLambda lambda = new BoundLambda(5, this);
-                    task.subscribe(new LambdaAdapter(7, lambda));
-                    return;
-                }
+                throw new UnsupportedOperationException("MultiDispatcher kind " + kind);
         }
     }
 

@@ -68,6 +68,14 @@ public final class ConfigProvider {
         return context != null ? context.getSharedPreferences("instabug", Context.MODE_PRIVATE) : null;
     }
 
+    /**
+     * The global APM config store (app.compat.CompositeCallback type 7 clears its dropped-session
+     * limit). APM reports itself off (README "Stand-ins"), so none is kept: null.
+     */
+    public static app.prefs.ApmConfigStore getApmConfig() {
+        return null;
+    }
+
     public static Object getApmConfigurationProvider() {
         return null;
     }

@@ -23,6 +23,12 @@ public class u_2 {
     public Disposable g;
     public Disposable h;
     public boolean w;
+    /** The sessions syncer (io.realm.internal.b_2 in its sessions-sync mode) that app.task.BackgroundTask's default kind runs; null while the core has made none. */
+    public io.realm.internal.b_2 c;
+    /** What the first customization event with a current session applies (app.events.SdkEventHandler kind 7). */
+    public final app.instabug.core.CoreCustomization v = new app.instabug.core.CoreCustomization();
+    /** The diagnostics listeners (data) and the telemetry recorder (extra) that SdkEventHandler kind 7 hands core events to. */
+    public final app.instabug.core.TaskDispatcher x = new app.instabug.core.TaskDispatcher(new java.util.ArrayList<>(), 0, new app.telemetry.TelemetryRecorder());
 
     private u_2(Application application) {
         this.e = new WeakReference(application.getApplicationContext());
