@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.lang.ref.WeakReference
 
 /** A failed request's error dialog: shown over the activity with the mapped title and message, closed by a tap outside the text. */
-// A plain Application until MainApplication, still in the import cycle, is in the build.
+// A plain Application: MainApplication's start asks for the AndroidKeyStore (encrypted preferences), which the test host lacks.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DialogManagerTest {

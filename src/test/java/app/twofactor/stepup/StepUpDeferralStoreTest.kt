@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 
 /** Two-factor step-up: a deferral kept in the settings store comes back after a restart, and clearing it ends it. */
-// A plain Application until MainApplication, still in the import cycle, is in the build.
+// A plain Application: MainApplication's start asks for the AndroidKeyStore (encrypted preferences), which the test host lacks.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class StepUpDeferralStoreTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The title and message that the error dialogs show for a failed portal request, by its kind and the server's error category. */
-// A plain Application until MainApplication, still in the import cycle, is in the build.
+// A plain Application: MainApplication's start asks for the AndroidKeyStore (encrypted preferences), which the test host lacks.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ErrorMessageMapperTest {
