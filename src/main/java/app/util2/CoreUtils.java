@@ -1017,7 +1017,7 @@ public abstract class CoreUtils {
 
     public static final RxStream observeDefault(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        ((SettingsProvider) ((Lazy) new KoinProvider(20).koinLazy).getValue()).getClass();
+        ((app.download.AccountsStore) ((Lazy) new KoinProvider(20).koinLazy).getValue()).getClass();
         return observeWithMapper(observable, new SharedFilesSelector(12));
     }
 
