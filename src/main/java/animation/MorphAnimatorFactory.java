@@ -60,7 +60,10 @@ public final class MorphAnimatorFactory {
             });
             animators.add(animator);
         }
-        if (difference.icon != null) {
+        // With no icon yet there is nothing to animate from, so the new icon is set at once.
+        if (difference.icon != null && view.getIcon() == null) {
+            view.setIcon(difference.icon);
+        } else if (difference.icon != null) {
             ValueAnimator animator = ValueAnimator.ofObject(new MorphEvaluator(3), view.getIcon(), difference.icon);
             animator.addUpdateListener(a -> view.setIcon((Drawable) a.getAnimatedValue()));
             animators.add(animator);

@@ -173,7 +173,9 @@ class LoginFragment : BaseFragment(2131558479) {
     fun setDomainFieldsVisible(enabled: Boolean) = setDomainInputVisible(enabled)
     fun setDomainHintVisible(enabled: Boolean) = setDomainLabelVisible(enabled)
     fun setBranchFieldsVisible(enabled: Boolean) = setPasswordVisible(enabled)
-    fun resetFields() = resetForm()
+    // GUESS: not resetForm, which hides the form's inputs and, through the password field's
+    // transformation, sets its text again: LoginStateConsumer kind 5 runs on every text change.
+    fun resetFields() = hideError()
     fun showInitialState() = resetToDomainInput()
     fun showLoginError(result: LoginResult) = handleError(result)
 
