@@ -86,7 +86,8 @@ public final class ViewCallback implements Consumer, Function, Predicate {
             case 15: {
                 LoginViewModel viewModel = (LoginViewModel) target;
                 viewModel.uiState.domains = (List) value;
-                return Unit.INSTANCE;
+                // Whether any account is stored: LoginStateConsumer kind 1 shows the footer by it.
+                return !viewModel.uiState.domains.isEmpty();
             }
             case 18: {
                 ((UnitTestBeginEndViewModel) target).startTest(null);
