@@ -30,7 +30,7 @@ public class AppCompatDialog extends LifecycleDialog implements DelegateCallback
         // passed in.
         if (themeResId == 0) {
             TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(2130968916, outValue, true);
+            context.getTheme().resolveAttribute(androidx.appcompat.R.attr.dialogTheme, outValue, true);
             themeResId = outValue.resourceId;
         }
         ((AppCompatDelegateImpl) delegate).themeResId = themeResId;
@@ -155,7 +155,7 @@ public class AppCompatDialog extends LifecycleDialog implements DelegateCallback
     private static int getThemeResId(Context context, int i) {
         if (i == 0) {
             TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(2130968916, outValue, true);
+            context.getTheme().resolveAttribute(androidx.appcompat.R.attr.dialogTheme, outValue, true);
             return outValue.resourceId;
         }
         return i;
