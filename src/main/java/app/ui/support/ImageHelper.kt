@@ -66,7 +66,6 @@ import app.navigation.ScreenRequest
 
 import parsing.QuestionTextParser
 
-import receivers.ConnectivityReceiver
 
 import kotlin.jvm.internal.Ref
 
@@ -98,42 +97,6 @@ class ImageHelper : Mapper<Any, Any> {
 
         @JvmField
         var instance: ImageHelper? = null
-
-        @Synchronized
-        @JvmStatic
-        fun getInstance(context: Context): ImageHelper {
-            if (instance == null) {
-                instance = ImageHelper(context)
-            }
-
-            return instance!!
-        }
-
-        @JvmStatic
-        fun changeConnectivity(imageHelper: ImageHelper, connectivityType: Int) {
-            synchronized(imageHelper.lock!!) {
-                if (imageHelper.connectivityType == connectivityType) {
-                    return
-                }
-
-                imageHelper.connectivityType = connectivityType
-            }
-
-            val iterator =
-                (imageHelper.connectivityListenerReferences as CopyOnWriteArrayList<Any?>).iterator()
-            while (iterator.hasNext()) {
-                val connectivityListenerReference = iterator.next() as WeakReference<*>
-                val connectivityListener =
-                    connectivityListenerReference.get() as ConnectivityListener?
-                if (connectivityListener != null) {
-                    connectivityListener.onNetworkTypeChanged(connectivityType)
-                    continue
-                }
-                (imageHelper.connectivityListenerReferences as CopyOnWriteArrayList<Any?>).remove(
-                    connectivityListenerReference
-                )
-            }
-        }
 
         @JvmStatic
         @JvmName("incrementAndEmit")
@@ -209,21 +172,6 @@ class ImageHelper : Mapper<Any, Any> {
         lock = source
         target = loadedFrom ?: throw NullPointerException("loadedFrom == null")
         connectivityType = orientation
-    }
-
-    constructor(context: Context) {
-        kind = 0
-        target = Handler(Looper.getMainLooper())
-        connectivityListenerReferences = CopyOnWriteArrayList<Any?>()
-        lock = Any()
-        connectivityType = 0
-
-        val intentFilter = IntentFilter()
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
-        context.registerReceiver(
-            ConnectivityReceiver(4, this, false),
-            intentFilter
-        )
     }
 
     override fun apply(value: Any): Any {
