@@ -11,13 +11,18 @@ public final class ResultExtensions {
      * reportNonFatal is set; a success does nothing.
      */
     public static void reportIfFailed(Object result, String message, boolean reportNonFatal) {
-        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        reportIfFailed(result, message, null, reportNonFatal);
+    }
+
+    /** As above, logging under tag (a null tag: the library's core tag). Every "log a failed result" helper ends here. */
+    public static void reportIfFailed(Object result, String message, String tag, boolean reportNonFatal) {
+        Throwable error = base.ResultUtils.exceptionOrNull(result);
         if (error == null) {
             return;
         }
         if (reportNonFatal) {
             android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
         }
-        logging.AccessUtils.logError("IBG-Core", message, error);
+        logging.AccessUtils.logError(tag != null ? tag : "IBG-Core", message, error);
     }
 }

@@ -17,12 +17,8 @@ public class ViewHierarchyUtils {
      * to their defaults.
      */
     public static Object getOrDefault(Object result, Object defaultValue, String message, String tag, int mask) {
-        Throwable error = ResultUtils.exceptionOrNull(result);
-        if (error == null) {
-            return result;
-        }
-        IbgLogger.error(message + " " + error, tag != null ? tag : "IBG-Core");
-        return defaultValue;
+        extensions.ResultExtensions.reportIfFailed(result, message, tag, false);
+        return ResultUtils.exceptionOrNull(result) == null ? result : defaultValue;
     }
 
     public static Object recoverWithLog(Object result, Object defaultValue, String message, String tag, int mask) {

@@ -7,7 +7,6 @@ public final class ErrorLogging {
 
     /** Logs prefix followed by the error's message, with the error, under tag. */
     public static void logWithPrefix(String tag, StringBuilder prefix, Throwable error) {
-        prefix.append(error.getMessage());
-        logging.AccessUtils.logError(tag, prefix.toString(), error);
+        helpers.SdkHelpers.appendErrorAndLog(tag, prefix, error);
     }
 }

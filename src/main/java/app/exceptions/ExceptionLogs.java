@@ -12,6 +12,6 @@ public final class ExceptionLogs {
     }
 
     public static void logException(Throwable throwable, StringBuilder message, String tag) {
-        AccessUtils.logException(tag, message.append(throwable.getMessage()).toString(), throwable);
+        helpers.SdkHelpers.appendErrorAndLog(tag, message, throwable);
     }
 }

@@ -12,7 +12,7 @@ public final class ListSync {
 
     /** Logs prefix + the error's message under tag, with the error. */
     public static void CALL(String tag, StringBuilder prefix, Throwable error) {
-        AccessUtils.error(tag, prefix.append(error.getMessage()).toString(), error);
+        helpers.SdkHelpers.appendErrorAndLog(tag, prefix, error);
     }
 
     /** CALL, in the argument order app.chat.ChatEventDispatcher passes them (the error first). */
@@ -20,16 +20,16 @@ public final class ListSync {
         CALL(tag, prefix, error);
     }
 
-    /**
-     * Logs prefix + the error's message as an APM failure, with cause. mask tells which trailing
-     * arguments were left to their defaults.
-     */
     /** A crash-module error line: message, then the error, with the error as cause; mask as for logFailure. */
     public static void log(Throwable error, String message, Throwable cause, int mask) {
         AccessUtils.error("IBG-CR", message + error, cause);
     }
 
+    /**
+     * Logs prefix + the error's message as an APM failure (the callers pass the error as cause too).
+     * mask tells which trailing arguments were left to their defaults.
+     */
     public static void logFailure(Throwable error, StringBuilder prefix, Throwable cause, int mask) {
-        AccessUtils.error("IBG-APM", prefix.append(error.getMessage()).toString(), cause);
+        helpers.SdkHelpers.appendErrorAndLog("IBG-APM", prefix, error);
     }
 }

@@ -9,6 +9,6 @@ public final class ListSync {
     }
 
     public static void logError(Throwable failure, StringBuilder prefix, Throwable cause, int mask) {
-        logging.Logger.error(prefix.append(failure.getMessage()).toString(), "IBG-CR", cause);
+        helpers.SdkHelpers.appendErrorAndLog("IBG-CR", prefix, failure);
     }
 }

@@ -84,12 +84,7 @@ public class ErrorHandler {
      * reports it as a non-fatal; a success does nothing. flags are the callers' default-argument bits and change nothing.
      */
     public static void reportIfFailed(Object result, String message, String tag, int flags) {
-        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
-        if (error == null) {
-            return;
-        }
-        android.support.v4.media.session.NonFatalReporter.report(message, 0, error);
-        logging.AccessUtils.logError(tag != null ? tag : "IBG-Core", message, error);
+        extensions.ResultExtensions.reportIfFailed(result, message, tag, true);
     }
 
     /** The value of result, or defaultValue after logging message when result is a failure (utils.ViewHierarchyUtils.getOrDefault). */
@@ -155,9 +150,9 @@ public class ErrorHandler {
 
     /** When result is a failure, logs its error under IBG-Core; a success does nothing. */
     public static void logIfFailed(Object result) {
-        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        Throwable error = base.ResultUtils.exceptionOrNull(result);
         if (error != null) {
-            logging.AccessUtils.logError("IBG-Core", String.valueOf(error.getMessage()), error);
+            extensions.ResultExtensions.reportIfFailed(result, String.valueOf(error.getMessage()), false);
         }
     }
 
