@@ -9,5 +9,5 @@ import java.util.concurrent.Callable
  * archive, kind 1 for encrypting them again afterwards.
  */
 class FileListTask(private val kind: Int, private val folder: File) : Callable<ArrayList<File>> {
-    override fun call(): ArrayList<File> = ArrayList(folder.listFiles()?.toList() ?: emptyList())
+    override fun call(): ArrayList<File> = app.core.util.CommonHelpers.listFilesSafely(folder)
 }

@@ -30,7 +30,7 @@ public final class SessionRules {
      * duration in minutes is not in the future (as RecipientInfoMapper.isCompleted). A session without a start has not concluded.
      */
     public static boolean isBooked(SessionEntry entry) {
-        Long start = entry.getEndTime();
+        Long start = entry.getStartTime();
         if (start == null) {
             return false;
         }

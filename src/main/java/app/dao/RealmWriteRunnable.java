@@ -1,22 +1,14 @@
 package app.dao;
 
-import app.realm.CourseListAdapter;
-
 import kotlin.jvm.functions.Function1;
 
 /**
- * A Realm block under the name the repository writes build it by; the work is
- * app.realm.CourseListAdapter's (mode 0 runs the write in a transaction).
+ * {@link app.realm.TransactionWrapper} (a Realm block; the work is app.realm.CourseListAdapter's, mode 0
+ * runs the write in a transaction) under the name the repository writes build it by.
  */
-public final class RealmWriteRunnable implements Function1 {
-    public final CourseListAdapter block;
+public final class RealmWriteRunnable extends app.realm.TransactionWrapper {
 
     public RealmWriteRunnable(Function1 write, int mode) {
-        this.block = new CourseListAdapter(write, mode);
-    }
-
-    @Override
-    public final Object invoke(Object realm) {
-        return block.invoke(realm);
+        super(write, mode);
     }
 }

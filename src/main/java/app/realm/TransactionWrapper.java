@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * {@link CourseListAdapter} (runs a write in a Realm transaction) under the name
- * app.rx3.MultiStepHandler's discussion-save kind builds it by.
+ * app.rx3.MultiStepHandler's discussion-save kind builds it by (app.dao.RealmWriteRunnable is it under another).
  */
-public final class TransactionWrapper implements Function1 {
+public class TransactionWrapper implements Function1 {
     public final CourseListAdapter block;
 
     public TransactionWrapper(Function1 write, int mode) {

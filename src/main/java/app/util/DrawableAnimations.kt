@@ -4,11 +4,7 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 
 /** Starts the drawable's animation; a drawable that does not animate is left as it is. */
-fun Drawable.startAnimation() {
-    (this as? Animatable)?.start()
-}
+fun Drawable.startAnimation() = app.support.ErrorHandler.onMorphEnd(this)
 
 /** Stops the drawable's animation; a drawable that does not animate is left as it is. */
-fun Drawable.stopAnimation() {
-    (this as? Animatable)?.stop()
-}
+fun Drawable.stopAnimation() = app.support.ErrorHandler.onMorphStart(this)
