@@ -178,22 +178,10 @@ public final class ErrorLogger {
     }
 
     /**
-     * Stores a user attribute of the current user (TaskRunnable kind 10), as app.tasks2.BackgroundTask stores one:
-     * inserted, or saved over the stored one when the insert fails. GUESS: type 0 and not anonymous.
+     * Stores a user attribute of the current user (TaskRunnable kind 10): attributes.UserAttributes.put.
      */
     public static void storeAttribute(String key, String value) {
-        attributes.FailureResult attribute = new attributes.FailureResult(key, value, app.identity.UuidProvider.getUuid(), false, 0);
-        database.SQLiteDatabaseWrapper db = database.DatabaseManager.getInstance().openDatabase();
-        db.beginTransaction();
-        try {
-            if (db.insert("user_attributes_table", instabug.util.InstabugHelpers.toContentValues(attribute)) == -1) {
-                instabug.util.InstabugHelpers.saveUserAttribute(attribute);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-            db.close();
-        }
+        attributes.UserAttributes.put(key, value);
     }
 
     /** getKeyStatus, under the name SdkComponent.sanitizeMap calls. */
