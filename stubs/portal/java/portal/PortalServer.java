@@ -303,6 +303,19 @@ public final class PortalServer {
         return newReply(discussionId, authorId, null, text, null);
     }
 
+    // Seeding for the demo data (DemoData): a user who accepted the terms on an earlier visit, and
+    // events of the domain's users from before this run.
+
+    public synchronized void acceptTerms(int userId) {
+        users.get(userId).termsAccepted = true;
+    }
+
+    public synchronized void addEvent(int userId, String type, String message, long timestamp) {
+        events.add(obj("event_id", nextId++, "user_id", userId, "user_id_from", userId,
+                "user_name_from", fullName(users.get(userId)), "event_type", type, "timestamp", timestamp,
+                "message", message, "arguments", obj("domain_name", domain, "mobile_app", false)));
+    }
+
     // ---- Reading what the app did --------------------------------------------------------------
 
     public synchronized boolean termsAccepted(int userId) {

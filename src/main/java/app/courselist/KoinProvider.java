@@ -22,7 +22,6 @@ import app.configuration.ConfigStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.jvm.internal.impl.renderer.i;
 
 /**
  * The index picks both the factory behind koinLazy and the source getKoin reads. The two switches

@@ -61,6 +61,12 @@ public final class NetworkParameters {
         if (concatTwo.length() != 0) {
             return concatTwo;
         }
+        // The system property "portal.url" (e.g. "http://127.0.0.1:PORT", the stand-in portal on this
+        // machine) takes the place of the scheme and the domain with its branch.
+        String portalUrl = System.getProperty("portal.url");
+        if (portalUrl != null) {
+            return portalUrl;
+        }
 
         String domain = ((AppConfig) config).scheme;
         String main_url = this.getDomain();

@@ -1,4 +1,4 @@
-package kotlin.reflect.jvm.internal.impl.renderer;
+package app.courselist;
 
 import app.device2.Logger2;
 import kotlin.jvm.functions.Function0;

@@ -1,0 +1,173 @@
+package com.ixnolor.android
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.ixnolor.android.core.application.ui.MainActivity
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import portal.DemoData
+import portal.PortalServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The shared driver: runs the app from its start against the stand-in portal, as a user would.
+ *
+ * In a Robolectric test (annotate the class `@LazyApplication(LazyApplication.LazyLoad.ON)` and
+ * `@RunWith(RobolectricTestRunner::class)`, as MainApplicationStartTest):
+ *
+ *     private val app = AppDriver()
+ *     @Before fun start() = app.start()             // or app.start { portal -> extra seeding }
+ *     @After fun stop() = app.stop()
+ *     @Test fun x() { app.signIn(); app.tap("Workplace Safety Basics"); assertTrue(app.shows("...")) }
+ *
+ * start() starts PortalServer with DemoData (`app.portal` is it: seed more, read back what the app
+ * sent), sets the system properties "portal.url" and "portal.domainMapUrl" to it, then starts
+ * MainApplication and MainActivity. Views are named by their id name ("login_next_button") or their
+ * visible text; tap and type wait (up to 10 s) for the view to show. The same steps run as text,
+ * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png): StartCommand
+ * is the README's command over them.
+ */
+class AppDriver {
+    val portal = PortalServer()
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    fun start(seed: (PortalServer) -> Unit = {}) {
+        TestKeyStore.install()
+        portal.start()
+        DemoData.seed(portal)
+        seed(portal)
+        System.setProperty("portal.url", portal.url().removeSuffix("/"))
+        System.setProperty("portal.domainMapUrl", portal.url() + "domainMap")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        pause(200)
+    }
+
+    fun stop() {
+        GlobalContext.stopKoin()
+        portal.shutdown()
+        System.clearProperty("portal.url")
+        System.clearProperty("portal.domainMapUrl")
+    }
+
+    /** Signs in on the login screen by typed steps. */
+    fun signIn(user: String = DemoData.USER, password: String = DemoData.PASSWORD, domain: String = DemoData.TYPED_DOMAIN) {
+        steps("type login_sites $domain\ntap login_next_button\ntype login_email $user\n" +
+                "type login_password $password\ntap login_primary_button\nwait 1000")
+    }
+
+    fun steps(text: String) = text.lines().filter { it.isNotBlank() }.forEach { step(it) }
+
+    /** Runs one typed step; returns what `show` prints, or null. */
+    fun step(line: String): String? {
+        val words = line.trim().split(" ", limit = 3)
+        when (words[0]) {
+            "tap" -> tap(line.trim().substringAfter(" "))
+            "type" -> type(words[1], words.getOrElse(2) { "" })
+            "back" -> back()
+            "wait" -> pause(words[1].toLong())
+            "show" -> return screen()
+            "shot" -> shot(File(words[1]))
+            else -> throw IllegalArgumentException("Unknown step: $line")
+        }
+        return null
+    }
+
+    /** Runs the main looper's clock and real time (the portal answers on other threads) for ms. */
+    fun pause(ms: Long) {
+        var left = ms
+        do {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(4)
+            left -= 16
+        } while (left > 0)
+    }
+
+    fun tap(target: String) {
+        var view: View? = await(target)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "Nothing to tap at \"$target\"\n${screen()}" }.performClick()
+        pause(300)
+    }
+
+    fun type(target: String, text: String) {
+        val view = await(target)
+        val edit = view as? EditText ?: (view as ViewGroup).all().filterIsInstance<EditText>().first()
+        edit.requestFocus()
+        edit.setText(text)
+        pause(100)
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        pause(300)
+    }
+
+    fun shows(target: String) = find(target) != null
+
+    /** The shown view whose id name or text (or content description) is target, top window first. */
+    fun find(target: String): View? = roots().asReversed().flatMap { it.all() }.firstOrNull { view ->
+        view.isShown && (idName(view) == target || (view as? TextView)?.text?.toString() == target ||
+                view.contentDescription?.toString() == target)
+    }
+
+    fun await(target: String, timeoutMs: Long = 10_000): View? {
+        var left = timeoutMs
+        while (left > 0) {
+            find(target)?.let { return it }
+            pause(50)
+            left -= 50
+        }
+        return null
+    }
+
+    /** The screen as text: activity, fragments shown, each window's shown views, latest toast. */
+    fun screen(): String = buildString {
+        append("activity: ").append(activity.javaClass.simpleName).append('\n')
+        append("fragments: ").append(shownFragments(activity.supportFragmentManager.fragments).joinToString(" > ")).append('\n')
+        for (root in roots()) {
+            if (root !== activity.window.decorView) append("window: ").append(root.javaClass.simpleName).append('\n')
+            for (view in root.all()) {
+                val text = (view as? TextView)?.text?.toString().orEmpty()
+                if (!view.isShown || (text.isEmpty() && !view.isClickable && view !is EditText)) continue
+                val id = idName(view)
+                append("  ").append(id ?: "-")
+                if (text.isNotEmpty()) append(" \"").append(text.replace("\n", "\\n")).append('"')
+                append('\n')
+            }
+        }
+        ShadowToast.getTextOfLatestToast()?.let { append("toast: ").append(it).append('\n') }
+    }
+
+    /** Writes a picture of the activity's window (Robolectric's native graphics draw it). */
+    fun shot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun shownFragments(list: List<Fragment>): List<String> = list.filter { it.isVisible }.flatMap {
+        listOf(it.javaClass.simpleName) + shownFragments(it.childFragmentManager.fragments)
+    }
+
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    private fun View.all(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) null
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+}

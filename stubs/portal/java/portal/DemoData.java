@@ -1,0 +1,123 @@
+/*
+ * The stand-in portal's demo data (tests and the README's start command): seeded through
+ * PortalServer's own calls, so that what the app sends changes it as it changes any held state.
+ * Each helper's additions go in a region of their own below.
+ */
+package portal;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class DemoData {
+
+    /** The name the user types on the login screen, which the domainMap lookup maps to DOMAIN. */
+    public static final String TYPED_DOMAIN = "portal.test";
+    public static final String DOMAIN = "demo.coursehost.example";
+    /** Signs in with no second factor; has accepted the terms on an earlier visit. */
+    public static final String USER = "demo", PASSWORD = "demo1234";
+    /** Two-factor by authenticator code, with backup codes. */
+    public static final String TOTP_USER = "anna", TOTP_PASSWORD = "anna1234", TOTP_CODE = "123456";
+    public static final String[] BACKUP_CODES = {"11112222", "33334444"};
+    /** Two-factor by e-mail code. */
+    public static final String EMAIL_USER = "ben", EMAIL_PASSWORD = "ben12345", EMAIL_CODE = "654321";
+    public static final int COURSE_BASICS = 1, COURSE_MEDIA = 2, COURSE_QUIZ = 3;
+
+    public static int demoUserId, totpUserId, emailUserId;
+
+    private DemoData() {
+    }
+
+    public static void seed(PortalServer portal) {
+        portal.setDomain(DOMAIN);
+        portal.mapDomain(TYPED_DOMAIN, DOMAIN);
+        portal.setTerms("<p>Use this portal for learning only. Be kind in discussions.</p>");
+
+        demoUserId = portal.addUser(USER, PASSWORD, "demo@portal.test", "Dana", "Demo");
+        portal.acceptTerms(demoUserId);
+        totpUserId = portal.addUser(TOTP_USER, TOTP_PASSWORD, "anna@portal.test", "Anna", "Authenticator");
+        portal.setTwoFactor(totpUserId, "totp", TOTP_CODE, BACKUP_CODES);
+        emailUserId = portal.addUser(EMAIL_USER, EMAIL_PASSWORD, "ben@portal.test", "Ben", "Mailcode");
+        portal.setTwoFactor(emailUserId, "email", EMAIL_CODE);
+
+        // Courses: one unit of every type the app plays.
+        portal.addCourse(COURSE_BASICS, "Workplace Safety Basics");
+        portal.addUnit(COURSE_BASICS, 101, "Welcome page", "Unit");
+        portal.unit(101).put("data", "<h1>Welcome</h1><p>Start here.</p>");
+        portal.addUnit(COURSE_BASICS, 102, "Safety website", "Webpage");
+        portal.unit(102).put("data", portal.url() + "pages/safety.html");
+        portal.addUnit(COURSE_BASICS, 103, "Craft lesson", "Craft");
+        portal.unit(103).put("craft", obj("published_url", portal.url() + "pages/craft.html"));
+        portal.addUnit(COURSE_BASICS, 104, "SCORM package", "Scorm");
+        portal.addUnit(COURSE_BASICS, 105, "Safety handbook (PDF)", "Document");
+        portal.unit(105).put("file", portal.url() + "files/105/handbook.pdf");
+        portal.addUnit(COURSE_BASICS, 106, "Info message", "Image");
+        portal.unit(106).put("mobile_compatible", false);
+
+        portal.addCourse(COURSE_MEDIA, "Media and Sessions");
+        portal.addUnit(COURSE_MEDIA, 201, "YouTube talk", "YouTube");
+        portal.unit(201).put("data", "https://www.youtube.com/watch?v=abcdefghijk");
+        portal.addUnit(COURSE_MEDIA, 202, "Training video", "Video");
+        portal.unit(202).put("video", obj("low", obj("url", portal.url() + "files/202/low.mp4"),
+                "high", obj("url", portal.url() + "files/202/high.mp4")));
+        portal.addUnit(COURSE_MEDIA, 203, "Podcast", "Audio");
+        portal.unit(203).put("data", portal.url() + "files/203/podcast.mp3");
+        portal.addUnit(COURSE_MEDIA, 204, "Live workshop", "Ilt");
+        portal.addIltSession(204, 2041, "Workshop, morning", System.currentTimeMillis() / 1000L + 7 * 86400L, 20);
+        portal.addUnit(COURSE_MEDIA, 205, "Write a short report", "Assignment");
+
+        portal.addCourse(COURSE_QUIZ, "Quality Quiz");
+        portal.addUnit(COURSE_QUIZ, 301, "Final test", "Test");
+        portal.unit(301).put("completion_threshold", 50);
+        portal.addQuestion(301, 3011, "MultipleOne", "Which colour means stop?",
+                pairs("1", "Red", "2", "Green"), pairs("1", "Red"));
+        portal.addQuestion(301, 3012, "Match", "Match the signs.",
+                pairs("1", "Stop", "2", "Go"), pairs("1", "Red", "2", "Green"));
+        portal.addQuestion(301, 3013, "FreeText", "Name one safety rule.", pairs(), pairs());
+        portal.addQuestion(301, 3014, "ExtendedFreeText", "Describe your workplace.", pairs(), pairs());
+        portal.addQuestion(301, 3015, "DragAndDrop", "Fill the gap: [wear|take off] a helmet.",
+                pairs("1", "wear", "2", "take off"), pairs("1", "wear"));
+        portal.addQuestion(301, 3016, "Order", "Order the steps.",
+                pairs("1", "Plan", "2", "Do", "3", "Check"), pairs("1", "Plan", "2", "Do", "3", "Check"));
+        portal.addQuestion(301, 3017, "LikertScale", "I feel safe at work.", pairs(), pairs());
+        portal.addUnit(COURSE_QUIZ, 302, "Course survey", "Survey");
+        portal.addQuestion(302, 3021, "MultipleOne", "Did you like the course?",
+                pairs("1", "Yes", "2", "No"), pairs());
+
+        for (int courseId : new int[] {COURSE_BASICS, COURSE_MEDIA, COURSE_QUIZ}) {
+            portal.enrol(demoUserId, courseId, "learner");
+            portal.enrol(totpUserId, courseId, "instructor");
+            portal.enrol(emailUserId, courseId, "learner");
+        }
+
+        portal.addFile(COURSE_BASICS, 901, "checklist.pdf", "document", 24_576);
+        portal.addFile(COURSE_MEDIA, 902, "slides.pdf", "document", 102_400);
+
+        // Messages both ways, a discussion with replies.
+        portal.addMessage(totpUserId, demoUserId, "Welcome aboard", "<p>Hello Dana, your courses are ready.</p>");
+        portal.addMessage(demoUserId, totpUserId, "Question about the test", "<p>When is the deadline?</p>");
+        int discussion = portal.addDiscussion(totpUserId, "Introduce yourself", "<p>Say hello to the group.</p>");
+        portal.addReply(discussion, demoUserId, "<p>Hi, I am Dana.</p>");
+        portal.addReply(discussion, emailUserId, "<p>Hello from Ben.</p>");
+
+        // Domain users' events (admin statistics count them with the users and courses).
+        long now = System.currentTimeMillis() / 1000L;
+        portal.addEvent(totpUserId, "ef_event_user_login_user", "Anna Authenticator signed in", now - 3600);
+        portal.addEvent(emailUserId, "ef_event_user_login_user", "Ben Mailcode signed in", now - 2 * 86400L);
+    }
+
+    private static Map<String, Object> obj(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    private static Map<String, String> pairs(String... keysAndValues) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
