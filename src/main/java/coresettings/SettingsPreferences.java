@@ -18,7 +18,7 @@ public final class SettingsPreferences {
     public SettingsPreferences(Context context, int kind) {
         this.kind = kind;
         this.editorLazy = LazyKt.lazy(() -> {
-            SharedPreferences preferences = context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
+            SharedPreferences preferences = app.preferences.PreferenceStore.getPreferences(context);
             return preferences.edit();
         });
     }

@@ -33,7 +33,7 @@ public final class SdkController {
     public synchronized SdkEventStore getEventStore() {
         if (eventStore == null) {
             Context context = core.ContextProvider.getContext();
-            PrefsHolder prefs = new PrefsHolder(context == null ? null : context.getSharedPreferences("instabug", Context.MODE_PRIVATE));
+            PrefsHolder prefs = new PrefsHolder(app.preferences.PreferenceStore.getPreferences(context));
             eventStore = new SdkEventStore(new MultiDispatcher(new EventDatabase(app.tracing.ConfigProvider.getTaskHandler()), 0,
                     new AllowListStore(prefs)));
         }

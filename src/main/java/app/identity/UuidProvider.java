@@ -18,7 +18,7 @@ public final class UuidProvider {
         if (context == null) {
             return null;
         }
-        SharedPreferences preferences = context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
+        SharedPreferences preferences = app.preferences.PreferenceStore.getPreferences(context);
         String uuid = preferences.getString("ib_user_uuid", null);
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();

@@ -19,7 +19,11 @@ public abstract class PreferenceStore {
      * has a context.
      */
     public static android.content.SharedPreferences getDefaultPreferences() {
-        android.content.Context context = com.instabug.library.f_2.c();
+        return getPreferences(com.instabug.library.f_2.c());
+    }
+
+    /** The core store ("instabug") of context, or null without one: every reader of the store opens it here. */
+    public static android.content.SharedPreferences getPreferences(android.content.Context context) {
         return context != null ? context.getSharedPreferences("instabug", android.content.Context.MODE_PRIVATE) : null;
     }
 

@@ -25,10 +25,6 @@ public final class Preference extends BasePreferenceProperty {
             return CrashPreferences.getPreferences();
         }
         // The core store is read only once the SDK has a context; until then reads give the default.
-        Context context = com.instabug.library.f_2.c();
-        if (context == null) {
-            return null;
-        }
-        return context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
+        return app.preferences.PreferenceStore.getDefaultPreferences();
     }
 }

@@ -64,8 +64,7 @@ public final class ConfigProvider {
 
     /** The library's preferences, or null before the application context is known. */
     public static SharedPreferences getSharedPreferences() {
-        Context context = ActivityTracker.INSTANCE.getApplicationContext();
-        return context != null ? context.getSharedPreferences("instabug", Context.MODE_PRIVATE) : null;
+        return app.preferences.PreferenceStore.getPreferences(ActivityTracker.INSTANCE.getApplicationContext());
     }
 
     /**

@@ -122,7 +122,7 @@ public class v_2 {
      * Reads the stored availability maps back from the "instabug" preferences.
      */
     public void b(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
+        SharedPreferences prefs = app.preferences.PreferenceStore.getPreferences(context);
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
             String key = entry.getKey();
             if (!(entry.getValue() instanceof Boolean)) {
@@ -140,7 +140,7 @@ public class v_2 {
      * Stores the availability maps in the "instabug" preferences.
      */
     public void l(Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("instabug", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = app.preferences.PreferenceStore.getPreferences(context).edit();
         for (Map.Entry<Object, Boolean> entry : c.entrySet()) {
             if (entry.getKey() instanceof String) {
                 editor.putBoolean(entry.getKey() + "AVAIL", entry.getValue());
