@@ -6,16 +6,20 @@ import app.network.ApiResult;
 import app.network.CancelledFailure;
 import app.network.TimeoutError;
 import app.polling.PendingTwoFactorAuth;
+import app.polling.SessionResponseMapper;
 import app.polling.UserSessionManager;
 
 import com.ixnolor.android.core.domain.entities.server.ApiErrorCategory;
 import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfileJson;
 import com.ixnolor.android.core.platform.data.entities.generated.user.responses.SignInResponseJson;
 
+import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
+
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
+import login.result.ApiErrorCategoryMap;
 import login.result.Cancelled;
 import login.result.GeneralError;
 import login.result.Loading;
@@ -23,8 +27,12 @@ import login.result.LoginFailure;
 import login.result.LoginResult;
 import login.result.Pending;
 import login.result.Ready;
+import login.result.ResendFailure;
+import login.result.TwoFactorAuthError;
 import login.result.TwoFactorRequired;
 import login.result.Unauthenticated;
+
+import static mappers.TwoFactorMappersKt.toTwoFactorChallenge;
 
 /**
  * Maps the (request, result) pair of a /login or /verifytotp call to a LoginResult. A second-factor
@@ -50,12 +58,25 @@ public final class PasswordSignInMapper implements Function {
     public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) ((Pair) obj).getSecond();
         ApiResponseState state = apiResult.state;
+        ApiErrorJson errorJson = state instanceof ApiError ? ((ApiError) state).error : null;
+        ApiErrorCategory errorCategory = errorJson != null ? errorJson.type : null;
+        // The sign-in calls don't pass through DomainManager, so the challenge of a 401
+        // two_factor_auth_required is turned here as MultiModeHandler mode 15 turns it for other
+        // requests.
+        if (errorCategory == ApiErrorCategory.two_factor_auth_required && toTwoFactorChallenge(errorJson) != null) {
+            state = new app.network.TwoFactorRequired(toTwoFactorChallenge(errorJson));
+        }
         if (state instanceof app.network.TwoFactorRequired) {
             manager.totpChallenge = new PendingTwoFactorAuth(username, password, forceSwitch);
             return new TwoFactorRequired(((app.network.TwoFactorRequired) state).challenge);
         }
         // HTTP errors map as in CompletionTask: a 401 with category invalid_request_error is
         // Pending, any other 401 a GeneralError, any other status the generic API error (Ready).
+        // A refused code (or challenge) gets the two-factor error state that /resendtotp errors
+        // get, which the code screens show.
+        if (errorCategory != null && ApiErrorCategoryMap.$SwitchMap$com$ixnolor$android$core$domain$entities$server$ApiErrorCategory[errorCategory.ordinal()] != 0) {
+            return new LoginFailure(new TwoFactorAuthError(((ResendFailure) SessionResponseMapper.resendTotpMapper.apply(obj)).error));
+        }
         if (state instanceof ApiError) {
             ApiError error = (ApiError) state;
             if (error.statusCode != 401) {

@@ -25,6 +25,12 @@ import app.dispatch4.Router
 import app.dispatch4.ScreenCache
 import app.screens.ActivityServiceLookup
 import app.screens.SessionController
+import app.navigation.ScreenRequest
+import app.screens.LoginScreenProvider
+import app.screens.ScreenFactory
+import app.screens.TwoFactorFactory
+import app.twofactor2.TwoFactorChallengeListener
+import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
 import com.github.terrakok.cicerone.Cicerone
 import com.ixnolor.android.application.R
 import org.koin.android.ext.android.get
@@ -38,7 +44,7 @@ import kotlinx.coroutines.launch
  * containers, and the network bar. Services come from the root Koin scope through
  * ActivityServiceLookup(this, index); the SessionController view model through its default index.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
 
     /** Observers tied to this activity's lifecycle; each removes itself on DESTROYED. */
     @JvmField
@@ -155,6 +161,15 @@ class MainActivity : AppCompatActivity() {
             controller.show(WindowInsetsCompat.Type.systemBars())
         }
     }
+
+    // The two-factor screens that the login opens on the root router report here (ScreenFactory
+    // 14, 16): a backup code asked for, the code accepted, or the sign-in given up (log out).
+    override fun onChallenge(challenge: TwoFactorAuthChallengeJson) =
+        get<ScreenCache>().navigateTo(ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_AUTHENTICATOR_CODE, TwoFactorFactory(challenge, 1)))
+
+    override fun onRetry() = get<ScreenCache>().navigate(ScreenRequest(NavigationScreens.Ids.MAIN_TABS, ScreenFactory(7, null)))
+
+    override fun onDismiss() = get<ScreenCache>().navigate(LoginScreenProvider.createLoginScreen(3, null, null))
 
     companion object {
         @JvmField
