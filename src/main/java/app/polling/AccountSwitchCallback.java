@@ -101,5 +101,10 @@ public final class AccountSwitchCallback implements Consumer {
         }
         this.manager.releaseSession();
         this.manager.notifySignInSuccess();
+        // A domain whose terms this user has not accepted yet asks for them: SessionController opens
+        // the terms screen.
+        if (Boolean.TRUE.equals(this.profile.terms()) && !Boolean.TRUE.equals(this.profile.termsAccepted())) {
+            CoreUtilsKt.dispatchString(this.manager.eventBus, "com.epignosishq.action.USER_SESSION.TERMS");
+        }
     }
 }

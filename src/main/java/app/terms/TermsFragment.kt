@@ -9,6 +9,7 @@ import app.device.DeviceUtils
 import app.fragments.AppBaseFragment
 import app.html.ResultWrapper
 import app.rx3.RxStream
+import app.util2.CoreUtils
 import app.ui.player.RetryErrorView
 import app.webview3.WebViewHost
 import com.jakewharton.rxbinding4.view.clicks
@@ -90,13 +91,14 @@ class TermsFragment : AppBaseFragment(R.layout.fragment_terms) {
 			.clicks())
 		val termsStream = viewModel.termsStream
 
-		val termsLoad = RxStream((termsStream.bindTrigger(lifecycleTrigger) as Observable<Any>)
+		// The terms come back on an IO thread; the screen draws them on the main thread.
+		val termsLoad = CoreUtils.observeDefault((termsStream.bindTrigger(lifecycleTrigger) as Observable<Any>)
 			.map { TermsResponseMapper.RESPONSE_MAPPER.apply(it) }
 			.onErrorReturnItem(ResultWrapper(null)))
 			.doOnNext(TermsLoadingAction(viewModel, 2))
 		val declineAction = declineClicks
 			.doOnNext(TermsLoadingAction(viewModel, 3))
-		val acceptLoad = RxStream((viewModel.acceptStream
+		val acceptLoad = CoreUtils.observeDefault((viewModel.acceptStream
 			.bindTrigger(acceptClicks) as Observable<Any>)
 			.map { TermsResponseMapper.ACCEPTANCE_MAPPER.apply(it) }
 			.onErrorReturnItem(ResultWrapper(null)))
