@@ -381,6 +381,9 @@ public final class PortalServer {
         if (path.size() < 3 || !path.get(0).equals("api") || !path.get(1).equals("v2mobile")) {
             return error(404, "invalid_request_error", "Not found");
         }
+        if (clientTooOld(request)) {
+            return error(400, "client_too_old", "This version of the app is no longer supported");
+        }
         String endpoint = path.get(2);
         String arg = path.size() > 3 ? path.get(3) : null;
         switch (endpoint) {
@@ -1350,6 +1353,26 @@ public final class PortalServer {
             return Integer.parseInt((String) value);
         }
         return null;
+    }
+
+    // ---- The app's version (h38) -----------------------------------------------------------------
+
+    private Long minimumVersionCode;
+
+    /**
+     * API requests from an app whose version code (the last number of its User-Agent, "... - name -
+     * code") is below this are refused as client_too_old; null lets every version in.
+     */
+    public synchronized void setMinimumVersionCode(Long code) {
+        minimumVersionCode = code;
+    }
+
+    private boolean clientTooOld(RecordedRequest request) {
+        if (minimumVersionCode == null) {
+            return false;
+        }
+        Matcher code = Pattern.compile("(\\d+)\\s*$").matcher(String.valueOf(request.getHeader("User-Agent")));
+        return !code.find() || Long.parseLong(code.group(1)) < minimumVersionCode;
     }
 
     private static long now() {
