@@ -849,6 +849,94 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
     }
 
     /**
+     * Kind 11 (app.legacy.LegacyStorage). Prepares the preferences and key material that
+     * getDecryptedString reads.
+     */
+    public ActionDispatcher(Context context) {
+        this.kind = 11;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("application_prefs", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        this.primary = sharedPreferences;
+        KeyStore keyStore = null;
+        try {
+            // A key store must be loaded before containsAlias or getKey work; load(null) is the
+            // form AndroidKeyStore takes.
+            keyStore = KeyStore.getInstance("AndroidKeyStore");
+            if (keyStore != null) {
+                keyStore.load(null);
+            }
+        } catch (Throwable ignored) {}
+        try {
+            // A key pair is generated only when the alias is absent, so values stored earlier stay
+            // readable. Its PKCS1Padding matches the RSA/ECB/PKCS1Padding used to decrypt.
+            if (keyStore != null && !keyStore.containsAlias("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s")) {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
+                generator.initialize(new android.security.keystore.KeyGenParameterSpec.Builder("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s",
+                        android.security.keystore.KeyProperties.PURPOSE_ENCRYPT | android.security.keystore.KeyProperties.PURPOSE_DECRYPT)
+                        .setEncryptionPaddings("PKCS1Padding").build());
+                generator.generateKeyPair();
+            }
+        } catch (Throwable ignored) {}
+        // The key store is kept even when a step above failed. getDecryptedString then returns "".
+        this.secondary = keyStore;
+    }
+
+    // Kind 11: the key store's RSA key decrypts the stored value; empty on any failure.
+    public String getDecryptedString(String preferenceKey) {
+        String decrypted = "";
+        String stored = ((SharedPreferences) this.primary).getString(preferenceKey, "");
+        if (stored == null) {
+            stored = "";
+        }
+        // A missing or empty preference returns "" without touching any key.
+        if (stored.length() != 0) {
+            try {
+                KeyStore keyStore = (KeyStore) this.secondary;
+                java.security.Key storedKey;
+                if (keyStore != null) {
+                    // This alias must stay identical to the one the Context constructor checks
+                    // and generates under; any difference means the key is not found.
+                    storedKey = keyStore.getKey("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s", null);
+                } else {
+                    storedKey = null;
+                }
+                // When the key store is null or holds no private key under the alias,
+                // privateKey stays null. init then throws, and the catch below leaves the
+                // result at "".
+                java.security.PrivateKey privateKey = storedKey instanceof java.security.PrivateKey ? (java.security.PrivateKey) storedKey : null;
+                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                // 2 is Cipher.DECRYPT_MODE.
+                cipher.init(2, privateKey);
+                byte[] encrypted = Base64.decode(stored, 0);
+                java.io.ByteArrayInputStream encryptedStream = new java.io.ByteArrayInputStream(encrypted);
+                CipherInputStream cipherStream = new CipherInputStream(encryptedStream, cipher);
+                // CipherInputStream gives no length up front, so the bytes are gathered one at
+                // a time and then copied into an array.
+                ArrayList bytes = new ArrayList<>();
+                while (true) {
+                    int read = cipherStream.read();
+                    if (read == -1) {
+                        break;
+                    }
+                    bytes.add(Byte.valueOf((byte) read));
+                }
+                int size = bytes.size();
+                byte[] plain = new byte[size];
+                for (int index = 0; index < size; index++) {
+                    Object element = bytes.get(index);
+                    Intrinsics.checkNotNullExpressionValue(element, "get(...)");
+                    plain[index] = ((Number) element).byteValue();
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+                decrypted = new String(plain, 0, size, charset);
+            } catch (Throwable ignored) {}
+        }
+        return decrypted;
+    }
+
+    /**
      * The cast to T is erased, so the throwable leaves as it is, checked or not, without wrapping.
      * The RuntimeException return type lets callers write throw sneakyThrow(...); the method
      * itself never returns.

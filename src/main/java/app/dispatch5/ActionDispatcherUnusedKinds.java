@@ -5,8 +5,8 @@ package app.dispatch5;
 // 2 (app.feedback.TaskHandler), 3 (app.flags.FlagAction), 4 (getFeatureRequestsStore), 7 (app.device.DeviceUtils,
 // N4.a_2 constructor), 9 (app.testreport.ReportLambda) and 12 (PendingUnitViewUpdatesSubmitter), plus the
 // kind-0 getInstance that nothing calls and gapsmap.GapsMapper that nothing builds; none of them is used as a
-// Consumer, as request callbacks (J/f0) or as Y6.b_2 (run_2), and readExecutionTraces, getDecryptedString and
-// the Context constructor (kind 11) have no caller. They are written against obfuscated embedded-library and
+// Consumer, as request callbacks (J/f0) or as Y6.b_2 (run_2), and readExecutionTraces has no caller
+// (getDecryptedString and the Context constructor, kind 11, went back: app.legacy.LegacyStorage builds it). They are written against obfuscated embedded-library and
 // old-model names (q8.b_2, v7.b_2, W4.b_2, x3.b_2, m8.b_2, I9.b_2, Od.a_2, qe.o_2, me.c_2, Va.e_2 ...).
 
 import app.profile.s_2;
@@ -199,77 +199,6 @@ final class ActionDispatcherUnusedKinds {
                 }
         }
 
-    // getDecryptedString (no caller):
-
-    // Keystore RSA key on API 23 and later, stored AES key before that; empty on any failure.
-    public String getDecryptedString(String preferenceKey) {
-        String decrypted = "";
-        String stored = ((SharedPreferences) this.primary).getString(preferenceKey, "");
-        if (stored == null) {
-            stored = "";
-        }
-        I9.b_2 cipherHelper = (I9.b_2) this.secondary;
-        cipherHelper.getClass();
-        // A missing or empty preference returns "" without touching any key.
-        if (stored.length() != 0) {
-            try {
-                if (Build.VERSION.SDK_INT >= 23) {
-                    KeyStore keyStore = (KeyStore) cipherHelper.b;
-                    PrivateKey missingKey = null;
-                    Key storedKey;
-                    if (keyStore != null) {
-                        // This alias must stay identical to the one the Context constructor checks
-                        // and generates under; any difference means the key is not found.
-                        storedKey = keyStore.getKey("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s", null);
-                    } else {
-                        storedKey = null;
-                    }
-                    // When the key store is null or holds no private key under the alias,
-                    // privateKey stays null. init then throws, and the catch below leaves the
-                    // result at "".
-                    PrivateKey privateKey = storedKey instanceof PrivateKey ? (PrivateKey) storedKey : missingKey;
-                    Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                    // 2 is Cipher.DECRYPT_MODE.
-                    cipher.init(2, privateKey);
-                    byte[] encrypted = Base64.decode(stored, 0);
-                    ByteArrayInputStream encryptedStream = new ByteArrayInputStream(encrypted);
-                    CipherInputStream cipherStream = new CipherInputStream(encryptedStream, cipher);
-                    // CipherInputStream gives no length up front, so the bytes are gathered one at
-                    // a time and then copied into an array.
-                    ArrayList bytes = new ArrayList<>();
-                    while (true) {
-                        int read = cipherStream.read();
-                        if (read == -1) {
-                            break;
-                        }
-                        bytes.add(Byte.valueOf((byte) read));
-                    }
-                    int size = bytes.size();
-                    byte[] plain = new byte[size];
-                    for (int index = 0; index < size; index++) {
-                        Object element = bytes.get(index);
-                        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
-                        plain[index] = ((Number) element).byteValue();
-                    }
-                    Charset charset = StandardCharsets.UTF_8;
-                    Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
-                    return new String(plain, 0, size, charset);
-                }
-                // Below API 23, the AES key held in cipherHelper.c is used with the default AES
-                // transformation.
-                byte[] secretKey = (byte[]) cipherHelper.c;
-                SecretKeySpec spec = new SecretKeySpec(secretKey, "AES");
-                Cipher cipher = Cipher.getInstance("AES");
-                cipher.init(2, spec);
-                byte[] plain = cipher.doFinal(Base64.decode(stored, 0));
-                Intrinsics.checkNotNull(plain);
-                Charset charset = kotlin.text.Charsets.UTF_8;
-                decrypted = new String(plain, charset);
-            } catch (Throwable ignored) {}
-        }
-        return decrypted;
-    }
-
     // run_2():
     /**
      * Inserts primary's values into diagnostics_custom_traces and returns the new row id. Every
@@ -298,46 +227,4 @@ final class ActionDispatcherUnusedKinds {
             rowId = -1L;
         }
         return rowId;
-
-    // ActionDispatcher(Context), kind 11 (no caller):
-
-    /**
-     * Kind 11. Prepares the preferences and key material that getDecryptedString reads.
-     */
-    public ActionDispatcher(Context context) {
-        this.kind = 11;
-        Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("application_prefs", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-        this.primary = sharedPreferences;
-        I9.b_2 cipherHelper = new I9.b_2(17, false);
-        cipherHelper.c = new byte[0];
-        try {
-            // A key store must be loaded before containsAlias or getKey work; load(null) is the
-            // form AndroidKeyStore takes.
-            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-            cipherHelper.b = keyStore;
-            if (keyStore != null) {
-                keyStore.load(null);
-            }
-            if (Build.VERSION.SDK_INT < 23) {
-                cipherHelper.S0(context);
-            }
-        } catch (Throwable ignored) {}
-        try {
-            KeyStore keyStore = (KeyStore) cipherHelper.b;
-            // A key pair is generated only when the alias is absent and the API level is 23 or
-            // higher, so values stored earlier stay readable. Its PKCS1Padding matches the
-            // RSA/ECB/PKCS1Padding used to decrypt.
-            if (keyStore != null && !keyStore.containsAlias("t`r_yi*gToF&inZdA$Dece^nt%Ke%y!tho#utEx)traPe?>rm<+isS1o=n{}$#@!@%@!s")
-                    && Build.VERSION.SDK_INT >= 23) {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
-                K9.w_2.n();
-                generator.initialize(f8.a_2.g().setEncryptionPaddings("PKCS1Padding").build());
-                generator.generateKeyPair();
-            }
-        } catch (Throwable ignored) {}
-        // The helper is stored even when a step above failed. getDecryptedString then returns "".
-        this.secondary = cipherHelper;
-    }
 }

@@ -139,9 +139,13 @@ class MainApplication : Application() {
         // compareAndSet lets only the first caller wire up the step-up stream, even if this code
         // runs again for the same coordinator.
         if (coordinator.active.compareAndSet(false, true)) {
-            // Each of the coordinator's own streams becomes a step-up event through its mapper.
-            // The challenge, token-expiry and sign-out streams of the user session (UserSession)
-            // are not wired here yet: that class is still missing.
+            // Each of the coordinator's own streams, and the user session's challenge, token-expiry
+            // and sign-out streams, becomes a step-up event through its mapper.
+            val userSession = coordinator.session.sessionManager
+            val challengeEvents = userSession.twoFactorChallenges.map(StepUpFunctions.MapReverifyIntent)
+            val expiryEvents = userSession.sessionExpiredEvents.map(StepUpFunctions.MapExpiryIntent)
+            // The sign-out stream is the one that CommonUtils.signOutUser and an account switch push.
+            val signOutEvents = userSession.accountSwitchedSubject.map(StepUpFunctions.MapSyncIntent)
             val verifyEvents = coordinator.verifySubject.map(StepUpFunctions.MapTimeoutIntent)
             val cancelEvents = coordinator.verifyCancelSubject.map(StepUpFunctions.MapBannerIntent)
             val verifyResultEvents = coordinator.verifyResultSubject.map(StepUpFunctions.MapDialogIntent)
@@ -160,7 +164,10 @@ class MainApplication : Application() {
                 syncRequestEvents,
                 deferralEvents,
                 backgroundEvents,
-                foregroundEvents
+                foregroundEvents,
+                challengeEvents,
+                expiryEvents,
+                signOutEvents
             )
             // maxConcurrency equals the number of sources, so every source is subscribed at once.
             val mergedEvents = Observable.fromArray(*sources)
