@@ -1367,6 +1367,11 @@ public final class PortalServer {
         minimumVersionCode = code;
     }
 
+    /** Signs the user out on the server: every token handed to the user is refused from now on. */
+    public synchronized void revokeSessions(int userId) {
+        tokens.values().removeIf(id -> id == userId);
+    }
+
     private boolean clientTooOld(RecordedRequest request) {
         if (minimumVersionCode == null) {
             return false;

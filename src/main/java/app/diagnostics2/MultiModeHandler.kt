@@ -434,7 +434,7 @@ class MultiModeHandler : B2.c_2,
                                 // requests on an active session, but the result is converted to
                                 // TwoFactorRequired either way.
                                 if (interceptor.isAuthorized(request)) {
-                                    if (sessionManager.hasActiveSession()) {
+                                    if (sessionManager.isActive()) {
                                         sessionManager.twoFactorChallenges.onNext(challenge)
                                     }
                                 }
@@ -452,7 +452,7 @@ class MultiModeHandler : B2.c_2,
                                     // Only an explicit forceLogout ends the session; otherwise the
                                     // token is refreshed and the request handed to onRefreshed.
                                     if (errorJson.forceLogout == true) {
-                                        if (interceptor.isAuthorized(request) && sessionManager.hasActiveSession()) {
+                                        if (interceptor.isAuthorized(request) && sessionManager.isActive()) {
                                             sessionManager.sessionExpiredEvents.onNext(Unit)
                                         }
                                         return io.reactivex.rxjava3.core.Observable.just(ApiResult(null, SessionExpired))

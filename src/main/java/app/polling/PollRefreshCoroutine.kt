@@ -23,6 +23,3 @@ internal suspend fun SessionManager.pollRefresh(syncJobName: Ref.ObjectRef<*>) {
 fun SessionManager.launchPollRefresh(syncJobName: Ref.ObjectRef<*>) {
     scope.launch { pollRefresh(syncJobName) }
 }
-
-// hasStoredToken under the name the poll loop reads.
-private fun UserSessionManager.isActive() = hasStoredToken()

@@ -276,6 +276,12 @@ public final class UserSessionManager {
         }
     }
 
+    // hasStoredToken under the name the poll loop and the request interceptor (MultiModeHandler
+    // mode 15: step-up challenges and forced logouts of the signed-in session) read.
+    public final boolean isActive() {
+        return hasStoredToken();
+    }
+
     public final boolean hasStoredToken() {
         UserCredentials userCredentials = this.credentials;
         String token = userCredentials.token;

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Runs the profile screen's account switches through the view model's flow steps (0 signs in to
- * the account, 7 marks a switch that needs the main tabs reopened, 9 clears the switching account
- * when a switch ends) and tells whether a switch is running.
+ * the account, 9 clears the switching account when a switch ends) and tells whether a switch is
+ * running.
  */
 public final class AccountSwitcher {
     public final ProfileViewModel viewModel;
@@ -22,7 +22,6 @@ public final class AccountSwitcher {
     public final Observable<SwitchAccountLoginResult> login(Observable<SheetPendingAction> requests) {
         return requests.switchMap(account -> ((Observable<SwitchAccountLoginResult>) new ProfileFlowHandler(viewModel, 0).invoke(account))
                 .doOnSubscribe(disposable -> switchingState.onNext(Boolean.TRUE))
-                .doOnNext(result -> new ProfileFlowHandler(viewModel, 7).invoke(result))
                 .doFinally(() -> switchingState.onNext(Boolean.FALSE)));
     }
 }

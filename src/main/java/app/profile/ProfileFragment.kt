@@ -533,7 +533,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             cachedProfile
         )
         val accountCardActions = accountCardClicks.withLatestFrom(profile) { _, data -> model.openAccount(data) }
-        val signOutResults = signOutClicks.flatMap { model.signOut() }
+        val signOutResults = signOutClicks.doOnNext { model.trackSignOut() }.flatMap { model.signOut() }
         val accountsUpdates = mergeDrivers(
             menuClicks,
             model.accountsChanged.asDriverOnErrorJustReturn(Unit)
@@ -545,16 +545,18 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         // login stream.
         val loginResults = switcher.login(loginRequests)
             .asDriverOnErrorRecover { model.loginFailure(it) }
+            .map { model.withAccount(it) }
         val isSwitching = switcher.switchingState.map { model.isSwitching(it) }
         val retryResults = retries.map { model.forceSignOut() }
         // Requests are tracked only after canSwitchAccount passes, so rejected taps are not
         // counted.
         val switchAccountActions = switchAccountRequests
             .filter { model.canSwitchAccount() }
+            .doOnNext { model.trackSwitchAccount() }
         val isLoading = activityIndicator.asDriver()
         val clearCacheResults = clearCacheClicks.asObservable().flatMap { model.clearCache() }.asDriver()
-        val helpActions = helpClicks
-        val resumeEvents = resumes
+        val helpActions = helpClicks.doOnNext { model.trackHelp() }
+        val resumeEvents = resumes.map { model.trackScreenView() }
         // Course stats reload on resume, on reload and after an account removal. flatMapLatest
         // drops a slower earlier load when a newer trigger arrives.
         val courseStats = mergeDrivers(resumes, reloads, accountRemovals)

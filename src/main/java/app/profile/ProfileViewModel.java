@@ -24,6 +24,7 @@ public final class ProfileViewModel extends BaseViewModel {
     public final ScreenCache router;
     public final ProfileViewState state;
     public final ProxyMediator userAccountUseCase;
+    public final ServiceRegistry crashLog;
 
     public ProfileViewModel(ServiceRegistry crashLog, ScreenCache router, UserListLoader profileUseCase, ProxyMediator userAccountUseCase, LoginManager loginUseCase) {
         Intrinsics.checkNotNullParameter(crashLog, "crashLog");
@@ -31,6 +32,7 @@ public final class ProfileViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(profileUseCase, "profileUseCase");
         Intrinsics.checkNotNullParameter(userAccountUseCase, "userAccountUseCase");
         Intrinsics.checkNotNullParameter(loginUseCase, "loginUseCase");
+        this.crashLog = crashLog;
         this.router = router;
         this.profileUseCase = profileUseCase;
         this.userAccountUseCase = userAccountUseCase;
@@ -105,6 +107,30 @@ public final class ProfileViewModel extends BaseViewModel {
     public final domain.CourseProgress toCourse(profile.UserProfile profile) {
         domain.CourseProgress progress = profile.courseProgress();
         return progress != null ? progress : new com.ixnolor.android.core.platform.data.entities.generated.course.CourseProgressJson(null, null, null, null);
+    }
+
+    /** A switch's login result, once step 7 has marked a switch that needs the main tabs reopened. */
+    public final SwitchAccountLoginResult withAccount(SwitchAccountLoginResult result) {
+        new ProfileFlowHandler(this, 7).invoke(result);
+        return result;
+    }
+
+    // What the user does on the screen, in the crash log beside the constructor's "SCREEN: Profile".
+    public final kotlin.Unit trackScreenView() {
+        ((InstabugReporter) crashLog).logInfo("SCREEN: Profile");
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final void trackSignOut() {
+        ((InstabugReporter) crashLog).logInfo("Profile: sign out");
+    }
+
+    public final void trackSwitchAccount() {
+        ((InstabugReporter) crashLog).logInfo("Profile: switch account");
+    }
+
+    public final void trackHelp() {
+        ((InstabugReporter) crashLog).logInfo("Profile: help");
     }
 
     /** The switches to other accounts the screen requests. */
