@@ -5,6 +5,7 @@ import android.app.ApplicationExitInfo;
 import app.config2.AppConfig;
 import app.device2.Logger2;
 import app.media.ResourceLoader;
+import app.security.crypto.CredentialCipher;
 import app.ui.core.DateFormatter;
 
 import kotlin.jvm.functions.Function0;
@@ -41,6 +42,10 @@ public final class ValueProvider implements Function0<Object>, tasks.QueuedTask 
                 } catch (java.io.IOException e) {
                     throw ValueProvider.<RuntimeException>sneakyThrow(e);
                 }
+            case 13:
+                // The question cipher (encrypted questions), which UnitUtils.getQuestions resolves
+                // before the questions are read.
+                return ((KoinComponent) value).getKoin().get(Reflection.getOrCreateKotlinClass(CredentialCipher.class), null, null);
             case 12:
             case 18:
                 return ((KoinComponent) value).getKoin().get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);

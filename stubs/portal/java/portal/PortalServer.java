@@ -985,6 +985,9 @@ public final class PortalServer {
                 list.add(question);
             }
             unit.put("questions_plaintext", list);
+        } else {
+            // a unit without questions still carries the (empty) list
+            unit.put("questions_plaintext", new ArrayList<>());
         }
         List<Object> sessions = new ArrayList<>();
         for (IltSession session : iltSessions.values()) {

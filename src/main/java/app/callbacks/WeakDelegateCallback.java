@@ -504,7 +504,7 @@ public final class WeakDelegateCallback implements Function1 {
                     UnitContainerFragment unitContainerFragment2 = parentFragment2 instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment2 : null;
                     if (unitContainerFragment2 != null) {
                         // On cancel, the parent container shows the unit mapped with full access.
-                        unitContainerFragment2.showUnit(unitContainerFragment2.getUnitDataViewModel().fragmentFor(unitContainerFragment2.getContainerViewModel().uiState.unit));
+                        unitContainerFragment2.showUnit(unitContainerFragment2.getUnitDataViewModel().fragmentFor(unitContainerFragment2.getContainerViewModel().uiState.unit, unitContainerFragment2.getContainerViewModel().uiState.course, unitContainerFragment2));
                     }
                 }
                 return Unit.INSTANCE;
@@ -530,7 +530,7 @@ public final class WeakDelegateCallback implements Function1 {
                     Fragment parentFragment3 = emptyUnitFragment.getParentFragment();
                     UnitContainerFragment unitContainerFragment3 = parentFragment3 instanceof UnitContainerFragment ? (UnitContainerFragment) parentFragment3 : null;
                     if (unitContainerFragment3 != null) {
-                        unitContainerFragment3.showUnit(unitContainerFragment3.getUnitDataViewModel().fragmentFor(unitContainerFragment3.getContainerViewModel().uiState.unit));
+                        unitContainerFragment3.showUnit(unitContainerFragment3.getUnitDataViewModel().fragmentFor(unitContainerFragment3.getContainerViewModel().uiState.unit, unitContainerFragment3.getContainerViewModel().uiState.course, unitContainerFragment3));
                     }
                 }
                 return Unit.INSTANCE;

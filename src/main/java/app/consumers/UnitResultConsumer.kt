@@ -28,7 +28,7 @@ class UnitResultConsumer(val kind: Int, fragment: UnitContainerFragment) : Consu
             }
             is FinishedPhase -> {
                 fragment.setProgressVisible(false)
-                fragment.showUnit(fragment.unitDataViewModel.fragmentFor(phase.unit))
+                fragment.showUnit(fragment.unitDataViewModel.fragmentFor(phase.unit, fragment.containerViewModel.uiState.course, fragment))
             }
             is ErrorPhase -> {
                 fragment.setProgressVisible(false)

@@ -49,7 +49,7 @@ import app.media.impl.DefaultMediaController
 import app.rxdriver.asDriver
 import app.rxdriver.stripHtml
 import com.jakewharton.rxbinding4.view.clicks
-import com.jakewharton.rxbinding4.widget.textChanges
+import app.rxviews.textChanges
 import app.sheets.content.HtmlSheetContent
 import app.instabug.util.showDefaultSheet as showSheet
 import app.sheets.state.SheetState
