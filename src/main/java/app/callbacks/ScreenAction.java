@@ -95,6 +95,7 @@ import unit.support.UnitUtils;
 
 
 import app.craft.web.CraftUnitViewModel;
+import app.craft.web.UnitEmptyFragment;
 
 import app.scorm.ScormViewModel;
 
@@ -192,6 +193,9 @@ public final class ScreenAction implements Function0 {
                     MorphableButton.morph(holder.getActionButton(), UnitStyles.primaryStyle, null, 4);
                     return unitValue;
                 }
+            case 7:
+                ((UnitEmptyFragment) receiver).getReloadEvents().onNext(unitValue);
+                return unitValue;
             case 8:
                 {
                     CraftUnitViewModel viewModel = (CraftUnitViewModel) receiver;

@@ -51,6 +51,11 @@ public final class RxStream {
         this.source = new FlowableRefCount(replaySource);
     }
 
+    /** Queues block on the main looper (concurrency.MainThreadExecutor.post), as the craft unit's reload asks. */
+    public static void execute(kotlin.jvm.functions.Function0 block) {
+        concurrency.MainThreadExecutor.post(block);
+    }
+
     public RxStream(Observable source) {
         // LATEST backpressure keeps only the newest item when downstream falls behind, and older
         // unrequested items are dropped.

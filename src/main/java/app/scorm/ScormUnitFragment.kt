@@ -188,7 +188,7 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
             .flatMap { viewModel.finish(it).doOnNext(ScormCallbacks(this, 0)) }
             .onErrorReturn { viewModel.state.completionStatus }
 
-        val statusObs = CoreUtils.observeDefault(viewModel.statusSubject)
+        val statusObs = CoreUtils.observeDefault(viewModel.popUpOpened)
 
         val resultObs = CoreUtils.observeDefault(
             viewModel.statusSubject.doOnNext(
@@ -201,7 +201,7 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
         )
 
         disposables.add(
-            statusObs.subscribe { setWebViewVisible(false) }
+            statusObs.subscribe { setWebViewVisible(it as Boolean) }
         )
 
         disposables.add(
@@ -219,5 +219,6 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
 // The unit bar's message text under the name this screen calls.
 private fun app.unit2.UnitBottomBar.showMessageResource(textRes: Int) = setActionText(textRes)
-private val ScormViewModel.statusSubject get() = resultSubject
+// The content's pop-up signal (resultSubject, CreateWindowHandler): false shows the pop-up WebView.
+private val ScormViewModel.popUpOpened get() = resultSubject.map { false }
 private fun DeviceUtils.detachFromParent(view: View) = removeFromParent(view)

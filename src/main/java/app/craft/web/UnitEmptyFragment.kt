@@ -49,6 +49,9 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     private val disposables3 = PublishSubject.create<Unit>()
 
+    // The reload requests under the name ScreenAction (kind 7) sends them to.
+    val reloadEvents: PublishSubject<Unit> get() = disposables3
+
     final override fun initialize() {
         applyCompletionStatus2()
     }
@@ -75,6 +78,8 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // Completion-status changes reach the fragment through WebViewLoader mode 1.
         completions.subscribe(WebViewLoader(this, 1)::invoke)
             .addTo(disposables)
+
+        RxStream.execute(ScreenAction(7, this))
     }
 
     final override fun onDestroyView() {
