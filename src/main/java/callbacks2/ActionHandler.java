@@ -247,9 +247,40 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
         logging.Logger.error("IBG-Core", "Something went wrong while syncing Diagnostics", error);
     }
 
+    /**
+     * Kind 15 (SessionRequestSupplier, every portal request): first is the ApiServiceFactory and
+     * second the request's RequestIdentity (token, base URL) when it was sent. An answer passes
+     * when the request had no identity, or while signed in the identity is still the current one;
+     * an answer for a session switched or signed out meanwhile is dropped.
+     */
     @Override
     public boolean test(Object object) {
-        throw new UnsupportedOperationException("ActionHandler kind " + this.kind);
+        boolean matches = false;
+        Intrinsics.checkNotNullParameter((kotlin.Pair) object, "it");
+        app.network2.ApiServiceFactory matcher = (app.network2.ApiServiceFactory) this.first;
+        matcher.getClass();
+        app.network2.RequestIdentity expected = (app.network2.RequestIdentity) this.second;
+        if (expected == null) {
+            matches = true;
+        } else if (((UserSessionManager) ((kotlin.Lazy) new app.network2.KoinHolder(0).value).getValue()).hasStoredToken()) {
+            String domain = ((account.UserCredentials) ((kotlin.Lazy) new app.network2.KoinHolder(1).value).getValue()).token;
+            String baseUrl = matcher.networkParameters.getApiUrl();
+            app.network2.RequestIdentity current;
+            if (domain != null && domain.length() != 0 && baseUrl != null && baseUrl.length() != 0) {
+                String trimmed = StringsKt.trimEnd(baseUrl, new char[] {'/'});
+                Locale locale = Locale.ROOT;
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                String lowerCase = trimmed.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                current = new app.network2.RequestIdentity(domain, lowerCase);
+            } else {
+                current = null;
+            }
+            if (current != null) {
+                matches = expected.equals(current);
+            }
+        }
+        return matches;
     }
 
     @Override

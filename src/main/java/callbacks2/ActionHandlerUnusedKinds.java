@@ -1,8 +1,8 @@
 package callbacks2;
 
 // Kinds of callbacks2.ActionHandler that nothing builds (no `new ActionHandler(5`, `(8`, `(17` and no caller
-// of accept with another kind, of test or of enqueueCommands, in src/main/java or stubs), written against an
-// older model (UnitContentDownloadTask.updateState, entities.UnitEntity/UnitFile/VersionInfo, links.*, pools.*,
+// of accept with another kind or of enqueueCommands, in src/main/java or stubs), written against an
+// older model (UnitContentDownloadTask.updateState, entities.UnitEntity/UnitFile/VersionInfo, pools.*,
 // dispatchers.*, profiles.*, api.*). Moved here verbatim from ActionHandler.java; this file stays out of the
 // build (raw code, not compiled).
 // Kinds 10 and 21, at the end, are built only by code that nothing calls or builds.
@@ -215,34 +215,6 @@ final class ActionHandlerUnusedKinds {
             ((ArrayList) dispatcher.pending).add(commands);
         }
     }
-
-    // test(Object) (Predicate):
-        boolean matches = false;
-        Intrinsics.checkNotNullParameter((kotlin.Pair) object, "it");
-        links.LinkMatcher matcher = (links.LinkMatcher) this.first;
-        matcher.getClass();
-        links.DomainKey expected = (links.DomainKey) this.second;
-        if (expected == null) {
-            matches = true;
-        } else if (!((UserSessionManager) ((base.Lazy) new links.LazyProvider(2).lazy).getValue()).isLoggedOut()) {
-            String domain = ((config.SiteConfig) ((base.Lazy) new links.LazyProvider(3).lazy).getValue()).domain;
-            String baseUrl = matcher.urlProvider.getBaseUrl();
-            links.DomainKey current;
-            if (domain != null && domain.length() != 0 && baseUrl != null && baseUrl.length() != 0) {
-                String trimmed = StringsKt.trimEnd(baseUrl, '/');
-                Locale locale = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                String lowerCase = trimmed.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                current = new links.DomainKey(domain, lowerCase);
-            } else {
-                current = null;
-            }
-            if (current != null) {
-                matches = expected.equals(current);
-            }
-        }
-        return matches;
 
     // onSucceeded(Object) (RequestCallbacks), kind 21: built only by app.courses.testing.NonFatalsReporter.sendDiagnostics,
     // which nothing calls; it needs the non-fatals, SDK-events and custom-traces packages, declared nowhere.

@@ -7,6 +7,8 @@ import app.instabug.util.CoreUtilsKt;
 import app.polling.UserSessionManager;
 import app.threading.DefaultSchedulerProvider;
 
+import callbacks2.ActionHandler;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
@@ -90,7 +92,7 @@ public final class SessionRequestSupplier implements Supplier {
           .subscribeOn(((DefaultSchedulerProvider) service.schedulers).getIo());
       Single source = subscribed.lastElement().toSingle().materialize();
       Observable observable = source.toObservable();
-      program = observable.map(ResponseMapper.INSTANCE);
+      program = observable.map(ResponseMapper.INSTANCE).filter(new ActionHandler(service, 15, identity));
     } else {
       program = Observable.empty();
     }
