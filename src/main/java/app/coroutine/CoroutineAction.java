@@ -2,6 +2,14 @@ package app.coroutine;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.data.realm.UnitEntity;
+import app.instabug.util.InstabugUtils;
+import app.realm.UnitStore;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.AttachmentItemBinding;
 import concurrency.MainThreadExecutor;
 import discussions.post.list.DiscussionItem;
@@ -48,6 +56,20 @@ public final class CoroutineAction implements Function0, Function1 {
                 MainThreadExecutor.post((Function0) action);
             }
             return Unit.INSTANCE;
+        }
+        if (kind == 21) {
+            // The stored download statuses of the given unit ids, as detached copies (UnitStore;
+            // run in a Realm by TaskDispatcher 13 before queueing and by
+            // UnitContentDownloader.stopDownloads before stopping).
+            Realm realm = (Realm) result;
+            Intrinsics.checkNotNullParameter(realm, "realm");
+            ((UnitStore) owner).getClass();
+            RealmResults results = UnitStore.queryUnitsByIds(realm, (ArrayList) payload).findAll();
+            ArrayList copies = new ArrayList(results.size());
+            for (Object unit : results) {
+                copies.add(InstabugUtils.copyExcludingFields((UnitEntity) unit, null));
+            }
+            return copies;
         }
         throw new UnsupportedOperationException("CoroutineAction kind " + kind);
     }
