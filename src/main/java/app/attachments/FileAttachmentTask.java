@@ -3,7 +3,10 @@ package app.attachments;
 import app.courselist.KoinProvider;
 import app.data.realm.UnitUpdateDb;
 import app.dispatch4.CallbackDispatcher;
+import app.courses.testing.TestRepository;
+import app.realm.RealmDeleteFunction;
 import app.realm.UnitRepository;
+import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import domain.UnitUpdate;
@@ -11,8 +14,10 @@ import instabug.util.InstabugHelpers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.realm.Realm;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -70,6 +75,22 @@ public final class FileAttachmentTask implements Function, io.reactivex.rxjava3.
                 Intrinsics.checkNotNullParameter(courses, "courses");
                 app.mapping.CourseSearchController controller = (app.mapping.CourseSearchController) owner;
                 return Observable.create(new app.jobs.TaskDispatcher(controller.dbCourses, 11, payload)).map(units -> new kotlin.Pair(courses, units));
+            }
+            case 17: {
+                // UnitUpdateSender.upload, once the portal has answered the sent updates (unit id
+                // -> update response): their pending rows (kind 14's queue) are cleared, as
+                // RealmUnitSchemaBuilder does once the pending ones are sent, and the answer goes
+                // on to the stored units (MultiRoleHandler kind 28).
+                Map answer = (Map) value;
+                Intrinsics.checkNotNullParameter(answer, "unitsUpdatedResponse");
+                UnitRepository repository = ((TestRepository) owner).courseDb;
+                ArrayList unitIds = new ArrayList();
+                for (Object update : (List) payload) {
+                    unitIds.add(Integer.valueOf(((UnitUpdateJson) update).getUnitId()));
+                }
+                RealmDeleteFunction clear = new RealmDeleteFunction(repository, (Integer[]) unitIds.toArray(new Integer[0]), 0);
+                DefaultSchedulerProvider provider = (DefaultSchedulerProvider) ((Lazy) new KoinProvider(19).koinLazy).getValue();
+                return Observable.create(new CallbackDispatcher(28, clear)).subscribeOn(provider.getBackgroundSerial()).observeOn(provider.getBackgroundSerial()).map(done -> answer);
             }
             default:
                 throw new UnsupportedOperationException("FileAttachmentTask kind " + kind);
