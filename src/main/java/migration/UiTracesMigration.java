@@ -30,8 +30,10 @@ public class UiTracesMigration implements SqliteCallback {
             case 7:
                 DatabaseMigrations.runMigrations(database, 25, 26);
                 return;
+            case 8:
+                // Step 8 (31 -> 32) changes no schema, as SessionSyncHelper's step 7 does nothing.
+                return;
             default:
-                // Step 8 (31 -> 32) has no schema change recorded.
                 throw new UnsupportedOperationException("No schema step " + this.version);
         }
     }

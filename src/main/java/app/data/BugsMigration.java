@@ -28,8 +28,10 @@ public class BugsMigration implements SqliteCallback {
             case 9:
                 DatabaseMigrations.applyMigrationsForVersion(database, 33, 34);
                 return;
+            case 6:
+                // Step 6 (14 -> 15) changes no schema, as SessionSyncHelper's step 7 does nothing.
+                return;
             default:
-                // Step 6 (14 -> 15) has no schema change recorded.
                 throw new UnsupportedOperationException("No schema step " + this.version);
         }
     }

@@ -28,8 +28,10 @@ public class CrashesMigration implements SqliteCallback {
             case 9:
                 DatabaseMigrations.runMigrationsUpTo32(database, 32, 33);
                 return;
+            case 6:
+                // Step 6 (12 -> 14) changes no schema, as SessionSyncHelper's step 7 does nothing.
+                return;
             default:
-                // Step 6 (12 -> 14) has no schema change recorded.
                 throw new UnsupportedOperationException("No schema step " + this.version);
         }
     }

@@ -29,8 +29,12 @@ public class SessionStore implements SqliteCallback {
             case 9:
                 DatabaseMigrations.applyLegacyMigrations(database, 29, 30);
                 return;
+            case 7:
+            case 10:
+                // Steps 7 (17 -> 18) and 10 (35 -> 36) change no schema, as SessionSyncHelper's
+                // step 7 does nothing.
+                return;
             default:
-                // Steps 7 (17 -> 18) and 10 (35 -> 36) have no schema change recorded.
                 throw new UnsupportedOperationException("No schema step " + this.version);
         }
     }

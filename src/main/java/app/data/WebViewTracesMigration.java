@@ -51,8 +51,10 @@ public class WebViewTracesMigration implements SqliteCallback {
             case 9:
                 DatabaseMigrations.applyMigrations(database, 30, 31);
                 return;
+            case 6:
+                // Step 6 (40 -> 41) changes no schema, as SessionSyncHelper's step 7 does nothing.
+                return;
             default:
-                // Step 6 (40 -> 41) has no schema change recorded.
                 throw new UnsupportedOperationException("No schema step " + this.version);
         }
     }
