@@ -1,28 +1,34 @@
 package app.dialog
 
-import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.appcompat.widget.AppCompatButton
-import androidx.core.content.ContextCompat
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import app.media.HtmlLoader
 import app.binding.DetailBinding
 import app.binding.viewBinding
 import app.ui.core.RequestSession
 import app.ui.core.WebViewCallbacks
 import com.ixnolor.android.application.R
+import com.ixnolor.android.application.databinding.ItemButtonOutlineBinding
 
 class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default), WebViewCallbacks {
 
     val binding by viewBinding { DialogMessageBinder.bindingFactory.invoke(it) as DetailBinding }
     private val dialogViewModel: DialogMessageViewModel by viewModels({ DialogProvider(this, 1).invoke() as ViewModelStoreOwner })
+    private val imageLoader by lazy { dialogViewRenderer() }
 
     override fun getDialogController(): DialogMessageViewModel = dialogViewModel
 
@@ -48,12 +54,18 @@ class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default
         }
 
         binding.subtitle.isVisible = dialogViewModel.subtitle != null
-        binding.subtitle.text = model.eyebrow
-        binding.title.text = model.message ?: ""
+        dialogViewModel.subtitle?.let {
+            imageLoader.loadMarkdown(it.toString(), binding.subtitle, change = false, scope = lifecycleScope)
+        }
+        imageLoader.loadMarkdown((dialogViewModel.message ?: "").toString(), binding.title, change = false, scope = lifecycleScope)
 
         val hasIcon = dialogViewModel.iconRes != null
         // With no icon the spacer collapses to zero height so the text is not pushed down.
-        if (!hasIcon) binding.spacer.updateLayoutParams<ViewGroup.LayoutParams> { height = 0 }
+        binding.spacer.updateLayoutParams<ViewGroup.LayoutParams> {
+            height =
+                if (hasIcon) binding.container.context.resources.getDimension(R.dimen.s_spacer_small_large).toInt() else 0
+        }
+
         binding.icon.isVisible = hasIcon
         model.titleRes?.let { binding.icon.setImageResource(it) }
         binding.avatar.isVisible = model.messageRes != null
@@ -75,20 +87,40 @@ class DialogMessageFragment : BaseDialogFragment(R.layout.dialog_message_default
         // Each button has weight 1, so the buttons split the width equally. coerceAtLeast(1)
         // avoids a zero weightSum when there are no options.
         layout.weightSum = dialogViewModel.options.size.coerceAtLeast(1).toFloat()
-        val context = context ?: return
+
         dialogViewModel.options.forEachIndexed { index, option ->
-            val button = AppCompatButton(context)
-            if (option.cacheable) button.setTypeface(button.typeface, Typeface.BOLD)
+            val context = context ?: return
+            val inflater = layoutInflater
+            // Inflated without a parent; its layout params come from addView below.
+            val view = inflater.inflate(R.layout.item_button_outline, null, false)
+            val itemBinding = ItemButtonOutlineBinding.bind(view)
+            val button = itemBinding.button
+            val container = itemBinding.root
+            if (option.dismissible) button.typeface = ResourcesCompat.getFont(button.context, R.font.source_sans_pro_semi_bold)
             button.text = option.label
-            button.setOnClickListener { dialogViewModel.manager?.positiveButton?.invoke(this, option); if (option.ready) dismissSafely() }
-            // Dividers go only between buttons: n buttons get n - 1 dividers.
+            container.setOnClickListener { dialogViewModel.manager?.positiveButton?.invoke(this, option); if (option.ready) dismissSafely() }
+            // Dividers go only between buttons: n options get n - 1 dividers.
             if (index > 0) {
-                val divider = View(context)
-                divider.background = ColorDrawable(ContextCompat.getColor(context, R.color.bottomSheetSubTitle))
-                layout.addView(divider, LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT))
+                val divider = View(ContextThemeWrapper(context, R.style.Divider))
+                divider.background = ColorDrawable(ResourcesCompat.getColor(context.resources, R.color.base_60, null))
+                layout.addView(
+                    divider,
+                    LinearLayout.LayoutParams(
+                        context.resources?.getDimensionPixelSize(R.dimen.s_divider_small) ?: 0,
+                        FrameLayout.LayoutParams.MATCH_PARENT
+                    )
+                )
             }
             // Zero width with weight 1 lets the weight decide the width.
-            layout.addView(button, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            layout.addView(
+                container,
+                LinearLayout.LayoutParams(
+                    0,
+                    context.resources?.getDimensionPixelSize(R.dimen.s_button_outline_size)
+                        ?: ViewGroup.LayoutParams.WRAP_CONTENT,
+                    1f
+                )
+            )
         }
     }
 
@@ -126,3 +158,10 @@ private val DialogMessageFragment.DialogMessageViewModel.options get() = buttons
 private val DialogMessageFragment.DialogMessageViewModel.subtitle get() = eyebrow
 private val DialogMessageFragment.DialogMessageViewModel.iconRes get() = titleRes
 private val DialogMessageFragment.DialogMessageViewModel.checkLabel get() = checkboxText
+private val RequestSession.dismissible get() = cacheable
+
+// The Markdown renderer of the title and subtitle: the HtmlLoader that DialogProvider kind 0 resolves.
+private fun DialogMessageFragment.dialogViewRenderer() = DialogProvider(this, 0).invoke() as HtmlLoader
+
+private fun HtmlLoader.loadMarkdown(text: String, view: TextView, change: Boolean, scope: LifecycleCoroutineScope) =
+    setHtml(text, view, change, scope, null, null)

@@ -1,10 +1,10 @@
 package app.dialog;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import app.ui.core.DialogMessageModel;
+import app.media.HtmlLoader;
 
 /**
- * With kind 0, this resolves a DialogMessageModel from the fragment's Koin instance. Any other
+ * With kind 0, this resolves the HtmlLoader (the dialog's Markdown renderer) from the fragment's Koin instance. Any other
  * kind returns the fragment itself.
  */
 public final class DialogProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -22,7 +22,7 @@ public final class DialogProvider extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogMessageModel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HtmlLoader.class), null, null);
             default:
                 return this.fragment;
         }

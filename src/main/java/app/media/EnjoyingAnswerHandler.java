@@ -13,6 +13,7 @@ import app.jobs.TaskDispatcher;
 import kotlin.Unit;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import app.config2.AppConfig;
 import app.feedback2.InstabugReporter;
 import app.ui.core.RequestSession;
@@ -40,7 +41,9 @@ public final class EnjoyingAnswerHandler implements Function2 {
             // or dialog follows.
             AppCompatActivity activity = (AppCompatActivity) owner.activityRef.get();
             if (activity != null) {
-                ReviewManager reviewDispatcher = ReviewManagerFactory.create(activity);
+                // On a host without the Play Store the setting "play.fakeReview" takes Play's own fake
+                // review manager, whose flow completes at once.
+                ReviewManager reviewDispatcher = Boolean.getBoolean("play.fakeReview") ? new FakeReviewManager(activity) : ReviewManagerFactory.create(activity);
                 reviewDispatcher.requestReviewFlow().addOnCompleteListener(new TaskDispatcher(reviewDispatcher, 10, activity));
             }
         } else if (Intrinsics.areEqual(str, "enjoying_no")) {

@@ -2,6 +2,7 @@ package app.media
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import kotlinx.coroutines.delay
 import android.support.v4.media.session.DialogExtensions
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +16,11 @@ suspend fun UpdateDialogController.checkForUpdate() {
     val onUpdateInfo = { appUpdateInfo: AppUpdateInfo -> handleUpdateInfo(appUpdateInfo) }
     // Returns without checking when the activity is released during the delay.
     val activity = activityRef.get() as? android.content.Context ?: return
-    val appUpdateManager = AppUpdateManagerFactory.create(activity)
+    // On a host without the Play Store the setting "play.fakeUpdateVersion" (a version code) takes Play's own
+    // fake update manager, which offers that version.
+    val fakeVersion = System.getProperty("play.fakeUpdateVersion")?.toInt()
+    val appUpdateManager = if (fakeVersion == null) AppUpdateManagerFactory.create(activity)
+        else FakeAppUpdateManager(activity).apply { setUpdateAvailable(fakeVersion) }
 
     // Task that resolves to the current update information.
     val appUpdateInfoTask = appUpdateManager.appUpdateInfo

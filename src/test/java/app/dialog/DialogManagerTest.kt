@@ -1,35 +1,49 @@
 package app.dialog
 
-import androidx.appcompat.app.AppCompatActivity
 import app.network.OfflineError
 import app.ui.core.ErrorMessageMapper
+import com.ixnolor.android.TestKeyStore
+import com.ixnolor.android.core.application.ui.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
-import java.lang.ref.WeakReference
 
 /** A failed request's error dialog: shown over the activity with the mapped title and message, closed by a tap outside the text. */
-// A plain Application: MainApplication's start asks for the AndroidKeyStore (encrypted preferences), which the test host lacks.
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DialogManagerTest {
+    @Before
+    fun installKeyStore() = TestKeyStore.install()
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
+        // The image loader's Picasso is set once a process (ServiceDefinitions); the next test's app sets it again.
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun errorDialogShowsTheMappedMessageAndClosesOnTap() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val mapper = ErrorMessageMapper(activity)
-        val manager = DialogManager(mapper)
-        manager.activityRef = WeakReference(activity)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val manager = GlobalContext.get().get<DialogManager>(DialogManager::class)
 
         val dialog = manager.buildErrorDialog(OfflineError)
-        ShadowLooper.idleMainLooper()
+        // The texts are parsed as Markdown off the main thread, then set on it.
+        repeat(10) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
 
-        val expected = mapper.toErrorMessage(OfflineError)
+        val expected = ErrorMessageMapper(activity).toErrorMessage(OfflineError)
         assertTrue(dialog.isAdded)
         assertEquals(expected.message.toString(), dialog.binding.title.text.toString())
         assertEquals(expected.title.toString(), dialog.binding.subtitle.text.toString())

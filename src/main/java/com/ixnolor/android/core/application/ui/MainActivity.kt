@@ -14,12 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import app.banner.BannerPresenter
 import app.dialog.DialogManager
 import app.media.AndroidUtilImpl
+import app.media.AppRatingPrompter
 import app.media.ResultConsumer
 import app.media.UpdateDialogController
 import app.media.checkForUpdate
 import app.media.WeakRefHolder
 import app.ui.core.AndroidUtil
 import app.banner.ViewLifecycleObserver
+import app.domain.NetworkStatusMonitor
 import app.dispatch4.FragmentScreen
 import app.dispatch4.Router
 import app.dispatch4.ScreenCache
@@ -33,6 +35,9 @@ import app.twofactor2.TwoFactorChallengeListener
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
 import com.github.terrakok.cicerone.Cicerone
 import com.ixnolor.android.application.R
+import com.ixnolor.android.core.domain.network.UnreachableState
+import fragments.TaskRunnable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.android.ext.android.get
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
@@ -58,7 +63,8 @@ class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
     private lateinit var rootRouter: Router
 
     private var themeChanging = false
-    private var connected = true
+    private var offline = false
+    private var connectionWatch: Disposable? = null
     private val softInputModes = ArrayList<Int>()
     private var defaultSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
@@ -92,12 +98,26 @@ class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
         val updateController = ActivityServiceLookup(this, 7).invoke() as UpdateDialogController
         updateController.activityRef = WeakReference(this)
         lifecycleScope.launch { updateController.checkForUpdate() }
+        // The network bar shows while the connection is down; once it is back TaskRunnable kind 7 hides it on the UI thread.
+        connectionWatch = NetworkStatusMonitor.statusSubject.subscribe { status ->
+            if (status == UnreachableState) runOnUiThread { updateConnectionState(true) }
+            else if (offline) TaskRunnable(7, WeakReference(this)).run()
+        }
         // The session controller opens the first screen (main tabs or login) on the root router.
         sessionController as SessionController
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The rating prompt shows in this activity; its session (cleared on sign-out) starts when the activity is shown.
+        val ratingPrompter = get<AppRatingPrompter>()
+        ratingPrompter.activityRef = WeakReference(this)
+        if (ratingPrompter.sessionStartTime == null) ratingPrompter.sessionStartTime = System.currentTimeMillis()
+    }
+
     override fun onDestroy() {
         if (Router.activityRef?.get() === this) Router.activityRef = WeakReference(null)
+        connectionWatch?.dispose()
         super.onDestroy()
     }
 
@@ -146,10 +166,10 @@ class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
         themeChanging = changing
     }
 
-    /** Shows the network bar while offline; hiding it is left to TaskRunnable(7/8). */
-    fun updateConnectionState(connected: Boolean) {
-        this.connected = connected
-        if (!connected) findViewById<View>(R.id.networkBar).visibility = View.VISIBLE
+    /** Shows the network bar while offline (true); TaskRunnable kind 8 hides it and passes false. */
+    fun updateConnectionState(offline: Boolean) {
+        this.offline = offline
+        if (offline) findViewById<View>(R.id.networkBar).visibility = View.VISIBLE
     }
 
     private fun setSystemBarsHidden(hidden: Boolean) {
