@@ -14,7 +14,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUs
 import kotlin.Unit;
 
 /**
- * Four handlers over one AlvoNixInput, chosen by $r8$classId. Case 0 records the first listed
+ * Four handlers over one AlvoNixInput, chosen by $r8$classId. Case 0 records the last listed
  * user's id. Cases 1 and the default forward list events to updateTableView. Case 2 turns a bare
  * signal into a scroll load trigger.
  */
@@ -35,12 +35,12 @@ public final /* synthetic */ class AlvoNixCommandHandler implements Function1 {
             case 0:
                 InfiniteListEvent infiniteListEvent = (InfiniteListEvent) obj;
                 Intrinsics.checkNotNullParameter(infiniteListEvent, "updateCommand");
-                // Only a UsersEvent whose first element is a DomainUserJson updates lastUserId. An
+                // Only a UsersEvent whose last element is a DomainUserJson updates lastUserId. An
                 // empty list, another element type or another event kind passes without effect.
                 if (infiniteListEvent instanceof UsersEvent) {
-                    Object firstOrNull = CollectionsKt.firstOrNull(((UsersEvent) infiniteListEvent).getUsers());
-                    if (firstOrNull != null && (firstOrNull instanceof DomainUserJson)) {
-                        alvoNixInput.lastUserId.onNext(((DomainUserJson) firstOrNull).getId());
+                    Object lastOrNull = CollectionsKt.lastOrNull(((UsersEvent) infiniteListEvent).getUsers());
+                    if (lastOrNull != null && (lastOrNull instanceof DomainUserJson)) {
+                        alvoNixInput.lastUserId.onNext(((DomainUserJson) lastOrNull).getId());
                         return Unit.INSTANCE;
                     }
                 }

@@ -33,7 +33,7 @@ public final class AlvoNixViewModel extends BaseViewModel {
         ViewEventObservable activityIndicator = new ViewEventObservable();
         ErrorTracker errorTracker = new ErrorTracker();
         // A failed search is reported to errorTracker and lists no users.
-        RxStream users = input.refreshTrigger.switchMap((Function1<Object, RxStream>) searchTerm -> new RxStream(
+        RxStream users = input.refreshTrigger.switchMap((Function1<Object, RxStream>) searchTerm -> app.util2.CoreUtils.observeDefault(
                 ErrorTracker.track(CommonUtils.applyOptionalHandler(this.navigator.search((String) searchTerm, null), activityIndicator), errorTracker)
                         .map(AlvoNixMapper.userListExtractor)
                         .onErrorReturnItem(CollectionsKt.emptyList())
@@ -44,7 +44,7 @@ public final class AlvoNixViewModel extends BaseViewModel {
         RxStream nextPage = input.requestRowsTrigger
                 .filter((Function1<Object, Boolean>) requested -> (Boolean) requested)
                 .withLatestFrom(input.refreshTrigger, (requested, searchTerm) -> searchTerm)
-                .switchMap((Function1<Object, RxStream>) searchTerm -> new RxStream(
+                .switchMap((Function1<Object, RxStream>) searchTerm -> app.util2.CoreUtils.observeDefault(
                         Observable.just(Unit.INSTANCE)
                                 .doOnNext(unit -> new AlvoNixCommandHandler(input, 2).invoke(unit))
                                 .flatMap(unit -> ErrorTracker.track(this.navigator.search((String) searchTerm, (Integer) input.lastUserId.getValue()), errorTracker))

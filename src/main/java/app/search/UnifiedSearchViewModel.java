@@ -49,7 +49,7 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
         // FLAT_MAP. Changing a mode changes how overlapping requests of that task are handled.
         BaseViewModel.LongRunningTask.Mode mode = BaseViewModel.LongRunningTask.Mode.SWITCH_MAP;
         this.searchTask = startTask(mode, new SearchActionHandler(this, 0));
-        this.resultAdapter.results = new app.rx3.RxStream(this.searchTask.resultStream);
+        this.resultAdapter.results = app.util2.CoreUtils.observeDefault(this.searchTask.resultStream);
         this.refreshTask = startTask(mode, new SearchActionHandler(this, 1));
         SearchActionHandler loginFragment = new SearchActionHandler(this, 2);
         BaseViewModel.LongRunningTask.Mode mode2 = BaseViewModel.LongRunningTask.Mode.FLAT_MAP;
@@ -79,14 +79,14 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
      */
     public final Output bind(app.rx3.RxStream openRequests, app.rx3.RxStream queries, app.rx3.RxStream removeClicks, app.rx3.RxStream clearClicks) {
         app.rx3.RxStream params = queries.map(query -> new RefreshParams((String) query, com.ixnolor.android.core.application.ui.unified_search.ServerRefresh.NONE));
-        app.rx3.RxStream coursesAndUnits = new app.rx3.RxStream(this.searchTask.bindTrigger(params));
-        app.rx3.RxStream files = new app.rx3.RxStream(this.refreshTask.bindTrigger(params));
+        app.rx3.RxStream coursesAndUnits = app.util2.CoreUtils.observeDefault(this.searchTask.bindTrigger(params));
+        app.rx3.RxStream files = app.util2.CoreUtils.observeDefault(this.refreshTask.bindTrigger(params));
         io.reactivex.rxjava3.core.Observable deleted = this.openCourseTask.bindTrigger(removeClicks).share();
         io.reactivex.rxjava3.core.Observable deletedAll = this.openUnitTask.bindTrigger(clearClicks).share();
         io.reactivex.rxjava3.core.Observable reloads = io.reactivex.rxjava3.core.Observable.merge(deleted, deletedAll).map(any -> kotlin.Unit.INSTANCE).startWithItem(kotlin.Unit.INSTANCE);
         io.reactivex.rxjava3.core.Observable recent = this.openFileTask.bindTrigger(new app.rx3.RxStream(reloads)).replay(1).autoConnect(0);
         io.reactivex.rxjava3.core.Observable loading = io.reactivex.rxjava3.core.Observable.combineLatest(this.searchTask.loadingStream.asFlow(), this.refreshTask.loadingStream.asFlow(), (a, b) -> (Boolean) a || (Boolean) b);
         return new Output(coursesAndUnits, this.searchTask.errorStream, this.searchTask.loadingStream, files, this.refreshTask.errorStream, this.refreshTask.loadingStream,
-                new app.rx3.RxStream(recent), new app.rx3.RxStream(deleted), new app.rx3.RxStream(deletedAll), openRequests, new app.rx3.RxStream(loading));
+                app.util2.CoreUtils.observeDefault(recent), app.util2.CoreUtils.observeDefault(deleted), app.util2.CoreUtils.observeDefault(deletedAll), openRequests, app.util2.CoreUtils.observeDefault(loading));
     }
 }

@@ -81,7 +81,8 @@ public class RealmQuery<E> {
 
     private RealmQuery<E> in(String fieldName, Object[] values, Case casing) {
         if (values == null || values.length == 0) {
-            throw new IllegalArgumentException("Non-empty 'values' must be provided.");
+            // As the library's FALSEPREDICATE: no values match nothing.
+            return where(fieldName, v -> false);
         }
         List<Object> list = Arrays.asList(values);
         return where(fieldName, v -> list.stream().anyMatch(value -> BaseRealm.same(v, value, casing)));

@@ -307,9 +307,12 @@ public final class UserEventItem implements KoinComponent {
       // arguments() is called again for each field, and a null arguments object or a null field
       // gives an empty string. Each name here is therefore always non-null when passed to listOf
       // or toSingletonList.
+      // The cases below use branchName for the group events, groupName for the branch events,
+      // certificationName for the domain, pathName, sessionName and skillName for the
+      // notification, automation and custom-report events: each reads that event's own field.
       UserEventArgumentsJson branchArgs = event.arguments();
       String branchName;
-      if (branchArgs == null || (branchName = branchArgs.branchName) == null) {
+      if (branchArgs == null || (branchName = branchArgs.groupName) == null) {
          branchName = "";
       }
       UserEventArgumentsJson courseArgs = event.arguments();
@@ -319,7 +322,7 @@ public final class UserEventItem implements KoinComponent {
       }
       UserEventArgumentsJson groupArgs = event.arguments();
       String groupName;
-      if (groupArgs == null || (groupName = groupArgs.groupName) == null) {
+      if (groupArgs == null || (groupName = groupArgs.branchName) == null) {
          groupName = "";
       }
       UserEventArgumentsJson unitArgs = event.arguments();
@@ -329,7 +332,7 @@ public final class UserEventItem implements KoinComponent {
       }
       UserEventArgumentsJson certificationArgs = event.arguments();
       String certificationName;
-      if (certificationArgs == null || (certificationName = certificationArgs.certificationName) == null) {
+      if (certificationArgs == null || (certificationName = certificationArgs.domainName) == null) {
          certificationName = "";
       }
       UserEventArgumentsJson levelArgs = event.arguments();
@@ -357,17 +360,17 @@ public final class UserEventItem implements KoinComponent {
       }
       UserEventArgumentsJson pathArgs = event.arguments();
       String pathName;
-      if (pathArgs == null || (pathName = pathArgs.learningPathName) == null) {
+      if (pathArgs == null || (pathName = pathArgs.notificationName) == null) {
          pathName = "";
       }
       UserEventArgumentsJson sessionArgs = event.arguments();
       String sessionName;
-      if (sessionArgs == null || (sessionName = sessionArgs.sessionName) == null) {
+      if (sessionArgs == null || (sessionName = sessionArgs.automationName) == null) {
          sessionName = "";
       }
       UserEventArgumentsJson skillArgs = event.arguments();
       String skillName;
-      if (skillArgs == null || (skillName = skillArgs.skillName) == null) {
+      if (skillArgs == null || (skillName = skillArgs.reportName) == null) {
          skillName = "";
       }
 
