@@ -743,34 +743,54 @@ public final class PortalServer {
     }
 
     private List<Object> statistics() {
-        int completions = 0;
+        int assigned = 0, completions = 0, inProgress = 0;
         for (User user : users.values()) {
             for (int courseId : user.enrolments.keySet()) {
-                if (courseStatus(user, courseId).equals("completed")) {
+                assigned++;
+                String status = courseStatus(user, courseId);
+                if (status.equals("completed")) {
                     completions++;
+                } else if (status.equals("incomplete")) {
+                    inProgress++;
                 }
             }
         }
+        // Today's and this week's counts come from the events: sign-ins, completions and the
+        // users with any event.
         long dayStart = now() - now() % 86400;
-        int loginsToday = 0, loginsWeek = 0;
+        long weekStart = dayStart - 6 * 86400L;
+        int[] logins = new int[2], finished = new int[2];
+        List<Set<Object>> active = new ArrayList<>();
+        active.add(new HashSet<>());
+        active.add(new HashSet<>());
         for (Map<String, Object> event : events) {
-            if (event.get("event_type").equals("ef_event_user_login_user")) {
-                long at = (Long) event.get("timestamp");
-                if (at >= dayStart) {
-                    loginsToday++;
-                }
-                if (at >= dayStart - 6 * 86400L) {
-                    loginsWeek++;
+            long at = (Long) event.get("timestamp");
+            for (int i = 0; i < 2; i++) {
+                if (at >= (i == 0 ? dayStart : weekStart)) {
+                    active.get(i).add(event.get("user_id"));
+                    logins[i] += event.get("event_type").equals("ef_event_user_login_user") ? 1 : 0;
+                    finished[i] += event.get("event_type").equals("ef_event_course_completion") ? 1 : 0;
                 }
             }
         }
         List<Object> list = new ArrayList<>();
-        list.add(obj("name", "active_users", "value", (double) users.size(), "type", "number"));
-        list.add(obj("name", "active_courses", "value", (double) courses.size(), "type", "number"));
-        list.add(obj("name", "course_completions", "value", (double) completions, "type", "number"));
-        list.add(obj("name", "logins_today", "value", (double) loginsToday, "type", "number"));
-        list.add(obj("name", "logins_this_week", "value", (double) loginsWeek, "type", "number"));
+        list.add(statistic("active_users", users.size(), "number"));
+        list.add(statistic("active_courses", courses.size(), "number"));
+        list.add(statistic("assigned_courses", assigned, "number"));
+        list.add(statistic("course_completions", completions, "number"));
+        list.add(statistic("in_progress", inProgress, "number"));
+        list.add(statistic("training_time", 0, "time_interval_seconds"));
+        list.add(statistic("logins_today", logins[0], "number"));
+        list.add(statistic("users_with_activity_today", active.get(0).size(), "number"));
+        list.add(statistic("course_completions_today", finished[0], "number"));
+        list.add(statistic("logins_this_week", logins[1], "number"));
+        list.add(statistic("users_with_activity_this_week", active.get(1).size(), "number"));
+        list.add(statistic("course_completions_this_week", finished[1], "number"));
         return list;
+    }
+
+    private Map<String, Object> statistic(String name, int value, String type) {
+        return obj("name", name, "value", (double) value, "type", type);
     }
 
     // ---- Messages ------------------------------------------------------------------------------

@@ -456,8 +456,8 @@ public final class ListActionFunction implements Function1 {
             case 9:
                 // Joins the two streams under the error handler, starting from a ResultPage with
                 // both fields null.
-                return Streams.withDefault(ErrorTracker.track(io.reactivex.rxjava3.core.Observable.merge((io.reactivex.rxjava3.core.Observable) owner, (io.reactivex.rxjava3.core.Observable) extra), (ErrorTracker) context)
-                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ProfileAndStats(null, null));
+                return app.util2.CoreUtils.observeElement(ErrorTracker.track(io.reactivex.rxjava3.core.Observable.merge((io.reactivex.rxjava3.core.Observable) owner, (io.reactivex.rxjava3.core.Observable) extra), (ErrorTracker) context),
+                        new ProfileAndStats(null, null));
             case 10:
                 {
                     Pair pair = (Pair) o;

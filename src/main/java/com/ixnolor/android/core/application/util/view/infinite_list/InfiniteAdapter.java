@@ -78,7 +78,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
     public final InfiniteListAction scrollCheck;
     public final InfiniteListAction loadBlockCheck;
     public final Object loggerLazy;
-    public ArrayList items;
+    public ArrayList<InfiniteAdapterItem> items;
     public final PublishSubject loadRequests;
     public final PublishSubject scrollEvents;
     /**
@@ -284,6 +284,21 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         }
         String concat3 = "Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.sectionTitle));
         throw new NullPointerException(concat3);
+    }
+
+    /** Rebinds the row at index (the last row before a page was appended); none below 0. */
+    public final void updateItemAt(int index) {
+        if (index >= 0 && index < this.items.size()) {
+            notifyItemChanged(index);
+        }
+    }
+
+    /** After a page is shown: while the last row is in view and the list Idle, the next page is asked for. */
+    public final void onNewItemsAdded() {
+        if (this.dataSourceState == InfiniteAdapter.DataSourceState.Idle && !((Boolean) this.loadBlockCheck.invoke())) {
+            this.dataSourceState = InfiniteAdapter.DataSourceState.WaitingForRequestedModels;
+            this.loadRequests.onNext(Boolean.TRUE);
+        }
     }
 
     /**

@@ -3,6 +3,12 @@ package com.ixnolor.android.core.application.util.view.infinite_list
 import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdapter.DataSourceState
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson
 import threading.post
+import com.ixnolor.android.core.application.util.view.infinite_list.LoadTriggerEvent.LOAD_MORE as LoadMore
+import com.ixnolor.android.core.application.util.view.infinite_list.LoadTriggerEvent.SCROLL as Scroll
+import com.ixnolor.android.core.application.util.view.infinite_list.ReloadEvent as FirstPage
+import com.ixnolor.android.core.application.util.view.infinite_list.UpdateBottomEvent as NextPage
+import app.device2.Logger2
+import app.feedback2.TaggedLogger
 
 /**
  * Handles the adapter's list events. [kind] selects the step: 0 tells whether an event is
@@ -129,4 +135,9 @@ class InfiniteAdapterDispatcher(
         // runCatching turns into null. When both initials are null, no SECTION row is added.
         return runCatching { user?.surname?.substring(0, 1)?.uppercase() }.getOrNull()
     }
+}
+
+// The adapter's logger is the tagged one its Java callers cast it to.
+private fun Logger2.logError(message: String, tag: String?) {
+    (this as TaggedLogger).logError(message, tag)
 }

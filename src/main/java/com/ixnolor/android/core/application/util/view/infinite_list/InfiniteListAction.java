@@ -26,6 +26,11 @@ public final class InfiniteListAction implements Function0 {
         this.target = obj;
     }
 
+    /** invoke under the name the dispatcher calls once a try-again row is added (kind 1 scrolls to it). */
+    public final void reset() {
+        invoke();
+    }
+
     @Override
     public final Object invoke() {
         int i = this.kind;
