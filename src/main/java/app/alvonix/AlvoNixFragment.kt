@@ -37,13 +37,12 @@ class AlvoNixFragment : AdminBaseFragment(2131558477) {
     val viewModel: AlvoNixViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get()
     }
+    /** Whether the signed-in user may open a domain user (output.filterResults); while false a tapped row is dropped. */
     @JvmField
     var refreshing = false
-    /** While true, a tapped user row goes to userSelections (app.discussion.ClickHandler kind 12); else the tap is dropped. */
+    /** filterSubject under the name app.discussion.ClickHandler kind 12 hands a tapped user row to. */
     @JvmField
-    var selectionEnabled = false
-    @JvmField
-    val userSelections: PublishSubject<com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson> = PublishSubject.create()
+    val userSelections: PublishSubject<Any> = filterSubject
 
     /**
      * infiniteScroller is lateinit and is assigned only in onViewCreated, so this must run after

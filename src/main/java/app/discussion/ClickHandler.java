@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlvoNixFragment alvoNixFragment = (AlvoNixFragment) picker.target;
                 // Selection is forwarded only while selection is enabled; otherwise the click is
                 // dropped.
-                if (alvoNixFragment.selectionEnabled) {
+                if (alvoNixFragment.refreshing) {
                     alvoNixFragment.userSelections.onNext(item);
                     return;
                 }
