@@ -12,7 +12,7 @@ import java.lang.ref.Reference;
 /**
  * Turns a file link and its display name into the file viewer's details.
  */
-public final class ConfigProvider {
+public final class ConfigProvider extends ApmServiceStandIns {
     private ConfigProvider() {
     }
 
@@ -32,10 +32,9 @@ public final class ConfigProvider {
         return new FileDetails(url, fileName);
     }
 
-    // Stand-in getters of the APM service locator of the embedded reporting library (declared
-    // nowhere in the tree; see README "Stand-ins"). Parts of the library that are not present
-    // (APM configuration store, result callback, app-flow and sink providers, configurator) are
-    // absent: null.
+    // The APM service locator of the embedded reporting library (declared nowhere in the tree).
+    // The services that the library's APM would register are stand-ins: ApmServiceStandIns
+    // (stubs/reporting, see README "Stand-ins"), whose getters this class inherits.
     public static volatile Reference readinessCheckerRef;
     private static volatile TraceStore traceStore;
 
@@ -65,18 +64,6 @@ public final class ConfigProvider {
     /** The library's preferences, or null before the application context is known. */
     public static SharedPreferences getSharedPreferences() {
         return app.preferences.PreferenceStore.getPreferences(ActivityTracker.INSTANCE.getApplicationContext());
-    }
-
-    /**
-     * The global APM config store (app.compat.CompositeCallback type 7 clears its dropped-session
-     * limit). APM reports itself off (README "Stand-ins"), so none is kept: null.
-     */
-    public static app.prefs.ApmConfigStore getApmConfig() {
-        return null;
-    }
-
-    public static Object getApmConfigurationProvider() {
-        return null;
     }
 
     public static synchronized TraceStore getTraceStore() {
@@ -109,40 +96,6 @@ public final class ConfigProvider {
 
     private static helpers.TaskHandler taskHandler;
 
-    /** The APM fragment spans handler: none is registered in this build (null). */
-    public static Object getFragmentSpansHandler() {
-        return null;
-    }
-
-    /** The APM experiments handler (an app.config3.ApmConfigurator): none is registered in this build (null). */
-    public static <T> T getExperimentsHandler() {
-        return null;
-    }
-
-    public static Object getConfigurator() {
-        return null;
-    }
-
-    public static Object getResultCallback() {
-        return null;
-    }
-
-    public static Object getAppFlowProvider() {
-        return null;
-    }
-
-    public static Object getSinkProvider() {
-        return null;
-    }
-
-    public static Object getConfig() {
-        return null;
-    }
-
-    public static Object getConfigState() {
-        return null;
-    }
-
     /** Whether the text view shows any non-blank text (user-step descriptions). */
     public static boolean hasText(android.widget.TextView textView) {
         CharSequence text = textView.getText();
@@ -158,11 +111,6 @@ public final class ConfigProvider {
     /** A future that already holds value. */
     public static java.util.concurrent.Future completedFuture(Object value) {
         return java.util.concurrent.CompletableFuture.completedFuture(value);
-    }
-
-    /** The APM span cache (SpanCacheSupplier's value): absent, null. */
-    public static Object getSpanCacheValue() {
-        return null;
     }
 
     /** The APM logger: the trace store's log. */
@@ -188,16 +136,6 @@ public final class ConfigProvider {
     /** Fatal hangs need crash reporting on, as the other hangs do. */
     public static boolean isFatalHangsFeatureEnabled() {
         return isHangsFeatureEnabled();
-    }
-
-    /** The APM web-view traces configuration: none is registered in this build (null). */
-    public static webviewtrace.WebViewTraceSource getWebViewSource() {
-        return null;
-    }
-
-    /** The APM web-view traces settings: none is registered in this build (null). */
-    public static traces.TraceSettings getTraceSettings() {
-        return null;
     }
 
     /** The web-view trace store while it is held (TraceRequestFactory builds it and keeps it weakly). */
@@ -282,8 +220,4 @@ public final class ConfigProvider {
         return I9.a_2.s();
     }
 
-    /** The performance monitor's session recorder: a part of the library that is not present, so null (as above). */
-    public static v3.SessionRecorder getSession() {
-        return null;
-    }
 }
