@@ -37,10 +37,11 @@ public final class FragmentLoginBinding implements ViewProvider {
     public final EditText usernameField;
     public final PasswordEditText passwordEditText;
     public final EditText domainField;
+    // The "try another account" group, shown while an account is stored (LoginStateConsumer kind 1).
     public final Group footer;
     public final Group ssoPanel;
     public final Group optionsView;
-    public final Group tryAnotherAccountGroup;
+    public final Group manualLoginGroup;
     public final ImageView spinner;
     public final View topLineSeparatorView;
     public final View topMiddleSeparatorView;
@@ -54,7 +55,7 @@ public final class FragmentLoginBinding implements ViewProvider {
     /** The button the account morph scales (MultiCallback.applyStyle reads its sides). */
     public final MorphableButton container;
 
-    public FragmentLoginBinding(FrameLayout root, View header, Button ssoButton, MorphableButton submitButton, Button helpButton, Button cancelButton, MorphableButton primaryButton, Button switchDomainButton, Button tryAnotherAccountButton, Button backButton, View optionsDivider, DefaultSheetView errorActionSheet, TextView footerLink, EditText usernameField, PasswordEditText passwordEditText, EditText domainField, Group footer, Group ssoPanel, Group optionsView, Group tryAnotherAccountGroup, ImageView spinner, View topLineSeparatorView, View topMiddleSeparatorView, View topRightSeparatorView, Space topMiddleSeparatorSpacer, TextView errorText, TextView titleView, View branchLayout, ConstraintLayout formContainer, FrameLayout domainLayout) {
+    public FragmentLoginBinding(FrameLayout root, View header, Button ssoButton, MorphableButton submitButton, Button helpButton, Button cancelButton, MorphableButton primaryButton, Button switchDomainButton, Button tryAnotherAccountButton, Button backButton, View optionsDivider, DefaultSheetView errorActionSheet, TextView footerLink, EditText usernameField, PasswordEditText passwordEditText, EditText domainField, Group manualLoginGroup, Group ssoPanel, Group optionsView, Group footer, ImageView spinner, View topLineSeparatorView, View topMiddleSeparatorView, View topRightSeparatorView, Space topMiddleSeparatorSpacer, TextView errorText, TextView titleView, View branchLayout, ConstraintLayout formContainer, FrameLayout domainLayout) {
         this.root = root;
         this.header = header;
         this.ssoButton = ssoButton;
@@ -74,7 +75,7 @@ public final class FragmentLoginBinding implements ViewProvider {
         this.footer = footer;
         this.ssoPanel = ssoPanel;
         this.optionsView = optionsView;
-        this.tryAnotherAccountGroup = tryAnotherAccountGroup;
+        this.manualLoginGroup = manualLoginGroup;
         this.spinner = spinner;
         this.topLineSeparatorView = topLineSeparatorView;
         this.topMiddleSeparatorView = topMiddleSeparatorView;

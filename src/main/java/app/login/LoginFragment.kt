@@ -577,7 +577,8 @@ class LoginFragment : BaseFragment(2131558479) {
         // come only from retry clicks.
         val refreshTriggers = Observable.merge(Observable.just(Unit), retries)
 
-        val loginClicks = binding15.primaryButton.clicks()
+        // Shared: a view takes one click listener, and both the login and the secondary triggers read these clicks.
+        val loginClicks = binding15.primaryButton.clicks().share()
         val passwordEditText = binding15.passwordEditText.binding.progressBar as EditText
         val loginTriggers = Observable.merge(
             loginClicks,

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ixnolor.android.core.application.ui.MainActivity
+import dependencies.AppDependencies
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -56,6 +57,8 @@ class AppDriver {
 
     fun stop() {
         GlobalContext.stopKoin()
+        // The second container's singles live in its (static) module until it is closed too.
+        AppDependencies.koinApplication.close()
         portal.shutdown()
         System.clearProperty("portal.url")
         System.clearProperty("portal.domainMapUrl")

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import app.fragments.BaseActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * containers, and the network bar. Services come from the root Koin scope through
  * ActivityServiceLookup(this, index); the SessionController view model through its default index.
  */
-class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
+class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeListener {
 
     /** Observers tied to this activity's lifecycle; each removes itself on DESTROYED. */
     @JvmField
@@ -70,7 +70,6 @@ class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
         defaultSoftInputMode = window.attributes.softInputMode
         Router.activityRef = WeakReference(this)
         supportFragmentManager.registerFragmentLifecycleCallbacks(Router.lifecycleCallbacks, true)
@@ -136,7 +135,7 @@ class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
 
     /** Shows view (a WebView's custom view) above everything, or removes the shown one (null, false). */
     fun setOverlayView(view: View?, show: Boolean) {
-        val overlay = findViewById<FrameLayout>(R.id.overlayContainer)
+        val overlay = requireViewById<FrameLayout>(R.id.overlayContainer)
         overlay.removeAllViews()
         if (show && view != null) {
             (view.parent as? ViewGroup)?.removeView(view)
@@ -150,7 +149,7 @@ class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
 
     /** Moves a video player's view into the fullscreen container, or puts fullscreen away. */
     fun setFullscreenContent(view: View?, fullscreen: Boolean) {
-        val container = findViewById<FrameLayout>(R.id.fullscreenContainer)
+        val container = requireViewById<FrameLayout>(R.id.fullscreenContainer)
         container.removeAllViews()
         if (fullscreen && view != null) {
             (view.parent as? ViewGroup)?.removeView(view)
@@ -169,7 +168,7 @@ class MainActivity : AppCompatActivity(), TwoFactorChallengeListener {
     /** Shows the network bar while offline (true); TaskRunnable kind 8 hides it and passes false. */
     fun updateConnectionState(offline: Boolean) {
         this.offline = offline
-        if (offline) findViewById<View>(R.id.networkBar).visibility = View.VISIBLE
+        if (offline) requireViewById<View>(R.id.networkBar).visibility = View.VISIBLE
     }
 
     private fun setSystemBarsHidden(hidden: Boolean) {

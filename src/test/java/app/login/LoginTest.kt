@@ -1,0 +1,37 @@
+package app.login
+
+import app.maintabs.MainTabsFragment
+import com.ixnolor.android.AppDriver
+import com.ixnolor.android.application.R
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 5: log in with domain, branch, username and password. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start { it.addBranch(7, "north") }
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun signInWithDomainBranchAndPasswordReachesTheMainTabs() {
+        app.steps("type login_sites portal.test\ntap login_next_button\ntap login_branch_selector\ntap north\n" +
+                "type login_email demo\ntype login_password wrong\ntap login_primary_button")
+        assertNotNull(app.await(app.activity.getString(R.string.error_login_generic)))
+
+        app.steps("type login_password demo1234\ntap login_primary_button")
+        app.await("tab_courses")
+        assertTrue(app.activity.supportFragmentManager.fragments.single() is MainTabsFragment)
+    }
+}
