@@ -2,8 +2,7 @@ package app.dialog
 
 import app.network.OfflineError
 import app.ui.core.ErrorMessageMapper
-import com.ixnolor.android.TestKeyStore
-import com.ixnolor.android.core.application.ui.MainActivity
+import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
@@ -21,27 +19,22 @@ import org.robolectric.shadows.ShadowLooper
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DialogManagerTest {
+    private val app = AppDriver()
+
     @Before
-    fun installKeyStore() = TestKeyStore.install()
+    fun start() = app.start()
 
     @After
-    fun stopKoin() {
-        GlobalContext.stopKoin()
-        // The image loader's Picasso is set once a process (ServiceDefinitions); the next test's app sets it again.
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun stop() = app.stop()
 
     @Test
     fun errorDialogShowsTheMappedMessageAndClosesOnTap() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = app.activity
         val manager = GlobalContext.get().get<DialogManager>(DialogManager::class)
 
         val dialog = manager.buildErrorDialog(OfflineError)
         // The texts are parsed as Markdown off the main thread, then set on it.
-        repeat(10) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        app.pause(200)
 
         val expected = ErrorMessageMapper(activity).toErrorMessage(OfflineError)
         assertTrue(dialog.isAdded)

@@ -62,6 +62,8 @@ class AppDriver {
         portal.shutdown()
         System.clearProperty("portal.url")
         System.clearProperty("portal.domainMapUrl")
+        // The image loader's Picasso is set once a process (ServiceDefinitions); the next test's app sets it again.
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     /** Signs in on the login screen by typed steps. */
