@@ -103,6 +103,13 @@ public final class DemoData {
         long now = System.currentTimeMillis() / 1000L;
         portal.addEvent(totpUserId, "ef_event_user_login_user", "Anna Authenticator signed in", now - 3600);
         portal.addEvent(emailUserId, "ef_event_user_login_user", "Ben Mailcode signed in", now - 2 * 86400L);
+
+        // Units (h43): the page's content as the portal sends it (base64), the SCORM package's launch
+        // address, the document as a file the unit serves.
+        portal.unit(101).put("data", java.util.Base64.getEncoder().encodeToString(
+                "<h1>Welcome</h1><p>Start here.</p>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        portal.unit(104).put("data", portal.url() + "scorm/104/index.html");
+        portal.unit(105).put("options", obj("source_type", "file"));
     }
 
     private static Map<String, Object> obj(Object... keysAndValues) {
