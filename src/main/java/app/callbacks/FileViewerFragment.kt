@@ -330,8 +330,9 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
 // First-commit names of the members this screen calls.
 private fun UnitFragment.stopContent() = suspendUnit()
 private fun UnitFragment.detachFromViewer() = destroyUnit()
-private fun UnitFragment.attachToViewer() = preloadUnit()
-private fun UnitFragment.startContent() = displayUnit()
+// Queued as the unit pager queues them: the screen's view does not exist yet (commit is asynchronous).
+private fun UnitFragment.attachToViewer() = addAction(com.ixnolor.android.core.application.ui.units.types.base.Action.PRELOAD)
+private fun UnitFragment.startContent() = addAction(com.ixnolor.android.core.application.ui.units.types.base.Action.DISPLAY)
 private fun PermissionManager.canRequest(permission: String) = shouldShowPermissionRationale(permission)
 private val PermissionManager.launcher get() = permissionCallback
 private val PermissionManager.requestedPermissions get() = rationaleShownPermissions
