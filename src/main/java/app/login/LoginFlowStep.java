@@ -187,7 +187,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     NavigationScreens.Ids ids = NavigationScreens.Ids.FORGOT_PASSWORD;
                     SearchObjectFactory factory = new SearchObjectFactory(21);
                     ScreenRequest request = new ScreenRequest(ids, factory);
-                    loginViewModel3.router.navigate(request);
+                    loginViewModel3.router.navigateTo(request);
                     return kotlin.Unit.INSTANCE;
                 }
             case 5:
@@ -197,7 +197,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     NavigationScreens.Ids ids = NavigationScreens.Ids.FORGOT_DOMAIN;
                     SearchObjectFactory factory = new SearchObjectFactory(14);
                     ScreenRequest request = new ScreenRequest(ids, factory);
-                    loginViewModel4.router.navigate(request);
+                    loginViewModel4.router.navigateTo(request);
                     return kotlin.Unit.INSTANCE;
                 }
             case 6:

@@ -1,0 +1,35 @@
+package app.twofactor
+
+import com.ixnolor.android.AppDriver
+import com.ixnolor.android.application.R
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.junit.Assert.assertNotNull
+import portal.DemoData
+
+/** Job 10: two-factor sign-in by authenticator code; a wrong code shows the app's error. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class TwoFactorCodeTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start { it.acceptTerms(DemoData.totpUserId) }
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun theAuthenticatorCodeSignsInAfterAWrongOne() {
+        app.signIn(DemoData.TOTP_USER, DemoData.TOTP_PASSWORD)
+        app.steps("type message_composer_image 000000\ntap message_composer_action_layout")
+        assertNotNull(app.await(app.activity.getString(R.string.two_factor_authenticator_invalid_code)))
+
+        app.steps("type message_composer_image ${DemoData.TOTP_CODE}\ntap message_composer_action_layout")
+        assertNotNull(app.await("tab_courses"))
+    }
+}
