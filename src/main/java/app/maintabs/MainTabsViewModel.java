@@ -7,6 +7,9 @@ import app.fragments.BaseViewModel;
 import app.mapping.MessageSender;
 import app.mapping.UserListLoader;
 import settings.CourseNavigator;
+import app.html.ResultWrapper;
+import profile.ProfileDetails;
+import profile.UserProfile;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,6 +54,13 @@ public final class MainTabsViewModel extends BaseViewModel {
         initialState.switchUserDetails = null;
         this.state = initialState;
         this.permissions = DEFAULT_PERMISSIONS;
+        // The signed-in user's profile, and each update of it, gives the permissions the tabs check.
+        this.disposables.add(profileUseCase.userSession.userSubject.subscribe(user -> {
+            UserProfile profile = (UserProfile) ((ResultWrapper) user).value;
+            ProfileDetails details = profile == null ? null : profile.permissions();
+            this.permissions = details == null ? DEFAULT_PERMISSIONS : new Permissions(
+                    Boolean.TRUE.equals(details.getMessage_view()), Boolean.TRUE.equals(details.getDiscussion_view()));
+        }));
         // The order fixes the indices: COURSE_LIST 0, UNIFIED_SEARCH 1, MESSAGES 2, DISCUSSIONS 3,
         // PROFILE 4. Selection indices refer to this order.
         this.tabs = CollectionsKt.arrayListOf(new NavigationScreens.Ids[]{NavigationScreens.Ids.COURSE_LIST, NavigationScreens.Ids.UNIFIED_SEARCH, NavigationScreens.Ids.MESSAGES, NavigationScreens.Ids.DISCUSSIONS, NavigationScreens.Ids.PROFILE});
