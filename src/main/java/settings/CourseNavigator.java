@@ -156,7 +156,7 @@ public final class CourseNavigator {
         if (HtmlEntities.nowSeconds() - this.lastCheckSeconds < 300 && !this.pendingRoutes.isEmpty()) {
             if (!this.navigationPending) {
                 this.navigationPending = true;
-                this.router.showScreen(new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
+                this.router.showScreen(new navigation.MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
                 return;
             }
             ArrayList requests = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.pendingRoutes, 10));

@@ -61,6 +61,7 @@ public final class PortalServer {
     private final Map<Integer, Integer> unitCourse = new LinkedHashMap<>();
     private final Map<Integer, List<Question>> questions = new LinkedHashMap<>();
     private final Map<Integer, List<Map<String, Object>>> files = new LinkedHashMap<>();
+    private final Map<Integer, Map<String, Object>> rules = new LinkedHashMap<>();
     private final Map<Integer, IltSession> iltSessions = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> progress = new LinkedHashMap<>();
     private final Map<String, Integer> lastViewed = new LinkedHashMap<>();
@@ -223,6 +224,24 @@ public final class PortalServer {
         courses.put(id, obj("id", id, "name", name, "code", "C" + id, "description", "",
                 "status", "active", "unavailable", false));
         courseUnits.put(id, new ArrayList<>());
+        setRules(id, "all_units", false, "all_tests_assignments");
+    }
+
+    /**
+     * The course's completion rules: how it completes ("all_units", "certain_units",
+     * "unit_percentage", "test_passed", with the units that count for certain_units), whether its
+     * units go in order, and how its score is counted ("all_tests_assignments", "tests_only",
+     * "specific_tests_assignments"). A new course completes by all its units, in any order.
+     */
+    public synchronized void setRules(int courseId, String completion, boolean sequential, String scoreCalculation,
+                                      int... completeUnitIds) {
+        List<Object> completeUnits = new ArrayList<>();
+        for (int unitId : completeUnitIds) {
+            completeUnits.add(obj("id", unitId, "name", units.get(unitId).get("name")));
+        }
+        rules.put(courseId, obj("completion_rules", completion, "sequential", sequential,
+                "score_calculation", scoreCalculation, "complete_units", completeUnits,
+                "score_units", new ArrayList<>(), "prerequisites", new ArrayList<>()));
     }
 
     /** Role "learner" or "instructor". */
@@ -975,6 +994,11 @@ public final class PortalServer {
         course.put("completion_percentage", list.isEmpty() ? 0 : done * 100 / list.size());
         course.put("files_count", files.getOrDefault(courseId, new ArrayList<>()).size());
         course.put("last_unit_viewed", lastViewed.get(user.id + ":" + courseId));
+        // The course's images, as the portal names them (the stand-in serves none of them).
+        course.put("rules", rules.get(courseId));
+        course.put("avatar", url() + "avatars/" + courseId + ".png");
+        course.put("big_avatar", url() + "avatars/" + courseId + "-big.png");
+        course.put("bigger_avatar", url() + "avatars/" + courseId + "-bigger.png");
         if (withUnits) {
             course.put("units", unitList);
         }

@@ -11,12 +11,20 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.AttachmentItemBinding;
+import app.device.DeviceUtils;
+import app.dispatch4.PlaceholderFragment;
+import app.dispatch4.Router;
+import app.screens.Screen;
+import com.ixnolor.android.core.platform.data.entities.generated.course.CourseJson;
 import concurrency.MainThreadExecutor;
 import discussions.post.list.DiscussionItem;
 import discussions.post.list.PostItemData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import screenmapping.ScreenMappingKt;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Like-state updates of a discussion post row; the kind picks the work.
@@ -24,6 +32,11 @@ import kotlin.jvm.functions.Function1;
  * PostListAdapter stores it as the row's action when it binds the row.
  * Kind 9 (the post, its row): once a like request has answered, runs the row's stored action on
  * the main thread, so the row shows the post's new like state.
+ * Kind 19 (a course from the server, the unit repository): inside the caller's write transaction,
+ * stores the course with its units and rules (CourseSyncFunction kind 0 reads it back).
+ * Kind 26 (the MAIN_TABS router, a tab's screen): the main tabs' route callback, given the tab's
+ * router once Router.navigateTo has placed and activated its placeholder; that router becomes the
+ * root of the tabs' flow, and the tab's screen opens in its placeholder unless it shows one.
  */
 public final class CoroutineAction implements Function0, Function1 {
     public final Object owner;
@@ -70,6 +83,20 @@ public final class CoroutineAction implements Function0, Function1 {
                 copies.add(InstabugUtils.copyExcludingFields((UnitEntity) unit, null));
             }
             return copies;
+        }
+        if (kind == 19) {
+            ((Realm) result).insertOrUpdate(DeviceUtils.toCourseDb((CourseJson) owner, null));
+            return Unit.INSTANCE;
+        }
+        if (kind == 26) {
+            Router parent = (Router) owner;
+            Router router = (Router) result;
+            parent.rootFragmentRef = new WeakReference(router);
+            PlaceholderFragment placeholder = (PlaceholderFragment) router.fragmentRef.get();
+            if (placeholder.getChildFragmentManager().getFragments().isEmpty()) {
+                ((com.github.terrakok.cicerone.Router) router.commandBuffer.getRouter()).replaceScreen(ScreenMappingKt.toCommandScreen((Screen) payload));
+            }
+            return Unit.INSTANCE;
         }
         throw new UnsupportedOperationException("CoroutineAction kind " + kind);
     }

@@ -374,11 +374,11 @@ private var RefreshParams.searchToken: String?
     get() = genericCategoryLiteral
     set(value) { genericCategoryLiteral = value }
 private var RefreshParams.hideCompleted: Boolean
-    get() = enabled
-    set(value) { enabled = value }
+    get() = reload
+    set(value) { reload = value }
 private var RefreshParams.hideExpired: Boolean
-    get() = selected
-    set(value) { selected = value }
+    get() = triggeredByUser
+    set(value) { triggeredByUser = value }
 private var CoursesAdapter.viewType: LayoutType
     get() = layoutType
     set(value) { layoutType = value }

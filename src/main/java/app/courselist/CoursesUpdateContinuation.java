@@ -73,10 +73,15 @@ public final class CoursesUpdateContinuation extends SuspendLambda implements Fu
                     newItems.add(new CourseItem(course));
                 }
                 DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CourseDiffCallback(new ArrayList(adapter.items), newItems, 0));
-                adapter.items.clear();
-                adapter.items.addAll(newItems);
                 label = 1;
-                if (BuildersKt.withContext(Dispatchers.getMain(), new WeakCoursesRefreshContinuation(adapterRef, diff, adapter, null), this) == suspended) {
+                // The rows change on the main thread, together with the diff that tells the list of
+                // them, so the list never lays out rows it has not been told of.
+                kotlin.jvm.functions.Function2 refresh = (scope, continuation) -> {
+                    adapter.items.clear();
+                    adapter.items.addAll(newItems);
+                    return new WeakCoursesRefreshContinuation(adapterRef, diff, adapter, null).invoke(scope, continuation);
+                };
+                if (BuildersKt.withContext(Dispatchers.getMain(), refresh, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -16,6 +16,8 @@ import unit.support.WrappedUnitException;
 /**
  * Callback shared by several streams; the kind picks the work. Only the kinds whose callers
  * compile so far are written here.
+ * Kind 0 (CourseListActionHandler 0, a map over the course list, target the refresh params): the
+ * courses in the order of the params' sort.
  * Kind 6 (UserSessionManager.completeSignIn, onError of the stored-account lookup): the error
  * goes to the manager's errorSubject and the pending session is released.
  * Kind 15 (LoginFlowStep 12, a map over the stored accounts): the login screen's account list
@@ -83,6 +85,8 @@ public final class ViewCallback implements Consumer, Function, Predicate {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 0:
+                return com.google.common.reflect.e_2.p0((List) value, ((RefreshParams) target).sort, "");
             case 15: {
                 LoginViewModel viewModel = (LoginViewModel) target;
                 viewModel.uiState.domains = (List) value;

@@ -1,17 +1,16 @@
 package app.courses;
 
-import app.coursedetails.CourseDetailsFragment;
-import app.coursedetails.CourseState;
+import app.courselist.CourseListEffect;
 import app.fragments.AppBaseFragment;
 
 import course.CourseInfo;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Initializer of a new course details screen: once its view exists, the screen's course state
- * gets the course id and the known course (null when only the id is known) as its placeholder.
+ * Initializer of a new course details screen under the name DiscussionSingleTask builds it by: the
+ * same work as CourseListEffect of that kind (3: the course id on both of the screen's view models,
+ * the known course, null when only the id is known, as the placeholder).
  */
 public final class CourseSetupAction implements Function0 {
     public final AppBaseFragment fragment;
@@ -28,9 +27,6 @@ public final class CourseSetupAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CourseState state = ((CourseDetailsFragment) this.fragment).getCourseState().state;
-        state.courseId = this.courseId;
-        state.coursePlaceholder = this.course;
-        return Unit.INSTANCE;
+        return new CourseListEffect(this.fragment, this.courseId, this.course, this.kind).invoke();
     }
 }

@@ -160,7 +160,7 @@ public final class Router {
                 throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + placeholderFragment.toString() + " is already attached to a FragmentManager.");
             }
             backStackRecord.show(placeholderFragment);
-            backStackRecord.commit();
+            backStackRecord.commitNow();
 
             // 8. Activate the child router on the root fragment's child fragment manager and attach it.
             PlaceholderFragment attachedPlaceholder = (PlaceholderFragment) router.fragmentRef.get();

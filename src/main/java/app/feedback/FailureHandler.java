@@ -10,6 +10,8 @@ import login.result.Unauthenticated;
  * Kind 6 (UserSessionManager.verifyTotp, doOnNext): once the second factor is accepted (the
  * signed-in result Unauthenticated.INSTANCE, as PasswordSignInMapper gives it), the pending
  * two-factor challenge is dropped; a failed check keeps it for another try.
+ * Kind 1 (CourseListActionHandler 0, doOnNext of the courses fetched from the server): the course
+ * list view model keeps them, so a later refresh that does not reload sorts them again.
  * Kind 4 (SessionManager.submitPendingUnitUpdates, onError) and kind 5 (its
  * submitPendingUnitViewUpdates, onError): the error is logged, as TaskDispatcher 6 logs a failed
  * submission.
@@ -29,6 +31,9 @@ public final class FailureHandler implements Consumer {
     @Override
     public void accept(Object value) {
         switch (kind) {
+            case 1:
+                ((app.courselist.CourseListViewModel) target).courses = (java.util.List) value;
+                return;
             case 4:
                 ((app.feedback2.TaggedLogger) ((app.polling.SessionManager) target).log).logError("Error submitting units completed while offline. " + value, null);
                 return;

@@ -155,7 +155,7 @@ public final class LoginViewModel extends BaseViewModel {
 
                 ScreenFactory creator = new ScreenFactory(7, null);
 
-                ScreenRequest request = new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, creator);
+                ScreenRequest request = new navigation.MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, creator);
 
                 this.router.showScreen(request);
             }

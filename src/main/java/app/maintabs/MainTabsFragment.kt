@@ -58,7 +58,7 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
     var tabsExpanded = false
     // endregion
 
-    private var themeChangeToken: UUID? = null
+    private var clearDataToken: UUID? = null
 
     @JvmField
     var layoutExpanded = false
@@ -140,14 +140,17 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
 
     override fun onResume() {
         super.onResume()
+        // On resume the current expansion is re-applied even though it has not changed.
+        setBottomNavigationVisible(tabsExpanded, true)
         activity?.window?.decorView?.addOnLayoutChangeListener(layoutChangeListener)
         MainTabsActionHandler(viewModel, 5).invoke(Unit)
     }
 
     override fun onStart() {
         super.onStart()
-        themeChangeToken = eventBus.registerReceiver(
-            "com.epignosishq.action.THEME_CHANGE_TRIGGERED", HomeStateConsumer(this, 0)
+
+        clearDataToken = eventBus.registerReceiver(
+            "com.epignosishq.action.USER_SESSION.CLEAR_OFFLINE_DATA", HomeStateConsumer(this, 0)
         )
     }
 
@@ -155,7 +158,7 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
         super.onStop()
         // The receiver registered in onStart is released here. It does nothing if registration
         // never happened.
-        themeChangeToken?.let(eventBus::unregisterReceiver)
+        clearDataToken?.let(eventBus::unregisterReceiver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -208,7 +211,12 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
         )
         compositeDisposable.add(
             stepUpDeferralStore.stepUpObservable.map(NonNullPredicate.INSTANCE)
-                .subscribe { HomeStateConsumer(this, 4).invoke(it) }
+                .subscribe {
+                    HomeStateConsumer(this, 4).invoke(it)
+                    // Each update of the step-up store re-applies the current height, forced past
+                    // the unchanged-state check.
+                    setBottomNavigationVisible(tabsExpanded, true)
+                }
         )
 
         // Bind window background with default color

@@ -156,7 +156,7 @@ public final class ProfileFlowHandler implements Function1 {
                 }
                 // Cleared before navigating, so a repeated event does not open MAIN_TABS twice.
                 viewModel.state.isPendingSuccessfulAccountSwitchHandling = false;
-                viewModel.router.navigate(new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
+                viewModel.router.navigate(new navigation.MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null)));
                 return Unit.INSTANCE;
             }
             case 15: {

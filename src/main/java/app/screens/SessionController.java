@@ -9,7 +9,7 @@ import settings.CourseNavigator;
 
 import app.feedback2.BroadcastManager;
 
-import app.navigation.ScreenRequest;
+import navigation.MainScreenRequest;
 
 import app.dispatch4.ScreenCache;
 
@@ -49,7 +49,7 @@ public final class SessionController extends BaseViewModel {
         state.pendingForceSignOut = false;
         this.pendingState = state;
         if (appStartUseCase.userSession.hasStoredToken()) {
-            ScreenRequest mainRequest = new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null));
+            MainScreenRequest mainRequest = new MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, null));
             router.navigate(mainRequest);
         } else {
             router.navigate(LoginScreenProvider.createLoginScreen(3, null, null));

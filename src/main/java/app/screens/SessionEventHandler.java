@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.navigation.ScreenRequest;
 
+import navigation.MainScreenRequest;
+
 import kotlin.Unit;
 
 import app.html.HtmlEntities;
@@ -68,7 +70,7 @@ public final class SessionEventHandler implements Function1 {
                         domain = (String) map.get("domain");
                     }
                     DomainUsername domainUsername = new DomainUsername(domain, username);
-                    ScreenRequest mainRequest = new ScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, domainUsername));
+                    MainScreenRequest mainRequest = new MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, new ScreenFactory(7, domainUsername));
                     controller.router.navigate(mainRequest);
                 }
                 return unit;

@@ -1,6 +1,7 @@
 package app.stream
 
 import app.rx3.RxStream
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -10,11 +11,12 @@ fun mergeStreams(vararg streams: RxStream): RxStream =
     RxStream(Observable.merge(streams.map { it.asFlow() }))
 
 /**
- * Wraps the observable as an RxStream.
+ * Wraps the observable as an RxStream that delivers on the main thread, where the screens that
+ * build their streams with it bind views.
  */
-fun Observable<*>.toStream(): RxStream = RxStream(this)
+fun Observable<*>.toStream(): RxStream = RxStream(this.observeOn(AndroidSchedulers.mainThread()))
 
 /**
  * Wraps the observable as an RxStream that emits the given item first.
  */
-fun Observable<*>.toStream(initial: Any): RxStream = RxStream(this).startWith(initial)
+fun Observable<*>.toStream(initial: Any): RxStream = toStream().startWith(initial)

@@ -139,6 +139,11 @@ public final class UnitState {
                 throw new NoWhenBranchMatchedException();
         }
         canAttempt = attemptable;
+        // The list row's state: locked by the unit's own rule (UnitUtils.isUnitLocked), not open
+        // while its delayed availability says so, and enabled unless the unit says it is not.
+        isAccessible = !UnitUtils.isUnitLocked(unit);
+        isOpen = unit.getDelayAvailability() == null || !Boolean.FALSE.equals(unit.getDelayAvailability().getAvailable());
+        isEnabled = !Boolean.FALSE.equals(unit.getEnabled());
 
         // playableFallback is always false, so this is just the condition: embeddable, video or
         // unknown type, and e_2.v0 returning false.

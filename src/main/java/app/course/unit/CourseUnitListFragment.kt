@@ -46,6 +46,7 @@ import app.instabug.util.showDefaultSheet
 import sheethost.SheetHost
 import concurrency.MainThreadExecutor
 import uicore.ThemeProvider
+import scrolling.UnitListScrollListener
 import unitactions.ScrollResetAction
 import app.threading.ValuePresentFilter
 import app.html.ResultWrapper
@@ -200,13 +201,13 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         val context = context ?: return
         val clearAction = SheetAction(
             getString(R.string.communication),
-            false, false,
-            SheetDismissLambda(this, savedState, 0), 6
+            true, false,
+            SheetDismissLambda(this, savedState, 0), 4
         )
         val doneAction = SheetAction(
             getString(R.string.privacy),
-            false, false,
-            ScreenActionLambda(this, 1), 6
+            false, true,
+            ScreenActionLambda(this, 1), 2
         )
         val groups = listOf(SheetActionGroup(clearAction, doneAction))
         // Kept so onBackPressed can hide the sheet and onDestroyView can save its state.
@@ -274,7 +275,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         }
         // True once any download is partly left or finished.
         parent.hasActiveDownloads = progressCount > 0f || finishedCount > 0
-        MainThreadExecutor.run(DownloadProgressUpdate(this, Ref.IntRef().apply { element = count }, Ref.IntRef().apply { element = finishedCount }, Ref.FloatRef().apply { element = progressCount }, 1))
+        MainThreadExecutor.run(DownloadProgressUpdate(this, Ref.IntRef().apply { element = count }, Ref.FloatRef().apply { element = progressCount }, Ref.IntRef().apply { element = finishedCount }, 1))
     }
 
     /**
@@ -422,6 +423,10 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         // Fired after the subscriptions exist: a PublishSubject does not replay, so an earlier
         // emission would be lost.
         loadTrigger.onNext(Unit)
+        // The scroll listener is attached only in portrait.
+        if (!(themeProvider.value as ThemeProvider).isLandscape()) {
+            binding.recyclerViewUnits.addOnScrollListener(UnitListScrollListener(this))
+        }
         (parentFragment as? CourseDetailsFragment)?.let { fragment ->
             binding.fab.setOnClickListener(SheetItemClick(fragment, 20, this))
         }
