@@ -171,6 +171,10 @@ public final class UnitViewModel extends BaseViewModel {
                     }
                     state.unitCache.clear();
                     state.unitCache.addAll(list);
+                    // The pages are built for this course (toPages), and the unit actions pair it
+                    // with their units.
+                    this.course = (Course) course;
+                    courseSubject.onNext((Course) course);
                     return list;
                 });
     }

@@ -8,6 +8,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.dispatch4.Router
 import com.ixnolor.android.core.application.ui.MainActivity
 import dependencies.AppDependencies
 import org.koin.core.context.GlobalContext
@@ -57,8 +58,11 @@ class AppDriver {
 
     fun stop() {
         GlobalContext.stopKoin()
-        // The second container's singles live in its (static) module until it is closed too.
-        AppDependencies.koinApplication.close()
+        // The second container's singles (the stored session among them) live in its static module,
+        // and the routers in static registries: both go, as a new process would start without them.
+        AppDependencies.koinApplication?.close()
+        Router.routersByTag.clear()
+        Router.attachedRouters.clear()
         portal.shutdown()
         System.clearProperty("portal.url")
         System.clearProperty("portal.domainMapUrl")
