@@ -129,6 +129,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
             // position survives while units are still loading.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
+        binding.viewPager.adapter = adapter
         binding.toolbar.rightButton.visibility = View.GONE
         // Swiping is off; pages change only through the buttons, autoAdvance and the selection
         // stream.

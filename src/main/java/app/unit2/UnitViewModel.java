@@ -176,7 +176,8 @@ public final class UnitViewModel extends BaseViewModel {
                     this.course = (Course) course;
                     courseSubject.onNext((Course) course);
                     return list;
-                });
+                })
+                .observeOn(((DefaultSchedulerProvider) schedulers).getMainThread());
     }
 
     /** The course that the loaded units belong to; empty until the course is known. */

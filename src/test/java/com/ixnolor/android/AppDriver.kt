@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.dispatch4.Router
 import com.ixnolor.android.core.application.ui.MainActivity
+import com.squareup.picasso.Picasso
 import dependencies.AppDependencies
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -46,6 +47,7 @@ class AppDriver {
     val activity: MainActivity get() = controller.get()
 
     fun start(seed: (PortalServer) -> Unit = {}) {
+        clearStatics()
         TestKeyStore.install()
         portal.start()
         DemoData.seed(portal)
@@ -58,16 +60,23 @@ class AppDriver {
 
     fun stop() {
         GlobalContext.stopKoin()
-        // The second container's singles (the stored session among them) live in its static module,
-        // and the routers in static registries: both go, as a new process would start without them.
-        AppDependencies.koinApplication?.close()
-        Router.routersByTag.clear()
-        Router.attachedRouters.clear()
+        clearStatics()
         portal.shutdown()
         System.clearProperty("portal.url")
         System.clearProperty("portal.domainMapUrl")
-        // The image loader's Picasso is set once a process (ServiceDefinitions); the next test's app sets it again.
-        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * The second Koin container's singles (the stored session among them) live in its static module,
+     * the routers in static registries and the image loader's Picasso (set once a process,
+     * ServiceDefinitions) in its static singleton: a test starts and ends without them, as a new
+     * process would.
+     */
+    private fun clearStatics() {
+        AppDependencies.koinApplication?.close()
+        Router.routersByTag.clear()
+        Router.attachedRouters.clear()
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     /** Signs in on the login screen by typed steps. */
