@@ -43,11 +43,11 @@ public final class CoursesLoadAction implements Function0 {
         switch (this.type) {
             case 0:
                 // Reacts only when the sort differs from the last one seen, and a failure while
-                // resetting scroll is ignored. lastSort is updated either way, so the next call
-                // compares against this sort.
+                // applying the sort or resetting scroll (a screen whose views have gone) is ignored.
+                // lastSort is updated either way, so the next call compares against this sort.
                 if (courseListFragment.lastSort != courseListFragment.getViewModel().state.refreshParams.sort) {
-                    courseListFragment.onSortChanged();
                     try {
+                        courseListFragment.onSortChanged();
                         CommonUtils.smoothScrollToTop(courseListFragment.getBinding().recyclerView);
                     } catch (Throwable e) {}
                 }
