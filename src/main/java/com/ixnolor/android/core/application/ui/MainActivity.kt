@@ -186,7 +186,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
     override fun onChallenge(challenge: TwoFactorAuthChallengeJson) =
         get<ScreenCache>().navigateTo(ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_AUTHENTICATOR_CODE, TwoFactorFactory(challenge, 1)))
 
-    override fun onRetry() = get<ScreenCache>().navigate(ScreenRequest(NavigationScreens.Ids.MAIN_TABS, ScreenFactory(7, null)))
+    override fun onRetry() = get<ScreenCache>().navigate(navigation.MainScreenRequest(NavigationScreens.Ids.MAIN_TABS, ScreenFactory(7, null)))
 
     override fun onDismiss() = get<ScreenCache>().navigate(LoginScreenProvider.createLoginScreen(3, null, null))
 
