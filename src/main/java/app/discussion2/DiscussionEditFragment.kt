@@ -21,7 +21,7 @@ import app.instabug.util.showDefaultSheet
 import app.rx3.combineWithOptionalDefault
 import app.rx3.justOptional
 import com.jakewharton.rxbinding4.view.clicks
-import com.jakewharton.rxbinding4.widget.textChanges as toTextChanges
+import app.rxviews.textChanges as toTextChanges
 import app.sheets.DefaultSheetContentController
 import app.sheets.SheetStyle
 import io.reactivex.rxjava3.subjects.PublishSubject

@@ -33,10 +33,9 @@ class DialogManagerTest {
         val manager = GlobalContext.get().get<DialogManager>(DialogManager::class)
 
         val dialog = manager.buildErrorDialog(OfflineError)
-        // The texts are parsed as Markdown off the main thread, then set on it.
-        app.pause(200)
-
         val expected = ErrorMessageMapper(activity).toErrorMessage(OfflineError)
+        // The texts are parsed as Markdown off the main thread, then set on it.
+        app.await(expected.message.toString())
         assertTrue(dialog.isAdded)
         assertEquals(expected.message.toString(), dialog.binding.title.text.toString())
         assertEquals(expected.title.toString(), dialog.binding.subtitle.text.toString())

@@ -101,7 +101,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         this.dataSourceState = InfiniteAdapter.DataSourceState.Idle;
         // Only LOAD_MORE scroll events reach the handlers. The subscription lives in the caller's
         // CompositeDisposable and ends when that is disposed.
-        compositeDisposable.add(CoreUtils.observeElement(this.scrollEvents, LoadTriggerEvent.LOAD_MORE).filter(new ErrorActionListener(this, 0)).doOnNext(new ErrorActionListener(this, 1)).subscribe(new ErrorActionListener(this, 2)));
+        compositeDisposable.add(CoreUtils.observeElement(this.scrollEvents, LoadTriggerEvent.LOAD_MORE).filter(new InfiniteAdapterDispatcher(this, 0)).doOnNext(new InfiniteAdapterDispatcher(this, 1)).subscribe(new InfiniteAdapterDispatcher(this, 2)));
     }
 
     @Override
