@@ -61,7 +61,8 @@ class AppDriver {
     fun stop() {
         GlobalContext.stopKoin()
         clearStatics()
-        portal.shutdown()
+        // A request the app still has in flight can outlast MockWebServer's 5 s wait: the test is over.
+        runCatching { portal.shutdown() }
         System.clearProperty("portal.url")
         System.clearProperty("portal.domainMapUrl")
     }
