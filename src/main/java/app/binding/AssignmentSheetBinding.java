@@ -11,24 +11,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * the editing container that WeakDelegateCallback shows while an answer is being edited.
  */
 public final class AssignmentSheetBinding implements ui.view.ViewProvider {
-  public final ConstraintLayout editingContainer;
+    public final ConstraintLayout editingContainer;
 
-  public final Button primaryActionButton;
+    public final Button primaryActionButton;
 
-  public final Button secondaryActionText;
+    public final Button secondaryActionText;
 
-  public final AppCompatImageView progressIcon;
+    public final AppCompatImageView progressIcon;
 
-  public AssignmentSheetBinding(ConstraintLayout editingContainer, Button primaryActionButton,
-      Button secondaryActionText, AppCompatImageView progressIcon) {
-    this.editingContainer = editingContainer;
-    this.primaryActionButton = primaryActionButton;
-    this.secondaryActionText = secondaryActionText;
-    this.progressIcon = progressIcon;
-  }
+    public AssignmentSheetBinding(ConstraintLayout editingContainer, Button primaryActionButton,
+            Button secondaryActionText, AppCompatImageView progressIcon) {
+        this.editingContainer = editingContainer;
+        this.primaryActionButton = primaryActionButton;
+        this.secondaryActionText = secondaryActionText;
+        this.progressIcon = progressIcon;
+    }
 
-  @Override
-  public ConstraintLayout getRoot() {
-    return editingContainer;
-  }
+    @Override
+    public ConstraintLayout getRoot() {
+        return editingContainer;
+    }
 }

@@ -13,40 +13,40 @@ import androidx.constraintlayout.widget.Group;
  * the remove icon.
  */
 public final class SelectedRecipientBinding implements ui.view.ViewProvider {
-  public final ConstraintLayout root;
+    public final ConstraintLayout root;
 
-  public final Group courseGroup;
+    public final Group courseGroup;
 
-  public final Group avatarGroup;
+    public final Group avatarGroup;
 
-  public final ImageView courseImage;
+    public final ImageView courseImage;
 
-  public final ImageView courseIcon;
+    public final ImageView courseIcon;
 
-  public final ImageView avatarImage;
+    public final ImageView avatarImage;
 
-  public final ImageView avatarIcon;
+    public final ImageView avatarIcon;
 
-  public final ImageView actionIcon;
+    public final ImageView actionIcon;
 
-  public final TextView nameText;
+    public final TextView nameText;
 
-  public SelectedRecipientBinding(ConstraintLayout root, Group courseGroup, Group avatarGroup,
-      ImageView courseImage, ImageView courseIcon, ImageView avatarImage, ImageView avatarIcon,
-      ImageView actionIcon, TextView nameText) {
-    this.root = root;
-    this.courseGroup = courseGroup;
-    this.avatarGroup = avatarGroup;
-    this.courseImage = courseImage;
-    this.courseIcon = courseIcon;
-    this.avatarImage = avatarImage;
-    this.avatarIcon = avatarIcon;
-    this.actionIcon = actionIcon;
-    this.nameText = nameText;
-  }
+    public SelectedRecipientBinding(ConstraintLayout root, Group courseGroup, Group avatarGroup,
+            ImageView courseImage, ImageView courseIcon, ImageView avatarImage, ImageView avatarIcon,
+            ImageView actionIcon, TextView nameText) {
+        this.root = root;
+        this.courseGroup = courseGroup;
+        this.avatarGroup = avatarGroup;
+        this.courseImage = courseImage;
+        this.courseIcon = courseIcon;
+        this.avatarImage = avatarImage;
+        this.avatarIcon = avatarIcon;
+        this.actionIcon = actionIcon;
+        this.nameText = nameText;
+    }
 
-  @Override
-  public View getRoot() {
-    return root;
-  }
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }
