@@ -6,7 +6,7 @@ public final class DiscussionTopic {
     public int id;
     public long createdAt;
     public long updatedAt;
-    // The topic's place in a list ordered by hand (app.coordinator.SortComparator kind 9).
+    // The number of comments, as the list mapper, the card and the most-active sort (SortComparator kind 9) name it.
     public int position;
 
     public String title;

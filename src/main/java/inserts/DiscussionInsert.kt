@@ -1,6 +1,11 @@
 package inserts
 
 import app.data.discussion.DiscussionReplyRecord
+import app.data.discussion.UnitRealmModel
+import app.discussion3.EditableDiscussionTopic
+import app.model.Titled
+import app.tracing2.AppTraceUtils
+import model.TitledItem
 import app.discussion3.DiscussionTopic
 import app.instabug.util.updateDiscussionFields
 import app.realm.LogContext
@@ -9,7 +14,7 @@ import io.realm.Realm
 /**
  * Writes the discussions from the server into Realm, inside the caller's write transaction
  * (CallbackDispatcher runs it so): a stored discussion with the same id is updated in place, any
- * other one is added. Returns the number of discussions written.
+ * other one is added, with its author, attachment and replies. Returns the number of discussions written.
  */
 class DiscussionInsert(val db: LogContext, val kind: Int, val discussions: List<DiscussionTopic>) : (Any?) -> Any {
     override fun invoke(input: Any?): Any {
@@ -18,7 +23,35 @@ class DiscussionInsert(val db: LogContext, val kind: Int, val discussions: List<
             val record = realm.where(DiscussionReplyRecord::class.java).equalTo("id", discussion.id).findFirst()
                 ?: realm.createObject(DiscussionReplyRecord::class.java).also { it.id = discussion.id }
             updateDiscussionFields(record, discussion)
+            record._sender = discussion.counters?.let { AppTraceUtils.toLocalEntity(it) }
+            record._visibility_options = discussion.visibility?.name
+            record._attachment = discussion.author?.let { titledItem(it) }
+            record.last_reply_from_formatted = discussion.slug
+            record.can_be_modified_before_timestamp = discussion.lastActivityTime
+            // The list sends no replies: the stored ones stay until the topic itself is read.
+            discussion.replies?.let { replies -> record.replaceAttachments(ArrayList(replies.map { reply(it as EditableDiscussionTopic) })) }
         }
         return discussions.size
+    }
+
+    private fun reply(reply: EditableDiscussionTopic) = UnitRealmModel().apply {
+        id = reply.id
+        votes_count = reply.pinnedOrder
+        body = reply.displayName
+        body_simplified = reply.permalink
+        bodyPlainText = reply.createdDate
+        timestamp_formatted = reply.url
+        timestamp = reply.updatedTime
+        can_be_modified_before_timestamp = reply.lastActivityTime
+        voted = reply.isLocked
+        parent_id = reply.replyCount
+        _attachment = reply.author?.let { titledItem(it) }
+        _sender = reply.counters?.let { AppTraceUtils.toLocalEntity(it) }
+    }
+
+    private fun titledItem(attachment: Titled) = TitledItem().apply {
+        id = attachment.id
+        title = attachment.title
+        url = attachment.subtitle
     }
 }

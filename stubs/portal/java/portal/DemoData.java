@@ -110,6 +110,9 @@ public final class DemoData {
                 "<h1>Welcome</h1><p>Start here.</p>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         portal.unit(104).put("data", portal.url() + "scorm/104/index.html");
         portal.unit(105).put("options", obj("source_type", "file"));
+
+        // Discussions and messages (h40): a later topic with no reply yet, so the list's sorts differ.
+        portal.addDiscussion(emailUserId, "Lunch break ideas", "<p>Where do you eat?</p>");
     }
 
     private static Map<String, Object> obj(Object... keysAndValues) {

@@ -506,7 +506,7 @@ public final class PortalServer {
                     List<Object> list = new ArrayList<>();
                     for (Discussion discussion : discussions.values()) {
                         if (visible(discussion, user)) {
-                            list.add(discussionJson(discussion, user.id, false));
+                            list.add(discussionJson(discussion, user.id, true));
                         }
                     }
                     return ok(obj("discussions", list, "total", list.size()));
@@ -1267,8 +1267,9 @@ public final class PortalServer {
         return obj("id", discussion.id, "title", discussion.title, "body", discussion.description,
                 "body_simplified", discussion.description == null ? null : discussion.description.replaceAll("<[^>]*>", ""),
                 "timestamp", discussion.timestamp, "timestamp_formatted", formatted(discussion.timestamp),
-                "last_reply_timestamp", last == null ? null : last.timestamp,
-                "last_reply_timestamp_formatted", last == null ? null : formatted(last.timestamp),
+                // A topic with no reply yet was last active when it was started.
+                "last_reply_timestamp", last == null ? discussion.timestamp : last.timestamp,
+                "last_reply_timestamp_formatted", formatted(last == null ? discussion.timestamp : last.timestamp),
                 "last_reply_from_formatted", last == null ? null : fullName(users.get(last.author)),
                 "sender", sender(users.get(discussion.author)),
                 "attachment", discussion.attachmentId == null ? null : obj("id", discussion.attachmentId),

@@ -148,7 +148,7 @@ public final class DiscussionSortMapper implements Function {
 
                     Integer u1 = discussion.getPosition();
                     // A missing position becomes 0.
-                    topic.commentsCount = u1 != null ? u1 : 0;
+                    topic.position = u1 != null ? u1 : 0;
                     // created within the last 30 days
                     long time = topic.createdAt;
                     boolean z2 = false;

@@ -81,7 +81,7 @@ public final class DiscussionTopicAdapter extends RecyclerView.Adapter implement
             DiscussionTopicAdapter discussionTopicAdapter = discussionTopicViewHolder.adapter;
             ((CardView) discussionTopicItemBinding.root).setOnClickListener(new ClickHandler(discussionTopicAdapter, 4, discussionTopic));
             ProcessorUtils.loadInto((ResourceLoader) ((Lazy) discussionTopicAdapter.avatarProvider).getValue(), discussionTopic.avatarUrl, discussionTopicItemBinding.avatar, null, null);
-            int position = discussionTopic.commentsCount;
+            int position = discussionTopic.position;
             ((TextView) discussionTopicItemBinding.positionText).setText(String.valueOf(position));
             CardView cardView = (CardView) discussionTopicItemBinding.root;
             // The last-activity line uses updatedAt; the start-date line below uses createdAt.
