@@ -127,9 +127,137 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
         return announcementsInstance;
     }
 
+    /**
+     * Kind 21 (NonFatalsReporter.sendDiagnostics): the diagnostics request went through. The
+     * JSONException of a sent entry that is not an object goes on unchecked.
+     */
     @Override
     public void onSucceeded(Object object) {
-        throw new UnsupportedOperationException("ActionHandler kind " + this.kind);
+        try {
+            onDiagnosticsSynced(object);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void onDiagnosticsSynced(Object object) throws JSONException {
+        RequestResponse response = (RequestResponse) object;
+        requests.DiagnosticsSyncRequest request = (requests.DiagnosticsSyncRequest) this.first;
+        Iterable entries = (List) this.second;
+        logging.Logger.debug("IBG-Core", "Diagnostics synced successfully");
+        ((requests.DiagnosticsManager) request.manager).getClass();
+        Intrinsics.checkNotNullExpressionValue(settings.CoreSettings.getInstance(), "getInstance()");
+        long currentTimeMillis = System.currentTimeMillis();
+        if (app.instabug.core.CompositeCallback.getInstance() != null) {
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) app.instabug.core.CompositeCallback.getInstance().editor;
+            if (editor != null) {
+                editor.putLong("ib_non_fatals_last_sync", currentTimeMillis).apply();
+            }
+        }
+        app.diagnostics3.NonFatalCleaner cleaner = registry.NonFatalManager.getCleaner();
+        if (cleaner != null) {
+            cleaner.clearNonFatals();
+        }
+        app.bugs.BugStore eventsRepository = sdk.SdkController.INSTANCE.getBugStore();
+        Iterator iterator = entries.iterator();
+        ArrayList customTraces;
+        Object eventsCandidate;
+        // Finds the first entry keyed "sdk_events". The result is null when there is none. Every
+        // entry must be a SyncEntry, or the cast fails.
+        do {
+            boolean hasNext = iterator.hasNext();
+            customTraces = null;
+            if (!hasNext) {
+                eventsCandidate = null;
+                break;
+            }
+            eventsCandidate = iterator.next();
+        } while (!Intrinsics.areEqual(((network.SyncEntry) eventsCandidate).key, "sdk_events"));
+        network.SyncEntry eventsEntry = (network.SyncEntry) eventsCandidate;
+        int index = 0;
+        if (eventsEntry != null) {
+            Object eventsValue = eventsEntry.value;
+            JSONArray array;
+            if (eventsValue instanceof JSONArray) {
+                array = (JSONArray) eventsValue;
+            } else {
+                array = null;
+            }
+            // Once the entry exists, an EventsTask is submitted even with an empty list. This
+            // includes the case where its value is not a JSONArray.
+            ArrayList sdkEvents = new ArrayList<>();
+            if (array != null) {
+                int length = array.length();
+                for (int i = 0; i < length; i++) {
+                    // getJSONObject throws JSONException for an element that is not an object. The
+                    // method declares that exception.
+                    JSONObject jsonObject = array.getJSONObject(i);
+                    app.event.SdkEvent event;
+                    if (jsonObject != null) {
+                        String key = jsonObject.optString("key", "");
+                        Intrinsics.checkNotNullExpressionValue(key, "optString(EVENT_KEY_KEY, \"\")");
+                        int count = jsonObject.optInt("count", 0);
+                        event = new app.event.SdkEvent(key, count);
+                        // Blank keys and non-positive counts are dropped. For example,
+                        // {"key":"a","count":0} is skipped.
+                        if (StringsKt.isBlank(key) || count <= 0) {
+                            event = null;
+                        }
+                    } else {
+                        event = null;
+                    }
+                    if (event != null) {
+                        sdkEvents.add(event);
+                    }
+                }
+            }
+            app.bugs.BugStore.getExecutor().execute(new app.tasks.SdkEventsRunnable(eventsRepository, sdkEvents, 1));
+        }
+        traceshandling.CustomTracesHandler tracesHandler = traces.TracesLocator.getCustomTracesHandler();
+        Iterator tracesIterator = entries.iterator();
+        Object tracesCandidate;
+        do {
+            if (!tracesIterator.hasNext()) {
+                tracesCandidate = null;
+                break;
+            }
+            tracesCandidate = tracesIterator.next();
+        } while (!Intrinsics.areEqual(((network.SyncEntry) tracesCandidate).key, "custom_traces"));
+        network.SyncEntry tracesEntry = (network.SyncEntry) tracesCandidate;
+        Object tracesValue;
+        if (tracesEntry != null) {
+            tracesValue = tracesEntry.value;
+        } else {
+            tracesValue = null;
+        }
+        JSONObject tracesObject;
+        if (tracesValue instanceof JSONObject) {
+            tracesObject = (JSONObject) tracesValue;
+        } else {
+            tracesObject = null;
+        }
+        // Traces are read from the "tl" array. A missing "n" gives an empty name, a missing "st"
+        // gives 0, and a missing "dmus" gives -1.
+        if (tracesObject != null) {
+            JSONArray array = tracesObject.optJSONArray("tl");
+            if (array != null) {
+                customTraces = new ArrayList<>();
+                int length = array.length();
+                for (; index < length; index++) {
+                    JSONObject jsonObject = array.getJSONObject(index);
+                    Intrinsics.checkNotNullExpressionValue(jsonObject, "it.getJSONObject(i)");
+                    String name = jsonObject.optString("n", "");
+                    long startTime = jsonObject.optLong("st", 0L);
+                    long duration = jsonObject.optLong("dmus", -1L);
+                    Intrinsics.checkNotNullExpressionValue(name, "optString(CustomTracesMappingKeys.NAME, \"\")");
+                    customTraces.add(new tracesmodel.CustomTrace(0L, name, duration, false, false, startTime, 109));
+                }
+            }
+        }
+        // The task is submitted even when customTraces is still null, which happens when there is
+        // no entry or no "tl" array.
+        tasks.TaskRunnable taskRunnable = new tasks.TaskRunnable(tracesHandler, 3, customTraces);
+        tracesHandler.executor.execute(taskRunnable);
     }
 
     @Override

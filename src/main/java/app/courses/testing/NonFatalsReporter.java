@@ -47,7 +47,7 @@ public final class NonFatalsReporter implements Function {
      * flag is true, no request is made. Otherwise all parameters are POSTed to baseUrl plus
      * "/diagnostics".
      */
-    public static void sendDiagnostics(List list, WrappedCallback wrappedCallback) throws JSONException {
+    public static void sendDiagnostics(List list, gd.h_2 wrappedCallback) throws JSONException {
         ArrayList pairs = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
         Iterator it = list.iterator();
         while (it.hasNext()) {
