@@ -397,6 +397,9 @@ public final class PortalServer {
             }
             return ok(obj("domain", mapped));
         }
+        if (!path.isEmpty() && path.get(0).equals("reporting")) {
+            return reporting(method, path, body);
+        }
         if (path.size() < 3 || !path.get(0).equals("api") || !path.get(1).equals("v2mobile")) {
             return error(404, "invalid_request_error", "Not found");
         }
@@ -1426,6 +1429,24 @@ public final class PortalServer {
         }
         Matcher code = Pattern.compile("(\\d+)\\s*$").matcher(String.valueOf(request.getHeader("User-Agent")));
         return !code.find() || Long.parseLong(code.group(1)) < minimumVersionCode;
+    }
+
+    // ---- The reporting library's server (h44) ---------------------------------------------------
+
+    private final List<Map<String, Object>> bugReports = new ArrayList<>();
+
+    /** The bug reports that the app's reporting library sent (POST /reporting/bugs): their JSON bodies. */
+    public synchronized List<Map<String, Object>> bugReports() {
+        return new ArrayList<>(bugReports);
+    }
+
+    /** Stands in for the reporting library's server, which the app reaches through the setting reporting.url. */
+    private MockResponse reporting(String method, List<String> path, String body) {
+        if (method.equals("POST") && path.size() == 2 && path.get(1).equals("bugs")) {
+            bugReports.add(map(body));
+            return ok(obj("id", "bug-" + bugReports.size()));
+        }
+        return error(404, "invalid_request_error", "Not found");
     }
 
     private static long now() {

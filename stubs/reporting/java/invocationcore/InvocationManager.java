@@ -24,14 +24,21 @@ public final class InvocationManager {
         return INSTANCE;
     }
 
-    /** The report type that BugReporting.show asked for last (-1: none); the stand-in has no report screen to open. */
+    /** The report type that BugReporting.show asked for last (-1: none). */
     public volatile int requestedReportType = -1;
 
     /** The invoker (gesture controller) that asked for the reporter last; gestures set it before they invoke. */
     public final java.util.concurrent.atomic.AtomicReference<Object> currentInvoker = new java.util.concurrent.atomic.AtomicReference<>();
 
+    /** Opens the report of the type: the plugins' prompt option of that type (d_2.g) runs its action. */
     public void show(int reportType) {
         requestedReportType = reportType;
+        for (com.instabug.library.core.plugin.d_2 option : app.core.util.DownloadQueueCleaner.getPluginsPromptOptions()) {
+            if (option.g == reportType && option.f != null) {
+                option.f.m0(null);
+                return;
+            }
+        }
     }
 
     public void setInvocationEvents(InstabugInvocationEvent[] invocationEvents) {

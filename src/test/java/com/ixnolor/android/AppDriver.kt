@@ -35,7 +35,8 @@ import java.time.Duration
  *     @Test fun x() { app.signIn(); app.tap("Workplace Safety Basics"); assertTrue(app.shows("...")) }
  *
  * start() starts PortalServer with DemoData (`app.portal` is it: seed more, read back what the app
- * sent), sets the system properties "portal.url" and "portal.domainMapUrl" to it, then starts
+ * sent), sets the system properties "portal.url", "portal.domainMapUrl" and "reporting.url" (the
+ * reporting library's server) to it, then starts
  * MainApplication and MainActivity. Views are named by their id name ("login_next_button") or their
  * visible text; tap and type wait (up to 10 s) for the view to show. The same steps run as text,
  * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png): StartCommand
@@ -54,6 +55,7 @@ class AppDriver {
         seed(portal)
         System.setProperty("portal.url", portal.url().removeSuffix("/"))
         System.setProperty("portal.domainMapUrl", portal.url() + "domainMap")
+        System.setProperty("reporting.url", portal.url() + "reporting")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         pause(200)
     }
@@ -65,6 +67,7 @@ class AppDriver {
         runCatching { portal.shutdown() }
         System.clearProperty("portal.url")
         System.clearProperty("portal.domainMapUrl")
+        System.clearProperty("reporting.url")
     }
 
     /**

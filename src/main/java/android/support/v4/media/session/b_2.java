@@ -2,31 +2,43 @@ package android.support.v4.media.session;
 
 import android.net.Uri;
 
-import bugreport.BugReportListener;
-
 /**
  * The bug-report steps of an invocation request under the mangled name the prompt options call
  * (app.dispatch3.MultiDispatcher.m0, callbacks2.ActionHandler): g starts the report, m ends the
  * preparation before the report screens open. The same mangled name is the base class of the
- * prompt-option plugins (zenderel); their members are not declared here yet.
- * GUESS: the library's own forms are declared nowhere in the tree. The report keeps no initial
- * screenshot here (the bug model has no field for it), and the stand-in library tracks no
- * invocation state for m to update.
+ * prompt-option plugins (zenderel): each builds its option (createPlugin) with its action, which
+ * app.dispatch3.MultiDispatcher kind 17 takes with the option as its handler.
+ * GUESS: the report keeps no initial screenshot here (the bug model has no field for it), and the
+ * stand-in library tracks no invocation state for m to update.
  */
-public abstract class b_2 {
+public abstract class b_2 implements invocation.InvocationHandler {
     protected b_2() {
     }
 
     /** Starts a new report for the invocation, unless one is in progress. */
     public static void g(Uri screenshotUri) {
-        com.instabug.bug.o_2 holder = com.instabug.bug.o_2.e();
-        synchronized (holder) {
-            if (holder.a_3 == null) {
-                holder.a_3 = new BugReportListener();
-            }
-        }
+        com.instabug.bug.o_2.e().f(null);
     }
 
     public static void m() {
+    }
+
+    /** The option this plugin offers, with its strings resolved against the context. */
+    public abstract com.instabug.library.core.plugin.d_2 createPlugin(android.content.Context context);
+
+    /** The option's key (d_2.h): the name its report type goes by ("bug", "feedback", "ask a question"). */
+    protected Object d(String key) {
+        return key;
+    }
+
+    /** The existing option, refreshed for the provider: its key and its order stay as built. */
+    public com.instabug.library.core.plugin.d_2 b(app.plugins.PluginProvider pluginProvider, com.instabug.library.core.plugin.d_2 existing, String key, int type) {
+        return existing;
+    }
+
+    /** An invocation of this option's report from the host's context: the option's action opens it. */
+    @Override
+    public void handleInvocation(Object context) {
+        createPlugin((android.content.Context) context).f.m0(null);
     }
 }

@@ -1,7 +1,8 @@
 /* Stand-in for the bug-report host screen (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): a toolbar over the fragment container (instabug_fragment_container) that the report's
  * screens (the repro-steps list and its step preview) are shown in, with the title and navigation those screens set.
- * GUESS: P readies the container for the next screen by hiding the keyboard. The screen that the "com.instabug.library.process"
- * extra opens first is not in the tree; the host starts with an empty container. */
+ * GUESS: P readies the container for the next screen by hiding the keyboard. The "com.instabug.library.process" extra names the
+ * screen it opens first: 161 (the feedback option's action, app.dispatch3.MultiDispatcher.m0) the tree's feedback form,
+ * app.feedback3.SuggestImprovementReportView; the screens of the other numbers are not in the tree, and the container stays empty. */
 package com.instabug.bug.view.reporting;
 
 import android.content.Context;
@@ -30,6 +31,9 @@ public class ReportingContainerActivity extends g7.e_2 implements n5.i {
         container.setId(com.instabug.library.R.id.instabug_fragment_container);
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        if (savedInstanceState == null && getIntent().getIntExtra("com.instabug.library.process", 0) == 161) {
+            F_2.a(getSupportFragmentManager(), com.instabug.library.R.id.instabug_fragment_container, new app.feedback3.SuggestImprovementReportView(), "feedback", false);
+        }
     }
 
     /** Shows title on the toolbar. */
