@@ -644,10 +644,13 @@ class TaskHandler :
     }
 }
 
-// LoginFragment has no submit method of its own (kind 13): a login submit is a click on its login
-// button, whose clicks feed the login requests.
+// Kind 13 acts on the login screen's login triggers: a login that can go (the login button is
+// enabled while the form is valid) takes the login button (layoutListenerAdded), so the busy toggle
+// leaves it to the login's own morphs until the result has been shown (LoginResultRetry kind 0).
 fun LoginFragment.submitLogin() {
-    binding15.primaryButton.performClick()
+    if (binding15.primaryButton.isEnabled) {
+        layoutListenerAdded = true
+    }
 }
 
 // The recipients screen of the edit form opens on a recipients click (kind 4 opens it when the

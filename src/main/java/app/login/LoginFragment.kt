@@ -70,6 +70,12 @@ import app.login.LoginFormToggle as LoginFragmentCallbacks
 import app.login.LayoutChangeHandler as LoginLayoutListener
 import results.Outcome
 import base.BaseFragment
+import app.feedback.TaskHandler as FragmentHandlers
+import consumers.FragmentConsumers
+import handlers.FragmentSideEffects
+import operators.OperatorLambdas
+import predicates.FragmentPredicates
+import switchers.FragmentSwitchers
 import keyboard.KeyboardObserver
 
 class LoginFragment : BaseFragment(2131558479) {
@@ -572,9 +578,12 @@ class LoginFragment : BaseFragment(2131558479) {
         resetForm()
 
         // View events
-        val retries = binding15.switchDomainButton.clicks()
+        val retryClicks = binding15.switchDomainButton.clicks()
+        val retryFilter = FragmentPredicates(14, this)
+        val retryAction = FragmentConsumers(17, this)
+        val retries = retryClicks.filter(retryFilter).doOnNext(retryAction)
         // The merged just(Unit) fires one refresh as soon as this is subscribed; later refreshes
-        // come only from retry clicks.
+        // come only from retry clicks that pass retryFilter.
         val refreshTriggers = Observable.merge(Observable.just(Unit), retries)
 
         // Shared: a view takes one click listener, and both the login and the secondary triggers read these clicks.
@@ -584,17 +593,21 @@ class LoginFragment : BaseFragment(2131558479) {
             loginClicks,
             passwordEditText.editorActions { it == EditorInfo.IME_ACTION_GO }.map { Unit }
         )
+        val loginTriggerAction = FragmentHandlers(13, this)
+        val loginSubmits = loginTriggers.doOnNext(loginTriggerAction).switchMap(OperatorLambdas(13, this))
 
         val forgotPasswordClicks = binding15.footerLink.clicks()
         // Secondary login also fires on primary login clicks while the form only offers SSO.
         val filteredLoginClicks = loginClicks.filter { nextButtonEnabled }
         val secondaryTriggers = Observable.merge(binding15.ssoButton.clicks(), filteredLoginClicks)
+        val secondaryAction = FragmentSideEffects(14, this)
+        val secondarySubmits = secondaryTriggers.doOnNext(secondaryAction)
 
         val domainNextClicks = binding15.submitButton.clicks()
         val domainSubmits = Observable.merge(
             domainNextClicks,
             binding15.domainField.editorActions { it == EditorInfo.IME_ACTION_NEXT }.map { Unit }
-        )
+        ).switchMap(FragmentSwitchers(14, this))
 
         val backClicks = binding15.backButton.clicks()
         val domainInfoClicks = binding15.helpButton.clicks()
@@ -611,9 +624,9 @@ class LoginFragment : BaseFragment(2131558479) {
         val domainTexts = StreamFactory.withInitial(domainTextChanges, "")
         val emailTexts = StreamFactory.withInitial(emailTextChanges, "")
         val passwordTexts = StreamFactory.withInitial(passwordTextChanges, "")
-        val loginSubmitStream = RxStream(loginTriggers)
+        val loginSubmitStream = StreamFactory.from(loginSubmits)
         val forgotPasswordStream = StreamFactory.from(forgotPasswordClicks)
-        val secondaryLoginStream = RxStream(secondaryTriggers)
+        val secondaryLoginStream = StreamFactory.from(secondarySubmits)
         val domainSubmitStream = StreamFactory.from(domainSubmits)
         val backClickStream = StreamFactory.from(backClicks)
         val domainInfoStream = StreamFactory.from(domainInfoClicks)
