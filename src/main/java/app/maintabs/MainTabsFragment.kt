@@ -140,8 +140,14 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
 
     override fun onResume() {
         super.onResume()
-        // On resume the current expansion is re-applied even though it has not changed.
-        setBottomNavigationVisible(tabsExpanded, true)
+        // Fails fast when the fragment is no longer attached
+        requireContext()
+        compositeDisposable.add(
+            AppEvents.instance.observe().subscribe {
+                // On resume the current expansion is re-applied even though it has not changed.
+                setBottomNavigationVisible(tabsExpanded, true)
+            }
+        )
         activity?.window?.decorView?.addOnLayoutChangeListener(layoutChangeListener)
         MainTabsActionHandler(viewModel, 5).invoke(Unit)
     }
@@ -234,3 +240,12 @@ class MainTabsFragment : AppBaseFragment(R.layout.fragment_main_tabs) {
 private val FragmentMainTabsBinding.tabsContainer get() = tabBar
 private val binding.PagerInnerBinding.tabsContainer get() = root
 private val binding.PagerInnerBinding.navigationIndicator get() = tabIndicator
+
+/**
+ * The app's events under the name this screen reads: each screen that becomes current
+ * (Router.activitySubject, which also sets the bar for the screen shown, HomeStateConsumer kind 1).
+ */
+private object AppEvents {
+    val instance = this
+    fun observe(): Observable<*> = Router.activitySubject
+}
