@@ -56,6 +56,9 @@ public final class ValueProvider implements Function0<Object>, tasks.QueuedTask 
                 return ((KoinComponent) value).getKoin().get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
             case 27:
                 return ((KoinComponent) value).getKoin().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+            case 29:
+                // The rating prompt, which a sheet shown by showDefaultSheet holds back (SheetRevealTask).
+                return ((KoinComponent) value).getKoin().get(Reflection.getOrCreateKotlinClass(app.media.AppRatingPrompter.class), null, null);
             default:
                 throw new IllegalStateException("ValueProvider: no case " + id);
         }

@@ -739,7 +739,8 @@ public final class PortalServer {
                 "email", user.email, "courseProgress", obj("completed", completed, "not_started", notStarted,
                         "in_progress", inProgress, "failed", failed),
                 "system_time", (int) now(), "permissions", user.permissions,
-                "terms", termsText != null, "terms_accepted", user.termsAccepted);
+                "terms", termsText != null, "terms_accepted", user.termsAccepted,
+                "gamification", gamification.get(user.id));
     }
 
     private MockResponse alvoNix(String arg) {
@@ -1447,6 +1448,20 @@ public final class PortalServer {
             return ok(obj("id", "bug-" + bugReports.size()));
         }
         return error(404, "invalid_request_error", "Not found");
+    }
+
+    // ---- Points and badges (h41) -----------------------------------------------------------------
+
+    private final Map<Integer, Map<String, Object>> gamification = new LinkedHashMap<>();
+
+    /** Gives the user's profile points, a level and badges (each a name and its criteria, in pairs). */
+    public synchronized void setGamification(int userId, int points, int level, String... badgeNamesAndCriteria) {
+        List<Object> badges = new ArrayList<>();
+        for (int i = 0; i < badgeNamesAndCriteria.length; i += 2) {
+            badges.add(obj("badge_name", badgeNamesAndCriteria[i], "badge_criteria", badgeNamesAndCriteria[i + 1],
+                    "issued_on", formatted(now()), "issued_on_timestamp", String.valueOf(now())));
+        }
+        gamification.put(userId, obj("points", points, "level", level, "badges_count", badges.size(), "badges", badges));
     }
 
     private static long now() {

@@ -34,10 +34,10 @@ public final class NavigationBackAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 MainTabsFragment.Companion companion = MainTabsFragment.Companion;
-                // getParentFragmentManager throws for a fragment that is not added, so a detached
-                // fragment does nothing.
+                // The tabs' screens sit in this fragment's own manager, tagged by screen id; it
+                // throws for a fragment that is not added, so a detached fragment does nothing.
                 if (mainTabsFragment.isAdded()) {
-                    FragmentManager parentFragmentManager = mainTabsFragment.getParentFragmentManager();
+                    FragmentManager parentFragmentManager = mainTabsFragment.getChildFragmentManager();
                     parentFragmentManager.getClass();
                     FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     // removes every fragment except the profile screen

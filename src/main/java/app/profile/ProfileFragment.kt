@@ -461,6 +461,8 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         binding.menuRow.setOnClickListener {
             tabSubject.onNext(Unit)
         }
+        // The appearance row opens the theme settings sheet.
+        binding.themeValueText.setOnClickListener(ProfileClickListener(this, 2))
 
         binding.mobileDataSwitch.setOnClickListener {
             (settingsProvider as AppSettingsStore).keyValueStore.put(

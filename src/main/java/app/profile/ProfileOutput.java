@@ -57,11 +57,17 @@ public final class ProfileOutput {
         this(new RxStream(userProfile), domain, appVersion, new RxStream(navigation), new RxStream(showAdminView), new RxStream(userAccounts), new RxStream(showSwitchAccount), new RxStream(addAccount), new RxStream(deleteAccount), new RxStream(gracefulSignOutResult), new RxStream(forceSignOut), new RxStream(isLoading), new RxStream(isSwitchingUserAccounts), new RxStream(switchAccountResultWithAccount), new RxStream(webPortal), new RxStream(clearDb));
     }
 
-    /** The profile's badges (its gamification's badge list); none without gamification. */
+    /** The profile's badges (its gamification's badge list) as the badge rows show them; none without gamification. */
     public final java.util.List<Object> badges(profile.UserProfile profile) {
         app.model2.UnitScoreSource gamification = profile.gamification();
         java.util.List<Object> badges = gamification != null ? gamification.getAnswerIds() : null;
-        return badges != null ? badges : new java.util.ArrayList<Object>();
+        java.util.List<Object> items = new java.util.ArrayList<Object>();
+        if (badges != null) {
+            for (Object badge : badges) {
+                items.add(new app.badges.BadgeItemViewModel((app.model2.UnitLabels) badge));
+            }
+        }
+        return items;
     }
 
     public final boolean equals(Object obj) {

@@ -75,7 +75,7 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
      * Wires the screen's streams to the tasks: each query searches courses and units (searchTask)
      * and shared files (refreshTask); a removed recent search is deleted (openCourseTask), a clear
      * deletes them all (openUnitTask); the recent searches load at once and again after each
-     * delete (openFileTask). Items to open pass through as they are.
+     * delete and each query stored as a recent search (the use case's searchHelper) (openFileTask). Items to open pass through as they are.
      */
     public final Output bind(app.rx3.RxStream openRequests, app.rx3.RxStream queries, app.rx3.RxStream removeClicks, app.rx3.RxStream clearClicks) {
         app.rx3.RxStream params = queries.map(query -> new RefreshParams((String) query, com.ixnolor.android.core.application.ui.unified_search.ServerRefresh.NONE));
@@ -83,8 +83,15 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
         app.rx3.RxStream files = app.util2.CoreUtils.observeDefault(this.refreshTask.bindTrigger(params));
         io.reactivex.rxjava3.core.Observable deleted = this.openCourseTask.bindTrigger(removeClicks).share();
         io.reactivex.rxjava3.core.Observable deletedAll = this.openUnitTask.bindTrigger(clearClicks).share();
-        io.reactivex.rxjava3.core.Observable reloads = io.reactivex.rxjava3.core.Observable.merge(deleted, deletedAll).map(any -> kotlin.Unit.INSTANCE).startWithItem(kotlin.Unit.INSTANCE);
-        io.reactivex.rxjava3.core.Observable recent = this.openFileTask.bindTrigger(new app.rx3.RxStream(reloads)).replay(1).autoConnect(0);
+        io.reactivex.rxjava3.core.Observable reloads = io.reactivex.rxjava3.core.Observable.merge(deleted, deletedAll, this.useCase.searchHelper).map(any -> kotlin.Unit.INSTANCE).startWithItem(kotlin.Unit.INSTANCE);
+        // The stored queries come as texts; the list shows each as a recent-search row.
+        io.reactivex.rxjava3.core.Observable recent = this.openFileTask.bindTrigger(new app.rx3.RxStream(reloads)).map(texts -> {
+            java.util.List<search.item.RecentSearchListItem> items = new java.util.ArrayList<>();
+            for (Object text : (List) texts) {
+                items.add(new search.item.RecentSearchListItem((String) text));
+            }
+            return items;
+        }).replay(1).autoConnect(0);
         io.reactivex.rxjava3.core.Observable loading = io.reactivex.rxjava3.core.Observable.combineLatest(this.searchTask.loadingStream.asFlow(), this.refreshTask.loadingStream.asFlow(), (a, b) -> (Boolean) a || (Boolean) b);
         return new Output(coursesAndUnits, this.searchTask.errorStream, this.searchTask.loadingStream, files, this.refreshTask.errorStream, this.refreshTask.loadingStream,
                 app.util2.CoreUtils.observeDefault(recent), app.util2.CoreUtils.observeDefault(deleted), app.util2.CoreUtils.observeDefault(deletedAll), openRequests, app.util2.CoreUtils.observeDefault(loading));

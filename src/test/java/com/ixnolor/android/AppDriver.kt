@@ -138,6 +138,9 @@ class AppDriver {
 
     fun shows(target: String) = find(target) != null
 
+    /** Shows and is not faded out: the empty and error views wait at alpha 0 on them or a parent. */
+    fun seen(target: String) = find(target)?.let { view -> generateSequence(view) { it.parent as? View }.all { it.alpha > 0f } } == true
+
     /** The shown view whose id name or text (or content description) is target, top window first. */
     fun find(target: String): View? = roots().asReversed().flatMap { it.all() }.firstOrNull { view ->
         view.isShown && (idName(view) == target || (view as? TextView)?.text?.toString() == target ||

@@ -26,6 +26,8 @@ import app.dispatch4.FragmentScreen
 import app.dispatch4.Router
 import app.dispatch4.ScreenCache
 import app.screens.ActivityServiceLookup
+import app.screens.BackgroundTask
+import app.feedback2.BroadcastManager
 import app.screens.SessionController
 import app.navigation.ScreenRequest
 import app.screens.LoginScreenProvider
@@ -65,6 +67,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
     private var themeChanging = false
     private var offline = false
     private var connectionWatch: Disposable? = null
+    private var themeChangeReceiver: java.util.UUID? = null
     private val softInputModes = ArrayList<Int>()
     private var defaultSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
@@ -102,6 +105,12 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
             if (status == UnreachableState) runOnUiThread { updateConnectionState(true) }
             else if (offline) TaskRunnable(7, WeakReference(this)).run()
         }
+        // An appearance change (the profile's appearance sheet) snapshots this screen and opens
+        // ThemeChangeSnapshotActivity over it (BackgroundTask 0), which switches this activity's
+        // night mode (it finds this activity in ProfileCache).
+        profile.ProfileCache.instance.activity = WeakReference(this)
+        themeChangeReceiver = (ActivityServiceLookup(this, 4).invoke() as BroadcastManager)
+            .registerReceiver("com.epignosishq.action.THEME_CHANGE_TRIGGERED") { BackgroundTask(WeakReference(this), 0, this).run() }
         // The session controller opens the first screen (main tabs or login) on the root router.
         sessionController as SessionController
     }
@@ -117,6 +126,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
     override fun onDestroy() {
         if (Router.activityRef?.get() === this) Router.activityRef = WeakReference(null)
         connectionWatch?.dispose()
+        themeChangeReceiver?.let { (ActivityServiceLookup(this, 4).invoke() as BroadcastManager).unregisterReceiver(it) }
         super.onDestroy()
     }
 

@@ -1,0 +1,57 @@
+package app.admin
+
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Jobs 44 to 46 from the start: the profile's account card opens the domain statistics (44), their
+ * "View users" the domain users, searched and paged as the user scrolls (45), and a tapped user
+ * their profile with their events (46).
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class AdminJobsTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start { portal ->
+        // More users than one page (100) holds.
+        for (i in 1..110) portal.addUser("pat$i", "pat12345", "pat$i@example.com", "Pat", "Page%03d".format(i))
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun statisticsThenDomainUsersThenAUsersProfile() {
+        app.signIn()
+        app.tap("tab_profile")
+        app.tap("screen_content_details_layout")
+        assertTrue(app.screen(), app.await("Active users") != null && app.shows("113") && app.shows("Logins this week")
+                && !app.seen("Statistics could not be loaded"))
+        app.tap("View users")
+        assertTrue(app.screen(), app.await("Dana Demo") != null && !app.shows("Pat Page110"))
+        val list = app.find("users_recycler_view") as RecyclerView
+        repeat(2) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            app.pause(1000)
+        }
+        assertTrue(app.screen(), app.shows("Pat Page110"))
+        // A name no user has: the app's own message.
+        app.type("search_view", "nobody")
+        app.pause(1000)
+        assertTrue(app.screen(), app.seen("No users found") && !app.shows("Dana Demo"))
+        app.type("search_view", "anna")
+        assertTrue(app.screen(), app.await("Anna Authenticator") != null && !app.seen("No users found"))
+        app.tap("Anna Authenticator")
+        assertTrue(app.screen(), app.await("Signed in") != null && app.shows("Anna Authenticator")
+                && app.shows("screen_content_first_progress_label"))
+    }
+}

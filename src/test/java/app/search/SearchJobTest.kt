@@ -1,0 +1,48 @@
+package app.search
+
+import com.google.android.material.tabs.TabLayout
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 42 from the start: the unified search finds courses, units and files, per tab with counts, and keeps recent searches. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun counts() = (app.find("tabLayout") as TabLayout).let { tabs -> (0..2).map { tabs.getTabAt(it)?.badge?.number } }
+
+    @Test
+    fun aQueryFindsCoursesUnitsAndFilesAndIsKeptAsARecentSearch() {
+        app.signIn()
+        app.tap("tab_search")
+        app.type("search_bar", "Safety")
+        assertTrue(app.screen(), app.await("Workplace Safety Basics") != null)
+        assertEquals(listOf(1, 0, 0), counts())
+        app.type("search_bar", "checklist")
+        app.tap("Files")
+        assertTrue(app.screen(), app.await("checklist.pdf") != null)
+        assertEquals(listOf(0, 0, 1), counts())
+        // Too short a query searches nothing: the recent searches show instead.
+        app.type("search_bar", "c")
+        app.pause(500)
+        assertTrue(app.screen(), app.shows("Safety") && app.shows("checklist") && !app.shows("Files"))
+        // A recent search tapped searches again.
+        app.tap("Safety")
+        app.pause(500)
+        assertTrue(app.screen(), app.shows("Safety") && counts() == listOf(1, 0, 0))
+    }
+}
