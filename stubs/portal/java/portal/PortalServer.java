@@ -1434,18 +1434,19 @@ public final class PortalServer {
 
     // ---- The reporting library's server (h44) ---------------------------------------------------
 
-    private final List<Map<String, Object>> bugReports = new ArrayList<>();
+    private final Map<String, List<Map<String, Object>>> reported = new LinkedHashMap<>();
 
-    /** The bug reports that the app's reporting library sent (POST /reporting/bugs): their JSON bodies. */
-    public synchronized List<Map<String, Object>> bugReports() {
-        return new ArrayList<>(bugReports);
+    /** What the app's reporting library sent to an endpoint ("bugs", "crashes"): the JSON bodies, in order. */
+    public synchronized List<Map<String, Object>> reported(String endpoint) {
+        return new ArrayList<>(reported.getOrDefault(endpoint, new ArrayList<>()));
     }
 
     /** Stands in for the reporting library's server, which the app reaches through the setting reporting.url. */
     private MockResponse reporting(String method, List<String> path, String body) {
-        if (method.equals("POST") && path.size() == 2 && path.get(1).equals("bugs")) {
-            bugReports.add(map(body));
-            return ok(obj("id", "bug-" + bugReports.size()));
+        if (method.equals("POST") && path.size() == 2 && (path.get(1).equals("bugs") || path.get(1).equals("crashes"))) {
+            List<Map<String, Object>> list = reported.computeIfAbsent(path.get(1), key -> new ArrayList<>());
+            list.add(map(body));
+            return ok(obj("id", path.get(1) + "-" + list.size()));
         }
         return error(404, "invalid_request_error", "Not found");
     }

@@ -1,0 +1,41 @@
+package app.feedback2
+
+import android.database.sqlite.SQLiteDatabase
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * A fatal crash (job 50c): once the app has started, an uncaught exception is caught by the reporting library and written to
+ * its crashes store as an unhandled crash, which the library's uploader sends at the next start.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class FatalCrashTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun uncaughtExceptionIsStoredAsAnUnhandledCrash() {
+        app.await("login_next_button")
+        Thread { throw IllegalStateException("the player lost its surface") }.apply { start(); join() }
+
+        val store = SQLiteDatabase.openDatabase(app.activity.getDatabasePath("instabug.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        val crashes = store.rawQuery("SELECT crash_message, handled FROM crashes_table", null).use { rows ->
+            generateSequence { if (rows.moveToNext()) rows.getString(0) to rows.getInt(1) else null }.toList()
+        }
+        assertTrue(crashes.toString(), crashes.single().first.contains("the player lost its surface"))
+        assertEquals(0, crashes.single().second)
+    }
+}
