@@ -34,4 +34,13 @@ class LoginTest {
         app.await("tab_courses")
         assertTrue(app.activity.supportFragmentManager.fragments.single() is MainTabsFragment)
     }
+
+    @Test
+    fun aWrongDomainShowsTheErrorAndTheNextButtonSendsAgain() {
+        app.steps("type login_sites nosuch.example\ntap login_next_button")
+        assertNotNull(app.await(app.activity.getString(R.string.error_login_generic)))
+
+        app.steps("type login_sites portal.test\ntap login_next_button")
+        assertNotNull(app.await("login_email"))
+    }
 }
