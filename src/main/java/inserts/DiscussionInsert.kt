@@ -35,6 +35,8 @@ class DiscussionInsert(val db: LogContext, val kind: Int, val discussions: List<
     }
 
     private fun reply(reply: EditableDiscussionTopic) = UnitRealmModel().apply {
+        // Its plain text (the edit screen's text), as sanitizeHtmlText gives its topic's.
+        reply.setSummary(reply.permalink?.replace(Regex("<[^>]+>"), ""))
         id = reply.id
         votes_count = reply.pinnedOrder
         body = reply.displayName

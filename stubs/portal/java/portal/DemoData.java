@@ -23,6 +23,8 @@ public final class DemoData {
     public static final int COURSE_BASICS = 1, COURSE_MEDIA = 2, COURSE_QUIZ = 3;
 
     public static int demoUserId, totpUserId, emailUserId;
+    /** The discussion "Introduce yourself" (h40). */
+    public static int discussionId;
 
     private DemoData() {
     }
@@ -97,7 +99,7 @@ public final class DemoData {
         portal.addMessage(demoUserId, totpUserId, "Question about the test", "<p>When is the deadline?</p>");
         int discussion = portal.addDiscussion(totpUserId, "Introduce yourself", "<p>Say hello to the group.</p>");
         portal.addReply(discussion, demoUserId, "<p>Hi, I am Dana.</p>");
-        portal.addReply(discussion, emailUserId, "<p>Hello from Ben.</p>");
+        int benReply = portal.addReply(discussion, emailUserId, "<p>Hello from Ben.</p>");
 
         // Domain users' events (admin statistics count them with the users and courses).
         long now = System.currentTimeMillis() / 1000L;
@@ -111,8 +113,11 @@ public final class DemoData {
         portal.unit(104).put("data", portal.url() + "scorm/104/index.html");
         portal.unit(105).put("options", obj("source_type", "file"));
 
-        // Discussions and messages (h40): a later topic with no reply yet, so the list's sorts differ.
+        // Discussions and messages (h40): a later topic with no reply yet, so the list's sorts differ;
+        // anna likes Ben's reply, so the replies' sorts differ.
         portal.addDiscussion(emailUserId, "Lunch break ideas", "<p>Where do you eat?</p>");
+        portal.vote(benReply, totpUserId, 1);
+        discussionId = discussion;
     }
 
     private static Map<String, Object> obj(Object... keysAndValues) {

@@ -325,6 +325,15 @@ public final class PortalServer {
     // Seeding for the demo data (DemoData): a user who accepted the terms on an earlier visit, and
     // events of the domain's users from before this run.
 
+    /** A user's vote on a reply (1 likes it, 0 takes the like back), as the app's like sends it. */
+    public synchronized void vote(int replyId, int userId, int vote) {
+        if (vote == 0) {
+            replies.get(replyId).votes.remove(userId);
+        } else {
+            replies.get(replyId).votes.put(userId, vote);
+        }
+    }
+
     public synchronized void acceptTerms(int userId) {
         users.get(userId).termsAccepted = true;
     }

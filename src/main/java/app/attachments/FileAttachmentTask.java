@@ -98,8 +98,9 @@ public final class FileAttachmentTask implements Function, io.reactivex.rxjava3.
     }
 
     /**
-     * Kind 5 (a post, its row; each answer to the post's like request): the like is toggled on the
-     * post, and its count follows. Kind 6 (the post list adapter, a row; a click on the row's
+     * Kind 5 (a post, its row; each answer to the post's like request, the portal's success): the
+     * count follows the like the click set on the post; a refused like is taken back; the row shows
+     * it again (its stored action, on the main thread). Kind 6 (the post list adapter, a row; a click on the row's
      * attachment): the row's post goes to the adapter's attachmentClicks.
      */
     @Override
@@ -107,8 +108,15 @@ public final class FileAttachmentTask implements Function, io.reactivex.rxjava3.
         switch (kind) {
             case 5: {
                 discussions.post.list.PostItemData post = (discussions.post.list.PostItemData) owner;
-                post.pinned = !post.pinned;
-                post.likes += post.pinned ? 1 : -1;
+                if (Boolean.TRUE.equals(value)) {
+                    post.likes += post.pinned ? 1 : -1;
+                } else {
+                    post.pinned = !post.pinned;
+                }
+                Object action = ((discussions.post.list.DiscussionItem) payload).action;
+                if (action instanceof kotlin.jvm.functions.Function0) {
+                    concurrency.MainThreadExecutor.post((kotlin.jvm.functions.Function0) action);
+                }
                 return;
             }
             case 6:

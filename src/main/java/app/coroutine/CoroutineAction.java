@@ -30,8 +30,8 @@ import java.lang.ref.WeakReference;
  * Like-state updates of a discussion post row; the kind picks the work.
  * Kind 11 (a comment row's binding, its post): shows the post's like count and like switch again;
  * PostListAdapter stores it as the row's action when it binds the row.
- * Kind 9 (the post, its row): once a like request has answered, runs the row's stored action on
- * the main thread, so the row shows the post's new like state.
+ * Kind 9 (the post, its row): when a like request fails, the post takes back the like its click
+ * set, and the row's stored action runs on the main thread, so the row shows the post's like state.
  * Kind 19 (a course from the server, the unit repository): inside the caller's write transaction,
  * stores the course with its units and rules (CourseSyncFunction kind 0 reads it back).
  * Kind 26 (the MAIN_TABS router, a tab's screen): the main tabs' route callback, given the tab's
@@ -64,11 +64,14 @@ public final class CoroutineAction implements Function0, Function1 {
     @Override
     public final Object invoke(Object result) {
         if (kind == 9) {
+            // The like request failed: the post takes back the like its click set.
+            ((PostItemData) owner).pinned = !((PostItemData) owner).pinned;
             Object action = ((DiscussionItem) payload).action;
             if (action instanceof Function0) {
                 MainThreadExecutor.post((Function0) action);
             }
-            return Unit.INSTANCE;
+            // Nothing more comes of the failed request (CoreUtils.observeWithHandler goes on with this).
+            return new app.rx3.RxStream(io.reactivex.rxjava3.core.Observable.empty());
         }
         if (kind == 21) {
             // The stored download statuses of the given unit ids, as detached copies (UnitStore;

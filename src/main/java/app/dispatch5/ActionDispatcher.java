@@ -450,10 +450,10 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                                     replyItem.position = replyIndex;
                                     replyItem.count = groupSize;
                                     replyItem.viewType = ViewModelType.REPLY;
-                                    // Level and timestamp come from the group's first reply. Every
-                                    // item of one group therefore carries the same level and
-                                    // timestamp in its Mb.a_2.
-                                    Integer firstReplyLevel = firstReply.getReplyCount();
+                                    // Likes and timestamp come from the group's first reply, which
+                                    // the two sorts order the groups by. Every item of one group
+                                    // therefore carries the same likes and timestamp in its Mb.a_2.
+                                    Integer firstReplyLevel = firstReply.getPinnedOrder();
                                     int groupLevel = firstReplyLevel != null ? firstReplyLevel.intValue() : 0;
                                     Long firstReplyTimestamp = firstReply.getUpdatedTime();
                                     long groupTimestamp = firstReplyTimestamp != null ? firstReplyTimestamp.longValue() : 0L;

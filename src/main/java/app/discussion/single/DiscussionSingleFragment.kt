@@ -105,9 +105,9 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         val sheetBinding = SheetDiscussionActionsBinding.inflate(layoutInflater)
         val sheetContent = sheetBinding.root
         applyWindowInsets(sheetContent, null)
-        sheetBinding.newPostButton.setOnClickListener { viewModel.onNewPostSelected() }
-        sheetBinding.shareButton.setOnClickListener { viewModel.onShareSelected() }
-        sheetBinding.copyLinkButton.setOnClickListener { viewModel.onCopyLinkSelected() }
+        sheetBinding.newPostButton.setOnClickListener { sheetView?.dismiss(false); viewModel.onNewPostSelected() }
+        sheetBinding.shareButton.setOnClickListener { sheetView?.dismiss(false); viewModel.onShareSelected() }
+        sheetBinding.copyLinkButton.setOnClickListener { sheetView?.dismiss(false); viewModel.onCopyLinkSelected() }
         sheetView = showSheet(host,
             content = { sheetContent },
             forceCloseIcon = ContextCompat.getColor(binding.root.context, android.R.color.transparent),
@@ -303,5 +303,5 @@ private fun app.fragments.AppBaseFragment.applyWindowInsets(view: android.view.V
 private val app.binding.ActionBinding.menuLayout get() = root
 
 // The sort menu's buttons under the names this screen reads.
-private val app.binding.ActionBinding.sortRecentButton get() = badge
-private val app.binding.ActionBinding.sortMostLikesButton get() = content
+private val app.binding.ActionBinding.sortRecentButton get() = content
+private val app.binding.ActionBinding.sortMostLikesButton get() = badge

@@ -94,6 +94,10 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
         loadPostsTask = startTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new DiscussionSingleAction(this, 10));
         DiscussionSingleAction loadPostAction = new DiscussionSingleAction(this, 11);
         loadPostTask = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, loadPostAction);
+        // The edit and reply screens hand back the post they saved: the list reloads once this
+        // screen shows again (kind 0).
+        router.registerCallback(KEY_DEFAULT, new DiscussionSingleAction(this, 0));
+        router.registerCallback(KEY_ALTERNATE, new DiscussionSingleAction(this, 0));
     }
 
     /**

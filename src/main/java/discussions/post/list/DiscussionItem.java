@@ -4,7 +4,7 @@ import com.ixnolor.android.core.application.ui.discussions.discussion_single.lis
 
 /**
  * One row of a discussion's post list: the post's values (data), whether it is the topic or a
- * comment (type), its group's timestamp and level, and the action its like switch runs once bound.
+ * comment (type), its group's timestamp and likes (level), and the action its like switch runs once bound.
  * id is the row's stable id (PostListAdapter.getItemId); post is the same object as data.
  */
 public final class DiscussionItem {
@@ -15,7 +15,7 @@ public final class DiscussionItem {
     public final long timestamp;
     public final int level;
     public Object action;
-    // Post times that app.coordinator.SortComparator kinds 13 and 14 order by.
+    // The keys that app.coordinator.SortComparator kinds 13 (Recent) and 14 (Most likes) order by.
     public long createdAt;
     public long updatedAt;
 
@@ -26,7 +26,7 @@ public final class DiscussionItem {
         this.type = type;
         this.timestamp = timestamp;
         this.level = level;
-        // The group's timestamp and level are the keys the two sorts read.
+        // The group's timestamp and likes are the keys the two sorts read.
         this.createdAt = timestamp;
         this.updatedAt = level;
     }

@@ -3,8 +3,8 @@ package discussions.post.list;
 import android.view.View;
 
 /**
- * Click on a comment's like switch: hands the row to likeClicks, which sends the like with the
- * post's current state.
+ * Click on a comment's like switch: the post takes the switch's new state, and the row goes to
+ * likeClicks, which sends that state (the stored reply takes it once the portal agrees).
  */
 public final class ProfileCallback implements View.OnClickListener {
     public final PostListAdapter adapter;
@@ -23,6 +23,7 @@ public final class ProfileCallback implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        this.data.pinned = !this.data.pinned;
         this.adapter.likeClicks.onNext(this.item);
     }
 }

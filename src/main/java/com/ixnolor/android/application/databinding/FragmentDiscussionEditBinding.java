@@ -34,7 +34,11 @@ public final class FragmentDiscussionEditBinding implements ViewProvider {
     /** The audience row (visibility text, recipient avatar, name and type) and its divider. */
     public app.binding.MessageComposerBinding audience;
     public View audienceDivider;
-    /** The title input's row; the body and title inputs under the names DiscussionObserver reads. */
+    /**
+     * The inputs under the names DiscussionObserver reads: editMessage is the one every post has
+     * (a topic's title, a reply's text), editTitle and titleLayout the one only a topic has, which
+     * a new topic needs too and an edited reply hides (as the fragment hides it).
+     */
     public View titleLayout;
     public EditText editMessage;
     public EditText editTitle;
@@ -104,9 +108,9 @@ public final class FragmentDiscussionEditBinding implements ViewProvider {
                                                 (android.widget.TextView) rootView.findViewById(R.id.discussion_edit_audience_recipient_type),
                                                 (android.widget.TextView) rootView.findViewById(R.id.discussion_edit_audience_visibility));
                                         binding.audienceDivider = rootView.findViewById(R.id.discussion_edit_audience_divider);
-                                        binding.titleLayout = titleInput;
-                                        binding.editMessage = bodyInput;
-                                        binding.editTitle = titleInput;
+                                        binding.titleLayout = bodyInput;
+                                        binding.editMessage = titleInput;
+                                        binding.editTitle = bodyInput;
                                         binding.progressSpinner = rootView.findViewById(R.id.discussion_edit_progress_spinner);
                                         return binding;
                                     }
