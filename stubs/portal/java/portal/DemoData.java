@@ -112,6 +112,14 @@ public final class DemoData {
                 "<h1>Welcome</h1><p>Start here.</p>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         portal.unit(104).put("data", portal.url() + "scorm/104/index.html");
         portal.unit(105).put("options", obj("source_type", "file"));
+        // The instructor-led unit's description: a unit with neither content nor duration is empty,
+        // and its reload after a registration gives nothing.
+        portal.unit(204).put("data", "<p>A hands-on workshop with the trainer.</p>");
+        // The info-message unit opens in three days: its page tells so.
+        portal.unit(106).put("delay_availability", obj("available", false, "available_on", now + 3 * 86400L));
+        // A second session, which Anna's registration fills.
+        portal.addIltSession(204, 2042, "Workshop, afternoon", System.currentTimeMillis() / 1000L + 8 * 86400L, 1);
+        portal.registerIlt(totpUserId, 2042);
 
         // Discussions and messages (h40): a later topic with no reply yet, so the list's sorts differ;
         // anna likes Ben's reply, so the replies' sorts differ.

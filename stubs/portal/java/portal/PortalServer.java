@@ -63,6 +63,7 @@ public final class PortalServer {
     private final Map<Integer, List<Map<String, Object>>> files = new LinkedHashMap<>();
     private final Map<Integer, Map<String, Object>> rules = new LinkedHashMap<>();
     private final Map<Integer, IltSession> iltSessions = new LinkedHashMap<>();
+    private final List<String> requested = new ArrayList<>();
     private final Map<String, Map<String, Object>> progress = new LinkedHashMap<>();
     private final Map<String, Integer> lastViewed = new LinkedHashMap<>();
     private final Map<Integer, Message> messages = new LinkedHashMap<>();
@@ -131,6 +132,7 @@ public final class PortalServer {
             public MockResponse dispatch(RecordedRequest request) {
                 synchronized (PortalServer.this) {
                     try {
+                        requested.add(request.getPath());
                         return handle(request);
                     } catch (RuntimeException e) {
                         return error(400, "invalid_request_error", String.valueOf(e.getMessage()));
@@ -370,6 +372,15 @@ public final class PortalServer {
 
     public synchronized boolean iltRegistered(int userId, int eventId) {
         return iltSessions.get(eventId).registered.containsKey(userId);
+    }
+
+    /** The paths asked so far (files and pages as well as the API), in order. */
+    public synchronized List<String> requested() {
+        return new ArrayList<>(requested);
+    }
+
+    public synchronized void registerIlt(int userId, int eventId) {
+        iltSessions.get(eventId).registered.put(userId, now());
     }
 
     /** The user's inbox as the app sees it. */

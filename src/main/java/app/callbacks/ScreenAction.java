@@ -207,7 +207,7 @@ public final class ScreenAction implements Function0 {
                                 "handleCompletion(Lcom/ixnolor/android/core/domain/entities/unit/UnitUpdate;Lcom/ixnolor/android/core/application/util/UnitCompletionHelper$CompletionResult;)V",
                                 0, 1);
                         UnitUpdateCallback action = new UnitUpdateCallback(28);
-                        result = viewModel.unitCompletionHelperFactory.create(unitId, reference, action);
+                        result = viewModel.unitCompletionHelperFactory.create(viewModel.getRepository().getId(), reference, action);
                     }
                     return result;
                 }
@@ -244,7 +244,7 @@ public final class ScreenAction implements Function0 {
                                 "handleCompletion(Lcom/ixnolor/android/core/domain/entities/unit/UnitUpdate;Lcom/ixnolor/android/core/application/util/UnitCompletionHelper$CompletionResult;)V",
                                 0, 2);
                         UnitUpdateCallback action = new UnitUpdateCallback(28);
-                        result = viewModel.unitCompletionHelperFactory.create(unitId, reference, action);
+                        result = viewModel.unitCompletionHelperFactory.create(viewModel.getRepository().getId(), reference, action);
                     }
                     return result;
                 }

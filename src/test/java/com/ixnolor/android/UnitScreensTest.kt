@@ -73,7 +73,9 @@ class UnitScreensTest {
         assertEquals(app.portal.url() + "pages/craft.html", craft.lastLoadedUrl)
         (craft.getJavascriptInterface("Android") as CraftUnitViewModel).updateCraftProgress("{\"status\":\"completed\"}")
         app.pause(1500)
-        assertEquals("completed", app.portal.submissions().single { it["id"] == 103.0 }["status"])
+        val crafted = app.portal.submissions().single { it["id"] == 103.0 }
+        assertEquals("completed", crafted["status"])
+        assertEquals(DemoData.COURSE_BASICS.toDouble(), crafted["course_id"])
 
         // 24: the SCORM package opens, and its lesson status reaches submitunits.
         val scorm = shadowOf(webView(open(DemoData.COURSE_BASICS, 104)))
