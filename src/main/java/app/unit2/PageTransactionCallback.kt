@@ -16,6 +16,9 @@ class PageTransactionCallback : FragmentStateAdapter.FragmentTransactionCallback
     ): OnPostEventListener {
         val page = fragment as? UnitContainerFragment
         if (page != null) {
+            // The page's unit (UnitContainerFragment.showUnit commits it) is added first, so its
+            // view model can be asked for its lifecycle.
+            if (page.isAdded) page.childFragmentManager.executePendingTransactions()
             if (maxLifecycleState == Lifecycle.State.RESUMED) {
                 page.displayUnit()
             } else {

@@ -164,6 +164,8 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         // switchMap drops a load still in flight when a newer refresh arrives, so only the latest
         // result reaches the pager.
         val units = refreshes.switchMap { model.loadUnits(it) }
+                // One load a refresh for the pager, the pages and the selection alike.
+                .replay(1).refCount()
         // An empty page result is skipped, and the pager keeps its previous list.
         val pages = units.map { model.toPages(it) }.filter { it.isPresent }.map { it.get() }
         val selection = units.map { model.selectedPosition(it) }.filter { model.isValidPosition(it) }

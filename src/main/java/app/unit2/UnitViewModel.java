@@ -160,7 +160,10 @@ public final class UnitViewModel extends BaseViewModel {
      */
     public final Observable<List<CourseUnit>> loadUnits(boolean isCompleting) {
         state.isCompleting = isCompleting;
+        // The units are taken on the main thread, where the pager reads unitCache, so it never
+        // counts units whose course it has not been handed yet.
         return useCase.coursesRepository.loadCourseUnits(state.courseId, false, true)
+                .observeOn(((DefaultSchedulerProvider) schedulers).getMainThread())
                 .map(course -> {
                     // The repository emits the course (stored, then synced); its units are the pages.
                     List<CourseUnit> list = new ArrayList<>();
@@ -176,8 +179,7 @@ public final class UnitViewModel extends BaseViewModel {
                     this.course = (Course) course;
                     courseSubject.onNext((Course) course);
                     return list;
-                })
-                .observeOn(((DefaultSchedulerProvider) schedulers).getMainThread());
+                });
     }
 
     /** The course that the loaded units belong to; empty until the course is known. */

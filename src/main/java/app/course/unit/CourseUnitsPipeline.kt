@@ -54,7 +54,8 @@ fun CourseViewModel.createOutput(
     val reloadAllUnits = refreshes.filter { (it as RefreshParams).reloadUnits }.map { Unit }
 
     val proceedToUnit = proceedToUnitAtIndex.asFlow().flatMap { index ->
-        (SharedFilesRefresher(viewModel, 4).invoke(index) as RxStream).asFlow().reportErrors()
+        // The stored course answers first and the synced one follows: the unit opens once a tap.
+        (SharedFilesRefresher(viewModel, 4).invoke(index) as RxStream).asFlow().take(1).reportErrors()
     }
 
     val clearUnit = clearUnitContent.asFlow().flatMap { step(5, it) }.observeOn(AndroidSchedulers.mainThread())

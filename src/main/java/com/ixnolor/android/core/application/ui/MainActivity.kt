@@ -80,6 +80,14 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
         get<ScreenCache>().cache = WeakHashMap<Any, Router>().apply { put(this@MainActivity, rootRouter) }
         rootRouter.activate(supportFragmentManager, R.id.activityContainer)
         rootRouter.attach()
+        // The back button is the own back press (AppBaseFragment.onBackPressed) of the innermost
+        // shown screen that was opened on top of another; with none, the app is left.
+        onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val screen = openedScreen(supportFragmentManager)
+                if (screen is app.fragments.AppBaseFragment) screen.onBackPressed() else finish()
+            }
+        })
         // Banners (AppUtils.showSnackbar) show in this activity; the observer re-shows a captured
         // banner on resume and drops itself on destroy.
         val bannerPresenter = ActivityServiceLookup(this, 1).invoke() as BannerPresenter
@@ -114,6 +122,11 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
         // The session controller opens the first screen (main tabs or login) on the root router.
         sessionController as SessionController
     }
+
+    private fun openedScreen(manager: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+        manager.fragments.lastOrNull { it.isVisible }?.let { shown ->
+            openedScreen(shown.childFragmentManager) ?: shown.takeIf { manager.backStackEntryCount > 0 }
+        }
 
     override fun onStart() {
         super.onStart()
