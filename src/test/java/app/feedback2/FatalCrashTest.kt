@@ -28,7 +28,8 @@ class FatalCrashTest {
 
     @Test
     fun uncaughtExceptionIsStoredAsAnUnhandledCrash() {
-        app.await("login_next_button")
+        // The library catches uncaught exceptions once its build (on its API executor) has loaded the crash plugin.
+        (1..200).first { app.pause(50); Thread.getDefaultUncaughtExceptionHandler() != null }
         Thread { throw IllegalStateException("the player lost its surface") }.apply { start(); join() }
 
         val store = SQLiteDatabase.openDatabase(app.activity.getDatabasePath("instabug.db").path, null, SQLiteDatabase.OPEN_READONLY)
