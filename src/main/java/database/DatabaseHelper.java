@@ -30,6 +30,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // (veldato.CrashesCacheManager); they get the schema of the legacy rebuild (DatabaseMigrations, version 29).
         db.execSQL("CREATE TABLE IF NOT EXISTS crashes_table ( crash_id TEXT, temporary_server_token TEXT, crash_message TEXT, crash_state TEXT, state TEXT, handled INTEGER, retry_count INTEGER,threads_details TEXT,fingerprint TEXT DEFAULT NULL,level INTEGER DEFAULT NULL,uuid TEXT DEFAULT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS anrs_table ( anr_id TEXT, anr_main_thread_data TEXT, anr_rest_of_threads_data TEXT, anr_upload_state INTEGER, temporary_server_token TEXT, state TEXT, long_message TEXT DEFAULT \"\", anr_version TEXT DEFAULT \"v1\" ,early_anr BOOLEAN DEFAULT 0,uuid TEXT DEFAULT NULL)");
+        // Nor does it make the user attributes' table, which InstabugHelpers reads and writes by
+        // key and uuid (toContentValues gives its columns).
+        db.execSQL("CREATE TABLE IF NOT EXISTS user_attributes_table ( key TEXT, value TEXT, uuid TEXT, type INTEGER, is_anonymous INTEGER )");
     }
 
     @Override

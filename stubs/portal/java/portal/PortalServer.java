@@ -420,6 +420,9 @@ public final class PortalServer {
         if (!path.isEmpty() && path.get(0).equals("reporting")) {
             return reporting(method, path, body);
         }
+        if (path.size() == 2 && path.get(0).equals("sso") && path.get(1).equals("login")) {
+            return ssoPage(method, body);
+        }
         if (path.size() < 3 || !path.get(0).equals("api") || !path.get(1).equals("v2mobile")) {
             return error(404, "invalid_request_error", "Not found");
         }
@@ -430,7 +433,7 @@ public final class PortalServer {
         String arg = path.size() > 3 ? path.get(3) : null;
         switch (endpoint) {
             case "domaininfo":
-                return ok(obj("sso", obj("disable_normal_login", false, "integration_type", 0),
+                return ok(obj("sso", sso(),
                         "branches", branches, "effective_domain", domain));
             case "login":
                 return login(request, body);
@@ -1442,6 +1445,49 @@ public final class PortalServer {
     /** Signs the user out on the server: every token handed to the user is refused from now on. */
     public synchronized void revokeSessions(int userId) {
         tokens.values().removeIf(id -> id == userId);
+    }
+
+    // ---- Single sign-on (h38) -------------------------------------------------------------------
+
+    private boolean ssoEnabled;
+
+    /** The domain signs in by SAML: domaininfo names the sign-on page below (integration type 2, SAML20). */
+    public synchronized void enableSso() {
+        ssoEnabled = true;
+    }
+
+    private Map<String, Object> sso() {
+        return ssoEnabled
+                ? obj("disable_normal_login", false, "integration_type", 2, "integration_url", url() + "sso/login")
+                : obj("disable_normal_login", false, "integration_type", 0);
+    }
+
+    /**
+     * The domain's sign-on page: GET gives its form; the form's POST sends the browser on, as an
+     * identity provider does, to .../sso/done/TOKEN/username/USERNAME (the token signs the app in)
+     * or, for a wrong username or password, to .../sso/done?error=sso_wrong_userpass.
+     */
+    private MockResponse ssoPage(String method, String body) {
+        if (!method.equals("POST")) {
+            return new MockResponse().setHeader("Content-Type", "text/html").setBody("<form method=\"post\" action=\"/sso/login\">"
+                    + "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Sign in</button></form>");
+        }
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        User user = findUser(form.get("username"));
+        String done = url() + "sso/done";
+        if (user == null || !user.password.equals(form.get("password"))) {
+            return new MockResponse().setResponseCode(302).setHeader("Location", done + "?error=sso_wrong_userpass");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.id);
+        return new MockResponse().setResponseCode(302).setHeader("Location", done + "/" + token + "/username/" + user.username);
     }
 
     private boolean clientTooOld(RecordedRequest request) {

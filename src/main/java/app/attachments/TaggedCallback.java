@@ -185,7 +185,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                 {
                     Throwable error = (Throwable) value;
                     Intrinsics.checkNotNullParameter(error, "error");
-                    errors.ErrorHandling.handleError(((errorscreens.ErrorAwareScreen) target).errorHandler, error, 6);
+                    instabug.util.InstabugHelpers.logThrowable(((app.polling.SessionManager) target).log, error, 6);
                     return;
                 }
             case 7:

@@ -341,8 +341,8 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     SheetPendingAction userAccount = (SheetPendingAction) domain;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAccount, "userAccount");
                     Observable savedAccount = viewModel.loginUseCase.saveUserAccount(userAccount)
-                            .map(new TaggedCallback(16, userAccount));
-                    app.attachments.TaskDispatcher dispatcher = new app.attachments.TaskDispatcher(16, userAccount);
+                            .map(new app.coordinator.EmojiInitTask(25, userAccount));
+                    app.chat.ChatEventDispatcher dispatcher = new app.chat.ChatEventDispatcher(26, userAccount);
                     return savedAccount.onErrorReturn(dispatcher);
                 }
             case 17:

@@ -449,6 +449,9 @@ class LoginFragment : BaseFragment(2131558479) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The sheet (the stored accounts, the branches) is this screen's: it goes with the view, as
+        // onPause has kept its state for onResume.
+        sheetView?.dismiss(false)
         val shownListener = keyboardListener
         shownListener.onKeyboardShown = IndexedMappers(1)
         val hiddenListener = keyboardListener
@@ -775,7 +778,7 @@ class LoginFragment : BaseFragment(2131558479) {
                 domainOrBranchResults.map(RecipientResultMapper(13))
             ).filter(LoginViewModelFunctions(model, 21))
                 .map(IndexedMappers(14))
-                .flatMap { openSsoLogin(model); pendingResults },
+                .flatMap { openSsoLogin(model, it); pendingResults },
             pendingResults
         ).flatMap(LoginViewModelFunctions(model, 22))
             .doOnNext { model.handleLoginResult(it as LoginResult) }
@@ -863,14 +866,17 @@ class LoginFragment : BaseFragment(2131558479) {
     }
 
     /**
-     * Opens the SSO page of the domain; its result comes back through the view model's
-     * domainSelection when this screen is shown again.
+     * Opens the SSO page of the domain that the result (DomainSet or BranchSet) brought, which the
+     * view model keeps for the sign-in with the page's token; its result comes back through the
+     * view model's domainSelection when this screen is shown again.
      */
-    fun openSsoLogin(model: LoginViewModel) {
+    fun openSsoLogin(model: LoginViewModel, result: Any?) {
+        (result as? login.result.DomainSet)?.domainInfo?.let { model.domainInfo = it }
+        (result as? login.result.BranchSet)?.domainInfo?.let { model.domainInfo = it }
         val url = model.domainInfo?.getSso()?.integrationUrl ?: return
         val modelRef = WeakReference(model)
         model.router.registerCallback(app.sso.login.SsoUrlInterceptor.RESULT_KEY) { WeakDelegateCallback(modelRef, 13).invoke(it) }
-        model.router.showScreen(ScreenRequest(NavigationScreens.Ids.SELF_CONTAINED_WEBVIEW, app.screens.ContentFactory(url, 1)))
+        model.router.navigateTo(ScreenRequest(NavigationScreens.Ids.SELF_CONTAINED_WEBVIEW, app.screens.ContentFactory(url, 1)))
     }
 }
 

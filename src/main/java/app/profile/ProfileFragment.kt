@@ -176,7 +176,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
      * Shows the force-sign-out dialog with a confirming and a cancelling
      * button.
      */
-    fun showForceSignOutDialog(domain: String, tokensCount: String) {
+    fun showForceSignOutDialog(domain: String?, tokensCount: String) {
         val dialogs = dialogViewModel
         // Only result 26, the force-sign-out button, feeds retrySubject, which maps to
         // model.forceSignOut(). Result 14, cancel, does nothing. The listener is set before the
@@ -600,6 +600,9 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         compositeDisposable.add(
             switchAccountActions.drive { showSwitchAccountSheet(null, viewModel.state.accounts) }
         )
+        // With no other account stored, Switch account asks for one (eventQueue, step 2): the login
+        // pop-up that adds an account (step 3).
+        compositeDisposable.add(model.eventQueue.asDriver().drive { ProfileFlowHandler(model, 3).invoke(it) })
         compositeDisposable.add(retryResults.drive())
         compositeDisposable.add(isLoading.drive { binding.swipeRefreshLayout.isRefreshing = it })
         // Each profile emission recomputes the badges, and the badge relay shows or hides the

@@ -71,8 +71,12 @@ public final class ProfileViewModel extends BaseViewModel {
         return (kotlin.Unit) new ProfileFlowHandler(this, 10).invoke(kotlin.Unit.INSTANCE);
     }
 
-    /** Whether an account other than the current one is stored; if not, eventQueue emits (step 2). */
+    /**
+     * Whether an account other than the current one is stored (the stored accounts, read into the
+     * state by step 16 for the sheet); if not, eventQueue emits (step 2).
+     */
     public final boolean canSwitchAccount() {
+        new ProfileFlowHandler(this, 16).invoke(userAccountUseCase.accountRepository.accounts);
         return (Boolean) new ProfileFlowHandler(this, 2).invoke(state.userAccounts);
     }
 

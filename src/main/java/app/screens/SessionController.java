@@ -36,7 +36,7 @@ public final class SessionController extends BaseViewModel {
     public final SessionHolder appStartUseCase;
     public final PublishSubject resultSubject;
     public final ViewState pendingState;
-    public UUID subscriptionId;
+    public final java.util.ArrayList<UUID> subscriptionIds = new java.util.ArrayList<>();
 
     public SessionController(ScreenCache router, BroadcastManager eventBus, CourseNavigator deepLinker, SessionHolder appStartUseCase) {
         this.router = router;
@@ -54,17 +54,17 @@ public final class SessionController extends BaseViewModel {
         } else {
             router.navigate(LoginScreenProvider.createLoginScreen(3, null, null));
         }
-        // subscriptionId keeps only the ID from the last registration, and onCleared unregisters
-        // that one.
-        this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", new SessionEventHandler(this, 0));
-        this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", new SessionEventHandler(this, 1));
-        this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_OUT", (kotlin.jvm.functions.Function1) params -> {
+        // Each registration's ID is kept, and onCleared unregisters them all: a controller of an
+        // ended activity must not route the next one's screens.
+        this.subscriptionIds.add(eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_IN_SUCCESS", new SessionEventHandler(this, 0)));
+        this.subscriptionIds.add(eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", new SessionEventHandler(this, 1)));
+        this.subscriptionIds.add(eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.SIGN_OUT", (kotlin.jvm.functions.Function1) params -> {
             // Same steps as SwitchContinuation case 25, inline until that class compiles.
             handleSignedOutEvent((Map) params);
             return Unit.INSTANCE;
-        });
-        this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.TERMS", new SessionEventHandler(this, 2));
-        this.subscriptionId = eventBus.registerReceiver("com.epignosishq.action.CLIENT_TOO_OLD", new SessionEventHandler(this, 3));
+        }));
+        this.subscriptionIds.add(eventBus.registerReceiver("com.epignosishq.action.USER_SESSION.TERMS", new SessionEventHandler(this, 2)));
+        this.subscriptionIds.add(eventBus.registerReceiver("com.epignosishq.action.CLIENT_TOO_OLD", new SessionEventHandler(this, 3)));
     }
 
     /**
@@ -95,8 +95,7 @@ public final class SessionController extends BaseViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        UUID uuid = this.subscriptionId;
-        if (uuid != null) {
+        for (UUID uuid : this.subscriptionIds) {
             this.eventBus.unregisterReceiver(uuid);
         }
     }

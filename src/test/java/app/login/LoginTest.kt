@@ -11,8 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
 
-/** Job 5: log in with domain, branch, username and password. */
+/**
+ * Job 5: log in with domain, branch, username and password; signed out by the server, the stored
+ * account is offered on the next start and signs in again.
+ */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -42,5 +46,17 @@ class LoginTest {
 
         app.steps("type login_sites portal.test\ntap login_next_button")
         assertNotNull(app.await("login_email"))
+    }
+
+    @Test
+    fun theStoredAccountIsOfferedAndPickedOnTheNextStart() {
+        app.signIn()
+        app.portal.revokeSessions(DemoData.demoUserId)
+        // The next request signs the user out, the app's own (a sync) or this tap.
+        app.find("Workplace Safety Basics")?.performClick()
+        assertNotNull(app.await("login_try_another_account_button"))
+        app.restart()
+        app.steps("tap login_try_another_account_button\ntap ${DemoData.USER}")
+        assertNotNull(app.await("Workplace Safety Basics"))
     }
 }

@@ -83,6 +83,13 @@ class AppDriver {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
+    /** Ends MainActivity and starts it again in this process: the app's next start, its data kept. */
+    fun restart() {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        pause(200)
+    }
+
     /** Signs in on the login screen by typed steps. */
     fun signIn(user: String = DemoData.USER, password: String = DemoData.PASSWORD, domain: String = DemoData.TYPED_DOMAIN) {
         steps("type login_sites $domain\ntap login_next_button\ntype login_email $user\n" +

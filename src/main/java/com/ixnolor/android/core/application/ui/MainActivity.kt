@@ -138,6 +138,10 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
 
     override fun onDestroy() {
         if (Router.activityRef?.get() === this) Router.activityRef = WeakReference(null)
+        // The screens' routers leave the static registries with this activity's fragments, so the
+        // next activity of this process builds its own (a router kept would reach a destroyed
+        // fragment manager).
+        rootRouter.detach()
         connectionWatch?.dispose()
         themeChangeReceiver?.let { (ActivityServiceLookup(this, 4).invoke() as BroadcastManager).unregisterReceiver(it) }
         super.onDestroy()
