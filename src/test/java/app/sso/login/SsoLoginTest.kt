@@ -31,9 +31,12 @@ class SsoLoginTest {
 
     @Test
     fun theSignOnPageSignsIn() {
-        app.steps("type login_sites ${DemoData.TYPED_DOMAIN}\ntap login_next_button\ntap login_sso_button\nwait 500")
+        app.steps("type login_sites ${DemoData.TYPED_DOMAIN}\ntap login_next_button")
+        app.await("login_email")
+        app.tap("login_sso_button")
         // What the browser does with the page: its form is sent, and its redirect reaches the web view.
-        val web = app.activity.supportFragmentManager.fragments.filterIsInstance<SsoLoginFragment>().single().viewModel.state.webView!!
+        val web = generateSequence { app.pause(100); app.activity.supportFragmentManager.fragments.filterIsInstance<SsoLoginFragment>() }
+            .take(100).mapNotNull { it.firstOrNull()?.viewModel?.state?.webView }.first { shadowOf(it).lastLoadedUrl != null }
         val form = FormBody.Builder().add("username", DemoData.USER).add("password", DemoData.PASSWORD).build()
         val answer = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).post(form).build()).execute()

@@ -1,0 +1,50 @@
+package app.profile
+
+import com.ixnolor.android.AppDriver
+import com.ixnolor.android.application.R
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
+
+/**
+ * Jobs 9 and 14: with one account stored, the profile's Switch account adds a second one in the
+ * login pop-up; with two, it switches back to the first from the accounts sheet; and Sign out asks
+ * to sign out of all of them, which returns to the login screen.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start {
+        val carl = it.addUser("carl", "carl1234", "carl@example.com", "Carl", "Second")
+        it.acceptTerms(carl)
+        it.enrol(carl, DemoData.COURSE_BASICS, "learner")
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun signedInAs(user: String) = app.activity.getString(R.string.nav_bar_autologged_in_as, DemoData.DOMAIN, user)
+
+    @Test
+    fun addSwitchAndSignOutOfAllAccounts() {
+        app.signIn()
+        app.steps("tap tab_profile\ntap screen_content_secondary_button\n" +
+                "type login_sites ${DemoData.TYPED_DOMAIN}\ntap login_next_button\ntype login_email carl\n" +
+                "type login_password carl1234\ntap login_primary_button")
+        assertNotNull(app.await(signedInAs("carl")))
+
+        app.steps("tap tab_profile\ntap screen_content_secondary_button\ntap ${DemoData.USER}")
+        assertNotNull(app.await(signedInAs(DemoData.USER)))
+
+        app.steps("tap tab_profile\ntap screen_content_tertiary_button\ntap ${app.activity.getString(R.string.profile_sign_out)}")
+        assertNotNull(app.await("login_sites"))
+    }
+}
