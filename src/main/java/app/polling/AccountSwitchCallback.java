@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.feedback2.BroadcastManager;
-import tasks.TaggedRunnable;
+import app.launch.SwitchingRunnable;
 
 /**
  * Runs once the stored account has been looked up after a sign-in. When an account
@@ -97,7 +97,7 @@ public final class AccountSwitchCallback implements Consumer {
             userAccountJson.isActive = true;
             AccountRepository accountStore = this.manager.accountStore;
             accountStore.getClass();
-            ((DefaultSchedulerProvider) accountStore.schedulers).getIo().scheduleDirect(new TaggedRunnable(accountStore, 18, userAccountJson));
+            ((DefaultSchedulerProvider) accountStore.schedulers).getIo().scheduleDirect(new SwitchingRunnable(accountStore, 18, userAccountJson));
         }
         this.manager.releaseSession();
         this.manager.notifySignInSuccess();

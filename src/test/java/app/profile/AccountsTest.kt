@@ -14,7 +14,7 @@ import portal.DemoData
 /**
  * Jobs 9 and 14: with one account stored, the profile's Switch account adds a second one in the
  * login pop-up; with two, it switches back to the first from the accounts sheet; and Sign out asks
- * to sign out of all of them, which returns to the login screen.
+ * to sign out of both (each account is stored once), which returns to the login screen.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,9 @@ class AccountsTest {
         app.steps("tap tab_profile\ntap screen_content_secondary_button\ntap ${DemoData.USER}")
         assertNotNull(app.await(signedInAs(DemoData.USER)))
 
-        app.steps("tap tab_profile\ntap screen_content_tertiary_button\ntap ${app.activity.getString(R.string.profile_sign_out)}")
+        app.steps("tap tab_profile\ntap screen_content_tertiary_button")
+        assertNotNull(app.await(app.activity.getString(R.string.profile_popup_no_connection_message_multiple_users, 2)))
+        app.tap(app.activity.getString(R.string.profile_sign_out))
         assertNotNull(app.await("login_sites"))
     }
 }
