@@ -239,8 +239,8 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
             binding.toolbar.setTitle(if (isInbox) getString(2131886906) else getString(2131886898))
 
             if (isInbox) {
-                // Focus is requested after a 1000 ms delay on the main looper.
-                Handler(Looper.getMainLooper()).postDelayed({ binding.editTextReply.requestFocus() }, 1000L)
+                // Focus is requested after a 1000 ms delay on the main looper, if the screen still shows.
+                Handler(Looper.getMainLooper()).postDelayed({ if (this@MessageSingleFragment.view != null) binding.editTextReply.requestFocus() }, 1000L)
             } else {
                 hideKeyboard()
             }

@@ -1,0 +1,43 @@
+package app.messages
+
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
+
+/** Job 40 from the start: an opened message is marked read at the stand-in, and the reply is sent with its subject. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class MessageReplyTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun openingMarksReadAndTheReplyIsSent() {
+        app.signIn()
+        app.tap("tab_messages")
+        assertEquals(false, app.portal.inbox(DemoData.demoUserId)[0]["viewed"])
+        app.tap("Welcome aboard")
+        assertTrue(app.screen(), app.shows("Anna Authenticator") && app.shows("Welcome aboard"))
+        assertEquals(true, app.portal.inbox(DemoData.demoUserId)[0]["viewed"])
+        // An empty reply can't be sent.
+        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        app.type("message_single_edit_text", "Thanks, Anna!")
+        app.tap("Send")
+        app.await("Inbox")
+        val reply = app.portal.sent(DemoData.demoUserId)[0]
+        assertTrue(reply.toString(), (reply["title"] as String).contains("Welcome aboard") && (reply["body"] as String).contains("Thanks, Anna!"))
+    }
+}
