@@ -28,10 +28,16 @@ class SearchJobTest {
     @Test
     fun aQueryFindsCoursesUnitsAndFilesAndIsKeptAsARecentSearch() {
         app.signIn()
+        // The units of a course are searched once they are stored: the course is opened first.
+        app.tap("Workplace Safety Basics")
+        app.await("Safety website")
+        app.back()
         app.tap("tab_search")
         app.type("search_bar", "Safety")
         assertTrue(app.screen(), app.await("Workplace Safety Basics") != null)
-        assertEquals(listOf(1, 0, 0), counts())
+        app.tap("Units")
+        assertTrue(app.screen(), app.await("Safety website") != null && app.shows("Safety handbook (PDF)"))
+        assertEquals(listOf(1, 2, 0), counts())
         app.type("search_bar", "checklist")
         app.tap("Files")
         assertTrue(app.screen(), app.await("checklist.pdf") != null)
@@ -43,6 +49,6 @@ class SearchJobTest {
         // A recent search tapped searches again.
         app.tap("Safety")
         app.pause(500)
-        assertTrue(app.screen(), app.shows("Safety") && counts() == listOf(1, 0, 0))
+        assertTrue(app.screen(), app.shows("Safety") && counts() == listOf(1, 2, 0))
     }
 }

@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.fragments.AppBaseFragment
 import app.fragments.BaseActivity
+import app.support.AppUtils
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -119,6 +122,23 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
         profile.ProfileCache.instance.activity = WeakReference(this)
         themeChangeReceiver = (ActivityServiceLookup(this, 4).invoke() as BroadcastManager)
             .registerReceiver("com.epignosishq.action.THEME_CHANGE_TRIGGERED") { BackgroundTask(WeakReference(this), 0, this).run() }
+        // System back goes to the screen on top of the current router, whose onBackPressed closes
+        // its sheet or leaves it (AppBaseFragment); with no such screen back goes on as before.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // A tab's router holds its screens in its placeholder; the activity's, in the activity.
+                val holder = AppUtils.findLastLiveRouter()?.fragmentRef?.get() as? androidx.fragment.app.Fragment
+                val screens = (holder?.childFragmentManager ?: supportFragmentManager).fragments
+                val screen = screens.lastOrNull { it.isVisible } as? AppBaseFragment
+                if (screen != null) {
+                    screen.onBackPressed()
+                } else {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        })
         // The session controller opens the first screen (main tabs or login) on the root router.
         sessionController as SessionController
     }

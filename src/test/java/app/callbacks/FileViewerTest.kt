@@ -1,0 +1,42 @@
+package app.callbacks
+
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
+
+/** Job 47 from the start: a found file opens in the file viewer, and one it can't show gives its error screen. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class FileViewerTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start { portal -> portal.addFile(DemoData.COURSE_BASICS, 950, "checklist.xyz", "other", 2_048) }
+
+    @After
+    fun stop() = app.stop()
+
+    /** The screens shown, outermost first. */
+    private fun screens() = app.screen().lines()[1]
+
+    @Test
+    fun aFileOpensInTheViewerAndOneItCantShowGivesItsErrorScreen() {
+        app.signIn()
+        app.tap("tab_search")
+        app.type("search_bar", "checklist")
+        app.tap("Files")
+        app.tap("checklist.pdf")
+        assertTrue(app.screen(), screens().contains("FileViewerFragment > WebViewFragment") && app.shows("checklist.pdf")
+                && app.shows("button_download"))
+        app.tap("toolbar_top_left_button")
+        app.tap("checklist.xyz")
+        assertTrue(app.screen(), screens().contains("FileViewerFragment > ErrorMessageFragment") && app.shows("checklist.xyz")
+                && app.shows("Download"))
+    }
+}
