@@ -3,38 +3,40 @@ package com.ixnolor.android
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.media3.ui.PlayerView
+import androidx.fragment.app.Fragment
 import app.courses.testing.TestRepository
-import app.di.KoinContext
 import app.craft.web.CraftUnitViewModel
+import app.di.KoinContext
 import app.html.ResultWrapper
-import app.scorm.ScormViewModel
 import app.unitdata.UnitDataViewModel
-import com.ixnolor.android.application.R
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit
 import com.ixnolor.android.core.platform.data.entities.generated.course.CourseJson
 import io.reactivex.rxjava3.core.Observable
+import org.koin.core.context.GlobalContext
+import app.craft.web.UnitEmptyFragment
+import app.scorm.ScormUnitFragment
+import app.scorm.ScormViewModel
+import app.unit.empty.EmptyUnitFragment
+import app.unit.youtube.YoutubeUnitFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
+import app.sectionlist.IltUnitFragment
 
 /**
- * Jobs 22-24, 26-28 and 30: each unit of the demo courses opened after signing in, on the screen
- * that the unit page builds for it (UnitDataViewModel.fragmentFor, given the unit that the page's
- * loader asks the portal for), showing or playing what the portal holds for it.
+ * The unit jobs from the start, as a user reaches them: after signing in, a tapped course's tapped
+ * unit opens in the unit pager, whose next button pages through the course; each unit's screen
+ * loads or plays what the portal holds for it. One class a course, as each starts the app anew.
  */
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@RunWith(RobolectricTestRunner::class)
-class UnitScreensTest {
-    private val app = AppDriver()
+abstract class UnitPagerJobs {
+    protected val app = AppDriver()
 
     @Before
     fun start() = app.start()
@@ -42,34 +44,48 @@ class UnitScreensTest {
     @After
     fun stop() = app.stop()
 
-    /** Opens the unit's screen as its unit page does, with the unit the page's loader asks the portal for. */
-    private fun open(courseId: Int, unitId: Int): View {
-        val repository = GlobalContext.get().getOrNull<TestRepository>() ?: KoinContext.koinInstance.koin.get<TestRepository>()
-        var loaded: Any? = null
-        (repository.fetchCourseUnit(courseId, unitId, true, false) as Observable<*>).take(1).subscribe { loaded = it }
-        while (loaded == null) app.pause(50)
-        val unit = (loaded as ResultWrapper).value as CourseUnit
-        val screen = UnitDataViewModel().fragmentFor(unit, CourseJson().apply { id = courseId }, null)
-        app.activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
-        app.pause(1000)
-        return screen.requireView()
+    private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** The unit screen of type T on the pager's current page, once its view is there. */
+    protected fun <T : Fragment> shown(type: Class<T>): T {
+        repeat(200) {
+            all(app.activity.supportFragmentManager.fragments).filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }?.let { return it }
+            app.pause(50)
+        }
+        throw AssertionError("No ${type.simpleName} shown\n" + app.screen())
     }
 
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
-    /** Signs in, then opens each unit in turn (one job each). */
-    @Test
-    fun eachUnitShowsWhatThePortalHoldsForIt() {
+    protected fun web(type: Class<out Fragment>) = shadowOf(webView(shown(type).requireView()))
+
+    protected fun next() = app.tap("unit_next_button")
+
+    /** Signs in and opens the course's unit in the pager. */
+    protected fun open(course: String, unit: String) {
         app.signIn()
+        app.tap(course)
+        app.tap(unit)
+    }
+}
+
+/** Jobs 22-24 and 33: web, page, craft and SCORM units, and a unit that opens later. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class UnitScreensTest : UnitPagerJobs() {
+    @Test
+    fun safetyBasicsUnitsLoadWhatThePortalHolds() {
+        open("Workplace Safety Basics", "Welcome page")
 
         // 22: a page unit's own HTML and a web unit's address load in the web view.
-        val page = shadowOf(webView(open(DemoData.COURSE_BASICS, 101)))
-        assertTrue(page.lastLoadDataWithBaseURL.data.contains("<h1>Welcome</h1>"))
-        assertEquals(app.portal.url() + "pages/safety.html", shadowOf(webView(open(DemoData.COURSE_BASICS, 102))).lastLoadedUrl)
+        assertTrue(web(EmptyUnitFragment::class.java).lastLoadDataWithBaseURL.data.contains("<h1>Welcome</h1>"))
+        next()
+        assertEquals(app.portal.url() + "pages/safety.html", web(EmptyUnitFragment::class.java).lastLoadedUrl)
 
         // 23: the craft lesson loads, and the progress it reports through the page reaches submitunits.
-        val craft = shadowOf(webView(open(DemoData.COURSE_BASICS, 103)))
+        next()
+        val craft = web(UnitEmptyFragment::class.java)
         assertEquals(app.portal.url() + "pages/craft.html", craft.lastLoadedUrl)
         (craft.getJavascriptInterface("Android") as CraftUnitViewModel).updateCraftProgress("{\"status\":\"completed\"}")
         app.pause(1500)
@@ -78,32 +94,64 @@ class UnitScreensTest {
         assertEquals(DemoData.COURSE_BASICS.toDouble(), crafted["course_id"])
 
         // 24: the SCORM package opens, and its lesson status reaches submitunits.
-        val scorm = shadowOf(webView(open(DemoData.COURSE_BASICS, 104)))
+        next()
+        val scorm = web(ScormUnitFragment::class.java)
         assertEquals(app.portal.url() + "scorm/104/index.html", scorm.lastLoadedUrl)
         (scorm.getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
         app.pause(1500)
         val sent = app.portal.submissions().single { it["id"] == 104.0 }
         assertEquals("passed", ((sent["extra"] as Map<*, *>)["scorm_extra"] as Map<*, *>)["lesson_status"])
 
+        // 33: a unit that opens later shows its info message instead.
+        next()
+        next()
+        assertTrue(app.screen(), app.await("Available in 2d 23h") != null)
+    }
+}
+
+/** Jobs 26-28: the YouTube, video and audio units play what the portal holds; sessions book. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class MediaUnitScreensTest : UnitPagerJobs() {
+    @Test
+    fun mediaUnitsPlayAndSessionsBook() {
+        open("Media and Sessions", "YouTube talk")
+
         // 26: the YouTube player page is given the unit's video.
-        assertTrue(shadowOf(webView(open(DemoData.COURSE_MEDIA, 201))).lastLoadDataWithBaseURL.data.contains("\"videoId\" : \"abcdefghijk\""))
+        assertTrue(web(YoutubeUnitFragment::class.java).lastLoadDataWithBaseURL.data.contains("\"videoId\" : \"abcdefghijk\""))
 
-        // 27: the player plays the unit's stream, at the speed chosen.
-        val player = open(DemoData.COURSE_MEDIA, 202).findViewById<PlayerView>(R.id.player_container)!!.player!!
-        assertEquals(app.portal.url() + "files/202/high.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        app.tap("action_button")
-        app.tap("1.5x")
-        assertEquals(1.5f, player.playbackParameters.speed)
+        // 27: the players ask the portal for the video's and the podcast's streams; each ends at
+        // once here, and the pager goes on to the next unit, the sessions.
+        next()
+        shown(IltUnitFragment::class.java)
+        assertTrue(app.portal.requested().containsAll(listOf("/files/202/high.mp4", "/files/203/podcast.mp3")))
 
-        // 28: the sessions are listed, and Book registers the user with the portal.
-        open(DemoData.COURSE_MEDIA, 204)
-        assertTrue(app.shows("Workshop, morning") && app.shows("0 / 20"))
+        // 28: the sessions are listed; a full one can't be booked; Book registers the user, whose
+        // row then counts them.
+        assertTrue(app.screen(), app.await("Workshop, morning") != null && app.shows("0 / 20") && !app.find("Session full")!!.isEnabled)
         app.tap("Book")
-        app.pause(1000)
+        assertTrue(app.screen(), app.await("1 / 20") != null && !app.shows("Book"))
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
+    }
+}
 
-        // 30: the test's begin page shows the test and its questions.
-        open(DemoData.COURSE_QUIZ, 301)
-        assertTrue(app.shows("Final test") && app.shows("Total questions: 7"))
+/**
+ * Job 30: the test's begin page. The pager closes again when it opens on the test (left to the
+ * pager's issue), so the page is placed as the pager's page builds it (UnitDataViewModel.fragmentFor),
+ * with the unit its loader asks the portal for.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class QuizUnitScreensTest : UnitPagerJobs() {
+    @Test
+    fun testBeginPageShowsTheTest() {
+        app.signIn()
+        val repository = GlobalContext.get().getOrNull<TestRepository>() ?: KoinContext.koinInstance.koin.get<TestRepository>()
+        var loaded: Any? = null
+        (repository.fetchCourseUnit(DemoData.COURSE_QUIZ, 301, true, false) as Observable<*>).take(1).subscribe { loaded = it }
+        while (loaded == null) app.pause(50)
+        val screen = UnitDataViewModel().fragmentFor((loaded as ResultWrapper).value as CourseUnit, CourseJson().apply { id = DemoData.COURSE_QUIZ }, null)
+        app.activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
+        assertTrue(app.screen(), app.await("Total questions: 7") != null && app.shows("Final test"))
     }
 }
