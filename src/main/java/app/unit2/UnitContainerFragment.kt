@@ -254,7 +254,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 				// recreated.
 				replace(2131362107, unitFragment, fragmentTag)
 				setReorderingAllowed(true)
-			}.commit()
+			}.commitNow()
 			// Read before the reference is swapped, so the new unit can take over the state of the
 			// unit it replaces.
 			val previousEvent = currentUnitRef.get()?.viewModel?.lifeCycleEvent

@@ -109,7 +109,7 @@ class UnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Jobs 26-28: the YouTube, video and audio units play what the portal holds; sessions book. */
+/** Jobs 26-29: the YouTube, video and audio units play what the portal holds; sessions book; a reply is typed. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MediaUnitScreensTest : UnitPagerJobs() {
@@ -132,6 +132,12 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Book")
         assertTrue(app.screen(), app.await("1 / 20") != null && !app.shows("Book"))
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
+
+        // 29: the assignment, opened from the unit list, takes a typed reply.
+        app.back()
+        app.tap("Write a short report")
+        app.type("assignment_edit_text", "My short report")
+        assertTrue(app.screen(), app.shows("My short report"))
     }
 }
 
