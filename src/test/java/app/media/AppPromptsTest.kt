@@ -1,6 +1,8 @@
 package app.media
 
+import android.widget.EditText
 import app.ui.core.UnitUpdateStatusEvent
+import com.instabug.bug.view.reporting.ReportingContainerActivity
 import com.ixnolor.android.AppDriver
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson
@@ -11,12 +13,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.util.concurrent.TimeUnit
 
-/** The store prompts from the start: the in-app update dialog (job 49) and the app-rating prompt with its feedback question (job 48). */
+/**
+ * The store prompts from the start: the in-app update dialog (job 49) and the app-rating prompt with its feedback question (job
+ * 48), whose "Send feedback" opens the reporting library's feedback form; its report reaches the library's server (job 50a).
+ */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class AppPromptsTest {
@@ -43,7 +49,7 @@ class AppPromptsTest {
     }
 
     @Test
-    fun threeCompletedUnitsInALongSessionBringThePromptAndNoAsksForFeedback() {
+    fun threeCompletedUnitsInALongSessionBringThePromptAndNoLeadsToTheFeedbackForm() {
         System.setProperty("play.fakeReview", "true")
         app.start()
         val prompter = GlobalContext.get().get<AppRatingPrompter>(AppRatingPrompter::class)
@@ -63,5 +69,22 @@ class AppPromptsTest {
         app.tap("No")
         assertTrue(app.await("Would you like to tell us how we can do better?") != null)
         assertTrue(app.shows("Send feedback") && app.shows("Not now"))
+        app.tap("Yes")
+
+        // The library starts its report screen from the application's context: it opens as the system would open it.
+        val started = (1..200).firstNotNullOf { app.pause(50); shadowOf(app.activity.application).nextStartedActivity
+            ?.takeIf { it.component?.className == ReportingContainerActivity::class.java.name } }
+        Robolectric.buildActivity(ReportingContainerActivity::class.java, started).setup()
+        assertTrue(app.await("Describe your suggestion") != null || app.await("instabug_edit_text_message") != null)
+        app.tap("Send")
+        assertEquals("Please write a message before sending.", (app.find("instabug_edit_text_message") as EditText).error)
+
+        app.type("instabug_edit_text_email", "dana@example.com")
+        app.type("instabug_edit_text_message", "The course list could sort by due date")
+        app.tap("Send")
+        val report = (1..100).firstNotNullOf { app.pause(100); app.portal.reported("bugs").firstOrNull() }
+        assertEquals("The course list could sort by due date", report["title"])
+        assertEquals("dana@example.com", report["email"])
+        assertEquals("feedback", report["type"])
     }
 }
