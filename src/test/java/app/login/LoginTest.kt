@@ -55,6 +55,8 @@ class LoginTest {
         // The next request signs the user out, the app's own (a sync) or this tap.
         app.find("Workplace Safety Basics")?.performClick()
         assertNotNull(app.await("login_try_another_account_button"))
+        // The sign-out is stored off the main thread after the login screen shows: let it finish.
+        app.pause(1500)
         app.restart()
         app.steps("tap login_try_another_account_button\ntap ${DemoData.USER}")
         assertNotNull(app.await("Workplace Safety Basics"))
