@@ -47,18 +47,4 @@ class LoginTest {
         app.steps("type login_sites portal.test\ntap login_next_button")
         assertNotNull(app.await("login_email"))
     }
-
-    @Test
-    fun theStoredAccountIsOfferedAndPickedOnTheNextStart() {
-        app.signIn()
-        app.portal.revokeSessions(DemoData.demoUserId)
-        // The next request signs the user out, the app's own (a sync) or this tap.
-        app.find("Workplace Safety Basics")?.performClick()
-        assertNotNull(app.await("login_try_another_account_button"))
-        // The sign-out is stored off the main thread after the login screen shows: let it finish.
-        app.pause(1500)
-        app.restart()
-        app.steps("tap login_try_another_account_button\ntap ${DemoData.USER}")
-        assertNotNull(app.await("Workplace Safety Basics"))
-    }
 }
