@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import com.instabug.library.core.plugin.a_2;
 
 public class CrashPlugin extends a_2 {
+    private final plugins.FeaturePlugin anrPlugin = new anr.background.BackgroundAnrPlugin();
 
     @Override
     public void init(Context context) {
@@ -32,6 +33,9 @@ public class CrashPlugin extends a_2 {
                 }
             }
         });
+        anrPlugin.onSdkStart(appContext);
+        anrPlugin.onCoreStart(appContext);
+        events.CoreEventBus.INSTANCE.subscribe(new listeners.CoreEventHandler(-1, this));
     }
 
     private static void store(Throwable throwable) {
@@ -51,8 +55,9 @@ public class CrashPlugin extends a_2 {
         veldato.CrashesCacheManager.insert(report);
     }
 
-    /** Core event to the crash plugin: the plugin acts on none. */
+    /** Core event to the crash plugin: handed to its feature plugin. */
     public static void a(CrashPlugin plugin, Object event) {
+        plugin.anrPlugin.onCoreEvent((coreevents.SdkCoreEvent) event);
     }
 
     /** Repro configuration to the crash plugin: it keeps none. */

@@ -1,0 +1,49 @@
+package app.feedback2
+
+import android.database.sqlite.SQLiteDatabase
+import com.ixnolor.android.AppDriver
+import events.FeaturesFetched
+import events.CoreEventBus
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * An ANR (job 50c): once the reporting library's features turn ANRs on, a main thread that does not answer for over 5 s is
+ * caught by the crash plugin's ANR plugin and written to the library's ANR store.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class AnrCaptureTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun heldMainThreadIsStoredAsAnAnr() {
+        // The crash plugin (and its ANR plugin) is loaded by the library's build, on its API executor.
+        (1..200).first { app.pause(50); Thread.getDefaultUncaughtExceptionHandler() != null }
+        // What the library's features fetch posts (nothing builds the fetch itself).
+        CoreEventBus.post(FeaturesFetched("{\"crashes\":{\"anr\":true,\"anr_v2\":true}}"))
+        (1..200).first { app.pause(50); Thread.getAllStackTraces().keys.any { it.name == "IBG-ANR-watchdog" } }
+
+        Thread.sleep(11_000) // the main thread (the test's own) runs none of its messages
+
+        val path = app.activity.getDatabasePath("instabug.db").path
+        val anrs = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { store ->
+            store.rawQuery("SELECT long_message, anr_main_thread_data FROM anrs_table", null).use { rows ->
+                generateSequence { if (rows.moveToNext()) rows.getString(0) to rows.getString(1) else null }.toList()
+            }
+        }
+        assertTrue(anrs.toString(), anrs.single().first.contains("Application Not Responding"))
+        assertTrue(anrs.single().second, anrs.single().second.contains("heldMainThreadIsStoredAsAnAnr"))
+    }
+}
