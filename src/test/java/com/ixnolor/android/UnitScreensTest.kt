@@ -55,7 +55,7 @@ abstract class UnitPagerJobs {
         throw AssertionError("No ${type.simpleName} shown\n" + app.screen())
     }
 
-    private fun webView(view: View): WebView? = view as? WebView
+    protected fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     protected fun web(type: Class<out Fragment>) = shadowOf(webView(shown(type).requireView()))
@@ -87,6 +87,12 @@ class UnitScreensTest : UnitPagerJobs() {
         next()
         val craft = web(UnitEmptyFragment::class.java)
         assertEquals(app.portal.url() + "pages/craft.html", craft.lastLoadedUrl)
+        // The page is given the listener that passes its progress on once it has loaded, not as it starts.
+        val craftView = webView(shown(UnitEmptyFragment::class.java).requireView())!!
+        craft.webViewClient.onPageStarted(craftView, craft.lastLoadedUrl, null)
+        assertEquals(null, craft.lastEvaluatedJavascript)
+        craft.webViewClient.onPageFinished(craftView, craft.lastLoadedUrl)
+        assertTrue(craft.lastEvaluatedJavascript.contains("Android.updateCraftProgress(event.data)"))
         (craft.getJavascriptInterface("Android") as CraftUnitViewModel).updateCraftProgress("{\"status\":\"completed\"}")
         app.pause(1500)
         val crafted = app.portal.submissions().single { it["id"] == 103.0 }
