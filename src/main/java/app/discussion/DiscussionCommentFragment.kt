@@ -3,6 +3,7 @@ package app.discussion
 import android.os.Bundle
 import android.view.View
 import app.util.viewBinding
+import app.comments.CommentInputState
 import app.callbacks.FunctionDispatch
 import app.dialog.BaseDialogFragment
 import app.dialog.DialogManager
@@ -45,6 +46,9 @@ class DiscussionCommentFragment : AppBaseFragment(R.layout.fragment_discussion_c
      * false.
      */
     override fun onBackPressed(): Boolean {
+        // An attachment still uploading keeps the screen open, as on the message and edit screens
+        val focusedParent = (binding.commentInput.state as CommentInputState).editingComment != null
+        if (focusedParent) return false
         val commentText = binding.commentEditText.text
         // Unsent text or attachments need a confirmation before the screen is left.
         if (commentText.length > 0 || binding.commentInput.attachments.isNotEmpty()) {
@@ -149,3 +153,6 @@ class DiscussionCommentFragment : AppBaseFragment(R.layout.fragment_discussion_c
 // The comment views under the names this screen reads, for the binding fields that hold them.
 private val FragmentDiscussionCommentBinding.commentEditText get() = editTextComment
 private val FragmentDiscussionCommentBinding.commentInput get() = toolbarAttachment
+// The toolbar's uploader and its running upload under the names the back press reads.
+private val com.ixnolor.android.core.application.ui.toolbar_attachment.ToolbarAttachment.state get() = uploader
+private val CommentInputState.editingComment get() = uploadSession
