@@ -652,7 +652,7 @@ abstract class ProcessorUtils {
             }
 
             // Below API 23, the navigation bar dimen is used instead of insets.
-            return if (needsSoftNavigation(activity) && app.dispatch2.ActivityTracker.INSTANCE.getCurrentActivity() != null) {
+            return if (needsSoftNavigation(activity) && app.twofactor.stepup.ActivityTracker.INSTANCE.getCurrentActivity() != null) {
                 getNavigationBarHeight(activity.resources)
             } else {
                 0

@@ -127,11 +127,17 @@ public final class RecipientInfoMapper {
 
     /** Whether the session has ended: its start (seconds) plus its duration lies in the past. */
     public static boolean isCompleted(app.units.AnswerEntity entry) {
-        Long start = entry.session.getStartTimestamp();
+        return hasEnded(entry.session.getStartTimestamp(), entry.session.getDurationMinutes());
+    }
+
+    /**
+     * Whether a session that starts at start (epoch seconds) and lasts minutes has ended. A session
+     * without a start has not.
+     */
+    public static boolean hasEnded(Long start, Integer minutes) {
         if (start == null) {
             return false;
         }
-        Integer minutes = entry.session.getDurationMinutes();
         long end = start + (minutes != null ? minutes * 60L : 0L);
         return end <= System.currentTimeMillis() / 1000L;
     }

@@ -25,17 +25,8 @@ public final class SessionRules {
         return false;
     }
 
-    /**
-     * The session has concluded (SessionItemModel.hasConcluded): its start (epoch seconds) plus its
-     * duration in minutes is not in the future (as RecipientInfoMapper.isCompleted). A session without a start has not concluded.
-     */
+    /** The session has concluded (SessionItemModel.hasConcluded): RecipientInfoMapper.hasEnded. */
     public static boolean isBooked(SessionEntry entry) {
-        Long start = entry.getStartTime();
-        if (start == null) {
-            return false;
-        }
-        Integer minutes = entry.getDuration();
-        long end = start + (minutes != null ? minutes * 60L : 0L);
-        return end <= System.currentTimeMillis() / 1000L;
+        return eh.RecipientInfoMapper.hasEnded(entry.getStartTime(), entry.getDuration());
     }
 }

@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import imaging.BitmapCallback;
 
-import app.dispatch2.ActivityTracker;
+import app.twofactor.stepup.ActivityTracker;
 
 import loading.ImageRequest;
 

@@ -44,33 +44,45 @@ public final class ViewBindings {
     }
 
     /**
-     * Status under the all_units rule: the same test as for the certain_units rule, over every unit
-     * of the course.
+     * Status under the certain_units rule over the selected units, and under the all_units rule over
+     * every unit of the course.
      */
-    public static CourseCompletionStatus statusFromAllUnits(CourseDb course) {
-        List<CourseUnit> units = course.getUnits();
-        int completed = 0;
-        if (units != null) {
-            for (CourseUnit unit : units) {
-                if (unit.getCompletionStatus() == UnitCompletionStatus.failed) {
-                    if (UnitUtils.getUnitType(unit) != UnitType.test) {
-                        return CourseCompletionStatus.failed;
-                    }
-                    Pair attempts = UnitUtils.getAttemptLimits(unit);
-                    if ((Boolean) attempts.getFirst() && ((Number) attempts.getSecond()).intValue() == 0) {
-                        return CourseCompletionStatus.failed;
-                    }
+    public static CourseCompletionStatus statusFromUnits(CourseDb course, List selectedUnits) {
+        CourseCompletionStatus courseCompletionStatus;
+        int completedCount = 0;
+        for (CourseUnit unit : (List<CourseUnit>) selectedUnits) {
+            // A failed unit that is not a test fails the course at
+            // once. A failed test fails it only when attempts are
+            // limited and none remain. For example, limited with 0
+            // left fails the course, and limited with 1 left does
+            // not.
+            if (unit.getCompletionStatus() == UnitCompletionStatus.failed) {
+                if (UnitUtils.getUnitType(unit) != UnitType.test) {
+                    return CourseCompletionStatus.failed;
                 }
-                if (unit.getCompletionStatus() == UnitCompletionStatus.completed) {
-                    completed++;
+                Pair attempts = UnitUtils.getAttemptLimits(unit);
+                boolean limited = (Boolean) attempts.getFirst();
+                int remaining = ((Number) attempts.getSecond()).intValue();
+                if (limited && remaining == 0) {
+                    return CourseCompletionStatus.failed;
                 }
             }
+            if (unit.getCompletionStatus() == UnitCompletionStatus.completed) {
+                completedCount++;
+            }
         }
-        if (units != null && !units.isEmpty() && completed == units.size()) {
-            return CourseCompletionStatus.completed;
+        // The course completes only when every selected unit is
+        // completed, e.g. 3 of 3. Otherwise the current status is
+        // kept, and null becomes not_attempted.
+        if (completedCount == selectedUnits.size()) {
+            courseCompletionStatus = CourseCompletionStatus.completed;
+        } else {
+            courseCompletionStatus = course.getCompletionStatus();
+            if (courseCompletionStatus == null) {
+                courseCompletionStatus = CourseCompletionStatus.not_attempted;
+            }
         }
-        CourseCompletionStatus status = course.getCompletionStatus();
-        return status == null ? CourseCompletionStatus.not_attempted : status;
+        return courseCompletionStatus;
     }
 
     /**
@@ -161,10 +173,6 @@ public final class ViewBindings {
 
     /** The same Realm block runner, under the names other callers use. */
     public static Object runInRealm(kotlin.jvm.functions.Function1 block) {
-        return app.storage.RealmAccess.withRealm(block);
-    }
-
-    public static Object callOnMainThread(kotlin.jvm.functions.Function1 block) {
         return app.storage.RealmAccess.withRealm(block);
     }
 }

@@ -6,8 +6,6 @@ import app.config2.AppConfig;
 import app.twofactor.stepup.ActivityHolder;
 import app.twofactor.stepup.ActivityTracker;
 
-import java.lang.ref.WeakReference;
-
 import org.koin.core.KoinApplication;
 
 /**
@@ -24,15 +22,12 @@ public final class ConfigStore {
     public final ActivityHolder activity;
 
     private ConfigStore() {
-        ActivityHolder holder = new ActivityHolder();
-        holder.activityRef = new WeakReference(null);
-        this.activity = holder;
+        this.activity = ActivityTracker.INSTANCE.holder;
     }
 
     /** Called last by MainApplication.onCreate: from then on activity tracks the resumed activity. */
     public final void init(Application application) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
-        application.registerActivityLifecycleCallbacks(new ActivityTracker(this.activity));
-        app.dispatch2.ActivityTracker.INSTANCE.register(application);
+        ActivityTracker.INSTANCE.register(application);
     }
 }

@@ -187,8 +187,8 @@ public final class DispatchTask implements Runnable {
 				View view = reference != null ? (View) reference.get() : null;
 				// Moves the view only if it is still reachable and a value is available. H5.i.b
 				// runs in every case.
-				if (view != null && app.dispatch2.ActivityTracker.INSTANCE.getCurrentActivity() != null) {
-					view.setY(eh.ProcessorUtils.getWindowHeight(app.dispatch2.ActivityTracker.INSTANCE.getCurrentActivity()));
+				if (view != null && app.twofactor.stepup.ActivityTracker.INSTANCE.getCurrentActivity() != null) {
+					view.setY(eh.ProcessorUtils.getWindowHeight(app.twofactor.stepup.ActivityTracker.INSTANCE.getCurrentActivity()));
 				}
 				H5.i.b(((H5.i) payload), (v7.b_2) target);
 				return;

@@ -21,7 +21,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import app.dispatch2.ActivityTracker;
 import app.dispatch2.CurrentActivityHolder;
 import app.dispatch2.ForegroundActivityHashProvider;
 import app.dispatch2.ScreenOffDetector;

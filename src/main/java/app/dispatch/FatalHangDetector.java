@@ -47,7 +47,7 @@ import threads.SnapshotType;
 import threads.ThreadDetails;
 import threads.ThreadSnapshot;
 
-import app.dispatch2.ActivityTracker;
+import app.twofactor.stepup.ActivityTracker;
 
 import users.UserRegistry;
 import users.UserSync;

@@ -2,8 +2,10 @@ package app.dispatch2;
 
 import android.app.Activity;
 
+import app.twofactor.stepup.ActivityTracker;
+
 /**
- * The activity last resumed, as ActivityTracker (the full class) tracks it, under the name the
+ * The activity last resumed, as ActivityTracker tracks it, under the name the
  * three-finger swipe set-up (DispatchRunnable's default kind) asks.
  */
 public final class CurrentActivityHolder {

@@ -382,7 +382,7 @@ public final class SdkEventHandler implements SdkEventListener {
                     return;
                 } else if (activityLifeCycleEvent == ActivityLifeCycleEvent.DESTROYED) {
                     CoreState coreState = CacheManager.coreState;
-                    if (app.dispatch2.ActivityTracker.INSTANCE.startedCount == 0 && (CoreSession) lifecycleOwner.b != null) {
+                    if (app.twofactor.stepup.ActivityTracker.INSTANCE.startedCount == 0 && (CoreSession) lifecycleOwner.b != null) {
                         lifecycleOwner.g();
                         return;
                     }

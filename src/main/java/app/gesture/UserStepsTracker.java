@@ -1,7 +1,7 @@
 package app.gesture;
 
 import app.core.util.ReportTask;
-import app.dispatch2.ActivityTracker;
+import app.twofactor.stepup.ActivityTracker;
 import app.diagnostics2.LifecycleListener;
 import app.diagnostics2.MultiModeHandler;
 import app.diagnostics2.LifecycleSubscriber;

@@ -8,7 +8,7 @@ import invocationcore.InvocationManager;
 
 import app.device.DeviceUtils;
 
-import app.dispatch2.ActivityTracker;
+import app.twofactor.stepup.ActivityTracker;
 
 import app.support.ErrorHandler;
 

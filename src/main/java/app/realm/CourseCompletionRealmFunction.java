@@ -13,19 +13,15 @@ import kotlin.jvm.functions.Function1;
 import app.html.HtmlEntities;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.Pair;
 import instabug.util.InstabugHelpers;
 import com.ixnolor.android.core.domain.entities.course.CourseCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.CourseCompletionRule;
-import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
-import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import course.model.CourseDb;
 import io.realm.RealmObject;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.b0_2;
-import unit.support.UnitUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -152,7 +148,7 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                     completionRule = CourseCompletionStatus.unknown;
                                 }
                                 if (completionRule == CourseCompletionStatus.unknown || completionRule == CourseCompletionRule.all_units) {
-                                    courseCompletionStatus = ViewBindings.statusFromAllUnits(course);
+                                    courseCompletionStatus = ViewBindings.statusFromUnits(course, course.getUnits());
                                 } else if (completionRule == CourseCompletionRule.certain_units || completionRule == CourseCompletionRule.test_passed) {
                                     UnitDetailDb ruleSettings = course.getRules();
                                     List childUnits;
@@ -192,43 +188,9 @@ public final class CourseCompletionRealmFunction implements Function1 {
                                     // If no configured unit matched, the rule falls back to the
                                     // all_units computation.
                                     if (selectedUnits.isEmpty()) {
-                                        courseCompletionStatus = ViewBindings.statusFromAllUnits(course);
+                                        courseCompletionStatus = ViewBindings.statusFromUnits(course, course.getUnits());
                                     } else {
-                                        int completedCount = 0;
-                                        for (CourseUnit unit : (List<CourseUnit>) selectedUnits) {
-                                            // A failed unit that is not a test fails the course at
-                                            // once. A failed test fails it only when attempts are
-                                            // limited and none remain. For example, limited with 0
-                                            // left fails the course, and limited with 1 left does
-                                            // not.
-                                            if (unit.getCompletionStatus() == UnitCompletionStatus.failed) {
-                                                if (UnitUtils.getUnitType(unit) != UnitType.test) {
-                                                    courseCompletionStatus = CourseCompletionStatus.failed;
-                                                    break computeStatus;
-                                                }
-                                                Pair attempts = UnitUtils.getAttemptLimits(unit);
-                                                boolean limited = (Boolean) attempts.getFirst();
-                                                int remaining = ((Number) attempts.getSecond()).intValue();
-                                                if (limited && remaining == 0) {
-                                                    courseCompletionStatus = CourseCompletionStatus.failed;
-                                                    break computeStatus;
-                                                }
-                                            }
-                                            if (unit.getCompletionStatus() == UnitCompletionStatus.completed) {
-                                                completedCount++;
-                                            }
-                                        }
-                                        // The course completes only when every selected unit is
-                                        // completed, e.g. 3 of 3. Otherwise the current status is
-                                        // kept, and null becomes not_attempted.
-                                        if (completedCount == selectedUnits.size()) {
-                                            courseCompletionStatus = CourseCompletionStatus.completed;
-                                        } else {
-                                            courseCompletionStatus = course.getCompletionStatus();
-                                            if (courseCompletionStatus == null) {
-                                                courseCompletionStatus = CourseCompletionStatus.not_attempted;
-                                            }
-                                        }
+                                        courseCompletionStatus = ViewBindings.statusFromUnits(course, selectedUnits);
                                     }
                                 } else if (completionRule == CourseCompletionRule.unit_percentage) {
                                     CourseCompletionStatus currentStatus = course.getCompletionStatus();

@@ -30,7 +30,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import app.bindings.ViewBindings;
 
 /**
  * Repository for unit records. Only the log and schedulers are kept; json and crypto are checked
@@ -51,10 +50,10 @@ public final class UnitRepository {
     }
 
     /**
-     * Runs the mode-2 RealmUnitFunction through callOnMainThread and casts its result to a List.
+     * Runs the mode-2 RealmUnitFunction through RealmAccess.withRealm and casts its result to a List.
      */
     public final List getByGroup(int i) {
-        return (List) ViewBindings.callOnMainThread(new RealmUnitFunction(this, i, 2));
+        return (List) RealmAccess.withRealm(new RealmUnitFunction(this, i, 2));
     }
 
     /**

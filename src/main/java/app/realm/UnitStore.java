@@ -74,7 +74,7 @@ public final class UnitStore {
     }
 
     /**
-     * Mode 1 lookup: copies of units whose unitId matches, run through callOnMainThread.
+     * Mode 1 lookup: copies of units whose unitId matches, run through RealmAccess.withRealm.
      */
     public final List getByUnit(int unitId) {
         return (List) RealmAccess.withRealm(new UnitQueryFunction(this, unitId, 1));

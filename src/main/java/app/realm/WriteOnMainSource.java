@@ -4,7 +4,6 @@ import app.storage.RealmAccess;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import app.survey.support.SurveyUtils;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
-import app.bindings.ViewBindings;
 
 /**
  * Runs a recent-search query on the main thread for the given context. The mode chooses plain or
@@ -27,7 +26,7 @@ public final class WriteOnMainSource implements ObservableOnSubscribe {
         switch (this.mode) {
             case 0:
                 // Mode 0 runs the query directly, with no transaction wrapper and no log message.
-                ViewBindings.callOnMainThread(new RecentSearchQuery(this.store, this.context, emitter, 0));
+                RealmAccess.withRealm(new RecentSearchQuery(this.store, this.context, emitter, 0));
                 break;
             case 1:
                 RecentSearchQuery transaction = new RecentSearchQuery(this.store, this.context, emitter, 1);

@@ -5,7 +5,7 @@ import app.jobs.CallbackTask;
 import app.continuation.DispatchTask;
 
 
-import app.dispatch2.ActivityTracker;
+import app.twofactor.stepup.ActivityTracker;
 import app.dispatch2.ResumeTracker;
 import app.dispatch2.MultiRoleHandler;
 

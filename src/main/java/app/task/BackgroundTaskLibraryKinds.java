@@ -5,7 +5,6 @@ import app.jobs.MediaLoader;
 import app.jobs.SampleStore;
 import app.continuation.DispatchTask;
 import app.extractor.ExtractorHandle;
-import app.dispatch2.ActivityTracker;
 import app.dispatch2.ResumeTracker;
 import app.dispatch2.MultiRoleHandler;
 import app.binding.IncludedBinding;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.apm.logging.TraceStore;
 import app.callbacks.FileDetails;
-import app.dispatch2.ActivityTracker;
+import app.twofactor.stepup.ActivityTracker;
 import java.lang.ref.Reference;
 
 /**

@@ -1,4 +1,4 @@
-/* Stand-in for the bug-report library's user-steps tracking helper (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): what app.dispatch2.FragmentLifecycleReporter asks before it logs a fragment step. The current activity comes from app.dispatch2.ActivityTracker; steps are tracked while the TRACK_USER_STEPS feature is enabled (as app.events.TaskRunnable kind 3 checks it). */
+/* Stand-in for the bug-report library's user-steps tracking helper (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): what app.dispatch2.FragmentLifecycleReporter asks before it logs a fragment step. The current activity comes from app.twofactor.stepup.ActivityTracker; steps are tracked while the TRACK_USER_STEPS feature is enabled (as app.events.TaskRunnable kind 3 checks it). */
 package app.dispatch2;
 
 import android.app.Activity;
@@ -6,6 +6,8 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 import androidx.fragment.app.Fragment;
+
+import app.twofactor.stepup.ActivityTracker;
 
 import com.instabug.library.Feature;
 import com.instabug.library.IgnoredActivity;

@@ -687,7 +687,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
 
         /** The number of the app's activities started and not yet stopped (ActivityTracker). */
         @JvmStatic
-        fun getConfiguredScreenCount(): Int = app.dispatch2.ActivityTracker.INSTANCE.startedCount
+        fun getConfiguredScreenCount(): Int = app.twofactor.stepup.ActivityTracker.INSTANCE.startedCount
 
         /** applyThemeBackground with the dark colour first, in the order the survey thanks screen passes them. */
         @JvmStatic

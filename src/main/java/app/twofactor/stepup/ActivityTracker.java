@@ -2,8 +2,10 @@ package app.twofactor.stepup;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
+import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
@@ -11,10 +13,37 @@ import java.lang.ref.WeakReference;
  * WeakReference, so the tracker itself does not keep a finished activity alive.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    /**
+     * The tracker that ConfigStore.init registers: ConfigStore.activity is its holder, and the
+     * reporting library asks it for the current activity, the one last stopped, the number of
+     * activities started and not yet stopped, and the application context.
+     */
+    public static final ActivityTracker INSTANCE = new ActivityTracker(new ActivityHolder());
+
+    static {
+        INSTANCE.holder.activityRef = new WeakReference(null);
+    }
+
     public final ActivityHolder holder;
+    public Reference stoppedActivityRef;
+    public int startedCount;
+    private Context applicationContext;
 
     public ActivityTracker(ActivityHolder holder) {
         this.holder = holder;
+    }
+
+    public final Activity getCurrentActivity() {
+        return (Activity) this.holder.activityRef.get();
+    }
+
+    public final Context getApplicationContext() {
+        return this.applicationContext;
+    }
+
+    public final void register(Application application) {
+        this.applicationContext = application.getApplicationContext();
+        application.registerActivityLifecycleCallbacks(this);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -62,10 +91,15 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        this.startedCount++;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        if (this.startedCount > 0) {
+            this.startedCount--;
+        }
+        this.stoppedActivityRef = new WeakReference(activity);
     }
 }

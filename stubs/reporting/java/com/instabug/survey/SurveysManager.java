@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.dispatch2.ActivityTracker;
+import app.twofactor.stepup.ActivityTracker;
 
 public final class SurveysManager {
     private static final SurveysManager INSTANCE = new SurveysManager();

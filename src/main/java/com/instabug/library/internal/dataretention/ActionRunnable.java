@@ -81,7 +81,7 @@ import surveyui.SurveyController;
 import survey.state.SurveyUtils;
 
 
-import app.dispatch2.ActivityTracker;
+import app.twofactor.stepup.ActivityTracker;
 
 /**
  * Runs one of several small UI and storage actions, selected by {@code type}, on {@code target}.
