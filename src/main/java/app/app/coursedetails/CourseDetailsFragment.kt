@@ -434,6 +434,8 @@ val hasAccessRestriction: Boolean
         binding.header.setOnTouchListener(TouchHandler(2, this))
 
         notificationHolder.value.callback = FragmentCallback(15, this)
+        // The download warning's buttons (CourseDetailsActions kind 2) come back to this screen.
+        (unitContentHolder.value as app.dialog.DialogManager).positiveButton = app.callbacks.DialogCallbacks(15, this)
 
         reloadUnits.subscribe(CourseDetailsActions(this, 2)::invoke).addTo(compositeDisposable)
 

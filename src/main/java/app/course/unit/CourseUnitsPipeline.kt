@@ -41,7 +41,9 @@ fun CourseViewModel.createOutput(
     fun step(kind: Int, value: Any?): ObservableSource<Any> =
         (SharedFilesRefresher(viewModel, kind).invoke(value) as Observable<Any>).reportErrors()
 
-    val refreshes = refreshTrigger.asFlow().doOnNext { params ->
+    // The screen's refreshes and the view model's reloads (the content download asked from the
+    // options, CourseDetailsFragment.requestContentDownload) alike.
+    val refreshes = refreshTrigger.asFlow().mergeWith(reloadSubject as Observable<Any>).doOnNext { params ->
         viewModel.refreshParams = params as RefreshParams
         SharedFilesRefresher(viewModel, 3).invoke(params)
     }.share()

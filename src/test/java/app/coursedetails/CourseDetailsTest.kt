@@ -1,0 +1,48 @@
+package app.coursedetails
+
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 17 from the start: a course's details, their tabs and options. The options' Course item asks
+ * the course's content again; on mobile data (the test host's connection) the app warns first, and
+ * only its confirming button (labelled "Request unlock") sends the request; Cancel sends none.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailsTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun courseAsked() = app.portal.requested().count { it.endsWith("usercourses/id:1") }
+
+    @Test
+    fun theOptionsAskForTheCourseOnlyOnceTheWarningIsConfirmed() {
+        app.signIn()
+        app.tap("Workplace Safety Basics")
+        assertTrue(app.screen(), app.shows("toolbar_top_title") && app.shows("Units") && app.shows("Rules") && app.shows("Files"))
+        app.tap("toolbar_top_right_button")
+        app.tap("Course")
+        assertTrue(app.screen(), app.shows("This content is not available"))
+        val asked = courseAsked()
+        app.tap("Cancel")
+        assertEquals(asked, courseAsked())
+        app.tap("toolbar_top_right_button")
+        app.tap("Course")
+        app.tap("Request unlock")
+        app.pause(1000)
+        assertTrue(courseAsked() > asked)
+    }
+}
