@@ -144,6 +144,8 @@ public final class UnitState {
         isAccessible = !UnitUtils.isUnitLocked(unit);
         isOpen = unit.getDelayAvailability() == null || !Boolean.FALSE.equals(unit.getDelayAvailability().getAvailable());
         isEnabled = !Boolean.FALSE.equals(unit.getEnabled());
+        // A divider unit heads the units after it: the list shows it as a section row.
+        isSection = Boolean.TRUE.equals(unit.getDivider());
 
         // playableFallback is always false, so this is just the condition: embeddable, video or
         // unknown type, and e_2.v0 returning false.

@@ -1,0 +1,41 @@
+package app.course.unit
+
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
+
+/** Job 18 from the start: a course's units in their sections, a divider unit heading the units after it. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class UnitListTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start { portal ->
+        portal.addUnit(DemoData.COURSE_BASICS, 107, "Further reading", "Unit")
+        portal.unit(107)["divider"] = true
+        portal.addUnit(DemoData.COURSE_BASICS, 108, "Site checklist", "Webpage")
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aDividerUnitIsShownAsTheSectionRowOfTheUnitsAfterIt() {
+        app.signIn()
+        app.tap("Workplace Safety Basics")
+        val list = generateSequence(app.await("Welcome page")) { it.parent as? android.view.View }.first { it is RecyclerView } as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.pause(300)
+        assertEquals(app.screen(), "unit_list_title", app.find("Further reading")?.let { it.resources.getResourceEntryName(it.id) })
+        assertTrue(app.screen(), app.find("Site checklist")?.let { it.resources.getResourceEntryName(it.id) } == "unit_item_title")
+    }
+}
