@@ -294,7 +294,8 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             .subscribe { toggleFilter() }
             .addTo(disposables)
 
-        val retryRequests = viewsHandler.secondaryState.map { viewModel.state.refreshParams }
+        // A pull or a retry asks the portal again: the settings with reload and triggeredByUser set.
+        val retryRequests = viewsHandler.secondaryState.map(CoursesActionHandler(this, 2))
 
         // Choosing a sort also clears both hide flags. The initial value is computed right away,
         // so it resets those flags on the shared settings during view creation, before any load.

@@ -1,7 +1,10 @@
 package app.courselist
 
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnolor.android.AppDriver
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -10,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Jobs 15 and 16 from the start: the main tabs and the course list, which opens a course with its units. */
+/**
+ * Jobs 15 and 16 from the start: the main tabs and the course list (grid or list, pulled down to ask the
+ * portal again), which opens a course with its units.
+ */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
@@ -25,11 +31,27 @@ class CourseJobsTest {
     /** The screens shown, outermost first ("MainTabsFragment > PlaceholderFragment > ..."). */
     private fun screens() = app.screen().lines()[1]
 
+    private fun top(text: String) = IntArray(2).also { app.find(text)!!.getLocationOnScreen(it) }[1]
+
+    /**
+     * A pull to refresh: the layout's listener, which the spinner's view animation calls when it ends
+     * (Robolectric draws no frames, so that animation never ends).
+     */
+    private fun pull(view: SwipeRefreshLayout) {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.pause(1500)
+    }
+
     @Test
     fun tabsOpenTheirScreensAndTheCourseListOpensACourse() {
         app.signIn()
         assertTrue(app.screen(), screens().contains("CourseListFragment") && app.shows("Media and Sessions")
                 && app.shows("Quality Quiz") && app.shows("0%"))
+        app.tap("toolbar_top_right_button")
+        assertEquals(app.screen(), top("Media and Sessions"), top("Quality Quiz"))
+        val asked = app.portal.requested().count { it.endsWith("usercourses") }
+        pull(generateSequence(app.find("Quality Quiz")) { it.parent as? View }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout)
+        assertEquals(asked + 1, app.portal.requested().count { it.endsWith("usercourses") })
         app.tap("tab_search")
         assertTrue(app.screen(), screens().contains("SearchFragment"))
         app.tap("tab_profile")
