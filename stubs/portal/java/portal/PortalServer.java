@@ -951,7 +951,7 @@ public final class PortalServer {
                 if (other.id != user.id && (matches(term, fullName(other)) || matches(term, other.username))) {
                     foundUsers.add(obj("id", other.id, "name", fullName(other), "name_formatted", fullName(other),
                             "first_name", other.name, "last_name", other.surname, "user_name", other.username,
-                            "type", "user"));
+                            "type", "user", "avatar", url() + "avatars/user-" + other.id + ".png"));
                 }
             }
             for (Map<String, Object> branch : branches) {
@@ -964,7 +964,8 @@ public final class PortalServer {
         for (int courseId : user.enrolments.keySet()) {
             String name = (String) courses.get(courseId).get("name");
             if (matches(term, name)) {
-                foundCourses.add(obj("id", courseId, "name", name, "name_formatted", name, "type", "course"));
+                foundCourses.add(obj("id", courseId, "name", name, "name_formatted", name, "type", "course",
+                        "avatar", url() + "avatars/" + courseId + ".png"));
             }
         }
         return obj("users", foundUsers, "courses", foundCourses, "groups", new ArrayList<>(),

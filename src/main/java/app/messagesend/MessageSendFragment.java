@@ -13,13 +13,18 @@ import app.binding.FragmentMessageSendBinding;
 import app.callbacks.DialogCallbacks;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
+import app.discussion2.DiscussionEditViewModel;
 import app.fragments.AppBaseFragment;
 import app.html.ResultWrapper;
 import app.maintabs.DispatchLambda;
 import app.message3.MessageDraft;
 import app.message3.MessageToSend;
+import app.navigation.ScreenRequest;
+import app.search.SearchObjectFactory;
 import app.ui.core.RequestSession;
 import app.ui.core.StepUpDialogState;
+import com.ixnolor.android.core.application.ui.NavigationScreens;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -40,7 +45,7 @@ public final class MessageSendFragment extends AppBaseFragment {
     public final Lazy dialogManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 0));
     public final Lazy stepUpCoordinator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 2));
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DependencyProvider(this, 3));
-    /** Send taps; MessageSendReducer 7 also fires it again after the no-recipients dialog. */
+    /** Recipients button taps; MessageSendReducer 7 also fires it after the no-recipients dialog. */
     public final PublishSubject clickSubject = PublishSubject.create();
     /** What the step-up hands back once sending may go on. */
     public final PublishSubject stepUpSubject = PublishSubject.create();
@@ -106,7 +111,8 @@ public final class MessageSendFragment extends AppBaseFragment {
         binding.recyclerViewRecipients.setAdapter(this.adapter);
         binding.toolbarTop.getLeftButton().setOnClickListener(v -> onBackPressed());
         binding.buttonSendMessage.setOnClickListener(new ClickHandler(this, 1));
-        binding.toolbarTop2.getButtonSend().setOnClickListener(new ClickHandler(this, 1));
+        PublishSubject sendClicks = PublishSubject.create();
+        binding.toolbarTop2.getButtonSend().setOnClickListener(v -> sendClicks.onNext(Unit.INSTANCE));
 
         if (model.options.messageDraft == null) {
             // Without a draft from the opening screen (the initializer is not kept when the
@@ -140,7 +146,8 @@ public final class MessageSendFragment extends AppBaseFragment {
 
         // A send tap gives a message only when the input is complete; that message goes to the
         // step-up, and what comes back is sent.
-        this.compositeDisposable.add(this.clickSubject
+        this.compositeDisposable.add(sendClicks
+                .map(it -> new DispatchLambda(4).invoke(it))
                 .map(it -> new MessageSendReducer(this, 7).invoke(it))
                 .filter(it -> (Boolean) new DispatchLambda(5).invoke(it))
                 .map(it -> new DispatchLambda(6).invoke(it))
@@ -151,6 +158,7 @@ public final class MessageSendFragment extends AppBaseFragment {
                 .concatMap(it -> model.useCase.sendMessage((MessageToSend) it)
                         .map(sent -> new ResultWrapper(null))
                         .onErrorReturn(ResultWrapper::new))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     new MessageSendReducer(this, 2).invoke(false);
                     if (((ResultWrapper) result).value != null) {
@@ -159,6 +167,17 @@ public final class MessageSendFragment extends AppBaseFragment {
                         navigateBack();
                     }
                 }));
+        // The recipients button (and a send with no recipients) opens the audience search; the
+        // chosen one joins the draft's recipients.
+        this.compositeDisposable.add(this.clickSubject.subscribe(it -> {
+            model.router.registerCallback(DiscussionEditViewModel.TAG, recipient -> {
+                if (!model.options.messageDraft.recipients.contains(recipient)) {
+                    model.options.messageDraft.recipients.add(recipient);
+                }
+                return (Unit) new MessageSendReducer(this, 4).invoke(model.options.messageDraft.recipients);
+            });
+            model.router.navigateTo(new ScreenRequest(NavigationScreens.Ids.DISCUSSION_RECIPIENTS, new SearchObjectFactory(23)));
+        }));
         this.compositeDisposable.add(this.recipientSubject.subscribe(it -> {
             model.options.messageDraft.recipients.remove(it);
             new MessageSendReducer(this, 4).invoke(model.options.messageDraft.recipients);

@@ -60,7 +60,7 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
         // Actions run through the mode 1 filter, and only reach the view model through the state
         // subscription below.
         val actions = CoreUtils.observeDefault(disposables)
-            .map(RecipientsActionHandler(this, 0))
+            .doOnNext(RecipientsActionHandler(this, 0))
             .filter(RecipientsActionHandler(this, 1))
 
         val refreshTrigger = binding.searchBar.refreshTrigger
