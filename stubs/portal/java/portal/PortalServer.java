@@ -398,6 +398,17 @@ public final class PortalServer {
         return discussion == null ? null : discussionJson(discussion, viewerId, true);
     }
 
+    /** The held discussions that the viewer sees, oldest first. */
+    public synchronized List<Map<String, Object>> discussions(int viewerId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Discussion discussion : discussions.values()) {
+            if (visible(discussion, users.get(viewerId))) {
+                list.add(discussionJson(discussion, viewerId, false));
+            }
+        }
+        return list;
+    }
+
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
     }

@@ -1,0 +1,48 @@
+package app.discussion2
+
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
+
+/** Jobs 37 and 38 from the start: a new topic with its title, text and an audience found by the search reaches the stand-in and the list. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class DiscussionEditTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aNewTopicGoesToTheChosenAudience() {
+        app.signIn()
+        app.tap("tab_discussions")
+        app.tap("toolbar_top_right_button")
+        app.type("discussion_edit_body_input", "When is the next fire drill?")
+        // A topic without a title can't be sent.
+        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        app.type("discussion_edit_title_input", "Fire drill dates")
+        app.tap("Choose audience")
+        app.tap("action_sheet_audience")
+        app.type("edit_search", "Quality")
+        app.tap("Quality Quiz")
+        assertTrue(app.screen(), app.shows("Quality Quiz") && app.shows("Course"))
+        app.tap("Send")
+        assertTrue(app.screen(), app.await("Fire drill dates") != null && app.shows("Discussions"))
+        val topic = app.portal.discussions(DemoData.demoUserId).last()
+        assertEquals("When is the next fire drill?", topic["body"])
+        assertEquals("audience", topic["visibility_options"])
+        assertEquals(DemoData.COURSE_QUIZ, ((topic["audience_options"] as Map<*, *>)["courses"] as List<*>).map { (it as Map<*, *>)["id"] }.single())
+    }
+}
