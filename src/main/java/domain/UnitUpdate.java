@@ -8,11 +8,12 @@ import java.util.ArrayList;
 /**
  * The learner's progress in a unit, as sent to the server.
  */
-public interface UnitUpdate extends model.UnitUpdate {
+public interface UnitUpdate extends model.UnitUpdate, scope.ExecutionScope {
     String replyText();
 
     zd.ExtraInfo extraOrNull();
 
+    @androidx.annotation.Nullable
     UnitUpdateAssignmentReplyType replyTypeValue();
 
     long timestamp();
@@ -21,6 +22,7 @@ public interface UnitUpdate extends model.UnitUpdate {
 
     Long totalTimeValue();
 
+    @androidx.annotation.Nullable
     UnitUpdateStatus statusValue();
 
     int courseIdValue();

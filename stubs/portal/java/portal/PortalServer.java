@@ -132,6 +132,9 @@ public final class PortalServer {
             public MockResponse dispatch(RecordedRequest request) {
                 synchronized (PortalServer.this) {
                     try {
+                        if (offline) {
+                            return new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START);
+                        }
                         requested.add(request.getPath());
                         return handle(request);
                     } catch (RuntimeException e) {
@@ -1513,6 +1516,9 @@ public final class PortalServer {
     // ---- The reporting library's server (h44) ---------------------------------------------------
 
     private final Map<String, List<Map<String, Object>>> reported = new LinkedHashMap<>();
+
+    /** While set, the server drops each connection unanswered, as an unreachable network does. */
+    public volatile boolean offline;
 
     /** What the app's reporting library sent to an endpoint ("bugs", "crashes"): the JSON bodies, in order. */
     public synchronized List<Map<String, Object>> reported(String endpoint) {

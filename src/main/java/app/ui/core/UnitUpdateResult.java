@@ -4,12 +4,12 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdate
 
 /**
  * What the server answered to one sent unit update (UnitUpdateSender's success callback); the
- * response is null when the answer held none, and when the update failed (Failed).
+ * response is null when the answer held none, and when the update failed (Failed). The unit
+ * screens' completion handlers (app.events2.ViewMarginAdjuster) take it as the UnitUpdateBase that
+ * the server accepted (CameraSettings).
  */
-public class UnitUpdateResult {
-    public final UnitUpdateResponseJson response;
-
+public class UnitUpdateResult extends UnitUpdateBase implements CameraSettings {
     public UnitUpdateResult(UnitUpdateResponseJson response) {
-        this.response = response;
+        super(response);
     }
 }

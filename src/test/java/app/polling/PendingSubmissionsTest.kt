@@ -1,0 +1,71 @@
+package app.polling
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import app.scorm.ScormUnitFragment
+import app.scorm.ScormViewModel
+import com.ixnolor.android.AppDriver
+import dependencies.AppDependencies
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 52: a unit passed while the connection is down reaches the portal later. The update is kept as a pending submission,
+ * which the session sends when it starts (the app's next start or sign-in; also on resume, retried every 10 s while failing).
+ * The driver can't start the process anew, so the test starts the session as the next start does.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class PendingSubmissionsTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    /** The device loses or regains its network (the system tells the app's callback), and the portal can't or can be reached. */
+    private fun online(up: Boolean) {
+        val manager = app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.allNetworks.first()
+        shadowOf(manager).setDefaultNetworkActive(up)
+        app.portal.offline = !up
+        shadowOf(manager).networkCallbacks.forEach { if (up) it.onAvailable(network) else it.onLost(network) }
+        app.pause(300)
+    }
+
+    @Test
+    fun unitPassedOfflineIsSentWhenTheSessionStarts() {
+        app.signIn()
+        app.steps("tap Workplace Safety Basics\ntap Welcome page\ntap unit_next_button\ntap unit_next_button\ntap unit_next_button\nwait 500")
+        val scorm = all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().first { it.isResumed }
+        online(false)
+        (shadowOf(webView(scorm.requireView())).getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
+        app.pause(1500)
+        assertTrue(app.seen("No internet connection"))
+        assertTrue(app.portal.submissions().isEmpty())
+
+        online(true)
+        AppDependencies.koinApplication!!.koin.get<SessionManager>(SessionManager::class).start()
+        val sent = (1..100).firstNotNullOf { app.pause(100); app.portal.submissions().firstOrNull() }
+        assertEquals(104.0, sent["id"])
+        assertEquals("passed", ((sent["extra"] as Map<*, *>)["scorm_extra"] as Map<*, *>)["lesson_status"])
+    }
+}
