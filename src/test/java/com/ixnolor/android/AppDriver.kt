@@ -2,12 +2,15 @@ package com.ixnolor.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dispatch4.Router
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.squareup.picasso.Picasso
@@ -39,7 +42,7 @@ import java.time.Duration
  * reporting library's server) to it, then starts
  * MainApplication and MainActivity. Views are named by their id name ("login_next_button") or their
  * visible text; tap and type wait (up to 10 s) for the view to show. The same steps run as text,
- * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png): StartCommand
+ * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X): StartCommand
  * is the README's command over them.
  */
 class AppDriver {
@@ -108,6 +111,8 @@ class AppDriver {
             "wait" -> pause(words[1].toLong())
             "show" -> return screen()
             "shot" -> shot(File(words[1]))
+            "swipe" -> swipe(line.trim().substringAfter(" "))
+            "press" -> press(line.trim().substringAfter(" "))
             else -> throw IllegalArgumentException("Unknown step: $line")
         }
         return null
@@ -136,6 +141,37 @@ class AppDriver {
         edit.requestFocus()
         edit.setText(text)
         pause(100)
+    }
+
+    /** Swipes the list row that shows target from the list's end to its start, as a finger would. */
+    fun swipe(target: String) = touchRow(target, 10)
+
+    /** Touches the list row that shows target at the list's end, where a swipe leaves the row's buttons. */
+    fun press(target: String) = touchRow(target, 0)
+
+    /**
+     * Puts a finger on the list row that shows target 20 px from the list's end and moves it in
+     * [moves] steps to 20 px from its start. Robolectric draws no frames by itself, and a list's
+     * swipe helper moves its rows and places their buttons as they are drawn: each step draws the window.
+     */
+    private fun touchRow(target: String, moves: Int) {
+        var row = checkNotNull(await(target)) { "Nothing to touch at \"$target\"\n${screen()}" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as View
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val root = list.rootView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..moves + 1) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = at[0] + list.width - 20f - (list.width - 40f) * minOf(i, moves) / maxOf(moves, 1)
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at[1] + row.top + row.height / 2f, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            pause(16)
+            root.draw(canvas)
+        }
+        repeat(10) { pause(50); root.draw(canvas) }
     }
 
     fun back() {

@@ -1,0 +1,42 @@
+package app.messages
+
+import android.widget.TextView
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
+
+/** Job 39 from the start: the inbox and sent folders from the stand-in, the unread one counted, and a swipe deletes a message there. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class MessageFoldersTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun foldersMarkUnreadAndASwipeDeletes() {
+        app.signIn()
+        app.tap("tab_messages")
+        // One unread message: the tab's badge counts it.
+        assertEquals("1", (app.find("tab_messages_badge") as TextView).text.toString())
+        assertTrue(app.screen(), app.await("Welcome aboard") != null)
+        app.tap("Sent")
+        assertTrue(app.screen(), app.await("Question about the test") != null && !app.shows("Welcome aboard"))
+        app.swipe("Question about the test")
+        app.press("Question about the test")
+        assertFalse(app.screen(), app.shows("Question about the test"))
+        assertTrue(app.portal.sent(DemoData.demoUserId).isEmpty())
+    }
+}
