@@ -253,8 +253,8 @@ object DeviceUtils {
         deps: WebViewConfigurator,
         webView: WebView,
         options: WebViewOptions = WebViewOptions(false, false, false, false, false, false, null, false, null, false, false, 16383),
-        onPageStarted: Function0<*>?,
         onPageFinished: Function0<*>? = null,
+        onPageStarted: Function0<*>?,
         onReceivedHttpError: Function1<*, *>?,
         customUrlHandler: Function0<*>? = null,
         sslErrorHandler: Function1<*, *>? = null,
@@ -297,8 +297,9 @@ object DeviceUtils {
             options,
             onReceivedHttpError,
             WebCallback(customUrlHandler, 0),
-            WebCallback(onPageStarted, 1),
+            // The client takes the page-finished callback before the page-started one.
             WebCallback(onPageFinished, 2),
+            WebCallback(onPageStarted, 1),
             sslErrorHandler
         )
         val settings = webView.settings

@@ -87,8 +87,8 @@ public final class AppWebViewClient extends WebViewClient {
         this.settings = webViewOptions;
         this.navigationListener = function1;
         this.commitListener = actionCallback;
-        this.startListener = actionCallback2;
-        this.finishListener = actionCallback3;
+        this.finishListener = actionCallback2;
+        this.startListener = actionCallback3;
         this.authHandler = transactionWrapper;
         this.initialLoad = true;
     }

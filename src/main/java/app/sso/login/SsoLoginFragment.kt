@@ -266,8 +266,8 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         DeviceUtils.configureWebView(webViewConfigurator,
             webView,
             WebViewOptions(false, true, false, false, false, false, null, false, SsoUrlInterceptor(this), true, false, 0x100),
-            { setProgressVisible(true) },
             { setProgressVisible(false) },
+            { setProgressVisible(true) },
             ::renderState,
             sslErrorHandler = { handler: HttpAuthHandler -> showLoginSheet(handler = handler) }
         )

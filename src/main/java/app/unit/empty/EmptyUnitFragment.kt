@@ -86,8 +86,8 @@ open class EmptyUnitFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         val lockToHost = viewModel.viewState.unitInfo?.lockToHost ?: false
         DeviceUtils.configureWebView(
             videoPlayer, webView,
-            WebViewOptions(false, false, lockToHost, false, false, true, null, true, null, false, true, 7607), null,
-            { reference.get()?.displayUnit() }, null,
+            WebViewOptions(false, false, lockToHost, false, false, true, null, true, null, false, true, 7607),
+            { reference.get()?.displayUnit() }, null, null,
             null
         )
     }

@@ -61,7 +61,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         // already in it.
         DeviceUtils.configureWebView(
             videoPlayer, webView,
-            WebViewOptions(false, false, true, false, false, false, null, false, null, false, false, 16375), null,
+            WebViewOptions(false, false, true, false, false, false, null, false, null, false, false, 16375),
             {
                 reference.get()?.let {
                     // This is set only after the page has finished, so displayUnit never calls the
@@ -70,7 +70,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
                     it.displayUnit()
                 }
             },
-            null, { }
+            null, null, { }
         )
         loadVideoHtml()
 

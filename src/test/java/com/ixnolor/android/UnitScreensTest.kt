@@ -87,12 +87,6 @@ class UnitScreensTest : UnitPagerJobs() {
         next()
         val craft = web(UnitEmptyFragment::class.java)
         assertEquals(app.portal.url() + "pages/craft.html", craft.lastLoadedUrl)
-        // The page is given the listener that passes its progress on once it has loaded, not as it starts.
-        val craftView = webView(shown(UnitEmptyFragment::class.java).requireView())!!
-        craft.webViewClient.onPageStarted(craftView, craft.lastLoadedUrl, null)
-        assertEquals(null, craft.lastEvaluatedJavascript)
-        craft.webViewClient.onPageFinished(craftView, craft.lastLoadedUrl)
-        assertTrue(craft.lastEvaluatedJavascript.contains("Android.updateCraftProgress(event.data)"))
         (craft.getJavascriptInterface("Android") as CraftUnitViewModel).updateCraftProgress("{\"status\":\"completed\"}")
         app.pause(1500)
         val crafted = app.portal.submissions().single { it["id"] == 103.0 }
@@ -124,7 +118,16 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         open("Media and Sessions", "YouTube talk")
 
         // 26: the YouTube player page is given the unit's video.
-        assertTrue(web(YoutubeUnitFragment::class.java).lastLoadDataWithBaseURL.data.contains("\"videoId\" : \"abcdefghijk\""))
+        val youtube = web(YoutubeUnitFragment::class.java)
+        assertTrue(youtube.lastLoadDataWithBaseURL.data.contains("\"videoId\" : \"abcdefghijk\""))
+        // The player is told that the unit shows once its page has finished, not as it starts.
+        val player = webView(shown(YoutubeUnitFragment::class.java).requireView())!!
+        youtube.webViewClient.onPageStarted(player, youtube.lastLoadDataWithBaseURL.baseUrl, null)
+        app.pause(200)
+        assertEquals(null, youtube.lastEvaluatedJavascript)
+        youtube.webViewClient.onPageFinished(player, youtube.lastLoadDataWithBaseURL.baseUrl)
+        app.pause(200)
+        assertEquals("unitIsDisplayed()", youtube.lastEvaluatedJavascript)
 
         // 27: the players ask the portal for the video's and the podcast's streams; each ends at
         // once here, and the pager goes on to the next unit, the sessions.

@@ -392,16 +392,16 @@ class ExpandableHtmlView
                     (webViewUtil as WebViewHost).attachWebView(webView, binding.root as ViewGroup, null)
 
                     val weak = WeakReference(this)
-                    // By position: page-started listener, page-finished listener, error callback,
-                    // commit-visible listener.
+                    // By position: page-finished listener, page-started listener, error callback,
+                    // commit-visible listener (the order AppWebViewClient receives them in).
                     DeviceUtils.configureWebView(
                         webViewUtil,
                         webView,
                             // Mask 0x356D leaves every other option at its default; handleLinks
                             // keeps link taps in the app.
                             WebViewOptions(false, false, false, showWebViewProgress, false, false, null, handleLinks, null, false, false, 0x356D),
-                        null,
                         { resetWebView(weak) },
+                        null,
                         { _: Any? -> },
                         { notifyPageCommitVisible(weak) },
                     )
