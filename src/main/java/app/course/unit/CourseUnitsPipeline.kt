@@ -42,8 +42,11 @@ fun CourseViewModel.createOutput(
         (SharedFilesRefresher(viewModel, kind).invoke(value) as Observable<Any>).reportErrors()
 
     // The screen's refreshes and the view model's reloads (the content download asked from the
-    // options, CourseDetailsFragment.requestContentDownload) alike.
-    val refreshes = refreshTrigger.asFlow().mergeWith(reloadSubject as Observable<Any>).doOnNext { params ->
+    // options, CourseDetailsFragment.requestContentDownload) alike; the unit list's button
+    // (ClickHandler) sends a bare Unit, which asks again with the view model's own params (kind 0).
+    val refreshes = refreshTrigger.asFlow().mergeWith(reloadSubject as Observable<Any>).map { value ->
+        if (value is Unit) SharedFilesRefresher(viewModel, 0).invoke(value) as RefreshParams else value
+    }.doOnNext { params ->
         viewModel.refreshParams = params as RefreshParams
         SharedFilesRefresher(viewModel, 3).invoke(params)
     }.share()

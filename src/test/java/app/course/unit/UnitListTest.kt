@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 18 from the start: a course's units in their sections, a divider unit heading the units after it. */
+/**
+ * Job 18 from the start: a course's units in their sections, a divider unit heading the units after it;
+ * the list's button loads them again.
+ */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class UnitListTest {
@@ -37,5 +40,9 @@ class UnitListTest {
         app.pause(300)
         assertEquals(app.screen(), "unit_list_title", app.find("Further reading")?.let { it.resources.getResourceEntryName(it.id) })
         assertTrue(app.screen(), app.find("Site checklist")?.let { it.resources.getResourceEntryName(it.id) } == "unit_item_title")
+        // The list's button asks the portal for the course again.
+        val asked = app.portal.requested().count { it.endsWith("usercourses/id:1") }
+        app.tap("fab")
+        assertTrue(app.portal.requested().count { it.endsWith("usercourses/id:1") } > asked)
     }
 }
