@@ -268,6 +268,11 @@ public final class Router {
             Router router = (Router) childRef.get();
             if (router != null) {
                 router.detach();
+                // A detached flow's fragments go with it: commands still queued for its own buffer
+                // (a failed screen's exit) must not reach their destroyed fragment manager.
+                if (router.commandBuffer != this.commandBuffer) {
+                    router.commandBuffer.getNavigatorHolder().removeNavigator();
+                }
 
                 String tag = null;
                 Iterator it = routersByTag.entrySet().iterator();

@@ -47,4 +47,17 @@ class LoginTest {
         app.steps("type login_sites portal.test\ntap login_next_button")
         assertNotNull(app.await("login_email"))
     }
+
+    @Test
+    fun theStoredAccountIsOfferedAndPickedOnTheNextStart() {
+        app.signIn()
+        assertNotNull(app.await("Workplace Safety Basics"))
+        app.portal.revokeSessions(DemoData.demoUserId)
+        // The next request is refused and signs the user out: one of the app's own, or this tap's.
+        if (app.shows("Workplace Safety Basics")) app.tap("Workplace Safety Basics")
+        assertNotNull(app.await("login_try_another_account_button"))
+        app.restart()
+        app.steps("tap login_try_another_account_button\ntap ${DemoData.USER}")
+        assertNotNull(app.await("Workplace Safety Basics"))
+    }
 }

@@ -10,6 +10,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch4.Router
 import com.ixnolor.android.core.application.ui.MainActivity
@@ -76,14 +77,16 @@ class AppDriver {
     /**
      * The second Koin container's singles (the stored session among them) live in its static module,
      * the routers in static registries and the image loader's Picasso (set once a process,
-     * ServiceDefinitions) in its static singleton: a test starts and ends without them, as a new
-     * process would.
+     * ServiceDefinitions) in its static singleton, the event bus's LocalBroadcastManager (one a
+     * process) with the receivers an earlier test's session registered (its sign-out receivers
+     * took this test's sign-out): a test starts and ends without them, as a new process would.
      */
     private fun clearStatics() {
         AppDependencies.koinApplication?.close()
         Router.routersByTag.clear()
         Router.attachedRouters.clear()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Ends MainActivity and starts it again in this process: the app's next start, its data kept. */
