@@ -53,7 +53,7 @@ import kotlin.text.StringsKt;
 import app.tracing.TraceStore;
 import app.twofactor.TwoFactorBackupCodeFragment;
 import app.twofactor.TwoFactorSheetAdapter;
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import kotlin.Unit;
 import app.unit.UnitState;
 
 import com.instabug.library.networkv2.RequestResponse;
@@ -238,7 +238,7 @@ public final class CompositeCallback implements Consumer, Predicate, Function, U
                 return io.reactivex.rxjava3.core.Observable.just(Boolean.FALSE);
             }
             default:
-                CourseUnit unit = (CourseUnit) obj;
+                Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit, "it");
                 CourseUnitListFragment courseUnitListFragment = (CourseUnitListFragment) target;
                 // Completed and Started states give their stored index, which may be null. Idle

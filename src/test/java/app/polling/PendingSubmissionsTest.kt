@@ -54,7 +54,8 @@ class PendingSubmissionsTest {
     @Test
     fun unitPassedOfflineIsSentWhenTheSessionStarts() {
         app.signIn()
-        app.steps("tap Workplace Safety Basics\ntap Welcome page\ntap unit_next_button\ntap unit_next_button\ntap unit_next_button\nwait 500")
+        // The course's start button opens its first unit; the SCORM package is the fourth.
+        app.steps("tap Workplace Safety Basics\ntap download_button\ntap unit_next_button\ntap unit_next_button\ntap unit_next_button\nwait 500")
         val scorm = all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().first { it.isResumed }
         online(false)
         (shadowOf(webView(scorm.requireView())).getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
