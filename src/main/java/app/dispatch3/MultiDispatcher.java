@@ -37,7 +37,7 @@ import app.mapping.EmptyState;
 import app.mapping.UsernamePasswordCredentials;
 import app.mapping.CourseSearchController;
 
-import app.ui.core.Failed;
+import Zc.UnitUpdateFailure;
 
 import applaunch.AppLaunch;
 
@@ -349,7 +349,7 @@ public final class MultiDispatcher
                 {
                     Throwable error = (Throwable) value;
                     Function2 tracker = ((UnitUpdateSender) target).resultCallback;
-                    Failed failed = new Failed(error);
+                    UnitUpdateFailure failed = new UnitUpdateFailure(null, error);
                     tracker.invoke((UnitUpdateJson) payload, failed);
                     return;
                 }

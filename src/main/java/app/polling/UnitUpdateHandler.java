@@ -2,7 +2,7 @@ package app.polling;
 
 import app.ui.core.UnitEventSink;
 import app.ui.core.UnitUpdateEvent;
-import app.ui.core.UnitUpdateResult;
+import app.ui.core.UnitUpdateBase;
 import com.ixnolor.android.core.application.ui.units.types.base.BaseUnitViewModel;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
@@ -70,7 +70,7 @@ public final class UnitUpdateHandler implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 UnitUpdate unitUpdate = (UnitUpdate) first;
-                UnitUpdateResult result = (UnitUpdateResult) second;
+                UnitUpdateBase result = (UnitUpdateBase) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitUpdate, "unitUpdate");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 UnitUpdateResponseJson response = result.response;

@@ -5,7 +5,7 @@ import app.unit2.CompletionRequest;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Kind 9: a unit update the server accepted (a UnitUpdateResult from the view model's loadTask)
+ * Kind 9: a unit update the server accepted (a UnitUpdateSuccess from the view model's loadTask)
  * becomes a reload request for info, so the cached unit is marked completed.
  */
 public final class CompletionInfoMapper implements Function {

@@ -11,7 +11,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import domain.UnitUpdate;
 import app.ui.core.RequestSession;
 import app.ui.core.UnitUpdateUnitEvent;
-import app.ui.core.UnitUpdateResult;
+import app.ui.core.UnitUpdateBase;
 import kotlin.jvm.functions.Function2;
 /**
  * Kind 0 handles the unit update result: target is the unit, sink the emitter and state the view
@@ -35,7 +35,7 @@ public final class UnitCompletionCallback implements Function2 {
         switch (this.kind) {
             case 0: {
                 final UnitUpdate update = (UnitUpdate) o;
-                final UnitUpdateResult result = (UnitUpdateResult) o2;
+                final UnitUpdateBase result = (UnitUpdateBase) o2;
                 Intrinsics.checkNotNullParameter(update, "<unused var>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 final CourseUnit unit = (CourseUnit) this.target;

@@ -2,7 +2,7 @@ package app.unit2;
 
 import app.attachments.AttachmentUtils;
 import app.media.UnitUpdateSender;
-import app.ui.core.Failed;
+import Zc.UnitUpdateFailure;
 
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 
@@ -28,8 +28,8 @@ public final class UnitCompletionRepository {
     public final Single complete(IdRequest request) {
         return request.id.flatMap(id -> Single.create(emitter -> {
             UnitUpdateSender sender = this.viewModel.unitCompletionHelperFactory.create(this.viewModel.state.courseId, (json, result) -> {
-                if (result instanceof Failed) {
-                    emitter.onError(((Failed) result).error);
+                if (result instanceof UnitUpdateFailure) {
+                    emitter.onError(((UnitUpdateFailure) result).error);
                 } else {
                     emitter.onSuccess(result);
                 }

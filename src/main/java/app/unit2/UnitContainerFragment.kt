@@ -8,6 +8,7 @@ import app.unit2.UnitAccessState as UnitPhase
 import app.unit2.RefreshParams as LoadRequest
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
 import app.fragments.AppBaseFragment
 import app.consumers.UnitResultConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -254,6 +255,9 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 				// recreated.
 				replace(2131362107, unitFragment, fragmentTag)
 				setReorderingAllowed(true)
+				// Added at once, so its view model can be asked, but held without its view until
+				// the lifecycle below has reached it: it displays before it resumes.
+				setMaxLifecycle(unitFragment, Lifecycle.State.CREATED)
 			}.commitNow()
 			// Read before the reference is swapped, so the new unit can take over the state of the
 			// unit it replaces.
@@ -274,6 +278,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 					containerViewModel.appliedLifeCycleEvent = displayed
 				}
 			}
+			childFragmentManager.beginTransaction().setMaxLifecycle(unitFragment, Lifecycle.State.RESUMED).commitNow()
 			setContentVisible(false)
 			setProgressVisible(false)
 			binding.unitContent.visibility = View.VISIBLE

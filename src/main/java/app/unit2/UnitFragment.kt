@@ -47,6 +47,7 @@ import viewhandlers.SheetManager
 import app.device.DeviceUtils
 import app.unit2.UnitContainerFragment as UnitPageFragment
 import app.unit2.UnitBottomBar as UnitBottomBarController
+import app.callbacks.WeakDelegateCallback
 import app.unit2.CompletionRequest as QuestionResult
 import app.threading.DefaultSchedulerProvider
 import app.domain.MessageRepository as ServerApi
@@ -140,7 +141,7 @@ class UnitFragment : AppBaseFragment(R.layout.fragment_unit2) {
         val fragmentReference = WeakReference(this)
         // The weak reference stops the controller's callback from holding this fragment; once the
         // fragment is gone, the call does nothing.
-        bottomBarController = UnitBottomBarController(this, binding) { fragmentReference.get()?.autoAdvance() }
+        bottomBarController = UnitBottomBarController(this, binding) { WeakDelegateCallback(fragmentReference, 5).invoke(it) }
 
         binding.toolbar.leftButton.setOnClickListener { onBackPressed() }
         binding.buttonNext.setOnClickListener {

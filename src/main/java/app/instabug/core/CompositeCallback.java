@@ -13,7 +13,7 @@ import androidx.collection.ArrayMap;
 import androidx.core.widget.NestedScrollView;
 
 import app.polling.UnitDownloadGate;
-import app.ui.core.UnitUpdateResult;
+import app.ui.core.UnitUpdateSuccess;
 
 import kotlin.Unit;
 
@@ -232,7 +232,7 @@ public class CompositeCallback implements Consumer, Function, Callable, io.react
                 ResultWrapper it = (ResultWrapper) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 kotlin.jvm.functions.Function2 callback = ((UnitUpdateSender) target).resultCallback;
-                UnitUpdateResult result = new UnitUpdateResult((UnitUpdateResponseJson) it.value);
+                UnitUpdateSuccess result = new UnitUpdateSuccess((UnitUpdateResponseJson) it.value);
                 UnitUpdateJson request = (UnitUpdateJson) delegate;
 
                 // onSuccess receives the original request together with the result built from the

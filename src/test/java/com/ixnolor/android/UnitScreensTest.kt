@@ -4,15 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
-import app.courses.testing.TestRepository
 import app.craft.web.CraftUnitViewModel
-import app.di.KoinContext
-import app.html.ResultWrapper
-import app.unitdata.UnitDataViewModel
-import com.ixnolor.android.core.domain.entities.unit.CourseUnit
-import com.ixnolor.android.core.platform.data.entities.generated.course.CourseJson
-import io.reactivex.rxjava3.core.Observable
-import org.koin.core.context.GlobalContext
 import app.craft.web.UnitEmptyFragment
 import app.scorm.ScormUnitFragment
 import app.scorm.ScormViewModel
@@ -29,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 import app.sectionlist.IltUnitFragment
+import app.test.TestFragment
 
 /**
  * The unit jobs from the start, as a user reaches them: after signing in, a tapped course's tapped
@@ -129,8 +122,10 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.pause(200)
         assertEquals("unitIsDisplayed()", youtube.lastEvaluatedJavascript)
 
-        // 27: the players ask the portal for the video's and the podcast's streams; each ends at
-        // once here, and the pager goes on to the next unit, the sessions.
+        // 27: the players ask the portal for the video's and the podcast's streams, each on its
+        // page; the next page is the sessions.
+        next()
+        next()
         next()
         shown(IltUnitFragment::class.java)
         assertTrue(app.portal.requested().containsAll(listOf("/files/202/high.mp4", "/files/203/podcast.mp3")))
@@ -150,23 +145,15 @@ class MediaUnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/**
- * Job 30: the test's begin page. The pager closes again when it opens on the test (left to the
- * pager's issue), so the page is placed as the pager's page builds it (UnitDataViewModel.fragmentFor),
- * with the unit its loader asks the portal for.
- */
+/** Job 30: the test's begin page, opened from the course, starts the test. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizUnitScreensTest : UnitPagerJobs() {
     @Test
-    fun testBeginPageShowsTheTest() {
-        app.signIn()
-        val repository = GlobalContext.get().getOrNull<TestRepository>() ?: KoinContext.koinInstance.koin.get<TestRepository>()
-        var loaded: Any? = null
-        (repository.fetchCourseUnit(DemoData.COURSE_QUIZ, 301, true, false) as Observable<*>).take(1).subscribe { loaded = it }
-        while (loaded == null) app.pause(50)
-        val screen = UnitDataViewModel().fragmentFor((loaded as ResultWrapper).value as CourseUnit, CourseJson().apply { id = DemoData.COURSE_QUIZ }, null)
-        app.activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
-        assertTrue(app.screen(), app.await("Total questions: 7") != null && app.shows("Final test"))
+    fun testBeginPageStartsTheTest() {
+        open("Quality Quiz", "Final test")
+        assertTrue(app.screen(), app.await("Total questions: 7") != null && app.shows("Final test") && !app.shows("test_button_camera_permission"))
+        app.tap("unit_action_button")
+        shown(TestFragment::class.java)
     }
 }
