@@ -8,6 +8,7 @@ import app.network.AttachmentRequestBody;
 import app.network2.ApiServiceFactory;
 
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
+import dependencies.AppDependencies;
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.UploadedAttachmentResponseJson;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,7 +34,8 @@ import serialization.MoshiJsonConverter;
  * written. The call goes through the API's current client and base URL (ApiServiceFactory).
  */
 public final class AttachmentApi {
-    public final Lazy serviceFactory = KoinJavaComponent.inject(ApiServiceFactory.class);
+    /** The API's factory lives in the dependencies container (AppDependencies), not the app's. */
+    public final Lazy serviceFactory = kotlin.LazyKt.lazy(() -> AppDependencies.INSTANCE.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiServiceFactory.class), null, null));
     public final Lazy context = KoinJavaComponent.inject(Context.class);
 
     /** The portal's reply: the uploaded attachment. A reply that is not a success fails the upload. */

@@ -310,7 +310,7 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                     attachmentsapi.AttachmentApi api = repository.api;
                     api.getClass();
                     calls.TaggedCall call = new calls.TaggedCall(api, uri, category, 13);
-                    Observable source = Observable.create(call);
+                    Observable source = Observable.create(call).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     Supplier supplier = io.reactivex.rxjava3.internal.util.ArrayListSupplier.asSupplier();
                     Objects.requireNonNull(supplier, "collectionSupplier is null");
                     // The call's items are collected with the supplied collection and then mapped

@@ -1,5 +1,8 @@
 package app.messagesend
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,10 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 41 (and the recipient search of job 38) from the start: a new message goes to the chosen recipients and shows in the sent folder. */
+/** Job 41 (and the recipient search of job 38) from the start: a new message with an uploaded attachment goes to the chosen recipients and shows in the sent folder. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MessageSendTest {
@@ -33,6 +37,13 @@ class MessageSendTest {
         assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
         app.type("editTextSubject", "Safety question")
         app.type("editTextText", "Where is the checklist?")
+        // A document picked in the system's picker (the test is its provider) is uploaded at once.
+        app.tap("toolbar_attachment_attach_button")
+        val uri = Uri.parse("content://documents.test/notes.pdf")
+        shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 notes".byteInputStream())
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        app.pause(1000)
+        assertTrue(app.portal.requested().toString(), app.portal.requested().any { it.endsWith("/uploadattachment") })
         // Without a recipient the app says so and opens the search for one.
         app.tap("Send")
         assertTrue(app.screen(), app.shows("No recipients") && app.shows("edit_search"))
@@ -46,5 +57,6 @@ class MessageSendTest {
         val sent = app.portal.sent(DemoData.demoUserId)[0]
         assertEquals("Where is the checklist?", sent["body"])
         assertEquals(mapOf("users" to listOf("Anna Authenticator")), sent["recipients"])
+        assertTrue(sent.toString(), (sent["attachment"] as Map<*, *>)["id"] is Int)
     }
 }
