@@ -236,9 +236,10 @@ public final class TaggedCallback implements network.RequestCallbacks, providers
                 {
                     Boolean enabled = (Boolean) value;
                     Intrinsics.checkNotNullParameter(enabled, "it");
-                    course.CourseInfo info;
+                    // ReplyDispatcher's sent reply: the answered discussion's id goes back to its screen.
+                    discussion.DiscussionTopic info;
                     return new kotlin.Pair(enabled,
-                            (info = ((app.coursedetails.CourseViewModel) target).state.coursePlaceholder) != null ? Integer.valueOf(info.id) : integer);
+                            (info = ((app.discussion.DiscussionReplyViewModel) target).state.discussion) != null ? Integer.valueOf(info.id) : integer);
                 }
             case 8:
                 {

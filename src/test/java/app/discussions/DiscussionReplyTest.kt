@@ -1,0 +1,43 @@
+package app.discussions
+
+import com.ixnolor.android.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
+
+/** Job 36 from the start: a reply to a discussion is posted to the stand-in and shown under the topic. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class DiscussionReplyTest {
+    private val app = AppDriver()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aReplyIsPostedAndShown() {
+        app.signIn()
+        app.tap("tab_discussions")
+        app.tap("Lunch break ideas")
+        app.tap("discussion_single_child_view")
+        // An empty reply can't be sent.
+        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        app.type("comment_edit_text", "Soup at noon?")
+        app.tap("Send")
+        assertTrue(app.screen(), app.await("Soup at noon?") != null && app.shows("Dana Demo") && app.shows("Lunch break ideas"))
+        val topic = app.portal.discussions(DemoData.demoUserId).first { it["title"] == "Lunch break ideas" }
+        @Suppress("UNCHECKED_CAST")
+        val replies = app.portal.discussion(topic["id"] as Int, DemoData.demoUserId)["replies"] as List<Map<String, Any?>>
+        assertEquals(listOf("Soup at noon?"), replies.map { it["body_simplified"] })
+    }
+}
