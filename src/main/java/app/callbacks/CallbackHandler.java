@@ -102,7 +102,8 @@ public final class CallbackHandler implements Function1, io.reactivex.rxjava3.fu
                     loginManager.credentials.phpSessionCookie = account.phpSessionCookieValue;
                     return loginManager.session.signInAutomatically(true);
                 };
-                return loginManager.login(account.domain, account.branch, true, signIn);
+                // The account's login result, or the domain's where the sign-in did not run.
+                return loginManager.login(account.domain, account.branch, true, signIn).map(app.login.LoginTypeSpec.domainMapper);
             }
             default:
                 throw new UnsupportedOperationException("CallbackHandler kind " + kind);

@@ -98,6 +98,11 @@ public final class Router {
      */
     public final void navigateTo(Router router, Function1 callback) {
         AppNavigator navigator = this.activeNavigator;
+        // A navigator on a fragment manager that is going (the fragment of a flow opened twice at
+        // once, which the next fragment replaces) is no navigator: the next activate runs this.
+        if (navigator != null && ((FragmentManager) navigator.fragmentManager).isStateSaved()) {
+            navigator = null;
+        }
         if (navigator == null) {
             this.pendingRouter = router;
             this.pendingCallback = callback;
@@ -112,6 +117,10 @@ public final class Router {
 
             // 2. Get or create the screen's root fragment to manage its child flow.
             PlaceholderFragment placeholderFragment = (PlaceholderFragment) router.fragmentRef.get();
+            // A placeholder that the earlier fragment of such a flow still holds is replaced too.
+            if (placeholderFragment != null && placeholderFragment.isAdded() && placeholderFragment.getParentFragmentManager() != navigator.fragmentManager) {
+                placeholderFragment = null;
+            }
             // A cleared weak reference also lands here, so a new placeholder replaces a collected
             // one.
             if (placeholderFragment == null) {

@@ -13,8 +13,9 @@ import portal.DemoData
 
 /**
  * Jobs 9 and 14: with one account stored, the profile's Switch account adds a second one in the
- * login pop-up; with two, it switches back to the first from the accounts sheet; and Sign out asks
- * to sign out of both (each account is stored once), which returns to the login screen.
+ * login pop-up (a wrong password shows the app's error there), which shows under the domain as
+ * typed; with two, it switches back to the first from the accounts sheet, whose courses show; and
+ * Sign out asks to sign out of both (each account is stored once), which returns to the login screen.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -31,18 +32,22 @@ class AccountsTest {
     @After
     fun stop() = app.stop()
 
-    private fun signedInAs(user: String) = app.activity.getString(R.string.nav_bar_autologged_in_as, DemoData.DOMAIN, user)
+    private fun signedInAs(user: String, domain: String = DemoData.DOMAIN) =
+        app.activity.getString(R.string.nav_bar_autologged_in_as, domain, user)
 
     @Test
     fun addSwitchAndSignOutOfAllAccounts() {
         app.signIn()
         app.steps("tap tab_profile\ntap screen_content_secondary_button\n" +
                 "type login_sites ${DemoData.TYPED_DOMAIN}\ntap login_next_button\ntype login_email carl\n" +
-                "type login_password carl1234\ntap login_primary_button")
-        assertNotNull(app.await(signedInAs("carl")))
+                "type login_password wrong\ntap login_primary_button")
+        assertNotNull(app.await(app.activity.getString(R.string.error_login_generic)))
+        app.steps("type login_password carl1234\ntap login_primary_button")
+        assertNotNull(app.await(signedInAs("carl", DemoData.TYPED_DOMAIN)))
 
         app.steps("tap tab_profile\ntap screen_content_secondary_button\ntap ${DemoData.USER}")
         assertNotNull(app.await(signedInAs(DemoData.USER)))
+        assertNotNull(app.await("Media and Sessions"))
 
         app.steps("tap tab_profile\ntap screen_content_tertiary_button")
         assertNotNull(app.await(app.activity.getString(R.string.profile_popup_no_connection_message_multiple_users, 2)))
