@@ -1,6 +1,7 @@
 package app.sso.login
 
 import com.ixnolor.android.AppDriver
+import com.ixnolor.android.application.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,8 +16,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 8: "Sign in with SAML" loads the domain's sign-on page in the web view, and the page's
- * redirect with a token signs the user in.
+ * Job 8: "Sign in with SAML" loads the domain's sign-on page in the web view; a wrong password there
+ * comes back to the login screen as the portal's error, and the page's redirect with a token signs
+ * the user in.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +35,20 @@ class SsoLoginTest {
     fun theSignOnPageSignsIn() {
         app.steps("type login_sites ${DemoData.TYPED_DOMAIN}\ntap login_next_button")
         app.await("login_email")
+        signOn("wrong")
+        assertNotNull(app.await(app.activity.getString(R.string.error_sso_wrong_credentials)))
+        signOn(DemoData.PASSWORD)
+        assertNotNull(app.await("Workplace Safety Basics"))
+    }
+
+    /** Opens the sign-on page and does what the browser does with it: its form is sent, and its redirect reaches the web view. */
+    private fun signOn(password: String) {
         app.tap("login_sso_button")
-        // What the browser does with the page: its form is sent, and its redirect reaches the web view.
         val web = generateSequence { app.pause(100); app.activity.supportFragmentManager.fragments.filterIsInstance<SsoLoginFragment>() }
             .take(100).mapNotNull { it.firstOrNull()?.viewModel?.state?.webView }.first { shadowOf(it).lastLoadedUrl != null }
-        val form = FormBody.Builder().add("username", DemoData.USER).add("password", DemoData.PASSWORD).build()
+        val form = FormBody.Builder().add("username", DemoData.USER).add("password", password).build()
         val answer = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).post(form).build()).execute()
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, answer.header("Location"))
-        assertNotNull(app.await("Workplace Safety Basics"))
     }
 }
