@@ -188,6 +188,9 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
             .flatMap { viewModel.finish(it).doOnNext(ScormCallbacks(this, 0)) }
             .onErrorReturn { viewModel.state.completionStatus }
 
+        // The content's page has loaded (WeakActionTask 4): the unit's timer starts.
+        val progressObs = CoreUtils.observeDefault(viewModel.progressSubject)
+
         val statusObs = CoreUtils.observeDefault(viewModel.popUpOpened)
 
         val resultObs = CoreUtils.observeDefault(
@@ -206,6 +209,10 @@ class ScormUnitFragment: BaseUnitFragment(R.layout.fragment_unit_scorm) {
 
         disposables.add(
             resultObs.subscribe { updateCompletionState() }
+        )
+
+        disposables.add(
+            progressObs.subscribe(ScormCallbacks(this, 1))
         )
 
         // A null URL means no content was loaded yet.

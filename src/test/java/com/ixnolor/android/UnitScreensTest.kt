@@ -90,6 +90,10 @@ class UnitScreensTest : UnitPagerJobs() {
         next()
         val scorm = web(ScormUnitFragment::class.java)
         assertEquals(app.portal.url() + "scorm/104/index.html", scorm.lastLoadedUrl)
+        // Once the package's page has loaded, the unit's timer starts and the unit stays on screen.
+        scorm.webViewClient.onPageFinished(webView(shown(ScormUnitFragment::class.java).requireView()), scorm.lastLoadedUrl)
+        app.pause(300)
+        assertTrue(app.screen(), app.screen().lines()[1].endsWith("ScormUnitFragment") && shown(ScormUnitFragment::class.java).getViewModel().countdownEnabled)
         (scorm.getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
         app.pause(1500)
         val sent = app.portal.submissions().single { it["id"] == 104.0 }
