@@ -38,13 +38,15 @@ class CourseJobsTest {
      * (Robolectric draws no frames, so that animation never ends).
      */
     private fun pull(view: SwipeRefreshLayout) {
+        val asked = app.portal.requested().size
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        app.pause(1500)
+        repeat(40) { if (app.portal.requested().size == asked) app.pause(250) }
     }
 
     @Test
     fun tabsOpenTheirScreensAndTheCourseListOpensACourse() {
         app.signIn()
+        app.await("Quality Quiz")
         assertTrue(app.screen(), screens().contains("CourseListFragment") && app.shows("Media and Sessions")
                 && app.shows("Quality Quiz") && app.shows("0%"))
         app.tap("toolbar_top_right_button")
