@@ -187,7 +187,9 @@ public final class SharedFilesRefresher implements Function1 {
                 // pendingCourseId.
                 courseViewModel3.pendingCourseId = index;
                 Observable unitObservable = courseViewModel3.useCase.loadUnitWithAccess(courseInfo2.courseId, unitState2.unitId);
-                return CoreUtils.observeDefault(unitObservable.filter(new IndexedCallback(courseViewModel3, intValue, 17)).map(new ImageHelper(courseViewModel3, courseInfo2, unitState2, intValue, 6)));
+                // The stored course answers first and the synced one follows: only the first answer
+                // reaches the map, which opens the unit, so a tap opens it once.
+                return CoreUtils.observeDefault(unitObservable.filter(new IndexedCallback(courseViewModel3, intValue, 17)).take(1).map(new ImageHelper(courseViewModel3, courseInfo2, unitState2, intValue, 6)));
             case 5:
                 UnitItemAndIndex unitItemAndIndex = (UnitItemAndIndex) obj;
                 Intrinsics.checkNotNullParameter(unitItemAndIndex, "unitAndIndex");

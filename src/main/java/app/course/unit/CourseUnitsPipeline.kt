@@ -59,8 +59,7 @@ fun CourseViewModel.createOutput(
     val reloadAllUnits = refreshes.filter { (it as RefreshParams).reloadUnits }.map { Unit }
 
     val proceedToUnit = proceedToUnitAtIndex.asFlow().flatMap { index ->
-        // The stored course answers first and the synced one follows: the unit opens once a tap.
-        (SharedFilesRefresher(viewModel, 4).invoke(index) as RxStream).asFlow().take(1).reportErrors()
+        (SharedFilesRefresher(viewModel, 4).invoke(index) as RxStream).asFlow().reportErrors()
     }
 
     val clearUnit = clearUnitContent.asFlow().flatMap { step(5, it) }.observeOn(AndroidSchedulers.mainThread())
