@@ -1520,17 +1520,18 @@ public final class PortalServer {
     /** While set, the server drops each connection unanswered, as an unreachable network does. */
     public volatile boolean offline;
 
-    /** What the app's reporting library sent to an endpoint ("bugs", "crashes"): the JSON bodies, in order. */
+    /** What the app's reporting library sent to an endpoint ("bugs", "crashes", "crashes/anr"): the JSON bodies, in order. */
     public synchronized List<Map<String, Object>> reported(String endpoint) {
         return new ArrayList<>(reported.getOrDefault(endpoint, new ArrayList<>()));
     }
 
     /** Stands in for the reporting library's server, which the app reaches through the setting reporting.url. */
     private MockResponse reporting(String method, List<String> path, String body) {
-        if (method.equals("POST") && path.size() == 2 && (path.get(1).equals("bugs") || path.get(1).equals("crashes"))) {
-            List<Map<String, Object>> list = reported.computeIfAbsent(path.get(1), key -> new ArrayList<>());
+        String endpoint = String.join("/", path.subList(1, path.size()));
+        if (method.equals("POST") && List.of("bugs", "crashes", "crashes/anr").contains(endpoint)) {
+            List<Map<String, Object>> list = reported.computeIfAbsent(endpoint, key -> new ArrayList<>());
             list.add(map(body));
-            return ok(obj("id", path.get(1) + "-" + list.size()));
+            return ok(obj("id", endpoint + "-" + list.size()));
         }
         return error(404, "invalid_request_error", "Not found");
     }

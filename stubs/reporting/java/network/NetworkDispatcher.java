@@ -1,5 +1,6 @@
 /* Stand-in for the ANR reports uploader job (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): app.dispatch.CoreTask kind 8
- * starts it while ANR reports remain; it hands them to the ANR uploader (anr.AnrUploader). */
+ * starts it while ANR reports remain; it runs the job's body (app.device.BackgroundTaskRunnable kind 14, the ANR uploader anr.AnrUploader) on the library's "CRASH"
+ * network executor. */
 package network;
 
 public final class NetworkDispatcher {
@@ -10,6 +11,6 @@ public final class NetworkDispatcher {
     }
 
     public void dispatch() {
-        anr.AnrUploader.upload(com.instabug.library.f_2.c());
+        com.instabug.library.util.threading.c_2.g("CRASH").execute(new app.device.BackgroundTaskRunnable(14));
     }
 }

@@ -14,7 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * An ANR (job 50c): once the reporting library's features turn ANRs on, a main thread that does not answer for over 5 s is
- * caught by the crash plugin's ANR plugin and written to the library's ANR store.
+ * caught by the crash plugin's ANR plugin and written to the library's ANR store, from which the app's next start sends it to
+ * the library's server.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +46,10 @@ class AnrCaptureTest {
         }
         assertTrue(anrs.toString(), anrs.single().first.contains("Application Not Responding"))
         assertTrue(anrs.single().second, anrs.single().second.contains("heldMainThreadIsStoredAsAnAnr"))
+
+        app.relaunch() // the next start sends it
+        val sent = (1..100).firstNotNullOf { app.pause(100); app.portal.reported("crashes/anr").firstOrNull() }
+        assertTrue(sent.toString(), sent["title"].toString().contains("Application Not Responding"))
+        assertTrue(sent["main_thread_data"].toString().contains("heldMainThreadIsStoredAsAnAnr"))
     }
 }

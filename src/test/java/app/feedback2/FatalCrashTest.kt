@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * A fatal crash (job 50c): once the app has started, an uncaught exception is caught by the reporting library and written to
- * its crashes store as an unhandled crash, which the library's uploader sends at the next start.
+ * its crashes store as an unhandled crash, which the library's uploader sends to its server at the app's next start.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +38,11 @@ class FatalCrashTest {
         }
         assertTrue(crashes.toString(), crashes.single().first.contains("the player lost its surface"))
         assertEquals(0, crashes.single().second)
+        assertTrue(app.portal.reported("crashes").isEmpty())
+
+        app.relaunch() // the next start sends it
+        val sent = (1..100).firstNotNullOf { app.pause(100); app.portal.reported("crashes").firstOrNull() }
+        assertTrue(sent.toString(), sent["title"].toString().contains("the player lost its surface"))
+        assertEquals(false, sent["handled"])
     }
 }

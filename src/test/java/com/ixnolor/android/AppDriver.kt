@@ -18,6 +18,7 @@ import com.squareup.picasso.Picasso
 import dependencies.AppDependencies
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -92,6 +93,25 @@ class AppDriver {
     /** Ends MainActivity and starts it again in this process: the app's next start, its data kept. */
     fun restart() {
         controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        pause(200)
+    }
+
+    private val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
+
+    /**
+     * The app's next start as a new process makes it, its data kept: MainActivity ends, the process's state goes (the
+     * statics above, the reporting library's once-a-process build and plugins, its uncaught-exception handler),
+     * MainApplication.onCreate runs again and MainActivity starts.
+     */
+    fun relaunch() {
+        controller.pause().stop().destroy()
+        GlobalContext.stopKoin()
+        clearStatics()
+        com.instabug.library.e_2.q = false
+        com.instabug.library.core.plugin.f_2.b = null
+        Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
+        RuntimeEnvironment.getApplication().onCreate()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         pause(200)
     }

@@ -1,6 +1,6 @@
 /* Stand-in for the bug-report library's crash plugin (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins").
  * Once the plugin is loaded it subscribes (fragments.TaskRunnable kind 3): the stored crash reports, those of the run before among them, go to the
- * uploader, and the app's uncaught exceptions are caught: each is stored in crashes_table as an unhandled crash (its "error" object written as
+ * uploader, the stored ANRs to theirs (app.dispatch.CoreTask kind 8 starts the ANR uploader job while any remain), and the app's uncaught exceptions are caught: each is stored in crashes_table as an unhandled crash (its "error" object written as
  * app.tasks.ReportAction writes a non-fatal's) before the handler that was set before it runs. */
 package com.instabug.crash;
 
@@ -23,6 +23,7 @@ public class CrashPlugin extends a_2 {
 
     public void subscribeOnSDKEvents() {
         uploading.CrashUploader.getInstance().start();
+        new app.dispatch.CoreTask(8).run();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             try {
