@@ -11,6 +11,7 @@ import com.ixnolor.android.application.R;
 
 import app.binding.FragmentMessageSendBinding;
 import app.callbacks.DialogCallbacks;
+import app.callbacks.ScreenAction;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogManager;
 import app.discussion2.DiscussionEditViewModel;
@@ -34,6 +35,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The send-message screen (ItemFactory kind 0): subject, text, recipients and one attachment. The
@@ -51,7 +53,9 @@ public final class MessageSendFragment extends AppBaseFragment {
     public final PublishSubject stepUpSubject = PublishSubject.create();
     /** Recipients removed from the list (reducer 6, from the adapter's rows). */
     public final PublishSubject recipientSubject = PublishSubject.create();
-    public final RecipientsAdapter adapter = new RecipientsAdapter(this, null, new MessageSendReducer(this, 6));
+    /** A tapped recipient row (ClickListener 19) opens the audience search, as the 'To:' button does. */
+    public final RecipientsAdapter adapter = new RecipientsAdapter(this,
+            new ScreenAction(21, (Function0) () -> { clickSubject.onNext(Unit.INSTANCE); return Unit.INSTANCE; }), new MessageSendReducer(this, 6));
     /** A message may go without a subject only when this is set. */
     public boolean subjectOptional;
     public FragmentMessageSendBinding binding;

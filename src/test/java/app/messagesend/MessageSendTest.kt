@@ -51,6 +51,10 @@ class MessageSendTest {
         app.type("edit_search", "Safety")
         app.tap("Workplace Safety Basics")
         assertTrue(app.screen(), app.shows("Workplace Safety Basics") && app.shows("Safety question"))
+        // A tapped recipient row opens the search again.
+        app.tap("Workplace Safety Basics")
+        assertTrue(app.screen(), app.await("edit_search") != null)
+        app.back()
         app.tap("Send")
         app.tap("Sent")
         assertTrue(app.screen(), app.await("Safety question") != null)
