@@ -12,8 +12,9 @@ import messages.MessageItem;
 
 /**
  * Sees each list the message-list refresh shows (UnitUpdateTask mode 0, kind 18, the only kind
- * built): for the inbox, the number of unread messages goes to the repository's cache, the unread
- * count the rest of the app reads. Other folders leave the count alone.
+ * built) and the stored inbox once a message is marked read (MessagesRepository.markAsRead): for
+ * the inbox, the number of unread messages goes to the repository's cache, the unread count the
+ * rest of the app reads. Other folders leave the count alone.
  */
 public final class FolderConsumer implements Consumer {
     public final MessagesRepository repository;

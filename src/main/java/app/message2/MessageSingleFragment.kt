@@ -197,7 +197,7 @@ class MessageSingleFragment : AppBaseFragment(R.layout.fragment_message_single) 
         val messageUpdates = messages.doOnNext { item ->
             // Mark unread messages as read
             if (!item.isRead) {
-                MessageRepository.queryFolder(viewModel.useCase.messagesRepository.serverAPI, IndexedRequest(item.id, 7)).subscribe()
+                viewModel.interactor.repository.markAsRead(item.id).subscribe()
             }
         }
         // A reply is issued only after at least one message has been emitted and a body has passed
@@ -314,6 +314,7 @@ private val MessageItem.attachmentName get() = courseTitle
 private val MessageItem.recipientName get() = recipientsLabel
 private val MessageItem.date get() = timestamp
 private val MessageItem.subject get() = title
+private val MessageSingleViewModel.interactor get() = useCase
 private fun app.dispatch4.ScreenCache.sendResult(result: Any, key: String) = restoreScreenState(result, key)
 private fun app.dispatch4.ScreenCache.exit() = goBack()
 private fun com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop.setTitle(value: String?) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 40 from the start: an opened message is marked read at the stand-in, and the reply is sent with its subject. */
+/** Job 40 from the start: an opened message is marked read at the stand-in and leaves the unread count, and the reply is sent with its subject. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MessageReplyTest {
@@ -36,7 +36,8 @@ class MessageReplyTest {
         assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
         app.type("message_single_edit_text", "Thanks, Anna!")
         app.tap("Send")
-        app.await("Inbox")
+        // Back on the list, the tab's badge no longer counts the message.
+        assertTrue(app.screen(), app.await("Sent") != null && !app.shows("tab_messages_badge"))
         val reply = app.portal.sent(DemoData.demoUserId)[0]
         assertTrue(reply.toString(), (reply["title"] as String).contains("Welcome aboard") && (reply["body"] as String).contains("Thanks, Anna!"))
     }

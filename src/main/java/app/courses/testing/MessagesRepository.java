@@ -4,6 +4,10 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.realm.MessageRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.message.Message2;
+import app.domain.IndexedRequest;
+import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson;
+import io.reactivex.rxjava3.core.Observable;
+import persist.FolderConsumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.Iterator;
@@ -30,6 +34,18 @@ public final class MessagesRepository {
         this.remoteSource = dbMessages::observeFolder;
         // The subject starts with 0, so new subscribers get a value at once.
         this.cache = BehaviorSubject.createDefault(0);
+    }
+
+    /**
+     * Marks the message read at the server (MessageSingleFragment, for an unread message it
+     * shows): the message the server sends back replaces the stored one, and the unread count is
+     * taken again from the stored inbox.
+     */
+    public final Observable markAsRead(int id) {
+        return app.domain.MessageRepository.queryFolder(this.serverAPI, new IndexedRequest(id, 7))
+                .flatMap(message -> this.dbMessages.saveMessage((MessageJson) message))
+                .flatMap(saved -> this.dbMessages.observeFolder(MessageFolder.inbox, null))
+                .doOnNext(new FolderConsumer(this, 18, MessageFolder.inbox));
     }
 
     public static final void stripHtmlTags(MessagesRepository messagesRepository, List list) {
