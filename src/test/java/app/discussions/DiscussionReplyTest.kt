@@ -1,5 +1,8 @@
 package app.discussions
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,10 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 36 from the start: a reply to a discussion is posted to the stand-in and shown under the topic. */
+/** Job 36 from the start: a reply to a discussion, with an uploaded attachment, is posted to the stand-in and shown under the topic. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionReplyTest {
@@ -33,11 +37,23 @@ class DiscussionReplyTest {
         // An empty reply can't be sent.
         assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
         app.type("comment_edit_text", "Soup at noon?")
+        // A document picked in the system's picker (the test is its provider) is uploaded at once.
+        app.tap("toolbar_attachment_attach_button")
+        val uri = Uri.parse("content://documents.test/menu.pdf")
+        shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 menu".byteInputStream())
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        app.pause(1000)
+        assertTrue(app.portal.requested().toString(), app.portal.requested().any { it.endsWith("/uploadattachment") })
         app.tap("Send")
         assertTrue(app.screen(), app.await("Soup at noon?") != null && app.shows("Dana Demo") && app.shows("Lunch break ideas"))
         val topic = app.portal.discussions(DemoData.demoUserId).first { it["title"] == "Lunch break ideas" }
         @Suppress("UNCHECKED_CAST")
         val replies = app.portal.discussion(topic["id"] as Int, DemoData.demoUserId)["replies"] as List<Map<String, Any?>>
         assertEquals(listOf("Soup at noon?"), replies.map { it["body_simplified"] })
+        assertTrue(replies.toString(), (replies[0]["attachment"] as Map<*, *>)["id"] is Int)
+        // The discussion shown again is loaded once, not again and again.
+        app.pause(1000)
+        val loads = app.portal.requested().count { it.contains("/discussions/id:") }
+        assertTrue("$loads loads", loads <= 2)
     }
 }

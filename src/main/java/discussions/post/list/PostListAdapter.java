@@ -59,7 +59,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final io.reactivex.rxjava3.subjects.PublishSubject attachmentClicks;
     public final io.reactivex.rxjava3.subjects.PublishSubject likeClicks;
     public final io.reactivex.rxjava3.subjects.PublishSubject menuClicks;
-    /** Emits when the last row is bound, i.e. the list was scrolled to its end. */
+    /** Emits when a scroll down brings the list to its end. */
     public final io.reactivex.rxjava3.subjects.PublishSubject<Unit> endReached = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     public PostListAdapter() {
@@ -84,9 +84,25 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     }
 
-    /** The requests for more posts: one each time the last row is bound. */
+    /** The requests for more posts: one each time a scroll down reaches the list's end. */
     public final io.reactivex.rxjava3.core.Observable<Unit> loadMoreRequests() {
         return endReached.hide();
+    }
+
+    /**
+     * The end is reached by the user's scroll, not by binding the last row: a request reloads the
+     * list, and the reloaded list's last row, bound again, asked again, without end.
+     */
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (dy > 0 && !view.canScrollVertically(1)) {
+                    endReached.onNext(Unit.INSTANCE);
+                }
+            }
+        });
     }
 
     /** Shows the given rows in place of the old ones (as the screen's list action does). */
@@ -134,9 +150,6 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // showed before.
         RealmObjectContext viewHolder = (RealmObjectContext) holder;
         DiscussionItem item = (DiscussionItem) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
-        if (item != null && position == this.items.size() - 1) {
-            endReached.onNext(Unit.INSTANCE);
-        }
         if (item != null) {
             switch (viewHolder.layoutType) {
                 case 0: {
