@@ -30,7 +30,7 @@ class MessageFoldersTest {
         app.signIn()
         app.tap("tab_messages")
         // One unread message: the tab's badge counts it.
-        assertEquals("1", (app.find("tab_messages_badge") as TextView).text.toString())
+        assertEquals("1", (app.await("tab_messages_badge") as TextView).text.toString())
         assertTrue(app.screen(), app.await("Welcome aboard") != null)
         app.tap("Sent")
         assertTrue(app.screen(), app.await("Question about the test") != null && !app.shows("Welcome aboard"))
