@@ -30,8 +30,6 @@ public class UnitLoader {
     // The course repository, under the name the shared-files refresh (SharedFilesRefresher) reads.
     public final TestRepository unitRepository;
     public final UnitDownloadGate unitAccessStatusProvider;
-    // The viewed marks of units, under the name CrashLogSender's default kind writes them.
-    public final ViewedUnitsDb unitsDb = new ViewedUnitsDb();
 
     public UnitLoader(AppSchedulers appSchedulers, ReachabilityManager reachabilityManager, TestRepository testRepository, UnitContentDownloader unitContentDownloader, UnitRepository unitRepository, UnitStore unitStore, UnitDownloadGate unitDownloadGate) {
         Intrinsics.checkNotNullParameter(appSchedulers, "schedulers");

@@ -1,6 +1,6 @@
 package app.rx3;
 
-import Ab.UnitState;
+import app.unit.UnitState;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -181,8 +181,8 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
             RefreshParams refreshParams = viewModel.refreshParams;
             UnitLoader useCase = viewModel.useCase;
             boolean markViewed;
-            // Units are marked viewed only when the refresh asked to reload units and the device
-            // is connected.
+            // Units are queued for download only when the refresh asked to reload units and the
+            // device is connected.
             if (refreshParams != null && refreshParams.reloadUnits && useCase.reachabilityManager.isConnected()) {
                markViewed = true;
             } else {
@@ -193,15 +193,15 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
             ArrayList unitIds = new ArrayList<>();
             for (Iterator iterator = ((List)courseAndUnits.units).iterator(); iterator.hasNext();) {
                UnitState unit = (UnitState)iterator.next();
-               // Skipped units are neither marked nor sent to the database.
-               if (unit.skipped) {
+               // Section rows are neither marked nor queued.
+               if (unit.isSection) {
                   continue;
                }
 
                if (markViewed) {
-                  // previousViewed keeps the prior flag before viewed is forced true.
-                  unit.previousViewed = unit.viewed;
-                  unit.viewed = true;
+                  // previousPending keeps the prior flag before pending is forced true.
+                  unit.previousPending = unit.pending;
+                  unit.pending = true;
                }
 
                unitIds.add(Integer.valueOf(unit.unitId));
@@ -209,7 +209,7 @@ public class CrashLogSender implements Predicate, Function, SheetContent2, d9.f_
 
             if (markViewed) {
                useCase.getClass();
-               useCase.unitsDb.setViewed(courseId, unitIds);
+               useCase.unitContentDownloader.enqueueDownloads(courseId, unitIds);
             }
 
             // Emits Unit whether or not anything was written.

@@ -35,7 +35,6 @@ public final class UnitState {
     // Row state of the course unit list (UnitListAdapter and its helpers; the loaders set it).
     public boolean isSection;
     public boolean isLocked;
-    public Boolean accessible;
     public boolean isAccessible;
     public boolean isOpen;
     public Boolean isEnabled;

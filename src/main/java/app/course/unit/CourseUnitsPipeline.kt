@@ -1,10 +1,12 @@
 package app.course.unit
 
+import app.compat.DispatchHolder
 import app.course.files.SharedFilesRefresher
 import app.course.files.SharedFilesSelector
 import app.domain.NetworkStatusMonitor
 import app.html.ResultWrapper
 import app.rx3.MultiStepHandler
+import app.rx3.CrashLogSender
 import app.rx3.RxStream
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -51,12 +53,19 @@ fun CourseViewModel.createOutput(
         SharedFilesRefresher(viewModel, 3).invoke(params)
     }.share()
 
+    val loaded = PublishSubject.create<Any>()
     val courseAndUnits = refreshes
         .switchMap { params -> step(1, params) }
+        // Each unit takes its download state: its stored record and its running download.
+        .map { DispatchHolder(10, viewModel).apply(it) }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(MultiStepHandler(0, viewModel))
+        .doOnNext(loaded::onNext)
 
-    val reloadAllUnits = refreshes.filter { (it as RefreshParams).reloadUnits }.map { Unit }
+    // Each loaded course queues its units for download when its refresh asked to reload them
+    // (CrashLogSender's course kind: the content download asked from the options), and the
+    // list's download progress starts again.
+    val reloadAllUnits = loaded.flatMap { CrashLogSender(12, viewModel).apply(it) as Observable<Any> }
 
     val proceedToUnit = proceedToUnitAtIndex.asFlow().flatMap { index ->
         (SharedFilesRefresher(viewModel, 4).invoke(index) as RxStream).asFlow().reportErrors()

@@ -22,9 +22,9 @@ public final class UnitLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         boolean handled = false;
-        // Locked units always emit. Unlocked ones emit only when accessible is exactly TRUE and
-        // the listener is enabled; a null accessible counts as false.
-        if (unit.isLocked || (Intrinsics.areEqual(unit.accessible, Boolean.TRUE) && isEnabled)) {
+        // Downloading units always emit. Others emit only when downloaded and the listener is
+        // enabled.
+        if (unit.downloading || (Intrinsics.areEqual(unit.downloaded, Boolean.TRUE) && isEnabled)) {
             viewModel.longPressSubject.onNext(new UnitItemAndIndex(unit, index));
             // True consumes the long click. False leaves it to the view's default handling.
             return true;

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,7 +15,8 @@ import portal.DemoData
 
 /**
  * Job 18 from the start: a course's units in their sections, a divider unit heading the units after it;
- * the list's button loads them again.
+ * the list's button loads them again. The options' download for offline use stores the units'
+ * content, and a stored unit's long press offers to clear it.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +46,23 @@ class UnitListTest {
         val asked = app.portal.requested().count { it.endsWith("usercourses/id:1") }
         app.tap("fab")
         assertTrue(app.portal.requested().count { it.endsWith("usercourses/id:1") } > asked)
+        // Only a downloaded unit offers to clear its content (a long press): the options' download
+        // (confirmed) stores the units, and clearing takes them off again.
+        fun longPress() = generateSequence(app.find("Welcome page")) { it.parent as? android.view.View }.first { it.isLongClickable }.performLongClick()
+        list.scrollToPosition(0)
+        app.pause(300)
+        assertFalse(longPress())
+        app.tap("toolbar_top_right_button")
+        app.tap("Course")
+        app.tap("Request unlock")
+        app.pause(3000)
+        app.tap("fab")
+        app.pause(1000)
+        assertTrue(longPress())
+        app.tap("Clear content")
+        app.pause(1000)
+        app.tap("fab")
+        app.pause(1000)
+        assertFalse(longPress())
     }
 }
