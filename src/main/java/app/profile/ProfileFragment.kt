@@ -209,7 +209,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             SwitchAccountSheetContent(
                 context,
                 list,
-                { badgeSubject.onNext(it) },
+                ProfileUiActionHandler(this, 1),
                 { tabSubject.onNext(Unit) },
                 { errorSubject.onNext(it) },
                 viewModel.state.switchingAccount,
@@ -389,11 +389,10 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         binding.verificationBanner.resetActionButton()
     }
 
-    /** After an account was removed, the open accounts sheet is shown again with the stored accounts. */
-    fun handleUserAccountRemoved(unit: Unit) {
-        if (isAccountSheetShown()) {
-            showSwitchAccountSheet(sheetView?.currentState, viewModel.state.accounts)
-        }
+    /** A removed account leaves the open accounts sheet (SwitchContinuation 20). */
+    fun handleUserAccountRemoved(account: Any) {
+        app.continuation.SwitchContinuation(1, this, ProfileFragment::class.java, "handleUserAccountRemoved",
+            "handleUserAccountRemoved(Lcom/ixnolor/android/core/domain/entities/user/UserAccountEntry;)V", 0, 20).invoke(account)
     }
 
     /**

@@ -80,11 +80,11 @@ public final class ProfileViewModel extends BaseViewModel {
         return (Boolean) new ProfileFlowHandler(this, 2).invoke(state.userAccounts);
     }
 
-    /** Removes the stored account (step 4; queued on the repository's background scheduler), then tells accountsChanged. */
-    public final kotlin.Unit removeAccount(Object account) {
+    /** Removes the stored account (step 4; queued on the repository's background scheduler), tells accountsChanged and hands the account on. */
+    public final Object removeAccount(Object account) {
         new ProfileFlowHandler(this, 4).invoke(account);
         accountsChanged.onNext(kotlin.Unit.INSTANCE);
-        return kotlin.Unit.INSTANCE;
+        return account;
     }
 
     /** Reads the stored accounts into the state (steps 15 and 16). */

@@ -3,7 +3,9 @@ package app.profile
 import com.ixnolor.android.AppDriver
 import com.ixnolor.android.application.R
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +16,10 @@ import portal.DemoData
 /**
  * Jobs 9 and 14: with one account stored, the profile's Switch account adds a second one in the
  * login pop-up (a wrong password shows the app's error there), which shows under the domain as
- * typed; with two, it switches back to the first from the accounts sheet, whose courses show; and
- * Sign out asks to sign out of both (each account is stored once), which returns to the login screen.
+ * typed; with two, it switches back to the first from the accounts sheet, whose courses show; a
+ * swiped account in the sheet asks first (Cancel keeps it) and is removed, so Switch account adds
+ * one again; and Sign out asks to sign out of both (each account is stored once), which returns to
+ * the login screen.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +52,17 @@ class AccountsTest {
         app.steps("tap tab_profile\ntap screen_content_secondary_button\ntap ${DemoData.USER}")
         assertNotNull(app.await(signedInAs(DemoData.USER)))
         assertNotNull(app.await("Media and Sessions"))
+
+        val ask = app.activity.getString(R.string.profile_popup_delete_account_title)
+        app.steps("tap tab_profile\ntap screen_content_secondary_button\nswipe carl\npress carl")
+        assertNotNull(app.await(ask))
+        app.tap(app.activity.getString(R.string.generic_cancel))
+        assertTrue(app.shows("carl"))
+        app.steps("swipe carl\npress carl\ntap ${app.activity.getString(R.string.generic_delete)}\nwait 500")
+        assertFalse(app.shows("carl"))
+        app.steps("back\ntap screen_content_secondary_button\ntype login_sites ${DemoData.TYPED_DOMAIN}\n" +
+                "tap login_next_button\ntype login_email carl\ntype login_password carl1234\ntap login_primary_button")
+        assertNotNull(app.await(signedInAs("carl", DemoData.TYPED_DOMAIN)))
 
         app.steps("tap tab_profile\ntap screen_content_tertiary_button")
         assertNotNull(app.await(app.activity.getString(R.string.profile_popup_no_connection_message_multiple_users, 2)))
