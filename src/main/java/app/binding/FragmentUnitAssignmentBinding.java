@@ -23,6 +23,10 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
 
     public final FrameLayout borderFrame;
 
+    // The fragment names the reply-type buttons by the click mappers it gives them; the editing
+    // state each click leads to (SelectorFunction 25 to 29) is what the layout labels them by:
+    // replyTextButton is File (PENDING), replyFileButton Text (TEXT), replyCameraButton the file
+    // chooser (FILE), sendButton Photo (CAMERA) and cancelButton Audio (AUDIO).
     public final ImageView cancelButton;
 
     public final ImageView changeFileButton;
@@ -55,7 +59,7 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
 
     public final Group replyModeGroup;
 
-    public final ConstraintLayout textReplyLayout;
+    public final View textReplyLayout;
 
     public final PlayerRecorderView playerRecorderView;
 
@@ -69,17 +73,19 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
 
     public final ExpandableHtmlView instructionsView;
 
-    // Views the assignment sheet actions (AssignmentSheetAction, AssignmentSheetCallback) use: the
-    // recorder's progress, the reply text and the reply/edit/delete buttons.
+    // The same views under the names AssignmentSheetAction and AssignmentSheetCallback use: the
+    // recorder's hint, and the four editors of which the fragment shows one at a time (kind 9): the
+    // text editor (kind 14 fills it with the sent reply), the file editor, the recorder and the
+    // reply layout.
     public final View progressView;
 
     public final TextView assignmentText;
 
-    public final Button replyButton;
+    public final View replyButton;
 
-    public final Button editButton;
+    public final View editButton;
 
-    public final Button deleteButton;
+    public final View deleteButton;
 
     // The same views under the names of app.callbacks.WeakDelegateCallback's per-state layout (kind
     // 7), as the fragment's own text and attachment reply helpers use them: the permission panel it
@@ -92,7 +98,7 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
 
     public final Group standardView;
 
-    public final ConstraintLayout textSection;
+    public final View textSection;
 
     public final ImageView textInput;
 
@@ -137,21 +143,22 @@ public final class FragmentUnitAssignmentBinding implements ui.view.ViewProvider
         this.permissionErrorLayout = permissionErrorLayout;
         this.replyContainer = replyContainer;
         this.replyModeGroup = replyModeGroup;
-        this.textReplyLayout = textReplyLayout;
+        // The text section is the reply's editor itself.
+        this.textReplyLayout = replyEditText;
         this.playerRecorderView = playerRecorderView;
         this.overlayView = overlayView;
         this.fileTitleText = fileTitleText;
         this.permissionErrorButton = permissionErrorButton;
         this.fileHintText = fileHintText;
         this.instructionsView = instructionsView;
-        this.progressView = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_progress_view);
-        this.assignmentText = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_reply_text);
-        this.replyButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_reply_button);
-        this.editButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_edit_button);
-        this.deleteButton = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_delete_button);
+        this.progressView = rootView.findViewById(com.ixnolor.android.application.R.id.assignment_text_5);
+        this.assignmentText = replyEditText;
+        this.replyButton = fileReplyLayout;
+        this.editButton = playerRecorderView;
+        this.deleteButton = textReplyLayout;
         this.pendingState = permissionErrorLayout;
         this.standardView = replyContainer;
-        this.textSection = textReplyLayout;
+        this.textSection = replyEditText;
         this.textInput = replyFileButton;
         this.audioSection = playerRecorderView;
         this.audioInput = cancelButton;

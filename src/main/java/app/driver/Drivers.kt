@@ -12,6 +12,8 @@ object Drivers {
     /** One stream that emits every item of the given streams as it arrives. */
     fun merge(streams: List<RxStream>): RxStream = mergeStreams(*streams.toTypedArray())
 
+    fun merge(vararg streams: RxStream): RxStream = mergeStreams(*streams)
+
     /**
      * Emits the latest item of every stream, as a list in the order given, each time one of them
      * emits once all have emitted.

@@ -398,7 +398,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
      */
     private fun setBottomBarVisible(visible: Boolean) {
         if (visible) {
-            unitView?.addBottomToolbarView(sheetBinding.value.root)
+            unitView?.show(sheetBinding.value.root)
         } else {
             unitView?.hideBottomToolbar()
         }
@@ -664,7 +664,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
             // Doubled, so that the border covers the whole overlay
             val targetSize = Math.max(overlay.layoutParams.width, overlay.layoutParams.height) * 2
-            val endAction = RevealEndAction(this, onEnd, view, 3)
+            val endAction = RevealEndAction(this, view, onEnd, 3)
             val borderParams = border.layoutParams as? FrameLayout.LayoutParams
             // borderParams was created as FrameLayout.LayoutParams just above, so this branch only
             // covers a failed cast. In that case the view is shown without animating.
@@ -777,7 +777,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
             replyTexts.map(AssignmentViewModelFunctions(viewModel, 7)),
             selectedReplies.map(AssignmentViewModelFunctions(viewModel, 8)),
         ).map(AssignmentViewModelFunctions(viewModel, 9))
-        val submissions = Drivers.combineLatest(
+        val submissions = Drivers.merge(
             viewModel.submitRequests.asDriver(),
             resultEvents.switchMap(AssignmentViewModelFunctions(viewModel, 10)),
         )
@@ -792,6 +792,8 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         states.drive(WeakFragmentConsumer(fragmentReference, 8)).addTo(compositeDisposable)
         submitResults.drive(WeakFragmentConsumer(fragmentReference, 9)).addTo(compositeDisposable)
         permissionEvents.drive(WeakFragmentConsumer(fragmentReference, 10)).addTo(compositeDisposable)
+
+        onContentReady()
 
         // Back press callback
         onBackPressCallback = EditingBackCallback(viewModel.state.editingState != EditingState.NONE) { backPressSubject.onNext(Unit) }
@@ -895,3 +897,11 @@ private fun HtmlContentBuilder.headTags(full: Boolean) = viewportMeta(full)
 private val FragmentUnitAssignmentBinding.modeSelector get() = playerRecorderView
 private val AssignmentUnitViewModel.submitRequests get() = events
 private fun HtmlContentBuilder.baseCss(): String = HtmlContentBuilder.baseCss()
+// The reply views are ready once bound: the unit's timer starts, as the other units' screens start it once
+// their content is ready, and with it the bottom bar's captions and clicks (initialize).
+private fun BaseUnitFragment.onContentReady() = startUnitTimer()
+// The bar holds one toolbar view: going from one editing state to another puts the actions back in its place.
+private fun app.unit2.UnitBottomBar.show(view: ConstraintLayout) {
+    hideBottomToolbar()
+    addBottomToolbarView(view)
+}

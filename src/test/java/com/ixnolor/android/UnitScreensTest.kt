@@ -22,6 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 import app.sectionlist.IltUnitFragment
 import app.test.TestFragment
+import app.units.assignment.AssignmentUnitFragment
 
 /**
  * The unit jobs from the start, as a user reaches them: after signing in, a tapped course's tapped
@@ -106,7 +107,7 @@ class UnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Jobs 26-29: the YouTube, video and audio units play what the portal holds; sessions book; a reply is typed. */
+/** Jobs 26-29: the YouTube, video and audio units play what the portal holds; sessions book; a reply is sent. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MediaUnitScreensTest : UnitPagerJobs() {
@@ -141,11 +142,24 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("1 / 20") != null && !app.shows("Book"))
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
 
-        // 29: the assignment, opened from the unit list, takes a typed reply.
+        // 29: the assignment, opened from the unit list, sends a typed reply to submitunits.
         app.back()
         app.tap("Write a short report")
+        app.tap("Text reply")
         app.type("assignment_edit_text", "My short report")
-        assertTrue(app.screen(), app.shows("My short report"))
+        val page = shown(AssignmentUnitFragment::class.java)
+        app.tap("Submit")
+        // Once the portal has taken the reply, the page loads the unit again.
+        var left = 200
+        while (shown(AssignmentUnitFragment::class.java) === page && left-- > 0) app.pause(50)
+        val reply = app.portal.submissions().single { it["id"] == 205.0 }
+        assertEquals("textbox" to "My short report", reply["reply_type"] to reply["reply"])
+        // Recording with the microphone refused (the system's request goes unanswered here): the
+        // recorder shows, then the app offers its settings in the reply area's place.
+        app.tap("Audio")
+        assertTrue(app.screen(), app.shows("player_recorder_seek"))
+        app.tap("Audio")
+        assertTrue(app.screen(), app.await("Open settings") != null && !app.shows("player_recorder_seek"))
     }
 }
 
