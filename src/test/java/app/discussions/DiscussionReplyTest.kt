@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 36 from the start: a reply to a discussion, with an uploaded attachment, is posted to the stand-in and shown under the topic. */
+/** Job 36 from the start: a reply to a discussion, with an uploaded attachment, is posted to the stand-in and shown under the topic; a reply to that reply goes under it. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionReplyTest {
@@ -55,5 +55,14 @@ class DiscussionReplyTest {
         app.pause(1000)
         val loads = app.portal.requested().count { it.contains("/discussions/id:") }
         assertTrue("$loads loads", loads <= 2)
+        // A reply to that reply shows it above the input, without attachments.
+        app.tap("Reply")
+        assertTrue(app.screen(), app.shows("New reply") && app.shows("post_preview_body") && !app.shows("toolbar_attachment_attach_button"))
+        app.type("comment_edit_text", "Noon works.")
+        app.tap("Send")
+        assertTrue(app.screen(), app.await("Lunch break ideas") != null)
+        @Suppress("UNCHECKED_CAST")
+        val thread = app.portal.discussion(topic["id"] as Int, DemoData.demoUserId)["replies"] as List<Map<String, Any?>>
+        assertEquals(replies[0]["id"], thread.single { it["body_simplified"] == "Noon works." }["parent_id"])
     }
 }

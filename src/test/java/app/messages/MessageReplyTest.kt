@@ -40,5 +40,9 @@ class MessageReplyTest {
         assertTrue(app.screen(), app.await("Sent") != null && !app.shows("tab_messages_badge"))
         val reply = app.portal.sent(DemoData.demoUserId)[0]
         assertTrue(reply.toString(), (reply["title"] as String).contains("Welcome aboard") && (reply["body"] as String).contains("Thanks, Anna!"))
+        // The sent reply is read without a reply box.
+        app.tap("Sent")
+        app.tap("Thanks, Anna!")
+        assertTrue(app.screen(), app.shows("To: Anna Authenticator") && !app.shows("message_single_edit_text"))
     }
 }
