@@ -10,6 +10,7 @@ import app.discussion3.DiscussionTopic
 import app.instabug.util.updateDiscussionFields
 import app.realm.LogContext
 import io.realm.Realm
+import io.realm.RealmObject
 
 /**
  * Writes the discussions from the server into Realm, inside the caller's write transaction
@@ -19,6 +20,11 @@ import io.realm.Realm
 class DiscussionInsert(val db: LogContext, val kind: Int, val discussions: List<DiscussionTopic>) : (Any?) -> Any {
     override fun invoke(input: Any?): Any {
         val realm = input as Realm
+        if (kind == 24) {
+            // The list holds every topic the user sees: a stored one that it no longer holds (deleted) goes.
+            val ids = discussions.map { it.id }.toSet()
+            realm.where(DiscussionReplyRecord::class.java).findAll().filter { it.id !in ids }.forEach { RealmObject.deleteFromRealm(it) }
+        }
         for (discussion in discussions) {
             val record = realm.where(DiscussionReplyRecord::class.java).equalTo("id", discussion.id).findFirst()
                 ?: realm.createObject(DiscussionReplyRecord::class.java).also { it.id = discussion.id }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Jobs 37 and 38 from the start: a new topic with its title, text and an audience found by the search reaches the stand-in and the list. */
+/** Jobs 37 and 38 (and 35) from the start: a new topic with its title, text and an audience found by the search reaches the stand-in and the list; deleted from its menu, it leaves the list. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionEditTest {
@@ -44,5 +44,11 @@ class DiscussionEditTest {
         assertEquals("When is the next fire drill?", topic["body"])
         assertEquals("audience", topic["visibility_options"])
         assertEquals(DemoData.COURSE_QUIZ, ((topic["audience_options"] as Map<*, *>)["courses"] as List<*>).map { (it as Map<*, *>)["id"] }.single())
+        // The user's own topic, deleted from its menu, leaves the list.
+        app.tap("Fire drill dates")
+        app.tap("attachment_item_subtitle")
+        app.tap("Delete")
+        assertTrue(app.screen(), app.await("Discussion deleted") != null && !app.shows("Fire drill dates"))
+        assertEquals(listOf("Introduce yourself", "Lunch break ideas"), app.portal.discussions(DemoData.demoUserId).map { it["title"] })
     }
 }

@@ -29,6 +29,9 @@ import discussions.post.list.PostItemData;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Pair;
+import app.discussions.DiscussionListViewModel;
+import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 
 /**
  * posts must always hold a List, because the actions cast it to List when loading and reading.
@@ -117,9 +120,16 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
         Observable<Object> selectionResults = selections.flatMap(new DiscussionSingleAction(this, 9)).asFlow();
         Observable<Object> refreshResults = Observable.merge(refreshes.asFlow(), retries.asFlow())
                 .doOnNext(it -> loadPostsTask.requests.onNext(prepare.invoke(state.refreshParams)));
-        // A finished delete clears the selection and reloads the list once.
+        // A finished delete clears the selection and reloads the list once; a deleted topic goes
+        // back to the discussion list, which reloads (its tagDiscussionListRefresh callback).
         Observable<Object> actionResults = ((Observable<Object>) loadPostTask.resultStream).doOnNext(it -> {
             new DiscussionSingleAction(this, 13).invoke(Unit.INSTANCE);
+            Pair result = (Pair) it;
+            if ((Boolean) result.getFirst() && ((PostItemData) result.getSecond()).viewType == ViewModelType.MAIN_TOPIC) {
+                router.restoreScreenState(Unit.INSTANCE, DiscussionListViewModel.tagDiscussionListRefresh);
+                router.goBack();
+                return;
+            }
             reloadPending = true;
             loadPostsTask.requests.onNext(prepare.invoke(state.refreshParams));
         });
