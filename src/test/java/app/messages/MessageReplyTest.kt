@@ -1,5 +1,8 @@
 package app.messages
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
@@ -24,6 +28,8 @@ class MessageReplyTest {
     @After
     fun stop() = app.stop()
 
+    private fun View.all(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
     @Test
     fun openingMarksReadAndTheReplyIsSent() {
         app.signIn()
@@ -31,6 +37,9 @@ class MessageReplyTest {
         assertEquals(false, app.portal.inbox(DemoData.demoUserId)[0]["viewed"])
         app.tap("Welcome aboard")
         assertTrue(app.screen(), app.shows("Anna Authenticator") && app.shows("Welcome aboard"))
+        // The message's page goes to the content's WebView.
+        val page = shadowOf((app.find("message_single_expandable_html_view") as ViewGroup).all().filterIsInstance<WebView>().single())
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("Hello Dana, your courses are ready."))
         assertEquals(true, app.portal.inbox(DemoData.demoUserId)[0]["viewed"])
         // An empty reply can't be sent.
         assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
