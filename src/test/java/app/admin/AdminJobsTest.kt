@@ -39,15 +39,11 @@ class AdminJobsTest {
         app.tap("View users")
         assertTrue(app.screen(), app.await("Dana Demo") != null && !app.shows("Pat Page110"))
         val list = app.find("users_recycler_view") as RecyclerView
-        repeat(2) {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            app.pause(1000)
-        }
-        assertTrue(app.screen(), app.shows("Pat Page110"))
+        // Each scroll to the end asks for the next page.
+        assertTrue(app.screen(), app.until { list.scrollToPosition(list.adapter!!.itemCount - 1); app.shows("Pat Page110") })
         // A name no user has: the app's own message.
         app.type("search_view", "nobody")
-        app.pause(1000)
-        assertTrue(app.screen(), app.seen("No users found") && !app.shows("Dana Demo"))
+        assertTrue(app.screen(), app.until { app.seen("No users found") && !app.shows("Dana Demo") })
         app.type("search_view", "anna")
         assertTrue(app.screen(), app.await("Anna Authenticator") != null && !app.seen("No users found"))
         app.tap("Anna Authenticator")

@@ -32,11 +32,11 @@ class FileViewerTest {
         app.type("search_bar", "checklist")
         app.tap("Files")
         app.tap("checklist.pdf")
-        assertTrue(app.screen(), screens().contains("FileViewerFragment > WebViewFragment") && app.shows("checklist.pdf")
-                && app.shows("button_download"))
+        assertTrue(app.screen(), app.until { screens().contains("FileViewerFragment > WebViewFragment") && app.shows("checklist.pdf")
+                && app.shows("button_download") })
         app.tap("toolbar_top_left_button")
         app.tap("checklist.xyz")
-        assertTrue(app.screen(), screens().contains("FileViewerFragment > ErrorMessageFragment") && app.shows("checklist.xyz")
-                && app.shows("Download"))
+        assertTrue(app.screen(), app.until { screens().contains("FileViewerFragment > ErrorMessageFragment") && app.shows("checklist.xyz")
+                && app.shows("Download") })
     }
 }

@@ -32,17 +32,16 @@ class CourseDetailsTest {
     fun theOptionsAskForTheCourseOnlyOnceTheWarningIsConfirmed() {
         app.signIn()
         app.tap("Workplace Safety Basics")
-        assertTrue(app.screen(), app.shows("toolbar_top_title") && app.shows("Units") && app.shows("Rules") && app.shows("Files"))
+        assertTrue(app.screen(), app.until { app.shows("toolbar_top_title") && app.shows("Units") && app.shows("Rules") && app.shows("Files") })
         app.tap("toolbar_top_right_button")
         app.tap("Course")
-        assertTrue(app.screen(), app.shows("This content is not available"))
+        assertTrue(app.screen(), app.await("This content is not available") != null)
         val asked = courseAsked()
         app.tap("Cancel")
         assertEquals(asked, courseAsked())
         app.tap("toolbar_top_right_button")
         app.tap("Course")
         app.tap("Request unlock")
-        app.pause(1000)
-        assertTrue(courseAsked() > asked)
+        assertTrue(app.until { courseAsked() > asked })
     }
 }

@@ -40,7 +40,7 @@ class CourseJobsTest {
     private fun pull(view: SwipeRefreshLayout) {
         val asked = app.portal.requested().size
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        repeat(40) { if (app.portal.requested().size == asked) app.pause(250) }
+        app.until { app.portal.requested().size != asked }
     }
 
     @Test
@@ -53,16 +53,17 @@ class CourseJobsTest {
         assertEquals(app.screen(), top("Media and Sessions"), top("Quality Quiz"))
         val asked = app.portal.requested().count { it.endsWith("usercourses") }
         pull(generateSequence(app.find("Quality Quiz")) { it.parent as? View }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout)
+        app.until { app.portal.requested().count { it.endsWith("usercourses") } == asked + 1 }
         assertEquals(asked + 1, app.portal.requested().count { it.endsWith("usercourses") })
         app.tap("tab_search")
-        assertTrue(app.screen(), screens().contains("SearchFragment"))
+        assertTrue(app.screen(), app.until { screens().contains("SearchFragment") })
         app.tap("tab_profile")
-        assertTrue(app.screen(), screens().contains("ProfileFragment"))
+        assertTrue(app.screen(), app.until { screens().contains("ProfileFragment") })
         // The stand-in denies discussions: that tab shows the course list instead.
         app.tap("tab_discussions")
-        assertTrue(app.screen(), screens().contains("CourseListFragment") && !screens().contains("DiscussionListFragment"))
+        assertTrue(app.screen(), app.until { screens().contains("CourseListFragment") && !screens().contains("DiscussionListFragment") })
         app.tap("Workplace Safety Basics")
-        assertTrue(app.screen(), screens().contains("CourseDetailsFragment") && app.shows("Units") && app.shows("Rules")
-                && app.shows("Files") && app.shows("Welcome page") && app.shows("Safety website"))
+        assertTrue(app.screen(), app.until { screens().contains("CourseDetailsFragment") && app.shows("Units") && app.shows("Rules")
+                && app.shows("Files") && app.shows("Welcome page") && app.shows("Safety website") })
     }
 }

@@ -36,6 +36,7 @@ class DialogManagerTest {
         val expected = ErrorMessageMapper(activity).toErrorMessage(OfflineError)
         // The texts are parsed as Markdown off the main thread, then set on it.
         app.await(expected.message.toString())
+        app.until { dialog.binding.subtitle.text.toString() == expected.title.toString() }
         assertTrue(dialog.isAdded)
         assertEquals(expected.message.toString(), dialog.binding.title.text.toString())
         assertEquals(expected.title.toString(), dialog.binding.subtitle.text.toString())

@@ -31,7 +31,7 @@ class DiscussionEditTest {
         app.tap("toolbar_top_right_button")
         app.type("discussion_edit_body_input", "When is the next fire drill?")
         // A topic without a title can't be sent.
-        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("discussion_edit_title_input", "Fire drill dates")
         app.tap("Choose audience")
         app.tap("action_sheet_audience")

@@ -29,13 +29,13 @@ class DiscussionListTest {
     fun listSortsAndOpensTheEditor() {
         app.signIn()
         app.tap("tab_discussions")
-        assertTrue(app.screen(), app.shows("Last activity Just now by Anna Authenticator") && above("Lunch break ideas", "Introduce yourself"))
+        assertTrue(app.screen(), app.until { app.shows("Last activity Just now by Anna Authenticator") && above("Lunch break ideas", "Introduce yourself") })
         app.tap("toolbar_top_left_button")
         app.tap("Most active ever")
-        assertTrue(app.screen(), app.shows("Sorted by most active") && above("Introduce yourself", "Lunch break ideas"))
+        assertTrue(app.screen(), app.until { app.shows("Sorted by most active") && above("Introduce yourself", "Lunch break ideas") })
         app.tap("toolbar_top_right_button")
-        assertTrue(app.screen(), app.shows("New topic") && app.shows("discussion_edit_title_input"))
+        assertTrue(app.screen(), app.until { app.shows("New topic") && app.shows("discussion_edit_title_input") })
         // An empty topic can't be sent.
-        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
     }
 }

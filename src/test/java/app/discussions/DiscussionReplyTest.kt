@@ -35,15 +35,14 @@ class DiscussionReplyTest {
         app.tap("Lunch break ideas")
         app.tap("discussion_single_child_view")
         // An empty reply can't be sent.
-        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("comment_edit_text", "Soup at noon?")
         // A document picked in the system's picker (the test is its provider) is uploaded at once.
         app.tap("toolbar_attachment_attach_button")
         val uri = Uri.parse("content://documents.test/menu.pdf")
         shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 menu".byteInputStream())
         shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        app.pause(1000)
-        assertTrue(app.portal.requested().toString(), app.portal.requested().any { it.endsWith("/uploadattachment") })
+        assertTrue(app.portal.requested().toString(), app.until { app.portal.requested().any { it.endsWith("/uploadattachment") } })
         app.tap("Send")
         assertTrue(app.screen(), app.await("Soup at noon?") != null && app.shows("Dana Demo") && app.shows("Lunch break ideas"))
         val topic = app.portal.discussions(DemoData.demoUserId).first { it["title"] == "Lunch break ideas" }

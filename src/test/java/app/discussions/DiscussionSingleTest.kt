@@ -33,28 +33,31 @@ class DiscussionSingleTest {
         app.signIn()
         app.tap("tab_discussions")
         app.tap("Introduce yourself")
-        assertTrue(app.screen(), app.shows("Anna Authenticator") && app.shows("Dana Demo"))
+        assertTrue(app.screen(), app.until { app.shows("Anna Authenticator") && app.shows("Dana Demo") })
         // Most likes: Ben's reply, which anna likes, comes first.
         app.tap("toolbar_top_right_button")
         app.tap("Most likes")
-        assertTrue(app.screen(), app.shows("Ben Mailcode") && !app.shows("Dana Demo"))
+        assertTrue(app.screen(), app.until { app.shows("Ben Mailcode") && !app.shows("Dana Demo") })
         app.tap("toolbar_top_right_button")
         app.tap("Most recent")
         app.tap("attachment_item_subvalue")
         app.await("1")
+        app.until { replies()[0]["voted"] == true }
         assertEquals(true, replies()[0]["voted"])
         app.tap("attachment_item_subtitle")
         app.tap("Edit")
         app.type("discussion_edit_title_input", " ")
         // An empty reply can't be sent.
-        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("discussion_edit_title_input", "Hi, I am Dana from Leeds.")
         app.tap("Send")
         assertTrue(app.screen(), app.await("Hi, I am Dana from Leeds.") != null)
+        app.until { replies()[0]["body"] == "Hi, I am Dana from Leeds." }
         assertEquals("Hi, I am Dana from Leeds.", replies()[0]["body"])
         app.tap("attachment_item_subtitle")
         app.tap("Delete")
-        assertTrue(app.screen(), app.await("Ben Mailcode") != null && !app.shows("Dana Demo"))
+        assertTrue(app.screen(), app.until { app.shows("Ben Mailcode") && !app.shows("Dana Demo") })
+        app.until { replies().size == 1 }
         assertEquals(listOf("Hello from Ben."), replies().map { it["body_simplified"] })
     }
 }

@@ -31,24 +31,26 @@ class AnrCaptureTest {
     @Test
     fun heldMainThreadIsStoredAsAnAnr() {
         // The crash plugin (and its ANR plugin) is loaded by the library's build, on its API executor.
-        (1..200).first { app.pause(50); Thread.getDefaultUncaughtExceptionHandler() != null }
+        assertTrue(app.until { Thread.getDefaultUncaughtExceptionHandler() != null })
         // What the library's features fetch posts (nothing builds the fetch itself).
         CoreEventBus.post(FeaturesFetched("{\"crashes\":{\"anr\":true,\"anr_v2\":true}}"))
-        (1..200).first { app.pause(50); Thread.getAllStackTraces().keys.any { it.name == "IBG-ANR-watchdog" } }
+        assertTrue(app.until { Thread.getAllStackTraces().keys.any { it.name == "IBG-ANR-watchdog" } })
 
         Thread.sleep(11_000) // the main thread (the test's own) runs none of its messages
 
         val path = app.activity.getDatabasePath("instabug.db").path
-        val anrs = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { store ->
+        fun stored() = runCatching { SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { store ->
             store.rawQuery("SELECT long_message, anr_main_thread_data FROM anrs_table", null).use { rows ->
                 generateSequence { if (rows.moveToNext()) rows.getString(0) to rows.getString(1) else null }.toList()
             }
-        }
+        } }.getOrDefault(emptyList())
+        // A loaded machine's watchdog may report (and make the store) later: the main thread still runs nothing meanwhile.
+        val anrs = (1..40).firstNotNullOfOrNull { stored().ifEmpty { Thread.sleep(500); null } }.orEmpty()
         assertTrue(anrs.toString(), anrs.single().first.contains("Application Not Responding"))
         assertTrue(anrs.single().second, anrs.single().second.contains("heldMainThreadIsStoredAsAnAnr"))
 
         app.relaunch() // the next start sends it
-        val sent = (1..100).firstNotNullOf { app.pause(100); app.portal.reported("crashes/anr").firstOrNull() }
+        val sent = checkNotNull(app.await { app.portal.reported("crashes/anr").firstOrNull() })
         assertTrue(sent.toString(), sent["title"].toString().contains("Application Not Responding"))
         assertTrue(sent["main_thread_data"].toString().contains("heldMainThreadIsStoredAsAnAnr"))
     }

@@ -29,7 +29,7 @@ class FatalCrashTest {
     @Test
     fun uncaughtExceptionIsStoredAsAnUnhandledCrash() {
         // The library catches uncaught exceptions once its build (on its API executor) has loaded the crash plugin.
-        (1..200).first { app.pause(50); Thread.getDefaultUncaughtExceptionHandler() != null }
+        assertTrue(app.until { Thread.getDefaultUncaughtExceptionHandler() != null })
         Thread { throw IllegalStateException("the player lost its surface") }.apply { start(); join() }
 
         val store = SQLiteDatabase.openDatabase(app.activity.getDatabasePath("instabug.db").path, null, SQLiteDatabase.OPEN_READONLY)
@@ -41,7 +41,7 @@ class FatalCrashTest {
         assertTrue(app.portal.reported("crashes").isEmpty())
 
         app.relaunch() // the next start sends it
-        val sent = (1..100).firstNotNullOf { app.pause(100); app.portal.reported("crashes").firstOrNull() }
+        val sent = checkNotNull(app.await { app.portal.reported("crashes").firstOrNull() })
         assertTrue(sent.toString(), sent["title"].toString().contains("the player lost its surface"))
         assertEquals(false, sent["handled"])
     }

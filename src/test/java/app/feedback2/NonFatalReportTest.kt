@@ -32,7 +32,7 @@ class NonFatalReportTest {
         val reporter = GlobalContext.get().get<Any>(ServiceRegistry::class) as InstabugReporter
         reporter.reportNonFatal(IllegalStateException("lost the unit list"))
 
-        val crash = (1..100).firstNotNullOf { app.pause(100); app.portal.reported("crashes").firstOrNull() }
+        val crash = checkNotNull(app.await { app.portal.reported("crashes").firstOrNull() })
         assertTrue(crash.toString(), crash["title"].toString().contains("lost the unit list"))
         assertEquals(true, crash["handled"])
     }

@@ -44,7 +44,7 @@ class AppPromptsTest {
         assertTrue(app.shows("Update available") && app.shows("Not now"))
         app.tap("Update")
 
-        assertEquals("com.android.vending", shadowOf(app.activity).nextStartedActivity.`package`)
+        assertEquals("com.android.vending", app.await { shadowOf(app.activity).nextStartedActivity }?.`package`)
         assertFalse(app.shows("Update available"))
     }
 
@@ -72,8 +72,8 @@ class AppPromptsTest {
         app.tap("Yes")
 
         // The library starts its report screen from the application's context: it opens as the system would open it.
-        val started = (1..200).firstNotNullOf { app.pause(50); shadowOf(app.activity.application).nextStartedActivity
-            ?.takeIf { it.component?.className == ReportingContainerActivity::class.java.name } }
+        val started = checkNotNull(app.await { shadowOf(app.activity.application).nextStartedActivity
+            ?.takeIf { it.component?.className == ReportingContainerActivity::class.java.name } })
         Robolectric.buildActivity(ReportingContainerActivity::class.java, started).setup()
         assertTrue(app.await("Describe your suggestion") != null || app.await("instabug_edit_text_message") != null)
         app.tap("Send")
@@ -82,7 +82,7 @@ class AppPromptsTest {
         app.type("instabug_edit_text_email", "dana@example.com")
         app.type("instabug_edit_text_message", "The course list could sort by due date")
         app.tap("Send")
-        val report = (1..100).firstNotNullOf { app.pause(100); app.portal.reported("bugs").firstOrNull() }
+        val report = checkNotNull(app.await { app.portal.reported("bugs").firstOrNull() })
         assertEquals("The course list could sort by due date", report["title"])
         assertEquals("dana@example.com", report["email"])
         assertEquals("feedback", report["type"])

@@ -30,12 +30,14 @@ class MessageFoldersTest {
         app.signIn()
         app.tap("tab_messages")
         // One unread message: the tab's badge counts it.
+        app.until { (app.find("tab_messages_badge") as? TextView)?.text?.toString() == "1" }
         assertEquals("1", (app.await("tab_messages_badge") as TextView).text.toString())
         assertTrue(app.screen(), app.await("Welcome aboard") != null)
         app.tap("Sent")
         assertTrue(app.screen(), app.await("Question about the test") != null && !app.shows("Welcome aboard"))
         app.swipe("Question about the test")
         app.press("Question about the test")
+        app.until { !app.shows("Question about the test") && app.portal.sent(DemoData.demoUserId).isEmpty() }
         assertFalse(app.screen(), app.shows("Question about the test"))
         assertTrue(app.portal.sent(DemoData.demoUserId).isEmpty())
     }

@@ -36,22 +36,24 @@ class MessageReplyTest {
         app.tap("tab_messages")
         assertEquals(false, app.portal.inbox(DemoData.demoUserId)[0]["viewed"])
         app.tap("Welcome aboard")
-        assertTrue(app.screen(), app.shows("Anna Authenticator") && app.shows("Welcome aboard"))
+        assertTrue(app.screen(), app.until { app.shows("Anna Authenticator") && app.shows("Welcome aboard") })
         // The message's page goes to the content's WebView.
         val page = shadowOf((app.find("message_single_expandable_html_view") as ViewGroup).all().filterIsInstance<WebView>().single())
+        app.until { page.lastLoadDataWithBaseURL != null }
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("Hello Dana, your courses are ready."))
-        assertEquals(true, app.portal.inbox(DemoData.demoUserId)[0]["viewed"])
+        assertTrue(app.until { app.portal.inbox(DemoData.demoUserId)[0]["viewed"] == true })
         // An empty reply can't be sent.
-        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("message_single_edit_text", "Thanks, Anna!")
         app.tap("Send")
         // Back on the list, the tab's badge no longer counts the message.
-        assertTrue(app.screen(), app.await("Sent") != null && !app.shows("tab_messages_badge"))
+        assertTrue(app.screen(), app.await("Sent") != null && app.until { !app.shows("tab_messages_badge") })
+        app.until { app.portal.sent(DemoData.demoUserId).isNotEmpty() }
         val reply = app.portal.sent(DemoData.demoUserId)[0]
         assertTrue(reply.toString(), (reply["title"] as String).contains("Welcome aboard") && (reply["body"] as String).contains("Thanks, Anna!"))
         // The sent reply is read without a reply box.
         app.tap("Sent")
         app.tap("Thanks, Anna!")
-        assertTrue(app.screen(), app.shows("To: Anna Authenticator") && !app.shows("message_single_edit_text"))
+        assertTrue(app.screen(), app.until { app.shows("To: Anna Authenticator") && !app.shows("message_single_edit_text") })
     }
 }

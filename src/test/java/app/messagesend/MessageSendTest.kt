@@ -34,7 +34,7 @@ class MessageSendTest {
         app.tap("tab_messages")
         app.tap("toolbar_top_right_button")
         // An empty message can't be sent.
-        assertFalse(app.find("toolbar_attachment_send_button")!!.isEnabled)
+        assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("editTextSubject", "Safety question")
         app.type("editTextText", "Where is the checklist?")
         // A document picked in the system's picker (the test is its provider) is uploaded at once.
@@ -42,15 +42,14 @@ class MessageSendTest {
         val uri = Uri.parse("content://documents.test/notes.pdf")
         shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 notes".byteInputStream())
         shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        app.pause(1000)
-        assertTrue(app.portal.requested().toString(), app.portal.requested().any { it.endsWith("/uploadattachment") })
+        assertTrue(app.portal.requested().toString(), app.until { app.portal.requested().any { it.endsWith("/uploadattachment") } })
         // Without a recipient the app says so and opens the search for one.
         app.tap("Send")
-        assertTrue(app.screen(), app.shows("No recipients") && app.shows("edit_search"))
+        assertTrue(app.screen(), app.until { app.shows("No recipients") && app.shows("edit_search") })
         app.tap("dialog_message_text")
         app.type("edit_search", "Safety")
         app.tap("Workplace Safety Basics")
-        assertTrue(app.screen(), app.shows("Workplace Safety Basics") && app.shows("Safety question"))
+        assertTrue(app.screen(), app.until { app.shows("Workplace Safety Basics") && app.shows("Safety question") })
         // A tapped recipient row opens the search again.
         app.tap("Workplace Safety Basics")
         assertTrue(app.screen(), app.await("edit_search") != null)

@@ -56,16 +56,16 @@ class PendingSubmissionsTest {
         app.signIn()
         // The course's start button opens its first unit; the SCORM package is the fourth.
         app.steps("tap Workplace Safety Basics\ntap download_button\ntap unit_next_button\ntap unit_next_button\ntap unit_next_button\nwait 500")
-        val scorm = all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().first { it.isResumed }
+        val scorm = checkNotNull(app.await { all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().firstOrNull { it.isResumed } })
         online(false)
         (shadowOf(webView(scorm.requireView())).getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
         app.pause(1500)
-        assertTrue(app.seen("No internet connection"))
+        assertTrue(app.until { app.seen("No internet connection") })
         assertTrue(app.portal.submissions().isEmpty())
 
         online(true)
         AppDependencies.koinApplication!!.koin.get<SessionManager>(SessionManager::class).start()
-        val sent = (1..100).firstNotNullOf { app.pause(100); app.portal.submissions().firstOrNull() }
+        val sent = checkNotNull(app.await { app.portal.submissions().firstOrNull() })
         assertEquals(104.0, sent["id"])
         assertEquals("passed", ((sent["extra"] as Map<*, *>)["scorm_extra"] as Map<*, *>)["lesson_status"])
     }

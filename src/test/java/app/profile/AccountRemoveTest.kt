@@ -42,7 +42,8 @@ class AccountRemoveTest {
 
         app.steps("swipe ${DemoData.USER}\npress ${DemoData.USER}")
         assertNotNull(app.await(ask))
-        app.steps("tap ${app.activity.getString(R.string.dialog_yes)}\nwait 500")
+        app.tap(app.activity.getString(R.string.dialog_yes))
+        app.until { !app.shows(DemoData.USER) }
         assertFalse(app.shows(DemoData.USER))
     }
 }

@@ -48,16 +48,17 @@ class ProfileJobTest {
         assertEquals(false, settings.keyValueStore.getTyped(true, "downloader.notify_about_mobile_data"))
         val cached = File(app.activity.cacheDir, "page.html").apply { writeText("cached") }
         app.tap("Clear cache")
+        app.until { !cached.exists() }
         assertFalse(cached.exists())
         assertTrue(app.screen(), app.shows("Early bird"))
         app.tap("Automatic")
         app.tap("appearance_dark_option")
         // The screen's snapshot covers the change: the snapshot screen switches the activity to the dark theme.
-        val snapshot = shadowOf(app.activity).nextStartedActivity
+        val snapshot = checkNotNull(app.await { shadowOf(app.activity).nextStartedActivity })
         assertEquals(ThemeChangeSnapshotActivity::class.java.name, snapshot.component?.className)
         Robolectric.buildActivity(ThemeChangeSnapshotActivity::class.java, snapshot).setup()
-        app.pause(500)
+        app.until { app.activity.delegate.localNightMode == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, app.activity.delegate.localNightMode)
-        assertTrue(app.screen(), app.shows("Dark"))
+        assertTrue(app.screen(), app.until { app.shows("Dark") })
     }
 }

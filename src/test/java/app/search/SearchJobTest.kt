@@ -37,18 +37,18 @@ class SearchJobTest {
         assertTrue(app.screen(), app.await("Workplace Safety Basics") != null)
         app.tap("Units")
         assertTrue(app.screen(), app.await("Safety website") != null && app.shows("Safety handbook (PDF)"))
+        app.until { counts() == listOf(1, 2, 0) }
         assertEquals(listOf(1, 2, 0), counts())
         app.type("search_bar", "checklist")
         app.tap("Files")
         assertTrue(app.screen(), app.await("checklist.pdf") != null)
+        app.until { counts() == listOf(0, 0, 1) }
         assertEquals(listOf(0, 0, 1), counts())
         // Too short a query searches nothing: the recent searches show instead.
         app.type("search_bar", "c")
-        app.pause(500)
-        assertTrue(app.screen(), app.shows("Safety") && app.shows("checklist") && !app.shows("Files"))
+        assertTrue(app.screen(), app.until { app.shows("Safety") && app.shows("checklist") && !app.shows("Files") })
         // A recent search tapped searches again.
         app.tap("Safety")
-        app.pause(500)
-        assertTrue(app.screen(), app.shows("Safety") && counts() == listOf(1, 2, 0))
+        assertTrue(app.screen(), app.until { app.shows("Safety") && counts() == listOf(1, 2, 0) })
     }
 }

@@ -37,7 +37,7 @@ class TermsTest {
         app.signIn("carl", "carl1234")
         val accept = checkNotNull(app.await(app.activity.getString(R.string.terms_accept)))
         val webView = (accept.rootView as ViewGroup).all().filterIsInstance<WebView>().single()
-        return shadowOf(webView).lastLoadDataWithBaseURL.data
+        return checkNotNull(app.await { shadowOf(webView).lastLoadDataWithBaseURL?.data })
     }
 
     @Test
@@ -49,7 +49,7 @@ class TermsTest {
 
         assertTrue(signInToTheTerms().contains("Use this portal for learning only."))
         app.tap(app.activity.getString(R.string.terms_accept))
-        assertTrue(app.portal.termsAccepted(userId))
+        assertTrue(app.until { app.portal.termsAccepted(userId) })
         assertNotNull(app.await("tab_courses"))
     }
 

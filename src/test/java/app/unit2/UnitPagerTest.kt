@@ -31,7 +31,7 @@ class UnitPagerTest {
         app.signIn()
         app.tap("Workplace Safety Basics")
         app.tap("Welcome page")
-        assertTrue(app.screen(), app.screen().contains("UnitFragment > UnitContainerFragment > EmptyUnitFragment"))
+        assertTrue(app.screen(), app.until { app.screen().contains("UnitFragment > UnitContainerFragment > EmptyUnitFragment") })
         // Six units: the first is one sixth of the way.
         assertEquals(16, progress())
         app.tap("unit_next_button")
@@ -40,8 +40,7 @@ class UnitPagerTest {
         app.tap("unit_previous_button")
         assertEquals(33, progress())
         app.back()
-        app.pause(1000)
-        assertTrue(app.portal.unitViewed(DemoData.demoUserId, 102))
+        assertTrue(app.until { app.portal.unitViewed(DemoData.demoUserId, 102) })
         assertTrue(app.screen(), app.shows("Welcome page"))
     }
 }

@@ -28,6 +28,6 @@ class SharedFilesTest {
         app.tap("Files")
         assertTrue(app.screen(), app.await("checklist.pdf") != null && app.shows("25 kB") && !app.shows("slides.pdf"))
         app.tap("checklist.pdf")
-        assertTrue(app.screen(), app.screen().contains("FileViewerFragment") && app.shows("checklist.pdf"))
+        assertTrue(app.screen(), app.until { app.screen().contains("FileViewerFragment") && app.shows("checklist.pdf") })
     }
 }

@@ -45,7 +45,7 @@ class UnitListTest {
         // The list's button asks the portal for the course again.
         val asked = app.portal.requested().count { it.endsWith("usercourses/id:1") }
         app.tap("fab")
-        assertTrue(app.portal.requested().count { it.endsWith("usercourses/id:1") } > asked)
+        assertTrue(app.until { app.portal.requested().count { it.endsWith("usercourses/id:1") } > asked })
         // Only a downloaded unit offers to clear its content (a long press): the options' download
         // (confirmed) stores the units, and clearing takes them off again.
         fun longPress() = generateSequence(app.find("Welcome page")) { it.parent as? android.view.View }.first { it.isLongClickable }.performLongClick()

@@ -44,8 +44,8 @@ class SsoLoginTest {
     /** Opens the sign-on page and does what the browser does with it: its form is sent, and its redirect reaches the web view. */
     private fun signOn(password: String) {
         app.tap("login_sso_button")
-        val web = generateSequence { app.pause(100); app.activity.supportFragmentManager.fragments.filterIsInstance<SsoLoginFragment>() }
-            .take(100).mapNotNull { it.firstOrNull()?.viewModel?.state?.webView }.first { shadowOf(it).lastLoadedUrl != null }
+        val web = checkNotNull(app.await { app.activity.supportFragmentManager.fragments.filterIsInstance<SsoLoginFragment>()
+            .firstOrNull()?.viewModel?.state?.webView?.takeIf { shadowOf(it).lastLoadedUrl != null } })
         val form = FormBody.Builder().add("username", DemoData.USER).add("password", password).build()
         val answer = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).post(form).build()).execute()

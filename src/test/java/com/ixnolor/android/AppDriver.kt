@@ -43,7 +43,8 @@ import java.time.Duration
  * sent), sets the system properties "portal.url", "portal.domainMapUrl" and "reporting.url" (the
  * reporting library's server) to it, then starts
  * MainApplication and MainActivity. Views are named by their id name ("login_next_button") or their
- * visible text; tap and type wait (up to 10 s) for the view to show. The same steps run as text,
+ * visible text; tap and type wait (up to 10 s) for the view to show, and await/until wait so for
+ * anything that comes later (assert after them, not after a fixed pause). The same steps run as text,
  * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X): StartCommand
  * is the README's command over them.
  */
@@ -159,7 +160,7 @@ class AppDriver {
     }
 
     fun type(target: String, text: String) {
-        val view = await(target)
+        val view = checkNotNull(await(target)) { "Nothing to type in at \"$target\"\n${screen()}" }
         val edit = view as? EditText ?: (view as ViewGroup).all().filterIsInstance<EditText>().first()
         edit.requestFocus()
         edit.setText(text)
@@ -213,15 +214,25 @@ class AppDriver {
                 view.contentDescription?.toString() == target)
     }
 
-    fun await(target: String, timeoutMs: Long = 10_000): View? {
+    fun await(target: String, timeoutMs: Long = 10_000): View? = await(timeoutMs) { find(target) }
+
+    /**
+     * Runs the app (as [pause]) until [value] gives one, for timeoutMs of the looper's clock and at
+     * least as long in real time (on a loaded machine the portal and the app's threads answer later); null if none came.
+     */
+    fun <T : Any> await(timeoutMs: Long = 10_000, value: () -> T?): T? {
+        val end = System.currentTimeMillis() + timeoutMs
         var left = timeoutMs
-        while (left > 0) {
-            find(target)?.let { return it }
+        while (left > 0 || System.currentTimeMillis() < end) {
+            value()?.let { return it }
             pause(50)
             left -= 50
         }
-        return null
+        return value()
     }
+
+    /** Runs the app until [condition] holds (as [await]); whether it did. */
+    fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) = await(timeoutMs) { condition().takeIf { it } } == true
 
     /** The screen as text: activity, fragments shown, each window's shown views, latest toast. */
     fun screen(): String = buildString {

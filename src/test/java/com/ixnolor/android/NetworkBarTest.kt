@@ -34,12 +34,10 @@ class NetworkBarTest {
         val networkInfo = manager.activeNetworkInfo
         shadowOf(manager).setActiveNetworkInfo(null)
         app.activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        app.pause(100)
-        assertTrue(app.shows("No internet connection"))
+        assertTrue(app.until { app.shows("No internet connection") })
 
         shadowOf(manager).setActiveNetworkInfo(networkInfo)
         app.activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        app.pause(100)
-        assertFalse(app.shows("No internet connection"))
+        assertTrue(app.until { !app.shows("No internet connection") })
     }
 }

@@ -82,7 +82,7 @@ class UnitScreensTest : UnitPagerJobs() {
         val craft = web(UnitEmptyFragment::class.java)
         assertEquals(app.portal.url() + "pages/craft.html", craft.lastLoadedUrl)
         (craft.getJavascriptInterface("Android") as CraftUnitViewModel).updateCraftProgress("{\"status\":\"completed\"}")
-        app.pause(1500)
+        app.until { app.portal.submissions().any { it["id"] == 103.0 } }
         val crafted = app.portal.submissions().single { it["id"] == 103.0 }
         assertEquals("completed", crafted["status"])
         assertEquals(DemoData.COURSE_BASICS.toDouble(), crafted["course_id"])
@@ -96,7 +96,7 @@ class UnitScreensTest : UnitPagerJobs() {
         app.pause(300)
         assertTrue(app.screen(), app.screen().lines()[1].endsWith("ScormUnitFragment") && shown(ScormUnitFragment::class.java).getViewModel().countdownEnabled)
         (scorm.getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
-        app.pause(1500)
+        app.until { app.portal.submissions().any { it["id"] == 104.0 } }
         val sent = app.portal.submissions().single { it["id"] == 104.0 }
         assertEquals("passed", ((sent["extra"] as Map<*, *>)["scorm_extra"] as Map<*, *>)["lesson_status"])
 
@@ -124,7 +124,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.pause(200)
         assertEquals(null, youtube.lastEvaluatedJavascript)
         youtube.webViewClient.onPageFinished(player, youtube.lastLoadDataWithBaseURL.baseUrl)
-        app.pause(200)
+        app.until { youtube.lastEvaluatedJavascript != null }
         assertEquals("unitIsDisplayed()", youtube.lastEvaluatedJavascript)
 
         // 27: the players ask the portal for the video's and the podcast's streams, each on its
@@ -133,7 +133,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         next()
         next()
         shown(IltUnitFragment::class.java)
-        assertTrue(app.portal.requested().containsAll(listOf("/files/202/high.mp4", "/files/203/podcast.mp3")))
+        assertTrue(app.until { app.portal.requested().containsAll(listOf("/files/202/high.mp4", "/files/203/podcast.mp3")) })
 
         // 28: the sessions are listed; a full one can't be booked; Book registers the user, whose
         // row then counts them.
