@@ -1,4 +1,7 @@
 package app.clicks
 
-/** The name some screens import for [app.units.assignment.ReadyMarker]. */
-typealias CameraReplyClickMapper = app.units.assignment.ReadyMarker
+/**
+ * The name the assignment screen gives the mapper of its file chooser's clicks (kind 13): the
+ * content picker opens for the reply's file (app.attachments.TaggedCallback kind 13).
+ */
+typealias CameraReplyClickMapper = app.attachments.TaggedCallback

@@ -1,5 +1,8 @@
 package com.ixnolor.android
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -111,6 +114,14 @@ class UnitScreensTest : UnitPagerJobs() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MediaUnitScreensTest : UnitPagerJobs() {
+    /** Runs the step that sends the assignment's reply, then waits for the page to load the unit again, as it does once the portal has it. */
+    private fun sent(step: () -> Unit) {
+        val page = shown(AssignmentUnitFragment::class.java)
+        step()
+        var left = 200
+        while (shown(AssignmentUnitFragment::class.java) === page && left-- > 0) app.pause(50)
+    }
+
     @Test
     fun mediaUnitsPlayAndSessionsBook() {
         open("Media and Sessions", "YouTube talk")
@@ -142,18 +153,21 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("1 / 20") != null && !app.shows("Book"))
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
 
-        // 29: the assignment, opened from the unit list, sends a typed reply to submitunits.
+        // 29: the assignment, opened from the unit list, sends a typed reply to submitunits, then
+        // a file picked in the system's picker (the test is its provider), uploaded first.
         app.back()
         app.tap("Write a short report")
         app.tap("Text reply")
         app.type("assignment_edit_text", "My short report")
-        val page = shown(AssignmentUnitFragment::class.java)
-        app.tap("Submit")
-        // Once the portal has taken the reply, the page loads the unit again.
-        var left = 200
-        while (shown(AssignmentUnitFragment::class.java) === page && left-- > 0) app.pause(50)
-        val reply = app.portal.submissions().single { it["id"] == 205.0 }
-        assertEquals("textbox" to "My short report", reply["reply_type"] to reply["reply"])
+        sent { app.tap("Submit") }
+        app.tap("File")
+        app.tap("Choose a file")
+        val uri = Uri.parse("content://documents.test/report.pdf")
+        shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 report".byteInputStream())
+        sent { shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri)) }
+        val (text, file) = app.portal.submissions().filter { it["id"] == 205.0 }
+        assertEquals("textbox" to "My short report", text["reply_type"] to text["reply"])
+        assertTrue(file.toString(), file["reply_type"] == "file" && file["attachment_id"] is Double && app.portal.requested().any { it.endsWith("/uploadattachment") })
         // Recording with the microphone refused (the system's request goes unanswered here): the
         // recorder shows, then the app offers its settings in the reply area's place.
         app.tap("Audio")
