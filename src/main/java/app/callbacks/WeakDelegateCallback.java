@@ -516,6 +516,29 @@ public final class WeakDelegateCallback implements Function1 {
                     loginViewModel.domainSelection = p02 instanceof LoginSsoResult ? (LoginSsoResult) p02 : null;
                 }
                 return Unit.INSTANCE;
+            case 14:
+                Intrinsics.checkNotNullParameter(p02, "it");
+                Integer num2 = p02 instanceof Integer ? (Integer) p02 : null;
+                // A non-Integer result is treated as position -1.
+                int messagePosition = num2 != null ? num2 : -1;
+                MessageListViewModel messageListViewModel = (MessageListViewModel) this.targetRef.get();
+                if (messageListViewModel != null) {
+                    MessageListState messageListState = messageListViewModel.state;
+                    if (messageListState != null) {
+                        // The position is stored before the refresh is emitted, so refresh
+                        // handlers read the new position. The target is read again, so if it is
+                        // collected in between, the refresh is skipped.
+                        messageListState.messageIdToFlash = messagePosition;
+                    }
+                }
+                MessageListViewModel messageListViewModel2 = (MessageListViewModel) this.targetRef.get();
+                if (messageListViewModel2 != null) {
+                    PublishSubject actionSubject = messageListViewModel2.refreshSubject;
+                    if (actionSubject != null) {
+                        actionSubject.onNext(Unit.INSTANCE);
+                    }
+                }
+                return Unit.INSTANCE;
             case 15:
                 AppException appException2 = (AppException) p02;
                 Intrinsics.checkNotNullParameter(appException2, "it");

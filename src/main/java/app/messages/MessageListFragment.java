@@ -9,9 +9,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.ixnolor.android.application.R;
 
+import app.callbacks.WeakDelegateCallback;
 import app.fragments.AppBaseFragment;
+import app.navigation.MessageScreens;
 import app.search.SearchObjectFactory;
 import databinding.FragmentMessageListBinding;
+import java.lang.ref.WeakReference;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -52,5 +56,7 @@ public final class MessageListFragment extends AppBaseFragment {
                 tab.setText(position == 0 ? R.string.message_folder_inbox : R.string.message_folder_sent)).attach();
         binding.toolbar.setTitle(getString(R.string.tab_messages));
         binding.toolbar.getRightButton().setOnClickListener(v -> new MessageListFunction(getViewModel(), 2).invoke(Unit.INSTANCE));
+        // A message's reply comes back with its id: the folders load again and flash it.
+        getViewModel().router.registerCallback(MessageScreens.replyResultKey, new WeakDelegateCallback(new WeakReference(getViewModel()), 14));
     }
 }

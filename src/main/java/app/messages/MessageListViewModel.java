@@ -19,6 +19,11 @@ public final class MessageListViewModel extends BaseViewModel {
     public final ScreenCache router;
     public final MessageListState state;
     public final CompositeDisposable disposables;
+    /**
+     * Emits when a reply's result (WeakDelegateCallback 14) has set the message to flash; a folder
+     * shown again loads anew for it (MessageListFunction 0).
+     */
+    public final io.reactivex.rxjava3.subjects.PublishSubject refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     static {
         TAG = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginViewModel.class).toString();

@@ -46,9 +46,11 @@ class MessageReplyTest {
         assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("message_single_edit_text", "Thanks, Anna!")
         app.tap("Send")
-        // Back on the list, the tab's badge no longer counts the message.
+        // Back on the list, the tab's badge no longer counts the message, and the inbox is loaded again.
         assertTrue(app.screen(), app.await("Sent") != null && app.until { !app.shows("tab_messages_badge") })
         app.until { app.portal.sent(DemoData.demoUserId).isNotEmpty() }
+        // The inbox's first load, the reply's post and the inbox's load after it.
+        assertTrue(app.portal.requested().toString(), app.until { app.portal.requested().count { it.endsWith("/messages") } == 3 })
         val reply = app.portal.sent(DemoData.demoUserId)[0]
         assertTrue(reply.toString(), (reply["title"] as String).contains("Welcome aboard") && (reply["body"] as String).contains("Thanks, Anna!"))
         // The sent reply is read without a reply box.
