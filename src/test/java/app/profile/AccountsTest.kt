@@ -58,7 +58,8 @@ class AccountsTest {
         assertNotNull(app.await(ask))
         app.tap(app.activity.getString(R.string.generic_cancel))
         assertTrue(app.shows("carl"))
-        app.steps("swipe carl\npress carl\ntap ${app.activity.getString(R.string.generic_delete)}\nwait 500")
+        app.steps("swipe carl\npress carl\ntap ${app.activity.getString(R.string.generic_delete)}")
+        app.until { !app.shows("carl") }
         assertFalse(app.shows("carl"))
         app.steps("back\ntap screen_content_secondary_button\ntype login_sites ${DemoData.TYPED_DOMAIN}\n" +
                 "tap login_next_button\ntype login_email carl\ntype login_password carl1234\ntap login_primary_button")
