@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import app.scorm.ScormUnitFragment
 import app.scorm.ScormViewModel
 import com.ixnolor.android.AppDriver
-import dependencies.AppDependencies
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Job 52: a unit passed while the connection is down reaches the portal later. The update is kept as a pending submission,
  * which the session sends when it starts (the app's next start or sign-in; also on resume, retried every 10 s while failing).
- * The driver can't start the process anew, so the test starts the session as the next start does.
+ * The first commit sends nothing when the connection comes back: the test's next start sends it.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +63,7 @@ class PendingSubmissionsTest {
         assertTrue(app.portal.submissions().isEmpty())
 
         online(true)
-        AppDependencies.koinApplication!!.koin.get<SessionManager>(SessionManager::class).start()
+        app.relaunch()
         val sent = checkNotNull(app.await { app.portal.submissions().firstOrNull() })
         assertEquals(104.0, sent["id"])
         assertEquals("passed", ((sent["extra"] as Map<*, *>)["scorm_extra"] as Map<*, *>)["lesson_status"])
