@@ -1,7 +1,7 @@
 package app.unit2;
 
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
-import entities.ContentAccess;
+import domain.ContentAccess;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
 import courses.Course;
-import entities.ContentAccess;
+import domain.ContentAccess;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns the access status of a unit page's unit load (UnitLoader.loadUnitWithAccess) into the
  * page's phase (RefreshHandler kind 0). An allowed unit is finished, with the unit's stored
- * download record (a not-downloaded record for the unit when none is stored): the unit screens
+ * download record, a Realm row (a not-downloaded row for the unit when none is stored): the unit screens
  * load their content themselves. Any other status is an error phase that holds the status.
  */
 public final class UnitRefreshMapper implements Function {
@@ -47,7 +47,7 @@ public final class UnitRefreshMapper implements Function {
             UnitDownloadStatusJson json = new UnitDownloadStatusJson();
             json.setProgress(this.unit.getId());
             json.setStatus(UnitDownloadStatusEnum.not_downloaded);
-            record = json;
+            record = mappers.StatusMapper.toEntity(json, null);
         }
         return Observable.just(new FinishedPhase(this.unit, record));
     }

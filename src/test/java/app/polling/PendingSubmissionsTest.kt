@@ -8,19 +8,25 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import app.scorm.ScormUnitFragment
 import app.scorm.ScormViewModel
+import media.proxy.ProxyServer
 import com.ixnolor.android.AppDriver
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+import java.net.URL
 
 /**
- * Job 52: a unit passed while the connection is down reaches the portal later. The update is kept as a pending submission,
+ * Job 52: a course downloaded for offline use is served by the unit's local media proxy, and a unit passed while the
+ * connection is down reaches the portal later. The update is kept as a pending submission,
  * which the session sends when it starts (the app's next start or sign-in; also on resume, retried every 10 s while failing).
  * The first commit sends nothing when the connection comes back: the test's next start sends it.
  */
@@ -53,9 +59,16 @@ class PendingSubmissionsTest {
     @Test
     fun unitPassedOfflineIsSentWhenTheSessionStarts() {
         app.signIn()
+        // The course options' download (confirmed) stores the course's content for offline use.
+        app.steps("tap Workplace Safety Basics\ntap toolbar_top_right_button\ntap Course\ntap Request unlock")
+        val root = File(app.activity.filesDir, "unit-content")
+        val stored = checkNotNull(app.await { root.walk().filter { it.isFile }.toList().ifEmpty { null } })
         // The course's start button opens its first unit; the SCORM package is the fourth.
-        app.steps("tap Workplace Safety Basics\ntap download_button\ntap unit_next_button\ntap unit_next_button\ntap unit_next_button\nwait 500")
+        app.steps("tap download_button\ntap unit_next_button\ntap unit_next_button\ntap unit_next_button")
         val scorm = checkNotNull(app.await { all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().firstOrNull { it.isResumed } })
+        // The opened unit's local media proxy serves the stored content.
+        val proxy = GlobalContext.get().get<ProxyServer>(ProxyServer::class).proxyUrl
+        stored.forEach { assertArrayEquals(it.readBytes(), URL(proxy + "/" + it.relativeTo(root).invariantSeparatorsPath).readBytes()) }
         online(false)
         (shadowOf(webView(scorm.requireView())).getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
         app.pause(1500)
