@@ -227,9 +227,17 @@ class AppDriver {
             value()?.let { return it }
             pause(50)
             left -= 50
+            if (left % 1000 == 0L) relayout()
         }
         return value()
     }
+
+    /**
+     * Lays the shown windows out anew, as a device does when its keyboard or insets change: a pager
+     * that adds a page's view while it lays itself out (ViewPager2's FragmentStateAdapter) can leave
+     * that page unlaid, its list's rows never made.
+     */
+    private fun relayout() = roots().forEach { root -> root.all().forEach { it.forceLayout() }; root.requestLayout() }
 
     /** Runs the app until [condition] holds (as [await]); whether it did. */
     fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) = await(timeoutMs) { condition().takeIf { it } } == true
