@@ -126,6 +126,21 @@ public final class DemoData {
         portal.addDiscussion(emailUserId, "Lunch break ideas", "<p>Where do you eat?</p>");
         portal.vote(benReply, totpUserId, 1);
         discussionId = discussion;
+
+        // Units' files (h39): the handbook that the PDF unit names (one page), and the SCORM unit's package.
+        portal.serve("/files/105/handbook.pdf", ("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
+                + "2 0 obj <</Type /Pages /Kids [3 0 R] /Count 1>> endobj\n"
+                + "3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 595 842]>> endobj\n"
+                + "trailer <</Root 1 0 R>>\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        java.io.ByteArrayOutputStream scormPackage = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(scormPackage)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("index.html"));
+            zip.write("<h1>SCORM package</h1>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        portal.unit(104).put("options", obj("scorm_zip", portal.url() + "files/104/package.zip"));
+        portal.serve("/files/104/package.zip", scormPackage.toByteArray());
     }
 
     private static Map<String, Object> obj(Object... keysAndValues) {

@@ -431,6 +431,9 @@ public final class PortalServer {
             }
             return ok(obj("domain", mapped));
         }
+        if (served.containsKey(requestUrl.encodedPath())) {
+            return new MockResponse().setBody(new okio.Buffer().write(served.get(requestUrl.encodedPath())));
+        }
         if (!path.isEmpty() && path.get(0).equals("reporting")) {
             return reporting(method, path, body);
         }
@@ -1534,6 +1537,15 @@ public final class PortalServer {
             return ok(obj("id", endpoint + "-" + list.size()));
         }
         return error(404, "invalid_request_error", "Not found");
+    }
+
+    // ---- Units' files (h39) ----------------------------------------------------------------------
+
+    private final Map<String, byte[]> served = new LinkedHashMap<>();
+
+    /** Serves a file (a unit's document or package) at the path given, e.g. "/files/105/handbook.pdf". */
+    public synchronized void serve(String path, byte[] body) {
+        served.put(path, body);
     }
 
     // ---- Points and badges (h41) -----------------------------------------------------------------

@@ -16,7 +16,8 @@ import portal.DemoData
 /**
  * Job 18 from the start: a course's units in their sections, a divider unit heading the units after it;
  * the list's button loads them again. The options' download for offline use stores the units'
- * content, and a stored unit's long press offers to clear it.
+ * content (a document's and a SCORM package's files from the portal), and a stored unit's long press
+ * offers to clear it.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +56,13 @@ class UnitListTest {
         app.tap("toolbar_top_right_button")
         app.tap("Course")
         app.tap("Request unlock")
-        app.pause(3000)
+        // The PDF unit's document and the SCORM unit's package come from the portal and are stored
+        // (the package unpacked) in the course's folder.
+        val folder = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "unit-content/1")
+        fun stored() = java.io.File(folder, "105.pdf").length() > 0 && java.io.File(folder, "104/index.html").exists()
+        repeat(50) { if (!stored()) app.pause(200) }
+        assertTrue(app.portal.requested().toString(), stored())
+        assertTrue(app.portal.requested().containsAll(listOf("/files/105/handbook.pdf", "/files/104/package.zip")))
         app.tap("fab")
         app.pause(1000)
         assertTrue(longPress())

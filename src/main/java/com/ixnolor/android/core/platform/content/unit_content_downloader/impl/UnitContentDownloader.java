@@ -356,6 +356,10 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         unitDownloadStatusJson.downloadedBytes = position;
         UnitSettings settings = unit.getSettings();
         unitDownloadStatusJson.errorMessage = settings != null ? settings.getValue() : null;
+        // The file that the download asks for (stored as the record's url): a SCORM unit's package,
+        // any other unit's file.
+        unitDownloadStatusJson.filePath = type != UnitType.scorm ? unit.getUrlText()
+                : settings != null ? settings.getHintText() : null;
         unitDownloadStatusJson.pendingDelete = false;
         Iterator it2 = course.getUnitList().iterator();
         int index2 = 0;

@@ -20,6 +20,7 @@ public final class UnitDownloadStatusDraft {
     public String errorMessage;
     public boolean pendingDelete;
     public String localUri;
+    public String filePath;
 
     public int getGroupId() {
         return groupId;
@@ -38,6 +39,7 @@ public final class UnitDownloadStatusDraft {
         json.setErrorMessage(errorMessage);
         json.setPendingDelete(pendingDelete);
         json.setLocalUri(localUri);
+        json.setFilePath(filePath);
         return json;
     }
 }
