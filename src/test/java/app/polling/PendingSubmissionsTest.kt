@@ -68,7 +68,7 @@ class PendingSubmissionsTest {
         val scorm = checkNotNull(app.await { all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().firstOrNull { it.isResumed } })
         // The opened unit's local media proxy serves the stored content.
         val proxy = GlobalContext.get().get<ProxyServer>(ProxyServer::class).proxyUrl
-        stored.forEach { assertArrayEquals(it.readBytes(), URL(proxy + "/" + it.relativeTo(root).invariantSeparatorsPath).readBytes()) }
+        stored.forEach { file -> assertArrayEquals(file.readBytes(), app.await { runCatching { URL(proxy + "/" + file.relativeTo(root).invariantSeparatorsPath).readBytes() }.getOrNull() }) }
         online(false)
         (shadowOf(webView(scorm.requireView())).getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
         app.pause(1500)
