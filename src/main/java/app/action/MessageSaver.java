@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (1 verifytotp, 2 resendtotp), sign-out receivers (3 the forced sign-out of the user session,
  * 15 the app settings, 20 the rating prompt), the events of an attachment upload (16) and of a
  * captured photo's or video's upload (19), the refresh params of a list's loading views (24) and
- * Realm writes (26 wipes the database, 29 saves a message).
+ * Realm writes (26 wipes the database, 28 stores a unit's download status, 29 saves a message).
  */
 public final class MessageSaver implements Function1 {
     public final int kind;
@@ -136,6 +136,14 @@ public final class MessageSaver implements Function1 {
                 AppRatingPrompter prompter = (AppRatingPrompter) this.target;
                 prompter.sessionStartTime = null;
                 ErrorLogger.post(new AddHappinessAction(prompter, 0.0F));
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                // UnitDownloadSubscriber: the download status it makes for a unit opened before any
+                // download of it is stored, in the write transaction the task runs in.
+                Realm realm = (Realm) value;
+                Intrinsics.checkNotNullParameter(realm, "realm");
+                realm.insertOrUpdate(mappers.StatusMapper.toEntity((com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson) this.target, null));
                 return Unit.INSTANCE;
             }
             case 29: {

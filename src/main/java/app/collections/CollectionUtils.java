@@ -12,6 +12,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The list's first item, or null when it is empty (UnitDownloadSubscriber's stored records). */
+    public static Object firstOrNull(java.util.List list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
     public static int sizeOrDefault(Iterable iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }

@@ -32,6 +32,8 @@ import java.lang.ref.WeakReference;
  * PostListAdapter stores it as the row's action when it binds the row.
  * Kind 9 (the post, its row): when a like request fails, the post takes back the like its click
  * set, and the row's stored action runs on the main thread, so the row shows the post's like state.
+ * Kind 18 (the file id, the SCORM package, each a holder): UnitDownloadSubscriber's update of a
+ * unit's stored download (UnitContentDownloader.updateRecord).
  * Kind 19 (a course from the server, the unit repository): inside the caller's write transaction,
  * stores the course with its units and rules (CourseSyncFunction kind 0 reads it back).
  * Kind 26 (the MAIN_TABS router, a tab's screen): the main tabs' route callback, given the tab's
@@ -72,6 +74,20 @@ public final class CoroutineAction implements Function0, Function1 {
             }
             // Nothing more comes of the failed request (CoreUtils.observeWithHandler goes on with this).
             return new app.rx3.RxStream(io.reactivex.rxjava3.core.Observable.empty());
+        }
+        if (kind == 18) {
+            // UnitDownloadSubscriber: a stored download takes the unit's new file id (owner) and
+            // SCORM package (payload), each where it is set.
+            app.data.realm.UnitEntity record = (app.data.realm.UnitEntity) result;
+            Object status = ((refs.ContextHelper) owner).value;
+            Object title = ((refs.ContextHelper) payload).value;
+            if (status != null) {
+                record.setStatus((String) status);
+            }
+            if (title != null) {
+                record.setTitle((String) title);
+            }
+            return Unit.INSTANCE;
         }
         if (kind == 21) {
             // The stored download statuses of the given unit ids, as detached copies (UnitStore;

@@ -2,8 +2,11 @@ package app.unit2;
 
 import access.AccessAllowed;
 import access.AccessStatus;
+import app.threading.DefaultSchedulerProvider;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadSubscriber;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
 import courses.Course;
 import domain.ContentAccess;
@@ -14,9 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the access status of a unit page's unit load (UnitLoader.loadUnitWithAccess) into the
- * page's phase (RefreshHandler kind 0). An allowed unit is finished, with the unit's stored
- * download record, a Realm row (a not-downloaded row for the unit when none is stored): the unit screens
- * load their content themselves. Any other status is an error phase that holds the status.
+ * page's phase (RefreshHandler kind 0). An allowed unit asks for its content as it opens
+ * (UnitDownloadSubscriber, on the downloader's own thread: the stored download record is made when
+ * there is none, and the download starts unless the content is stored and fresh), then is finished,
+ * with the unit's stored download record (UnitEntity; a not-downloaded record for the unit when
+ * none is stored): the unit screens load their content themselves. Any other status is an error phase that
+ * holds the status.
  */
 public final class UnitRefreshMapper implements Function {
     public final RefreshParams refreshParams;
@@ -38,6 +44,14 @@ public final class UnitRefreshMapper implements Function {
         if (status != AccessAllowed.INSTANCE) {
             return Observable.just(new ErrorPhase(new AccessErrorState(status)));
         }
+        UnitContentDownloader downloader = this.viewModel.unitRepository.unitContentDownloader;
+        DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) downloader.schedulers;
+        return Observable.create(new UnitDownloadSubscriber(downloader, this.unit.getId(), this.unit, this.course.getId()))
+                .subscribeOn(schedulers.getDownloaderSerial()).ignoreElements()
+                .andThen(Observable.fromCallable(this::finishedPhase)).observeOn(schedulers.getMainThread());
+    }
+
+    private FinishedPhase finishedPhase() {
         List stored = this.viewModel.unitRepository.dbDownloads.getByUnit(this.unit.getId());
         ContentAccess record;
         if (stored != null && !stored.isEmpty()) {
@@ -49,6 +63,6 @@ public final class UnitRefreshMapper implements Function {
             json.setStatus(UnitDownloadStatusEnum.not_downloaded);
             record = mappers.StatusMapper.toEntity(json, null);
         }
-        return Observable.just(new FinishedPhase(this.unit, record));
+        return new FinishedPhase(this.unit, record);
     }
 }

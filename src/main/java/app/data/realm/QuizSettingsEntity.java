@@ -239,6 +239,16 @@ public class QuizSettingsEntity extends RealmObject implements UnitSettings {
         return file_id;
     }
 
+    /** The unit's file id (file_id), as UnitDownloadSubscriber compares it with the stored download's. */
+    public final String getStatus() {
+        return file_id;
+    }
+
+    /** The SCORM package (scorm_zip), as UnitDownloadSubscriber compares it with the stored download's url. */
+    public final String getTitle() {
+        return scorm_zip;
+    }
+
     @Override
     public final String getHintText() {
         return scorm_zip;

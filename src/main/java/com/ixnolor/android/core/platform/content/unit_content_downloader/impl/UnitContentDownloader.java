@@ -707,6 +707,11 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         startQueuedDownloads();
     }
 
+    /** updateUnitStatus, under the name UnitDownloadSubscriber calls. */
+    public final void updateRecord(UnitEntity status, Function1 callback) {
+        updateUnitStatus(status, callback);
+    }
+
     public final void setUnitsStatus(ArrayList statusList, Function1 statusBuilder) {
         UnitStore store = dbDownloads;
         ArrayList unitIds = new ArrayList<>();

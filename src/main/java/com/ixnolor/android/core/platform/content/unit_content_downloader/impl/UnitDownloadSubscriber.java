@@ -2,7 +2,7 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import app.action.MessageSaver;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import course.model.CourseDb;
 
@@ -13,19 +13,18 @@ import app.realm.UnitStore;
 
 import app.maintabs.DispatchLambda;
 
-import lang.UnitValue;
+import app.rx3.UnitValue;
 
 import app.feedback2.TaggedLogger;
 
-import model.DownloadRecord;
-import model.Unit;
-import model.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
+import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
 
-import realm.RealmRunner;
+import database.RealmExecutor;
 
 import refs.ContextHelper;
 
-import rx.EmitterSource;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import status.AccessUtils;
 
@@ -33,9 +32,9 @@ import app.data.realm.QuizSettingsEntity;
 import app.data.realm.UnitDb;
 import app.data.realm.UnitEntity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import threads.ThreadChecks;
+import checks.ThreadChecks;
 
 import unit.support.UnitUtils;
 
@@ -44,7 +43,7 @@ import app.coroutine.CoroutineAction;
 import com.ixnolor.android.core.domain.entities.app.DownloadProgress;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
 
-import io.reactivex.rxjava3.internal.operators.observable.i;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,13 +52,13 @@ import java.util.Objects;
  * Finds or creates the stored download record for a unit in a course, then reuses a download task
  * or starts one for it.
  */
-public final class UnitDownloadSubscriber implements EmitterSource {
+public final class UnitDownloadSubscriber implements ObservableOnSubscribe {
     public final UnitContentDownloader downloader;
     public final int unitId;
-    public final Unit unit;
+    public final CourseUnit unit;
     public final int courseId;
 
-    public UnitDownloadSubscriber(UnitContentDownloader downloader, int unitId, Unit unit, int courseId) {
+    public UnitDownloadSubscriber(UnitContentDownloader downloader, int unitId, CourseUnit unit, int courseId) {
         this.downloader = downloader;
         this.unitId = unitId;
         this.unit = unit;
@@ -67,13 +66,13 @@ public final class UnitDownloadSubscriber implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(i emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String name = unit.getName();
         ((TaggedLogger) downloader.logger).logWarn("⏰ Requesting download in realtime for: " + unitId + ". " + (name == null ? "" : name), "UnitContentDownloader");
         UnitRepository unitRepository = downloader.dbCourses;
-        CourseDb course = (CourseDb) CollectionUtils.firstOrNull((List) RealmRunner.execute(new RealmUnitFunction(unitRepository, courseId, 1)));
+        CourseDb course = (CourseDb) CollectionUtils.firstOrNull((List) RealmExecutor.execute(new RealmUnitFunction(unitRepository, courseId, 1)));
         UnitDb unitDb = (UnitDb) CollectionUtils.firstOrNull(unitRepository.getByGroup(unitId));
-        DownloadRecord unitAccess;
+        UnitEntity unitAccess;
         // If the course or the unit is missing locally, unitAccess stays null and the later check
         // exits early.
         if (course != null && unitDb != null) {
@@ -86,10 +85,10 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                 // The check must stay before the Realm write so the write never runs on the main
                 // thread.
                 ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
-                RealmRunner.execute(new TransactionWrapper(saver, 0));
+                RealmExecutor.execute(new TransactionWrapper(saver, 0));
                 // The record is read again after the write, so unitAccess is the stored copy. A
                 // null result is handled at the later check.
-                unitAccess = (DownloadRecord) CollectionUtils.firstOrNull(storageRepository.getByUnit(unitId));
+                unitAccess = (UnitEntity) CollectionUtils.firstOrNull(storageRepository.getByUnit(unitId));
 
             } else {
 
@@ -143,7 +142,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                             }
                             String newOrigin2 = existingTitle;
                             // Compared without the query part
-                            if (existingOrigin != null && !StringUtils.substringBefore(existingOrigin, "?").equals(StringUtils.substringBefore(newOrigin2, "?"))) {
+                            if (existingOrigin != null && !StringsKt.substringBefore(existingOrigin, "?", existingOrigin).equals(StringsKt.substringBefore(newOrigin2, "?", newOrigin2))) {
                                 newTitle.value = newOrigin2;
                             }
                             break;
@@ -158,15 +157,15 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                     downloader.updateRecord(existingAccess, action);
                 }
                 // The record is read again so later steps see any update made just above.
-                unitAccess = (DownloadRecord) CollectionUtils.firstOrNull(storageRepository.getByUnit(unitId));
+                unitAccess = (UnitEntity) CollectionUtils.firstOrNull(storageRepository.getByUnit(unitId));
             }
         } else {
             unitAccess = null;
         }
 
         if (unitAccess == null) {
-            DefaultUnitContentDownloader.Error.GENERAL.getRawValue();
-            emitter.a();
+            DefaultUnitContentDownloader$Error.GENERAL.getRawValue();
+            emitter.onComplete();
             return;
         }
 
@@ -177,7 +176,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
 
             downloader.startQueuedDownloads();
             emitter.onNext(UnitValue.INSTANCE);
-            emitter.a();
+            emitter.onComplete();
             return;
 
         } else if (!AccessUtils.isDownloaded(unitAccess) || !isRefreshDue) {
@@ -198,7 +197,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                     unitDownload = downloader.startDownload(unitAccess);
                 } catch (Throwable th) {
                     downloader.startQueuedDownloads();
-                    emitter.a();
+                    emitter.onComplete();
                     return;
                 }
                 unitDownload.filesDownloaded = true;
@@ -216,7 +215,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                 }
             }
             emitter.onNext(UnitValue.INSTANCE);
-            emitter.a();
+            emitter.onComplete();
 
         } else {
 
@@ -233,7 +232,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                     unitDownload = downloader.startDownload(unitAccess);
                 } catch (Throwable th) {
                     downloader.startQueuedDownloads();
-                    emitter.a();
+                    emitter.onComplete();
                     return;
                 }
                 unitDownload.filesDownloaded = true;
@@ -249,7 +248,7 @@ public final class UnitDownloadSubscriber implements EmitterSource {
                 }
             }
             emitter.onNext(UnitValue.INSTANCE);
-            emitter.a();
+            emitter.onComplete();
         }
     }
 }
