@@ -432,7 +432,8 @@ public final class PortalServer {
             return ok(obj("domain", mapped));
         }
         if (served.containsKey(requestUrl.encodedPath())) {
-            return new MockResponse().setBody(new okio.Buffer().write(served.get(requestUrl.encodedPath())));
+            return new MockResponse().setBody(new okio.Buffer().write(served.get(requestUrl.encodedPath())))
+                    .setBodyDelay(fileDelayMs, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         if (!path.isEmpty() && path.get(0).equals("reporting")) {
             return reporting(method, path, body);
@@ -1542,6 +1543,9 @@ public final class PortalServer {
     // ---- Units' files (h39) ----------------------------------------------------------------------
 
     private final Map<String, byte[]> served = new LinkedHashMap<>();
+
+    /** How long a served file's body is held back, as on a slow network (0: sent at once). */
+    public volatile long fileDelayMs;
 
     /** Serves a file (a unit's document or package) at the path given, e.g. "/files/105/handbook.pdf". */
     public synchronized void serve(String path, byte[] body) {

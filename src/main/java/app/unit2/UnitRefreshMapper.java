@@ -5,6 +5,7 @@ import access.AccessStatus;
 import app.threading.DefaultSchedulerProvider;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadSubscriber;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownloadStatusJson;
@@ -19,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the access status of a unit page's unit load (UnitLoader.loadUnitWithAccess) into the
  * page's phase (RefreshHandler kind 0). An allowed unit asks for its content as it opens
  * (UnitDownloadSubscriber, on the downloader's own thread: the stored download record is made when
- * there is none, and the download starts unless the content is stored and fresh), then is finished,
- * with the unit's stored download record (UnitEntity; a not-downloaded record for the unit when
- * none is stored): the unit screens load their content themselves. Any other status is an error phase that
+ * there is none, and the download starts unless the content is stored and fresh), is downloading
+ * while that download runs, then is finished, with the unit's stored download record (UnitEntity;
+ * a not-downloaded record for the unit when none is stored): the unit screens load their content themselves. Any other status is an error phase that
  * holds the status.
  */
 public final class UnitRefreshMapper implements Function {
@@ -48,7 +49,22 @@ public final class UnitRefreshMapper implements Function {
         DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) downloader.schedulers;
         return Observable.create(new UnitDownloadSubscriber(downloader, this.unit.getId(), this.unit, this.course.getId()))
                 .subscribeOn(schedulers.getDownloaderSerial()).ignoreElements()
-                .andThen(Observable.fromCallable(this::finishedPhase)).observeOn(schedulers.getMainThread());
+                .andThen(Observable.defer(() -> downloadingPhases(downloader)))
+                .concatWith(Observable.fromCallable(this::finishedPhase)).observeOn(schedulers.getMainThread());
+    }
+
+    /**
+     * The unit's running download (UnitContentDownloader.findActiveDownload), if any: a downloading
+     * phase at once and at each of its progress steps, until it ends (a failed download too: the unit
+     * screens then load their content themselves).
+     */
+    private Observable downloadingPhases(UnitContentDownloader downloader) {
+        UnitContentDownloadTask task = downloader.findActiveDownload(this.unit.getId());
+        if (task == null) {
+            return Observable.empty();
+        }
+        return task.getProgressObservable().toObservable().map(DownloadingPhase::new)
+                .startWithItem(new DownloadingPhase(task.progress)).onErrorComplete();
     }
 
     private FinishedPhase finishedPhase() {

@@ -17,7 +17,7 @@ import portal.DemoData
  * Job 18 from the start: a course's units in their sections, a divider unit heading the units after it;
  * the list's button loads them again. The options' download for offline use stores the units'
  * content (a document's and a SCORM package's files from the portal), and a stored unit's long press
- * offers to clear it. A unit's file is also fetched and stored as the unit opens.
+ * offers to clear it. A unit's file is also fetched and stored as the unit opens, its progress shown meanwhile.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +77,12 @@ class UnitListTest {
     fun aUnitsFileIsDownloadedAsTheUnitOpens() {
         app.signIn()
         app.tap("Workplace Safety Basics")
+        app.portal.fileDelayMs = 1500
         app.tap("Safety handbook (PDF)")
+        // The page shows the download's progress while the document comes, and the unit once it is stored.
+        assertTrue(app.screen(), app.await("progress_view") != null)
         val stored = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "unit-content/1/105.pdf")
-        repeat(50) { if (stored.length() == 0L) app.pause(200) }
+        assertTrue(app.screen(), app.until { !app.shows("progress_view") })
         assertTrue(app.portal.requested().toString(), stored.length() > 0 && "/files/105/handbook.pdf" in app.portal.requested())
     }
 }
