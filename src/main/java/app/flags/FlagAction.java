@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.functions.Function;
  * Kind 12 (the single-discussion view model; a loaded topic, wrapped): the topic's rows for the
  * post list. The signed-in user's stored profile is read, and ActionDispatcher kind 3 builds the
  * rows from the topic for that profile (the topic first, then each reply group) and keeps them as
- * the view model's posts.
+ * the view model's posts. One profile a topic: the profile stream then asks the portal, and its late
+ * answer would build the stored topic's rows again after the portal's newer topic.
  */
 public final class FlagAction implements Function {
     public final int kind;
@@ -25,7 +26,7 @@ public final class FlagAction implements Function {
         if (kind == 12) {
             DiscussionSingleViewModel viewModel = (DiscussionSingleViewModel) owner;
             Observable profile = (Observable) viewModel.useCase.usersRepository.syncUserWithFollowersAndFollowing(false);
-            return profile.map(new ActionDispatcher(viewModel, 3, loaded));
+            return profile.take(1).map(new ActionDispatcher(viewModel, 3, loaded));
         }
         throw new UnsupportedOperationException("FlagAction kind " + kind);
     }

@@ -44,7 +44,9 @@ class DiscussionReplyTest {
         shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         assertTrue(app.portal.requested().toString(), app.until { app.portal.requested().any { it.endsWith("/uploadattachment") } })
         app.tap("Send")
-        assertTrue(app.screen(), app.await("Soup at noon?") != null && app.shows("Dana Demo") && app.shows("Lunch break ideas"))
+        // The typed text stays in the input until the reply's answer closes the screen: wait for the reply under the topic.
+        val shown = app.until { app.shows("Soup at noon?") && app.shows("Dana Demo") }
+        assertTrue(app.screen(), shown && app.shows("Lunch break ideas"))
         val topic = app.portal.discussions(DemoData.demoUserId).first { it["title"] == "Lunch break ideas" }
         @Suppress("UNCHECKED_CAST")
         val replies = app.portal.discussion(topic["id"] as Int, DemoData.demoUserId)["replies"] as List<Map<String, Any?>>
