@@ -3,10 +3,13 @@ package com.ixnolor.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.unit2.UnitContainerFragment
 import app.craft.web.CraftUnitViewModel
 import app.craft.web.UnitEmptyFragment
 import app.scorm.ScormUnitFragment
@@ -35,22 +38,32 @@ import app.units.assignment.AssignmentUnitFragment
 abstract class UnitPagerJobs {
     protected val app = AppDriver()
 
+    /** The unit screens each unit page has put up: a load puts up its unit from the stored course, then from the portal's. */
+    private val screens = mutableMapOf<Fragment, Int>()
+
     @Before
-    fun start() = app.start()
+    fun start() {
+        app.start()
+        app.activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: Bundle?) {
+                f.parentFragment?.takeIf { it is UnitContainerFragment }?.let { screens[it] = (screens[it] ?: 0) + 1 }
+            }
+        }, true)
+    }
 
     @After
     fun stop() = app.stop()
 
     private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
-    /** The unit screen of type T on the pager's current page, once its view is there. */
-    protected fun <T : Fragment> shown(type: Class<T>): T {
-        repeat(200) {
-            all(app.activity.supportFragmentManager.fragments).filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }?.let { return it }
-            app.pause(50)
-        }
-        throw AssertionError("No ${type.simpleName} shown\n" + app.screen())
-    }
+    /** The unit screen of type T on the pager's current page, once its view is there and its page has the portal's unit. */
+    protected fun <T : Fragment> shown(type: Class<T>): T = app.await {
+        all(app.activity.supportFragmentManager.fragments).filterIsInstance(type)
+            .firstOrNull { it.isResumed && it.view != null && (it.parentFragment !is UnitContainerFragment || loads(it.parentFragment) >= 2) }
+    } ?: throw AssertionError("No ${type.simpleName} shown\n" + app.screen())
+
+    /** The unit screens the unit page has put up (2 a load). */
+    protected fun loads(page: Fragment?) = screens[page] ?: 0
 
     protected fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
@@ -116,10 +129,10 @@ class UnitScreensTest : UnitPagerJobs() {
 class MediaUnitScreensTest : UnitPagerJobs() {
     /** Runs the step that sends the assignment's reply, then waits for the page to load the unit again, as it does once the portal has it. */
     private fun sent(step: () -> Unit) {
-        val page = shown(AssignmentUnitFragment::class.java)
+        val page = shown(AssignmentUnitFragment::class.java).parentFragment
+        val before = loads(page)
         step()
-        var left = 200
-        while (shown(AssignmentUnitFragment::class.java) === page && left-- > 0) app.pause(50)
+        app.until { loads(page) >= before + 2 }
     }
 
     @Test
@@ -157,6 +170,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         // a file picked in the system's picker (the test is its provider), uploaded first.
         app.back()
         app.tap("Write a short report")
+        shown(AssignmentUnitFragment::class.java)
         app.tap("Text reply")
         app.type("assignment_edit_text", "My short report")
         sent { app.tap("Submit") }
