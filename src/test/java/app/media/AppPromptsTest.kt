@@ -40,8 +40,8 @@ class AppPromptsTest {
         System.setProperty("play.fakeUpdateVersion", "99")
         app.start()
 
-        assertTrue(app.await("A new version of the app is available on Google Play.") != null)
-        assertTrue(app.shows("Update available") && app.shows("Not now"))
+        // The dialog renders its message and title (Markdown) as each is ready: both are awaited.
+        assertTrue(app.until { app.shows("A new version of the app is available on Google Play.") && app.shows("Update available") && app.shows("Not now") })
         app.tap("Update")
 
         assertEquals("com.android.vending", app.await { shadowOf(app.activity).nextStartedActivity }?.`package`)
@@ -63,12 +63,10 @@ class AppPromptsTest {
         assertFalse(app.shows("Rate us"))
 
         prompter.onUnitUpdate(UnitUpdateStatusEvent(UnitUpdateStatus.completed, done))
-        assertTrue(app.await("Are you enjoying the app?") != null)
-        assertTrue(app.shows("Rate us") && app.shows("Yes"))
+        assertTrue(app.until { app.shows("Are you enjoying the app?") && app.shows("Rate us") && app.shows("Yes") })
 
         app.tap("No")
-        assertTrue(app.await("Would you like to tell us how we can do better?") != null)
-        assertTrue(app.shows("Send feedback") && app.shows("Not now"))
+        assertTrue(app.until { app.shows("Would you like to tell us how we can do better?") && app.shows("Send feedback") && app.shows("Not now") })
         app.tap("Yes")
 
         // The library starts its report screen from the application's context: it opens as the system would open it.
