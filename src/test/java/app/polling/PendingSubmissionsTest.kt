@@ -62,8 +62,8 @@ class PendingSubmissionsTest {
         // The course options' download (confirmed) stores the course's content for offline use.
         app.steps("tap Workplace Safety Basics\ntap toolbar_top_right_button\ntap Course\ntap Request unlock")
         val root = File(app.activity.filesDir, "unit-content")
-        // Both units' files in place (a file downloads under a temporary name first).
-        val stored = checkNotNull(app.await { root.walk().filter { it.isFile }.toList().takeIf { files -> files.any { it.name == "105.pdf" } && files.any { it.name == "index.html" } } })
+        // Both units' files in place (a file downloads under a temporary name first; the package's zip goes once unpacked).
+        val stored = checkNotNull(app.await { root.walk().filter { it.isFile }.toList().takeIf { files -> files.any { it.name == "105.pdf" } && files.any { it.name == "index.html" } && files.none { it.name.endsWith("temp.zip") } } })
         // The course's start button opens its first unit; the SCORM package is the fourth.
         app.steps("tap download_button\ntap unit_next_button\ntap unit_next_button\ntap unit_next_button")
         val scorm = checkNotNull(app.await { all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().firstOrNull { it.isResumed } })
