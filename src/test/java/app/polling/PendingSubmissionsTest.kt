@@ -62,16 +62,20 @@ class PendingSubmissionsTest {
         // The course options' download (confirmed) stores the course's content for offline use.
         app.steps("tap Workplace Safety Basics\ntap toolbar_top_right_button\ntap Course\ntap Request unlock")
         val root = File(app.activity.filesDir, "unit-content")
-        // Both units' files in place (a file downloads under a temporary name first; the package's zip goes once unpacked).
-        val stored = checkNotNull(app.await { root.walk().filter { it.isFile }.toList().takeIf { files -> files.any { it.name == "105.pdf" } && files.any { it.name == "index.html" } && files.none { it.name.endsWith("temp.zip") } } })
+        // Both units' files in place, and no download left (a file downloads under a temporary name first, 105; the
+        // package's zip, 104temp.zip, goes once unpacked).
+        val stored = checkNotNull(app.await { root.walk().filter { it.isFile }.toList().takeIf { files -> files.any { it.name == "105.pdf" } && files.any { it.name == "index.html" }
+                && files.all { it.extension in setOf("json", "html", "pdf") } } })
         // The course's start button opens its first unit; the SCORM package is the fourth.
         app.steps("tap download_button\ntap unit_next_button\ntap unit_next_button\ntap unit_next_button")
-        val scorm = checkNotNull(app.await { all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().firstOrNull { it.isResumed } })
+        // The page puts up its unit from the stored course, then again from the portal's: the screen is looked up as it is used.
+        val scorm = { checkNotNull(app.await { all(app.activity.supportFragmentManager.fragments).filterIsInstance<ScormUnitFragment>().firstOrNull { it.isResumed && it.view != null } }) }
+        scorm()
         // The opened unit's local media proxy serves the stored content.
         val proxy = GlobalContext.get().get<ProxyServer>(ProxyServer::class).proxyUrl
         stored.forEach { file -> assertArrayEquals(file.readBytes(), app.await { runCatching { URL(proxy + "/" + file.relativeTo(root).invariantSeparatorsPath).readBytes() }.getOrNull() }) }
         online(false)
-        (shadowOf(webView(scorm.requireView())).getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
+        (shadowOf(webView(scorm().requireView())).getJavascriptInterface("Android") as ScormViewModel).updateScormProgress("{\"lesson_status\":\"passed\"}")
         app.pause(1500)
         assertTrue(app.until { app.seen("No internet connection") })
         assertTrue(app.portal.submissions().isEmpty())
