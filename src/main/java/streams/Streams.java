@@ -13,9 +13,9 @@ public final class Streams {
     private Streams() {
     }
 
-    /** The values of source, each passed through mapper. */
-    public static RxStream map(Observable source, Function1 mapper) {
-        return new RxStream(source).map(mapper);
+    /** The values of source on the main thread; an error goes to errorHandler and ends it (CoreUtils.observeWithMapper). */
+    public static RxStream map(Observable source, Function1 errorHandler) {
+        return app.util2.CoreUtils.observeWithMapper(source, errorHandler);
     }
 
     /** The values of source, starting with value until source emits. */

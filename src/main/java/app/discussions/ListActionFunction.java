@@ -237,9 +237,9 @@ public final class ListActionFunction implements Function1 {
                         MessageRepository api = viewModel.useCase.usersRepository.serverAPI;
                         // Loading is tracked inside the error handling, and ResultMapper turns
                         // each result into state.
-                        stream = Streams.map(ErrorTracker.track(CommonUtils.applyOptionalHandler(MessageRepository.queryFolder(api, new IndexedRequest(userId, 9)),
+                        stream = new RxStream(ErrorTracker.track(CommonUtils.applyOptionalHandler(MessageRepository.queryFolder(api, new IndexedRequest(userId, 9)),
                                 (ViewEventObservable) extra),
-                                (ErrorTracker) context), new ResultMapper(13));
+                                (ErrorTracker) context)).map(new ResultMapper(13));
                     } else {
                         stream = new RxStream(io.reactivex.rxjava3.core.Observable.empty());
                     }

@@ -738,7 +738,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         val textReplyClicks = binding.replyTextButton.clicks().map(TextReplyClickMapper(13, this))
         val fileReplyClicks = binding.replyFileButton.clicks().map(FileReplyClickMapper(this))
         val cameraReplyClicks = binding.replyCameraButton.clicks().map(CameraReplyClickMapper(13, this))
-        val sendClicks = binding.sendButton.clicks().map(SendClickMapper(14, this))
+        val sendClicks = binding.sendButton.clicks().flatMap(SendClickMapper(14, this))
         val cancelClicks = binding.cancelButton.clicks().map(CancelClickMapper(11, this))
         val results = resultSubject.filter(ResultFilter(13, this))
             .map(ResultEventMapper(this))
@@ -872,6 +872,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
     /** Shows the reply views for a photo or video taken with the camera. */
     fun showMediaState() = showAttachmentReply(true)
+
+    /** Opens the camera menu (the camera reply click, app.actions.SendClickMapper kind 14). */
+    fun openCameraMenu() = showCameraMenu(null)
 
     /** Shows the given editor [view], as [animateFromView]. */
     fun showEditor(view: View, animate: Boolean, animateTo: View?, onEnd: (() -> Unit)?) =

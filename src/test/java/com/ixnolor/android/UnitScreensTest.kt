@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -167,7 +168,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
 
         // 29: the assignment, opened from the unit list, sends a typed reply to submitunits, then
-        // a file picked in the system's picker (the test is its provider), uploaded first.
+        // a file picked in the system's picker (the test is its provider), uploaded first; the camera opens.
         app.back()
         app.tap("Write a short report")
         shown(AssignmentUnitFragment::class.java)
@@ -182,6 +183,11 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         val (text, file) = app.portal.submissions().filter { it["id"] == 205.0 }
         assertEquals("textbox" to "My short report", text["reply_type"] to text["reply"])
         assertTrue(file.toString(), file["reply_type"] == "file" && file["attachment_id"] is Double && app.portal.requested().any { it.endsWith("/uploadattachment") })
+        // A picture from the camera menu: the system's camera is asked to write it to the app's file.
+        app.tap("Photo")
+        app.tap("Take a photo")
+        val camera = shadowOf(app.activity).nextStartedActivityForResult.intent
+        assertTrue(camera.toString(), camera.action == MediaStore.ACTION_IMAGE_CAPTURE && camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString().endsWith(".jpg"))
         // Recording with the microphone refused (the system's request goes unanswered here): the
         // recorder shows, then the app offers its settings in the reply area's place.
         app.tap("Audio")
