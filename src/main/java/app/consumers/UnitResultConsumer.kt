@@ -33,7 +33,7 @@ class UnitResultConsumer(val kind: Int, fragment: UnitContainerFragment) : Consu
             }
             is FinishedPhase -> {
                 fragment.setProgressVisible(false)
-                fragment.showUnit(fragment.unitDataViewModel.fragmentFor(phase.unit, fragment.containerViewModel.uiState.course, fragment))
+                fragment.showUnit(fragment.unitDataViewModel.fragmentFor(phase.unit, fragment.containerViewModel.uiState.course, fragment, phase.unitDownloadStatus))
             }
             is ErrorPhase -> {
                 fragment.setProgressVisible(false)

@@ -24,7 +24,8 @@ import unit.videoandaudio.UnitInfo as MediaUnitInfo
 import java.net.URL
 
 /**
- * Builds the screen of a loaded unit for a unit page (UnitContainerFragment), by the unit's type:
+ * Builds the screen of a loaded unit for a unit page (UnitContainerFragment), by the unit's type
+ * (and its download record, where its stored content is):
  * video and audio, YouTube, PDF, SCORM, craft, instructor-led, assignment, test and survey units
  * have screens of their own; web pages and the other embedded kinds show in the web unit screen.
  * Each screen gets its details from the unit (ActionRunner, run when its view is created) and its
@@ -32,7 +33,8 @@ import java.net.URL
  */
 class UnitDataViewModel {
 
-    fun fragmentFor(unit: CourseUnit, course: Course? = null, host: Any? = null): BaseUnitFragment {
+    @JvmOverloads
+    fun fragmentFor(unit: CourseUnit, course: Course? = null, host: Any? = null, record: domain.ContentAccess? = null): BaseUnitFragment {
         val fragment = when (UnitUtils.determineUnitType(unit)) {
             UnitType.video, UnitType.audio, UnitType.audio_legacy -> VideoAndAudioUnitFragment().also {
                 val source = unit.video?.let { video -> (video.highVideoSource() ?: video.lowVideoSource())?.url }
@@ -43,8 +45,9 @@ class UnitDataViewModel {
             UnitType.youtube -> YoutubeUnitFragment().also {
                 it.initializer = ActionRunner(it, 20, app.unit.youtube.UnitInfo(youtubeId(unit.dataInternal.orEmpty()), false))
             }
+            // The document opens from where its download record stores it (the screen reads a stored file).
             UnitType.document -> PdfUnitFragment().also {
-                it.initializer = ActionRunner(it, 13, app.ui.pdf.UnitInfo(unit.file ?: unit.dataInternal.orEmpty()))
+                it.initializer = ActionRunner(it, 13, app.ui.pdf.UnitInfo(record?.type ?: unit.file ?: unit.dataInternal.orEmpty()))
             }
             UnitType.scorm -> ScormUnitFragment().also {
                 it.initializer = ActionRunner(it, 15, app.scorm.UnitInfo(null, unit.dataInternal?.let(::URL), course?.id ?: 0,

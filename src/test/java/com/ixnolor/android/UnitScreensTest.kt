@@ -8,9 +8,16 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.unit2.UnitContainerFragment
+import app.data.realm.UnitEntity
+import app.ui.pdf.PdfUnitFragment
+import com.github.barteksc.pdfviewer.PDFView
+import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader
+import dependencies.AppDependencies
 import app.craft.web.CraftUnitViewModel
 import app.craft.web.UnitEmptyFragment
 import app.scorm.ScormUnitFragment
@@ -55,7 +62,7 @@ abstract class UnitPagerJobs {
     @After
     fun stop() = app.stop()
 
-    private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+    private fun all(list: List<Fragment>): List<Fragment> = list.filter { it.isAdded }.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     /** The unit screen of type T on the pager's current page, once its view is there and its page has the portal's unit. */
     protected fun <T : Fragment> shown(type: Class<T>): T = app.await {
@@ -121,6 +128,22 @@ class UnitScreensTest : UnitPagerJobs() {
         next()
         next()
         assertTrue(app.screen(), app.await("Available in 2d 23h") != null)
+    }
+}
+
+/** Job 25: a document that the course's download for offline use stored opens in the PDF viewer, its pages counted. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class PdfUnitScreenTest : UnitPagerJobs() {
+    @Test
+    fun aStoredDocumentOpensWithItsPages() {
+        app.signIn()
+        app.steps("tap Workplace Safety Basics\ntap toolbar_top_right_button\ntap Course\ntap Request unlock")
+        val records = AppDependencies.koinApplication.koin.get<UnitContentDownloader>().dbDownloads
+        assertTrue(app.until(20_000) { (records.getByUnit(105).firstOrNull() as? UnitEntity)?.parseDownloadStatus() == UnitDownloadStatusEnum.completed })
+        app.tap("Safety handbook (PDF)")
+        val pdf = app.await { (shown(PdfUnitFragment::class.java).view as ViewGroup).children.filterIsInstance<PDFView>().firstOrNull { it.pageCount > 0 } }
+        assertTrue(app.screen(), pdf?.pageCount == 1 && !app.shows("pdf_progress"))
     }
 }
 

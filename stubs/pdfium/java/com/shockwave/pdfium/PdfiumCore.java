@@ -120,7 +120,8 @@ public class PdfiumCore {
         if (doc.parcelFileDescriptor != null) {
             try {
                 doc.parcelFileDescriptor.close();
-            } catch (IOException ignored) {
+            } catch (IOException | RuntimeException ignored) {
+                // A test JVM that does not open java.io to Robolectric refuses its descriptor close.
             }
             doc.parcelFileDescriptor = null;
         }

@@ -92,6 +92,8 @@ class UnitContentDownloadTask(
      */
     @JvmField
     val unitId: Int? = unitEntity.readOrder()
+    /** Where the content is stored: the download directory, a file with its extension once renamed. */
+    val localPath: String? get() = downloadDirectoryUrl
     var urlInfo: UrlInfo?
 
     init {

@@ -466,8 +466,8 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
 
     /**
      * ActionTask kind 8, startDownload's onComplete: the task leaves the active list, the unit is
-     * stored as completed (completed_metadata_only when only its metadata was fetched), and the
-     * course screen is told through downloadFinishedSubject.
+     * stored as completed (completed_metadata_only when only its metadata was fetched) with where its
+     * content now is, and the course screen is told through downloadFinishedSubject.
      */
     @Override
     public final void onDownloadFinished(Object finished, Object stored) {
@@ -477,7 +477,17 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         removeActiveDownload(status.readOrder());
         UnitDownloadStatusEnum done = task.progress.phase == DownloadProgress.Phase.COMPLETED_METADATA_ONLY
                 ? UnitDownloadStatusEnum.completed_metadata_only : UnitDownloadStatusEnum.completed;
-        updateUnitStatus(status, statusSetter(done));
+        // The record keeps where the content was stored (its file path): a downloaded file has its
+        // extension now; a task that fetched nothing leaves the path as it was.
+        String path = task.getLocalPath();
+        File content = path != null ? fileUtil.resolveFile(path) : null;
+        updateUnitStatus(status, entity -> {
+            ((UnitEntity) entity).updateDownloadStatus(done);
+            if (content != null && content.exists()) {
+                ((UnitEntity) entity).updateType(path);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
         downloadFinishedSubject.onNext(new DownloadHolder(status, task));
     }
 
