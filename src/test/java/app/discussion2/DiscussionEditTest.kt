@@ -39,7 +39,8 @@ class DiscussionEditTest {
         app.tap("Quality Quiz")
         assertTrue(app.screen(), app.shows("Quality Quiz") && app.shows("Course"))
         app.tap("Send")
-        assertTrue(app.screen(), app.await("Fire drill dates") != null && app.shows("Discussions"))
+        // The title stays in its input until the sent topic's answer closes the editor: wait for the list.
+        assertTrue(app.screen(), app.until { app.shows("Fire drill dates") && app.shows("Discussions") })
         val topic = app.portal.discussions(DemoData.demoUserId).last()
         assertEquals("When is the next fire drill?", topic["body"])
         assertEquals("audience", topic["visibility_options"])

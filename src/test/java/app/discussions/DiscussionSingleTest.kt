@@ -51,7 +51,7 @@ class DiscussionSingleTest {
         assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("discussion_edit_title_input", "Hi, I am Dana from Leeds.")
         app.tap("Send")
-        assertTrue(app.screen(), app.await("Hi, I am Dana from Leeds.") != null)
+        assertTrue(app.screen(), app.until { app.shows("Hi, I am Dana from Leeds.") && !app.shows("discussion_edit_title_input") })
         app.until { replies()[0]["body"] == "Hi, I am Dana from Leeds." }
         assertEquals("Hi, I am Dana from Leeds.", replies()[0]["body"])
         app.tap("attachment_item_subtitle")
