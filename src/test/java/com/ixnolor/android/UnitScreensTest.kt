@@ -25,6 +25,7 @@ import app.scorm.ScormViewModel
 import app.unit.empty.EmptyUnitFragment
 import app.unit.youtube.YoutubeUnitFragment
 import org.junit.After
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -212,6 +213,10 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Take a photo")
         val camera = shadowOf(app.activity).nextStartedActivityForResult.intent
         assertTrue(camera.toString(), camera.action == MediaStore.ACTION_IMAGE_CAPTURE && camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString().endsWith(".jpg"))
+        // The camera's picture is uploaded and sent as the file reply.
+        File(app.activity.filesDir, "temp/" + camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment).writeBytes(byteArrayOf(-1, -40, -1, -32))
+        sent { shadowOf(app.activity).receiveResult(camera, Activity.RESULT_OK, Intent()) }
+        assertEquals("file", app.portal.submissions().filter { it["id"] == 205.0 }.last()["reply_type"])
         // Recording with the microphone refused (the system's request goes unanswered here): the
         // recorder shows, then the app offers its settings in the reply area's place.
         app.tap("Audio")
