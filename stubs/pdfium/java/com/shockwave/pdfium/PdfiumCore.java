@@ -120,8 +120,7 @@ public class PdfiumCore {
         if (doc.parcelFileDescriptor != null) {
             try {
                 doc.parcelFileDescriptor.close();
-            } catch (IOException | RuntimeException ignored) {
-                // A test JVM that does not open java.io to Robolectric refuses its descriptor close.
+            } catch (IOException ignored) {
             }
             doc.parcelFileDescriptor = null;
         }
