@@ -5,6 +5,7 @@ import access.AccessStatus;
 import app.threading.DefaultSchedulerProvider;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.DownloadHolder;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadSubscriber;
@@ -12,7 +13,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitDownlo
 import courses.Course;
 import domain.ContentAccess;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,15 +59,20 @@ public final class UnitRefreshMapper implements Function {
     /**
      * The unit's running download (UnitContentDownloader.findActiveDownload), if any: a downloading
      * phase at once and at each of its progress steps, until it ends (a failed download too: the unit
-     * screens then load their content themselves).
+     * screens then load their content themselves). A completed download ends once the downloader has
+     * stored it and told downloadFinishedSubject (it does so on its own thread, after the progress
+     * ends), so the finished phase reads the stored record.
      */
     private Observable downloadingPhases(UnitContentDownloader downloader) {
         UnitContentDownloadTask task = downloader.findActiveDownload(this.unit.getId());
         if (task == null) {
             return Observable.empty();
         }
-        return task.getProgressObservable().toObservable().map(DownloadingPhase::new)
-                .startWithItem(new DownloadingPhase(task.progress)).onErrorComplete();
+        ConnectableObservable stored = downloader.downloadFinishedSubject.filter(held -> ((DownloadHolder) held).download == task)
+                .take(1).replay(1);
+        Disposable listening = stored.connect();
+        return task.getProgressObservable().toObservable().map(DownloadingPhase::new).startWithItem(new DownloadingPhase(task.progress))
+                .concatWith(stored.ignoreElements()).onErrorComplete().doFinally(listening::dispose);
     }
 
     private FinishedPhase finishedPhase() {

@@ -148,6 +148,18 @@ class PdfUnitScreenTest : UnitPagerJobs() {
     }
 }
 
+/** Job 25: the PDF unit opened straight from the course's unit list fetches its document from the portal and shows its pages. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class PdfUnitOpenTest : UnitPagerJobs() {
+    @Test
+    fun theOpenedUnitsDocumentShowsItsPages() {
+        open("Workplace Safety Basics", "Safety handbook (PDF)")
+        val pdf = app.await { (shown(PdfUnitFragment::class.java).view as ViewGroup).children.filterIsInstance<PDFView>().firstOrNull { it.pageCount > 0 } }
+        assertTrue(app.screen(), pdf?.pageCount == 1 && !app.shows("pdf_progress") && "/files/105/handbook.pdf" in app.portal.requested())
+    }
+}
+
 /** Jobs 26-29: the YouTube, video and audio units play what the portal holds; sessions book; a reply is sent. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
