@@ -141,6 +141,18 @@ public final class DemoData {
         }
         portal.unit(104).put("options", obj("scorm_zip", portal.url() + "files/104/package.zip"));
         portal.serve("/files/104/package.zip", scormPackage.toByteArray());
+
+        // Media units (h39, job 27): the podcast as silent MPEG audio frames (128 kbit/s, 44.1 kHz,
+        // mono: about ten seconds), with an English transcript as its captions.
+        byte[] podcast = new byte[417 * 400];
+        for (int frame = 0; frame < podcast.length; frame += 417) {
+            System.arraycopy(new byte[] {(byte) 0xFF, (byte) 0xFB, (byte) 0x90, (byte) 0xC0}, 0, podcast, frame, 4);
+        }
+        portal.serve("/files/203/podcast.mp3", podcast);
+        portal.unit(203).put("options", obj("captions", obj("show", true, "entries", java.util.List.of(
+                obj("file_id", 2031, "url", portal.url() + "files/203/en.vtt", "lang", "en", "label", "English")))));
+        portal.serve("/files/203/en.vtt", "WEBVTT\n\n00:00.000 --> 00:10.000\nWelcome to the podcast.\n"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static Map<String, Object> obj(Object... keysAndValues) {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import app.dispatch4.Router
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.squareup.picasso.Picasso
@@ -62,6 +63,8 @@ class AppDriver {
         System.setProperty("portal.url", portal.url().removeSuffix("/"))
         System.setProperty("portal.domainMapUrl", portal.url() + "domainMap")
         System.setProperty("reporting.url", portal.url() + "reporting")
+        // A device creates the manifest's providers as the process starts (Robolectric does not): androidx.startup's starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixnolor.android.application.androidx-startup")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         pause(200)
     }
