@@ -71,7 +71,7 @@ public final class DemoData {
         portal.addUnit(COURSE_QUIZ, 301, "Final test", "Test");
         portal.unit(301).put("completion_threshold", 50);
         portal.addQuestion(301, 3011, "MultipleOne", "Which colour means stop?",
-                pairs("1", "Red", "2", "Green"), pairs("1", "Red"));
+                pairs("1", "Red", "2", "Green"), pairs("1", "on"));
         portal.addQuestion(301, 3012, "Match", "Match the signs.",
                 pairs("1", "Stop", "2", "Go"), pairs("1", "Red", "2", "Green"));
         portal.addQuestion(301, 3013, "FreeText", "Name one safety rule.", pairs(), pairs());

@@ -1566,6 +1566,15 @@ public final class PortalServer {
         gamification.put(userId, obj("points", points, "level", level, "badges_count", badges.size(), "badges", badges));
     }
 
+    // ---- Tests' earlier attempts (h40) -----------------------------------------------------------
+
+    /** An attempt the user made at a unit before, as submitunits records one: its status, score and the answers given by question id. */
+    public synchronized void addAttempt(int userId, int unitId, String status, float score, Map<Integer, Object> answers) {
+        long at = now();
+        progress.put(userId + ":" + unitId, obj("status", status, "score", score, "timestamp", at, "date", formatted(at),
+                "attempts", 1, "answers", new LinkedHashMap<>(answers)));
+    }
+
     private static long now() {
         return System.currentTimeMillis() / 1000L;
     }

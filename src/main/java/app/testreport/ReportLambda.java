@@ -99,7 +99,7 @@ public final class ReportLambda implements kotlin.jvm.functions.Function1 {
                     if (UnitUtils.getUnitType(unit) == UnitType.survey) {
                         answerObservable = Observable.just(Boolean.TRUE);
                     } else {
-                        QuestionAnswers answers = question.getAnswers();
+                        QuestionAnswers answers = question.getUserAnswers();
                         // Outside surveys, questions without answers are dropped. Later indexes
                         // count only the kept questions, not positions in the unit.
                         if (answers == null) {
@@ -130,7 +130,7 @@ public final class ReportLambda implements kotlin.jvm.functions.Function1 {
                         DefaultSchedulerProvider defaultSchedulerProvider = (DefaultSchedulerProvider) schedulers;
                         // Each analysis runs on the cached IO scheduler, and the mapping receives
                         // the question's index among the kept entries.
-                        arrayList2.add(observable.subscribeOn(defaultSchedulerProvider.getIoCached()).observeOn(defaultSchedulerProvider.getIoCached()).map(new ImageHelper(answersAnalysisHtml, unit, question2, indexedValue.getIndex(), 3)));
+                        arrayList2.add(observable.subscribeOn(defaultSchedulerProvider.getIoCached()).observeOn(defaultSchedulerProvider.getIoCached()).flatMapSingle(new ImageHelper(answersAnalysisHtml, unit, question2, indexedValue.getIndex(), 3)));
                     }
                     // Combines the per-question results one after another into a single list
                     Observable combined = Observable.just(emptyList);

@@ -75,7 +75,7 @@ class SwitchCallback(
                 // one, the input is dropped and nothing is shown.
                 if (webClient != null) {
                     val loader = self.loader.value
-                    val options = WebViewOptions(false, false, true, false, false, false, null, false, null, false, false, 0)
+                    val options = WebViewOptions(false, false, true, false, false, false, null, false, null, false, false, 16375)
                     app.device.DeviceUtils.configureWebView(
                         loader, webClient,
                         options,

@@ -35,8 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
+import portal.PortalServer
 import app.sectionlist.IltUnitFragment
 import app.test.TestFragment
+import app.testreport.TestReportFragment
 import app.units.assignment.AssignmentUnitFragment
 
 /**
@@ -50,9 +52,12 @@ abstract class UnitPagerJobs {
     /** The unit screens each unit page has put up: a load puts up its unit from the stored course, then from the portal's. */
     private val screens = mutableMapOf<Fragment, Int>()
 
+    /** Seeds the stand-in before the app starts (a class's own data beside the demo's). */
+    protected open fun seed(portal: PortalServer) {}
+
     @Before
     fun start() {
-        app.start()
+        app.start(::seed)
         app.activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: Bundle?) {
                 f.parentFragment?.takeIf { it is UnitContainerFragment }?.let { screens[it] = (screens[it] ?: 0) + 1 }
@@ -248,5 +253,41 @@ class QuizUnitScreensTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("Total questions: 7") != null && app.shows("Final test") && !app.shows("test_button_camera_permission"))
         app.tap("unit_action_button")
         shown(TestFragment::class.java)
+    }
+}
+
+/** Jobs 30-32 after an attempt: the end page shows its score, the report each answer and its result, and a retake puts up the questions. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class QuizAttemptScreensTest : UnitPagerJobs() {
+    override fun seed(portal: PortalServer) {
+        // The demo user failed the test once: a wrong choice, a free-text answer, the rest left open.
+        portal.addAttempt(DemoData.demoUserId, 301, "failed", 40f, mapOf(3011 to mapOf("2" to "on"), 3013 to mapOf("1" to "Wear a helmet")))
+        portal.unit(301)["options"] = mapOf("repeatable" to true, "show_given_answers" to true, "show_score" to true, "show_indicator" to true)
+    }
+
+    @Test
+    fun anAttemptShowsItsScoreReportAndQuestions() {
+        open("Quality Quiz", "Final test")
+        // 30: the end page shows the attempt's score.
+        assertTrue(app.screen(), app.await("40%") != null && app.shows("Try again"))
+
+        // 32: the report shows each answered question with the user's answer and its result.
+        app.tap("Show answers")
+        val report = app.await { shown(TestReportFragment::class.java).viewModel.state.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }!!
+        val (choice, text) = report.split("class=\"report\"").drop(1)
+        assertTrue(choice, choice.contains("Which colour means stop?") && choice.contains("icon-selected\"></span>Green") && choice.contains("indicator-incorrect"))
+        assertTrue(text, text.contains("Name one safety rule.") && text.contains("Wear a helmet") && text.contains("indicator-correct"))
+
+        // 31: a retake puts up the questions; Submit without a choice asks for one, a choice goes on.
+        app.back()
+        app.tap("Try again")
+        app.tap("unit_action_button")
+        assertTrue(app.screen(), app.await("1/7") != null && app.shows("Red") && app.shows("Green"))
+        app.tap("Submit answer")
+        assertTrue(app.screen(), app.await("Answer the question first") != null)
+        app.tap("Red")
+        app.tap("Submit answer")
+        assertTrue(app.screen(), app.await("2/7") != null)
     }
 }
