@@ -354,6 +354,16 @@ abstract class BaseRealm implements Closeable {
                     }
                 }
             }
+            // As in Realm, a deleted object leaves every list that links it.
+            for (List<Object> rows : tables.values()) {
+                for (Object row : rows) {
+                    for (Field field : fields(row.getClass())) {
+                        if (read(field, row) instanceof RealmList) {
+                            ((RealmList<?>) read(field, row)).removeIf(item -> item == object);
+                        }
+                    }
+                }
+            }
             mark(object, this, true);
             changes++;
         }

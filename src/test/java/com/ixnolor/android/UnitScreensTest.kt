@@ -174,8 +174,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         val page = shown(AssignmentUnitFragment::class.java).parentFragment
         val before = loads(page)
         step()
-        // The page loads the unit again, or the pager puts up a new page that loads it.
-        app.until { loads(page) >= before + 2 || shown(AssignmentUnitFragment::class.java).parentFragment !== page }
+        app.until { loads(page) >= before + 2 }
     }
 
     @Test
