@@ -96,9 +96,8 @@ public final class TestFragment extends AppBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(onUnit::invoke));
         this.compositeDisposable.add(((Observable<Object>) viewModel.submitUnit.loading)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(onSubmitting::invoke));
-        this.compositeDisposable.add(((Observable<Object>) viewModel.submitUnit.resultStream)
-                .subscribe(submitted -> viewModel.completeUnit.requests.onNext(kotlin.Unit.INSTANCE)));
-        this.compositeDisposable.add(((Observable<Object>) viewModel.completeUnit.resultStream)
+        // A unit update that succeeded ends the test (ResultMapper.IS_SUCCESS).
+        this.compositeDisposable.add(((Observable<Object>) viewModel.submitUnit.resultStream).map(ResultMapper.IS_SUCCESS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(onCompleted::invoke));
         // The unit is loaded once; a recreated view gets the stored unit back at once.
         viewModel.loadUnit.requests.onNext(kotlin.Unit.INSTANCE);

@@ -255,18 +255,24 @@ class QuizUnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Jobs 30-32 after an attempt: the end page shows its score, the report each answer and its result, and a retake puts up the questions. */
+/** Jobs 30-32 after an attempt: the end page shows its score, the report each answer and its result; a retake is sent and graded. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizAttemptScreensTest : UnitPagerJobs() {
     override fun seed(portal: PortalServer) {
-        // The demo user failed the test once: a wrong choice, a free-text answer, the rest left open.
+        // The demo user failed the final test once: a wrong choice, a free-text answer, the rest left open.
         portal.addAttempt(DemoData.demoUserId, 301, "failed", 40f, mapOf(3011 to mapOf("2" to "on"), 3013 to mapOf("1" to "Wear a helmet")))
         portal.unit(301)["options"] = mapOf("repeatable" to true, "show_given_answers" to true, "show_score" to true, "show_indicator" to true)
+        // A short test, failed once, to take again.
+        portal.addUnit(DemoData.COURSE_QUIZ, 303, "Quick check", "Test")
+        portal.addQuestion(303, 3031, "MultipleOne", "Which colour means go?", mapOf("1" to "Red", "2" to "Green"), mapOf("2" to "on"))
+        portal.addQuestion(303, 3032, "FreeText", "Name one safety rule.", mapOf(), mapOf())
+        portal.addAttempt(DemoData.demoUserId, 303, "failed", 0f, mapOf())
+        portal.unit(303)["options"] = mapOf("repeatable" to true)
     }
 
     @Test
-    fun anAttemptShowsItsScoreReportAndQuestions() {
+    fun anAttemptShowsItsScoreAndReportAndARetakeIsGraded() {
         open("Quality Quiz", "Final test")
         // 30: the end page shows the attempt's score.
         assertTrue(app.screen(), app.await("40%") != null && app.shows("Try again"))
@@ -278,15 +284,25 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         assertTrue(choice, choice.contains("Which colour means stop?") && choice.contains("icon-selected\"></span>Green") && choice.contains("indicator-incorrect"))
         assertTrue(text, text.contains("Name one safety rule.") && text.contains("Wear a helmet") && text.contains("indicator-correct"))
 
-        // 31: a retake puts up the questions; Submit without a choice asks for one, a choice goes on.
+        // 31: a retake puts up the questions; Submit without a choice asks for one. The answers
+        // reach submitunits, and the test opened again shows the stand-in's grading.
         app.back()
+        app.back()
+        app.tap("Quick check")
         app.tap("Try again")
         app.tap("unit_action_button")
-        assertTrue(app.screen(), app.await("1/7") != null && app.shows("Red") && app.shows("Green"))
+        assertTrue(app.screen(), app.await("1/2") != null && app.shows("Red"))
         app.tap("Submit answer")
         assertTrue(app.screen(), app.await("Answer the question first") != null)
-        app.tap("Red")
+        app.tap("Green")
         app.tap("Submit answer")
-        assertTrue(app.screen(), app.await("2/7") != null)
+        app.type("edit_text_view", "Wear a helmet")
+        app.tap("Submit test")
+        assertTrue(app.screen(), app.await("Try again") != null)
+        val answers = app.portal.submissions().single { it["id"] == 303.0 }["questions"] as List<*>
+        assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet")), answers.map { (it as Map<*, *>)["answers"] })
+        app.back()
+        app.tap("Quick check")
+        assertTrue(app.screen(), app.await("50%") != null && !app.shows("Try again"))
     }
 }
