@@ -111,6 +111,9 @@ public final class DemoData {
         portal.unit(101).put("data", java.util.Base64.getEncoder().encodeToString(
                 "<h1>Welcome</h1><p>Start here.</p>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         portal.unit(104).put("data", portal.url() + "scorm/104/index.html");
+        // The assignment's instructions: its content, sent as the page's is.
+        portal.unit(205).put("data", java.util.Base64.getEncoder().encodeToString(
+                "<p>Report one hazard you saw this week.</p>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         portal.unit(105).put("options", obj("source_type", "file"));
         // The instructor-led unit's description: a unit with neither content nor duration is empty,
         // and its reload after a registration gives nothing.

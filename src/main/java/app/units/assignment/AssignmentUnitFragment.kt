@@ -886,7 +886,7 @@ private val FragmentUnitAssignmentBinding.animationOverlay get() = overlayView
 
 // The names the rest of this screen reads for the stream subscription, the state's sheet, the sheet
 // state's showing flag, the sheet's dismissal, the submit task and its loading stream, the unit's
-// description and the page's head tags.
+// content (its "data", as a page unit's) and the page's head tags.
 private fun app.rx3.RxStream.drive(consumer: WeakFragmentConsumer) = subscribe(consumer)
 private fun app.rx3.RxStream.drive(consumer: AssignmentFragmentListeners) = subscribe(consumer)
 private fun State.setActiveSheet(content: ActiveSheetContent) = setActiveSheetContent(content)
@@ -895,7 +895,7 @@ private fun SheetState.isOpen() = isShowing()
 private fun DefaultSheetView.closeSheet(animated: Boolean) = dismiss(animated)
 private val AssignmentUnitViewModel.submission get() = submitTask
 private val app.fragments.LongRunningTask.isLoading get() = loadingStream
-private val com.ixnolor.android.core.domain.entities.unit.CourseUnit.instructions get() = description
+private val com.ixnolor.android.core.domain.entities.unit.CourseUnit.instructions get() = unit.support.UnitUtils.getTrimmedContent(this)
 private fun HtmlContentBuilder.headTags(full: Boolean) = viewportMeta(full)
 private val FragmentUnitAssignmentBinding.modeSelector get() = playerRecorderView
 private val AssignmentUnitViewModel.submitRequests get() = events

@@ -208,11 +208,11 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("1 / 20") != null && !app.shows("Book"))
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
 
-        // 29: the assignment, opened from the unit list, sends a typed reply to submitunits, then
+        // 29: the assignment, opened from the unit list, shows its instructions, sends a typed reply to submitunits, then
         // a file picked in the system's picker (the test is its provider), uploaded first; the camera opens.
         app.back()
         app.tap("Write a short report")
-        shown(AssignmentUnitFragment::class.java)
+        assertTrue(app.until { web(AssignmentUnitFragment::class.java).lastLoadDataWithBaseURL?.data?.contains("<p>Report one hazard you saw this week.</p>") == true })
         app.tap("Text reply")
         app.type("assignment_edit_text", "My short report")
         sent { app.tap("Submit") }
