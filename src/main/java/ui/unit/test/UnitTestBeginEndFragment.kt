@@ -389,7 +389,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       binding.buttonFeedback.visibility = if (password.isNotEmpty()) VISIBLE else GONE
       binding.buttonFeedback.setOnClickListener { showAnswersSheet(null) }
 
-      hasDescription = u.questions.orEmpty().any { it.answers?.answerList?.isNotEmpty() == true }
+      hasDescription = u.questions.orEmpty().any { it.getAnswerSet()?.answerList?.isNotEmpty() == true }
 
       // The answers button needs a question with answers and a finished unit. It also needs one of
       // the following: locked, given or correct answers shown, or a survey whose maxRetries is exactly 1.

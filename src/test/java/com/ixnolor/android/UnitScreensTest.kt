@@ -268,7 +268,7 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         portal.addQuestion(303, 3031, "MultipleOne", "Which colour means go?", mapOf("1" to "Red", "2" to "Green"), mapOf("2" to "on"))
         portal.addQuestion(303, 3032, "FreeText", "Name one safety rule.", mapOf(), mapOf())
         portal.addAttempt(DemoData.demoUserId, 303, "failed", 0f, mapOf())
-        portal.unit(303)["options"] = mapOf("repeatable" to true)
+        portal.unit(303)["options"] = mapOf("repeatable" to true, "show_given_answers" to true)
     }
 
     @Test
@@ -289,6 +289,8 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         app.back()
         app.back()
         app.tap("Quick check")
+        // No answers to show yet.
+        assertTrue(app.screen(), app.await("Try again") != null && !app.shows("Show answers"))
         app.tap("Try again")
         app.tap("unit_action_button")
         assertTrue(app.screen(), app.await("1/2") != null && app.shows("Red"))
@@ -303,6 +305,6 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet")), answers.map { (it as Map<*, *>)["answers"] })
         app.back()
         app.tap("Quick check")
-        assertTrue(app.screen(), app.await("50%") != null && !app.shows("Try again"))
+        assertTrue(app.screen(), app.await("50%") != null && !app.shows("Try again") && app.shows("Show answers"))
     }
 }
