@@ -38,6 +38,7 @@ import portal.DemoData
 import portal.PortalServer
 import app.sectionlist.IltUnitFragment
 import app.test.TestFragment
+import app.questions2.QuestionFillTheGapsFragment
 import app.testreport.TestReportFragment
 import app.units.assignment.AssignmentUnitFragment
 
@@ -252,6 +253,26 @@ class QuizUnitScreensTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("Total questions: 7") != null && app.shows("Final test") && !app.shows("test_button_camera_permission"))
         app.tap("unit_action_button")
         shown(TestFragment::class.java)
+    }
+}
+
+/** Job 31: a fill-the-gaps question's page (its head, styles and script) goes to a web view, not shown as text. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class QuizQuestionScreensTest : UnitPagerJobs() {
+    override fun seed(portal: PortalServer) {
+        portal.addUnit(DemoData.COURSE_QUIZ, 304, "Gaps", "Test")
+        portal.addQuestion(304, 3041, "Match", "Wear a [helmet].", mapOf("1" to "helmet"), mapOf())
+        portal.addAttempt(DemoData.demoUserId, 304, "failed", 0f, mapOf())
+        portal.unit(304)["options"] = mapOf("repeatable" to true)
+    }
+
+    @Test
+    fun aFillTheGapsQuestionShowsItsPage() {
+        open("Quality Quiz", "Gaps")
+        app.tap("Try again")
+        app.tap("unit_action_button")
+        assertTrue(app.screen(), app.await { web(QuestionFillTheGapsFragment::class.java).lastLoadDataWithBaseURL }?.data?.contains("<script>") == true)
     }
 }
 
