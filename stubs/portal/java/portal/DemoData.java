@@ -72,7 +72,7 @@ public final class DemoData {
         portal.unit(301).put("completion_threshold", 50);
         portal.addQuestion(301, 3011, "MultipleOne", "Which colour means stop?",
                 pairs("1", "Red", "2", "Green"), pairs("1", "on"));
-        portal.addQuestion(301, 3012, "Match", "Match the signs.",
+        portal.addQuestion(301, 3012, "Match", "Stop means [Red|Green], go means [Green|Red].",
                 pairs("1", "Stop", "2", "Go"), pairs("1", "Red", "2", "Green"));
         portal.addQuestion(301, 3013, "FreeText", "Name one safety rule.", pairs(), pairs());
         portal.addQuestion(301, 3014, "ExtendedFreeText", "Describe your workplace.", pairs(), pairs());

@@ -1066,7 +1066,8 @@ public final class PortalServer {
             Map<Integer, Object> given = p == null ? null : asIntMap(p.get("answers"));
             List<Object> list = new ArrayList<>();
             for (Question q : held) {
-                Map<String, Object> question = obj("id", q.id, "text", q.text, "text_simplified", q.text,
+                // the question's text goes base64, as a page unit's "data" does: the question pages decode it
+                Map<String, Object> question = obj("id", q.id, "text", Base64.getEncoder().encodeToString(q.text.getBytes(StandardCharsets.UTF_8)), "text_simplified", q.text,
                         "type", q.type, "weight", q.weight, "answers", new LinkedHashMap<>(q.answers));
                 if (given != null && given.containsKey(q.id)) {
                     question.put("user_answers", given.get(q.id));

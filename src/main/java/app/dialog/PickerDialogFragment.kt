@@ -84,14 +84,14 @@ class PickerDialogFragment : BaseDialogFragment(R.layout.dialog_picker_default) 
         @JvmField
         var allowMultiple: Boolean = false
         private var pending = false
-        private var dialogId = ""
 
         override fun getManager(): DialogManager? = manager
         override fun isPending(): Boolean = pending
         override fun setPending(pending: Boolean) {
             this.pending = pending
         }
-        override fun getId(): String = dialogId
+        // showPicker's id reaches the picker as its title (DialogOptionsUpdater); a gap's picker is told by it.
+        override fun getId(): String = title.orEmpty()
     }
 
     companion object

@@ -188,7 +188,7 @@ class ImageHelper : Mapper<Any, Any> {
                 val showAnalysis = unit.settings?.showAnalysis == true
                 val questionId = question.id
                 val feedback = question.feedback
-                val text = question.text
+                val text = question.text?.let { CoreUtils.base64Decode(it) }
                 var analysis = ""
                 val questionText = if (text != null) CommonUtils.toHtmlLineBreaks(text) else ""
                 val title = context.getString(2131887137, index + 1)
@@ -286,7 +286,7 @@ class ImageHelper : Mapper<Any, Any> {
                         result = Single.just(analysis)
                     }
                     3 -> {
-                        val rawText = question.text
+                        val rawText = text
                         if (rawText != null) {
                             val normalized = CommonUtils.toHtmlLineBreaks(rawText)
                             val textSource = analysisHtml.fillGapsHelperFactory.context

@@ -41,6 +41,8 @@ import app.test.TestFragment
 import app.questions2.QuestionFillTheGapsFragment
 import app.testreport.TestReportFragment
 import app.units.assignment.AssignmentUnitFragment
+import app.questions2.FillGapsBridge
+import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView
 
 /**
  * The unit jobs from the start, as a user reaches them: after signing in, a tapped course's tapped
@@ -288,6 +290,7 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         portal.addUnit(DemoData.COURSE_QUIZ, 303, "Quick check", "Test")
         portal.addQuestion(303, 3031, "MultipleOne", "Which colour means go?", mapOf("1" to "Red", "2" to "Green"), mapOf("2" to "on"))
         portal.addQuestion(303, 3032, "FreeText", "Name one safety rule.", mapOf(), mapOf())
+        portal.addQuestion(303, 3033, "Match", "Stop means [Red|Green].", mapOf(), mapOf("1" to "1"))
         portal.addAttempt(DemoData.demoUserId, 303, "failed", 0f, mapOf())
         portal.unit(303)["options"] = mapOf("repeatable" to true, "show_given_answers" to true)
     }
@@ -314,18 +317,22 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("Try again") != null && !app.shows("Show answers"))
         app.tap("Try again")
         app.tap("unit_action_button")
-        assertTrue(app.screen(), app.await("1/2") != null && app.shows("Red"))
+        assertTrue(app.screen(), app.await("1/3") != null && app.shows("Red"))
         app.tap("Submit answer")
         assertTrue(app.screen(), app.await("Answer the question first") != null)
         app.tap("Green")
         app.tap("Submit answer")
         app.type("edit_text_view", "Wear a helmet")
+        app.tap("Submit answer")
+        // A gap tapped on the page opens the picker (the page's script calls the bridge).
+        (app.await { (app.find("htmlView") as ExpandableHtmlView).webView }!!.let { shadowOf(it as WebView).getJavascriptInterface("Android") } as FillGapsBridge).openGap("{\"gap\":0}")
+        app.tap("Red")
         app.tap("Submit test")
         assertTrue(app.screen(), app.await("Try again") != null)
         val answers = app.portal.submissions().single { it["id"] == 303.0 }["questions"] as List<*>
-        assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet")), answers.map { (it as Map<*, *>)["answers"] })
+        assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet"), mapOf("1" to "1")), answers.map { (it as Map<*, *>)["answers"] })
         app.back()
         app.tap("Quick check")
-        assertTrue(app.screen(), app.await("50%") != null && !app.shows("Try again") && app.shows("Show answers"))
+        assertTrue(app.screen(), app.await("66%") != null && !app.shows("Try again") && app.shows("Show answers"))
     }
 }
