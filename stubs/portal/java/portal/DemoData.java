@@ -76,8 +76,9 @@ public final class DemoData {
                 pairs("1", "Stop", "2", "Go"), pairs("1", "Red", "2", "Green"));
         portal.addQuestion(301, 3013, "FreeText", "Name one safety rule.", pairs(), pairs());
         portal.addQuestion(301, 3014, "ExtendedFreeText", "Describe your workplace.", pairs(), pairs());
-        portal.addQuestion(301, 3015, "DragAndDrop", "Fill the gap: [wear|take off] a helmet.",
-                pairs("1", "wear", "2", "take off"), pairs("1", "wear"));
+        // A pairing: each even answer (Red, Green) goes with the odd one after it (Stop, Go).
+        portal.addQuestion(301, 3015, "DragAndDrop", "Match each colour with its meaning.",
+                pairs("1", "Red", "2", "Stop", "3", "Green", "4", "Go"), pairs("1", "Red", "2", "Stop", "3", "Green", "4", "Go"));
         portal.addQuestion(301, 3016, "Order", "Order the steps.",
                 pairs("1", "Plan", "2", "Do", "3", "Check"), pairs("1", "Plan", "2", "Do", "3", "Check"));
         portal.addQuestion(301, 3017, "LikertScale", "I feel safe at work.", pairs(), pairs());

@@ -1193,7 +1193,19 @@ public final class PortalServer {
         if ("Order".equals(q.type)) {
             return pairs.equals(correct);
         }
+        if ("DragAndDrop".equals(q.type)) {
+            return pairs.size() == correct.size() && inTwos(pairs).equals(inTwos(correct));
+        }
         return new HashSet<>(pairs).equals(new HashSet<>(correct));
+    }
+
+    /** A pairing's answers go in twos, each even answer before the odd one matched with it: the pairs made. */
+    private static Set<String> inTwos(List<String> answers) {
+        Set<String> twos = new HashSet<>();
+        for (int i = 0; i + 1 < answers.size(); i += 2) {
+            twos.add(answers.get(i) + " & " + answers.get(i + 1));
+        }
+        return twos;
     }
 
     private static String answerValue(Object value) {

@@ -7,6 +7,9 @@ import app.binding.SubmitButtonBinding
 import app.question.ui.BaseQuestionFragment
 import app.question.ui.QuestionHostFragment
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import app.compat.DispatchHolder
+import app.realm.DispatchFunction
 import app.util2.CoreUtils
 import com.ixnolor.android.core.domain.entities.unit.Question
 import rxutils.observeElement
@@ -104,6 +107,8 @@ class DragAndDropQuestionFragment : BaseQuestionFragment(R.layout.fragment_expan
             .subscribe {
                 refreshSubmitState()
             }
+        // The answers page: the view model builds the answers' HTML (DispatchHolder 2), which the page is put up with (DispatchFunction 4).
+        compositeDisposable += Observable.just(Unit).map(DispatchHolder(2, viewModel)).observeElement("").subscribe(DispatchFunction(4, this))
         // The first emission reports heights once at creation, without waiting for a height
         // callback.
         heightSubject.onNext(Unit)

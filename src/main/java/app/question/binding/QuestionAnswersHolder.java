@@ -10,6 +10,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.AnswerJson
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import eh.ProcessorUtils;
+import app.core.util.CommonHelpers;
 import app.question.ui.QuestionHostFragment;
 import json.JsonParser;
 import state.StateHolder;
@@ -63,7 +64,7 @@ public final class QuestionAnswersHolder extends QuestionHostFragment {
         if (state != null) {
             QuestionAnswers stateAnswers = ((Question) state.question).getAnswers();
             if (stateAnswers != null) {
-                pair = ProcessorUtils.splitEvenOdd(stateAnswers);
+                pair = ProcessorUtils.splitEvenOdd(CommonHelpers.toAnswersJson(stateAnswers));
                 list2 = (List) pair.getFirst();
                 list3 = (List) pair.getSecond();
                 AnswersJson answersJson = new AnswersJson();

@@ -1,0 +1,53 @@
+package com.ixnolor.android
+
+import android.webkit.WebView
+import app.question.binding.DragAndDropQuestionFragment
+import app.question.binding.QuestionAnswersHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
+import portal.PortalServer
+
+/** Job 31: a drag-and-drop question's answers go up on its page; the pairs the user makes there reach submitunits and are graded. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class QuizPairingScreenTest : UnitPagerJobs() {
+    override fun seed(portal: PortalServer) {
+        portal.addUnit(DemoData.COURSE_QUIZ, 305, "Pairs", "Test")
+        portal.addQuestion(305, 3051, "DragAndDrop", "Match each colour with its meaning.",
+                mapOf("1" to "Red", "2" to "Stop", "3" to "Green", "4" to "Go"), mapOf("1" to "Red", "2" to "Stop", "3" to "Green", "4" to "Go"))
+        portal.addAttempt(DemoData.demoUserId, 305, "failed", 0f, mapOf())
+        portal.unit(305)["options"] = mapOf("repeatable" to true)
+    }
+
+    /** Taps the question's submit button (it reads "Submit answer" or, once the test knows it is the last question, "Submit test"). */
+    private fun submit() {
+        shown(DragAndDropQuestionFragment::class.java).submitButton.morphableButton!!.performClick()
+        app.pause(300)
+    }
+
+    @Test
+    fun thePairsMadeOnThePageAreSentAndGraded() {
+        open("Quality Quiz", "Pairs")
+        app.tap("Try again")
+        app.tap("unit_action_button")
+        val page = app.await { webView(shown(DragAndDropQuestionFragment::class.java).binding.htmlView)?.let { shadowOf(it) }?.takeIf { it.lastLoadDataWithBaseURL != null } }!!
+        assertTrue(page.lastLoadDataWithBaseURL.data, listOf("Red", "Stop", "Green", "Go").all { "> $it</div>" in page.lastLoadDataWithBaseURL.data })
+        submit()
+        assertTrue(app.screen(), app.await("Answer the question first") != null)
+        // The page's script hands the pairs made to its bridge, as a tap on the second answer of a pair does.
+        (page.getJavascriptInterface("Android") as QuestionAnswersHolder).idPairsUpdatedByUser("[[\"4\",\"3\"],[\"1\",\"2\"]]")
+        submit()
+        assertTrue(app.screen(), app.await("Try again") != null)
+        val sent = app.portal.submissions().single { it["id"] == 305.0 }["questions"] as List<*>
+        assertEquals(mapOf("0" to mapOf("3" to "Green"), "1" to mapOf("4" to "Go"), "2" to mapOf("1" to "Red"), "3" to mapOf("2" to "Stop")), (sent.single() as Map<*, *>)["answers"])
+        app.back()
+        app.tap("Pairs")
+        assertTrue(app.screen(), app.await("100%") != null)
+    }
+}
