@@ -1076,6 +1076,9 @@ public final class PortalServer {
                 list.add(question);
             }
             unit.put("questions_plaintext", list);
+            // and in "questions", where the portal sends them in its cipher (a contract the tree lacks, so
+            // here in the clear): a test or survey without it is not taken (UnitUtils.isNotGradable)
+            unit.put("questions", json.toJson(list));
         } else {
             // a unit without questions still carries the (empty) list
             unit.put("questions_plaintext", new ArrayList<>());

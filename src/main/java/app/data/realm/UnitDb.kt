@@ -240,7 +240,7 @@ open class UnitDb : RealmObject(), CourseUnit, entity.UnitEntity {
         attempts_so_far = count
     }
 
-    override fun getExternalIdText(): String? = completion_date
+    override fun getExternalIdText(): String? = questionsText
 
     fun getMaxScoreValue(): Int? = completion_threshold
 

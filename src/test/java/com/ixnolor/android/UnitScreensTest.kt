@@ -37,7 +37,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 import portal.PortalServer
 import app.sectionlist.IltUnitFragment
-import app.test.TestFragment
 import app.questions2.QuestionFillTheGapsFragment
 import app.testreport.TestReportFragment
 import app.units.assignment.AssignmentUnitFragment
@@ -245,16 +244,30 @@ class MediaUnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Job 30: the test's begin page, opened from the course, starts the test. */
+/** Jobs 30-31, a first attempt: the begin page of a test never taken starts it, the portal is told, its questions show and the answers reach submitunits. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizUnitScreensTest : UnitPagerJobs() {
+    override fun seed(portal: PortalServer) {
+        portal.addUnit(DemoData.COURSE_QUIZ, 303, "Quick check", "Test")
+        portal.addQuestion(303, 3031, "MultipleOne", "Which colour means go?", mapOf("1" to "Red", "2" to "Green"), mapOf("2" to "on"))
+        portal.addQuestion(303, 3032, "FreeText", "Name one safety rule.", mapOf(), mapOf())
+        portal.unit(303)["requires_initialization"] = true
+    }
+
     @Test
     fun testBeginPageStartsTheTest() {
-        open("Quality Quiz", "Final test")
-        assertTrue(app.screen(), app.await("Total questions: 7") != null && app.shows("Final test") && !app.shows("test_button_camera_permission"))
+        open("Quality Quiz", "Quick check")
+        assertTrue(app.screen(), app.await("Total questions: 2") != null && !app.shows("test_button_camera_permission"))
         app.tap("unit_action_button")
-        shown(TestFragment::class.java)
+        assertTrue(app.screen(), app.await("1/2") != null && app.shows("Which colour means go?"))
+        assertEquals(listOf(303.0), app.portal.initiatedTests().map { it["id"] })
+        app.tap("Green")
+        app.tap("Submit answer")
+        app.type("edit_text_view", "Wear a helmet")
+        app.tap("Submit test")
+        assertTrue(app.until { app.portal.submissions().any { it["id"] == 303.0 } })
+        assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet")), (app.portal.submissions().single()["questions"] as List<*>).map { (it as Map<*, *>)["answers"] })
     }
 }
 

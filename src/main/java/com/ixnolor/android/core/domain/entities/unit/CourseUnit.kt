@@ -83,7 +83,7 @@ interface CourseUnit {
     // UnitUtils reads these under UnitDb's accessor names.
     fun getAuthorName(): String? = dataInternal // data: the unit's content
     fun getUrlText(): String? = file
-    fun getExternalIdText(): String? = completionDate
+    fun getExternalIdText(): String? = questionsText // questions: what TestRepository.decryptUnitQuestion reads as externalId
     fun getDocumentConfig(): UnitProgress? = delayAvailability
     fun getSequenceText(): Int? = attemptsSoFar // the attempt count getAttemptLimits subtracts
     // Read by app.unit.UnitState for a test: a finished test whose tries are limited and used up
