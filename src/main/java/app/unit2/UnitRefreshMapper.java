@@ -2,6 +2,7 @@ package app.unit2;
 
 import access.AccessAllowed;
 import access.AccessStatus;
+import app.data.realm.UnitDb;
 import app.threading.DefaultSchedulerProvider;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
@@ -17,7 +18,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import unit.support.UnitUtils;
 
 /**
  * Turns the access status of a unit page's unit load (UnitLoader.loadUnitWithAccess) into the
@@ -87,6 +90,9 @@ public final class UnitRefreshMapper implements Function {
             json.setStatus(UnitDownloadStatusEnum.not_downloaded);
             record = mappers.StatusMapper.toEntity(json, null);
         }
-        return new FinishedPhase(this.unit, record);
+        // The unit as stored now, as the access check read it (RealmUnitSchemaBuilder kind 0): a
+        // submitted test's is the portal's answer (UpdateResultConsumer), the page's is as it was built.
+        UnitDb current = (UnitDb) CollectionsKt.firstOrNull(this.viewModel.unitRepository.dbCourses.getByGroup(this.unit.getId()));
+        return new FinishedPhase(current != null ? UnitUtils.copyUnit(current) : this.unit, record);
     }
 }

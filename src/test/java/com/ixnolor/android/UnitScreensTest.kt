@@ -322,7 +322,7 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         assertTrue(text, text.contains("Name one safety rule.") && text.contains("Wear a helmet") && text.contains("indicator-correct"))
 
         // 31: a retake puts up the questions; Submit without a choice asks for one. The answers
-        // reach submitunits, and the test opened again shows the stand-in's grading.
+        // reach submitunits, and the end page shows the stand-in's grading.
         app.back()
         app.back()
         app.tap("Quick check")
@@ -341,11 +341,9 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         (app.await { (app.find("htmlView") as ExpandableHtmlView).webView }!!.let { shadowOf(it as WebView).getJavascriptInterface("Android") } as FillGapsBridge).openGap("{\"gap\":0}")
         app.tap("Red")
         app.tap("Submit test")
-        assertTrue(app.screen(), app.await("Try again") != null)
-        val answers = app.portal.submissions().single { it["id"] == 303.0 }["questions"] as List<*>
-        assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet"), mapOf("1" to "1")), answers.map { (it as Map<*, *>)["answers"] })
-        app.back()
-        app.tap("Quick check")
+        // The end page shows the stand-in's grading at once.
         assertTrue(app.screen(), app.await("66%") != null && !app.shows("Try again") && app.shows("Show answers"))
+        val sent = app.portal.submissions().single { it["id"] == 303.0 }
+        assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet"), mapOf("1" to "1")), (sent["questions"] as List<*>).map { (it as Map<*, *>)["answers"] })
     }
 }
