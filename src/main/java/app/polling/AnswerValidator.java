@@ -105,7 +105,7 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                 List questionTypes = QuestionTypes.all;
                 String text = response.getText();
                 // Null question text is loaded as an empty string.
-                Single answerCheck = request.load(text == null ? "" : CommonUtils.toHtmlLineBreaks(text)).map(new ChatEventDispatcher(6, questionOptions));
+                Single answerCheck = request.load(text == null ? "" : CommonUtils.toHtmlLineBreaks(CoreUtils.base64Decode(text))).map(new ChatEventDispatcher(6, questionOptions));
                 TaskHandler onNext = new TaskHandler(6, emitter);
                 EmojiInitTask onError = new EmojiInitTask(6, emitter);
                 // Mode 0 completes the emitter once the check finishes.
