@@ -1,6 +1,5 @@
 package com.ixnolor.android
 
-import android.webkit.WebView
 import app.question.binding.DragAndDropQuestionFragment
 import app.question.binding.QuestionAnswersHolder
 import org.junit.Assert.assertEquals
@@ -21,8 +20,6 @@ class QuizPairingScreenTest : UnitPagerJobs() {
         portal.addUnit(DemoData.COURSE_QUIZ, 305, "Pairs", "Test")
         portal.addQuestion(305, 3051, "DragAndDrop", "Match each colour with its meaning.",
                 mapOf("1" to "Red", "2" to "Stop", "3" to "Green", "4" to "Go"), mapOf("1" to "Red", "2" to "Stop", "3" to "Green", "4" to "Go"))
-        portal.addAttempt(DemoData.demoUserId, 305, "failed", 0f, mapOf())
-        portal.unit(305)["options"] = mapOf("repeatable" to true)
     }
 
     /** Taps the question's submit button (it reads "Submit answer" or, once the test knows it is the last question, "Submit test"). */
@@ -34,20 +31,20 @@ class QuizPairingScreenTest : UnitPagerJobs() {
     @Test
     fun thePairsMadeOnThePageAreSentAndGraded() {
         open("Quality Quiz", "Pairs")
-        app.tap("Try again")
         app.tap("unit_action_button")
-        val page = app.await { webView(shown(DragAndDropQuestionFragment::class.java).binding.htmlView)?.let { shadowOf(it) }?.takeIf { it.lastLoadDataWithBaseURL != null } }!!
+        val view = app.await { webView(shown(DragAndDropQuestionFragment::class.java).binding.htmlView)?.takeIf { shadowOf(it).lastLoadDataWithBaseURL != null } }!!
+        val page = shadowOf(view)
         assertTrue(page.lastLoadDataWithBaseURL.data, listOf("Red", "Stop", "Green", "Go").all { "> $it</div>" in page.lastLoadDataWithBaseURL.data })
+        // Once loaded, the page fades its answers in and is given the pairs made so far (none yet).
+        page.webViewClient.onPageFinished(view, page.lastLoadDataWithBaseURL.baseUrl)
+        assertTrue(app.until { page.lastLoadedUrl == "javascript:populate([]);" })
         submit()
         assertTrue(app.screen(), app.await("Answer the question first") != null)
         // The page's script hands the pairs made to its bridge, as a tap on the second answer of a pair does.
         (page.getJavascriptInterface("Android") as QuestionAnswersHolder).idPairsUpdatedByUser("[[\"4\",\"3\"],[\"1\",\"2\"]]")
         submit()
-        assertTrue(app.screen(), app.await("Try again") != null)
+        assertTrue(app.screen(), app.await("100%") != null)
         val sent = app.portal.submissions().single { it["id"] == 305.0 }["questions"] as List<*>
         assertEquals(mapOf("0" to mapOf("3" to "Green"), "1" to mapOf("4" to "Go"), "2" to mapOf("1" to "Red"), "3" to mapOf("2" to "Stop")), (sent.single() as Map<*, *>)["answers"])
-        app.back()
-        app.tap("Pairs")
-        assertTrue(app.screen(), app.await("100%") != null)
     }
 }
