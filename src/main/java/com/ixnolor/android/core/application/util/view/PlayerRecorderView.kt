@@ -317,6 +317,7 @@ class PlayerRecorderView(
                 newPlayer.addListener(PlayerEventListener(newPlayer, viewModel))
             }
             playerHolder.player = player
+            applyDefaults(this)
 
             val modeDriver = viewModel.modeFlow
             compositeDisposable.add(modeDriver.switchMap(PlayerRecorderAction(1, this, viewModel)).subscribeDefault())
