@@ -157,6 +157,11 @@ public final class DemoData {
                 obj("file_id", 2031, "url", portal.url() + "files/203/en.vtt", "lang", "en", "label", "English")))));
         portal.serve("/files/203/en.vtt", "WEBVTT\n\n00:00.000 --> 00:10.000\nWelcome to the podcast.\n"
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+
+        // The Likert scale question's statements (h39), each rated on the same scale.
+        Map<String, String> scale = pairs("1", "Disagree", "2", "Neutral", "3", "Agree");
+        portal.addChildQuestion(3017, 30171, "I know the way out.", scale);
+        portal.addChildQuestion(3017, 30172, "I know who to call.", scale);
     }
 
     private static Map<String, Object> obj(Object... keysAndValues) {

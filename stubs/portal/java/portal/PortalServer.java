@@ -1069,6 +1069,9 @@ public final class PortalServer {
                 // the question's text goes base64, as a page unit's "data" does: the question pages decode it
                 Map<String, Object> question = obj("id", q.id, "text", Base64.getEncoder().encodeToString(q.text.getBytes(StandardCharsets.UTF_8)), "text_simplified", q.text,
                         "type", q.type, "weight", q.weight, "answers", new LinkedHashMap<>(q.answers));
+                if (childQuestions.containsKey(q.id)) {
+                    question.put("child_questions", childQuestions.get(q.id));
+                }
                 if (given != null && given.containsKey(q.id)) {
                     question.put("user_answers", given.get(q.id));
                     question.put("correct_answers", new LinkedHashMap<>(q.correct));
@@ -1566,6 +1569,16 @@ public final class PortalServer {
     /** Serves a file (a unit's document or package) at the path given, e.g. "/files/105/handbook.pdf". */
     public synchronized void serve(String path, byte[] body) {
         served.put(path, body);
+    }
+
+    // ---- A Likert scale question's parts (h39) ---------------------------------------------------
+
+    private final Map<Integer, List<Object>> childQuestions = new LinkedHashMap<>();
+
+    /** A statement of a Likert scale question (its child_questions), with the scale's answers; its text goes base64 as the question's. */
+    public synchronized void addChildQuestion(int questionId, int childId, String text, Map<String, String> answers) {
+        childQuestions.computeIfAbsent(questionId, k -> new ArrayList<>()).add(obj("id", childId, "type", "LikertScale",
+                "text", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)), "answers", new LinkedHashMap<>(answers)));
     }
 
     // ---- Points and badges (h41) -----------------------------------------------------------------

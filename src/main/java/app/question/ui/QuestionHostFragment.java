@@ -35,10 +35,10 @@ public abstract class QuestionHostFragment extends BaseViewModel {
     public abstract void setResult(QuestionAnswers result);
 
     /**
-     * True when the host has no result, or its result holds neither answers nor child answers.
+     * isSubmitted under the name the submit steps call: each question type says there whether its
+     * answer is still missing (a Likert scale with a statement not rated, a gap left open).
      */
     public boolean isEmpty() {
-        QuestionAnswers result = getResult();
-        return result == null || (result.getAnswerList().isEmpty() && result.getChildAnswerList().isEmpty());
+        return isSubmitted();
     }
 }
