@@ -95,6 +95,8 @@ public abstract class BaseQuestionFragment extends AppBaseFragment implements Qu
             QuestionSubmitButton submitButton = getSubmitButton();
             StateHolder currentState = getAnswers().getState();
             submitButton.setState(currentState != null && currentState.isSurvey ? QuestionSubmitButton.ButtonState.SUBMIT_SURVEY : QuestionSubmitButton.ButtonState.SUBMIT_TEST);
+            // This label is the one an error's two-second reset returns to, not the default it replaced.
+            submitButton.previousState = null;
         }
     }
 }

@@ -22,12 +22,6 @@ class QuizPairingScreenTest : UnitPagerJobs() {
                 mapOf("1" to "Red", "2" to "Stop", "3" to "Green", "4" to "Go"), mapOf("1" to "Red", "2" to "Stop", "3" to "Green", "4" to "Go"))
     }
 
-    /** Taps the question's submit button (it reads "Submit answer" or, once the test knows it is the last question, "Submit test"). */
-    private fun submit() {
-        shown(DragAndDropQuestionFragment::class.java).submitButton.morphableButton!!.performClick()
-        app.pause(300)
-    }
-
     @Test
     fun thePairsMadeOnThePageAreSentAndGraded() {
         open("Quality Quiz", "Pairs")
@@ -38,11 +32,12 @@ class QuizPairingScreenTest : UnitPagerJobs() {
         // Once loaded, the page fades its answers in and is given the pairs made so far (none yet).
         page.webViewClient.onPageFinished(view, page.lastLoadDataWithBaseURL.baseUrl)
         assertTrue(app.until { page.lastLoadedUrl == "javascript:populate([]);" })
-        submit()
+        // The only question is the last: its button reads "Submit test", and again once the error has shown its two seconds.
+        app.tap("Submit test")
         assertTrue(app.screen(), app.await("Answer the question first") != null)
         // The page's script hands the pairs made to its bridge, as a tap on the second answer of a pair does.
         (page.getJavascriptInterface("Android") as QuestionAnswersHolder).idPairsUpdatedByUser("[[\"4\",\"3\"],[\"1\",\"2\"]]")
-        submit()
+        app.tap("Submit test")
         assertTrue(app.screen(), app.await("100%") != null)
         val sent = app.portal.submissions().single { it["id"] == 305.0 }["questions"] as List<*>
         assertEquals(mapOf("0" to mapOf("3" to "Green"), "1" to mapOf("4" to "Go"), "2" to mapOf("1" to "Red"), "3" to mapOf("2" to "Stop")), (sent.single() as Map<*, *>)["answers"])
