@@ -240,13 +240,15 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         sent { shadowOf(app.activity).receiveResult(camera, Activity.RESULT_OK, Intent()) }
         assertEquals("file", app.portal.submissions().filter { it["id"] == 205.0 }.last()["reply_type"])
         // A recording with the microphone granted (the system binds the app's recorder service; ShadowMediaRecorder is the
-        // device's): Submit shows once the least length is recorded, the card's tap stops it, Submit uploads and sends it.
+        // device's): Submit shows once the least length is recorded, the card's tap stops it (offering to delete it), Submit
+        // uploads and sends it.
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val recorder = Robolectric.setupService(RecorderAndroidService::class.java)
         shadowOf(app.activity.application).setComponentNameAndServiceForBindService(ComponentName(app.activity, RecorderAndroidService::class.java), recorder.onBind(Intent()))
         app.tap("Audio")
         assertTrue(app.screen(), app.await("Submit", 15_000) != null && app.shows("player_recorder_time"))
         app.tap("ilt_sheet_button")
+        assertTrue(app.screen(), app.until { app.shows("player_recorder_delete") })
         sent { app.tap("Submit") }
         val (_, _, photo, audio) = app.portal.submissions().filter { it["id"] == 205.0 }
         assertTrue(audio.toString(), audio["reply_type"] == "file" && audio["attachment_id"] != photo["attachment_id"] && app.portal.requested().count { it.endsWith("/uploadattachment") } == 3)

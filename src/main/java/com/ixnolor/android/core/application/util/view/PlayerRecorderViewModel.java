@@ -267,6 +267,7 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
 
         // track is stored even when there is no player.
         playbackState.track = track;
+        this.playbackStateSubject.onNext(track);
         player = playbackState.player;
 
         // The new item starts from the beginning.
