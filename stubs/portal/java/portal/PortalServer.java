@@ -662,9 +662,10 @@ public final class PortalServer {
                 return ok(found);
             }
             case "searchrecipient GET":
-                return ok(recipients(user, after(arg, "term:"), false));
             case "searchaudience GET":
-                return ok(recipients(user, after(arg, "term:"), true));
+                // both answer the people, branches and courses a message can go to: the app's recipient
+                // search (DomainRequest 5) asks searchaudience, which the API names searchMessageRecipients
+                return ok(recipients(user, after(arg, "term:")));
             default:
                 return error(404, "invalid_request_error", "Not found");
         }
@@ -960,23 +961,21 @@ public final class PortalServer {
         return ok(obj("success", true, "message", messageJson(message, user.id, true)));
     }
 
-    private Map<String, Object> recipients(User user, String term, boolean audience) {
+    private Map<String, Object> recipients(User user, String term) {
         List<Object> foundUsers = new ArrayList<>();
         List<Object> foundCourses = new ArrayList<>();
         List<Object> foundBranches = new ArrayList<>();
-        if (!audience) {
-            for (User other : users.values()) {
-                if (other.id != user.id && (matches(term, fullName(other)) || matches(term, other.username))) {
-                    foundUsers.add(obj("id", other.id, "name", fullName(other), "name_formatted", fullName(other),
-                            "first_name", other.name, "last_name", other.surname, "user_name", other.username,
-                            "type", "user", "avatar", url() + "avatars/user-" + other.id + ".png"));
-                }
+        for (User other : users.values()) {
+            if (other.id != user.id && (matches(term, fullName(other)) || matches(term, other.username))) {
+                foundUsers.add(obj("id", other.id, "name", fullName(other), "name_formatted", fullName(other),
+                        "first_name", other.name, "last_name", other.surname, "user_name", other.username,
+                        "type", "user", "avatar", url() + "avatars/user-" + other.id + ".png"));
             }
-            for (Map<String, Object> branch : branches) {
-                if (matches(term, (String) branch.get("name"))) {
-                    foundBranches.add(obj("id", branch.get("id"), "name", branch.get("name"),
-                            "name_formatted", branch.get("name"), "type", "branch"));
-                }
+        }
+        for (Map<String, Object> branch : branches) {
+            if (matches(term, (String) branch.get("name"))) {
+                foundBranches.add(obj("id", branch.get("id"), "name", branch.get("name"),
+                        "name_formatted", branch.get("name"), "type", "branch"));
             }
         }
         for (int courseId : user.enrolments.keySet()) {
@@ -988,8 +987,8 @@ public final class PortalServer {
         }
         return obj("users", foundUsers, "courses", foundCourses, "groups", new ArrayList<>(),
                 "branches", foundBranches,
-                "all_users", !audience && Boolean.TRUE.equals(user.permissions.get("message_send_all")),
-                "system_admins", !audience && Boolean.TRUE.equals(user.permissions.get("message_send_admin")));
+                "all_users", Boolean.TRUE.equals(user.permissions.get("message_send_all")),
+                "system_admins", Boolean.TRUE.equals(user.permissions.get("message_send_admin")));
     }
 
     // ---- Courses and units ---------------------------------------------------------------------

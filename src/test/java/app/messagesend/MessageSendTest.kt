@@ -50,16 +50,18 @@ class MessageSendTest {
         app.type("edit_search", "Safety")
         app.tap("Workplace Safety Basics")
         assertTrue(app.screen(), app.until { app.shows("Workplace Safety Basics") && app.shows("Safety question") })
-        // A tapped recipient row opens the search again.
+        // A tapped recipient row opens the search again, which finds people too.
         app.tap("Workplace Safety Basics")
         assertTrue(app.screen(), app.await("edit_search") != null)
-        app.back()
+        app.type("edit_search", "ben")
+        app.tap("Ben Mailcode")
+        assertTrue(app.screen(), app.until { app.shows("Ben Mailcode") && app.shows("Safety question") })
         app.tap("Send")
         app.tap("Sent")
         assertTrue(app.screen(), app.await("Safety question") != null)
         val sent = app.portal.sent(DemoData.demoUserId)[0]
         assertEquals("Where is the checklist?", sent["body"])
-        assertEquals(mapOf("users" to listOf("Anna Authenticator")), sent["recipients"])
+        assertEquals(mapOf("users" to listOf("Ben Mailcode", "Anna Authenticator")), sent["recipients"])
         assertTrue(sent.toString(), (sent["attachment"] as Map<*, *>)["id"] is Int)
     }
 }
