@@ -132,10 +132,7 @@ public final class DemoData {
         discussionId = discussion;
 
         // Units' files (h39): the handbook that the PDF unit names (one page), and the SCORM unit's package.
-        portal.serve("/files/105/handbook.pdf", ("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
-                + "2 0 obj <</Type /Pages /Kids [3 0 R] /Count 1>> endobj\n"
-                + "3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 595 842]>> endobj\n"
-                + "trailer <</Root 1 0 R>>\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        portal.serve("/files/105/handbook.pdf", onePagePdf());
         java.io.ByteArrayOutputStream scormPackage = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(scormPackage)) {
             zip.putNextEntry(new java.util.zip.ZipEntry("index.html"));
@@ -162,6 +159,25 @@ public final class DemoData {
         Map<String, String> scale = pairs("1", "Disagree", "2", "Neutral", "3", "Agree");
         portal.addChildQuestion(3017, 30171, "I know the way out.", scale);
         portal.addChildQuestion(3017, 30172, "I know who to call.", scale);
+
+        // h53: the pages that the web, craft and SCORM units name, and the course's shared files.
+        portal.serve("/pages/safety.html", utf8("<h1>Safety website</h1><p>Keep exits and aisles clear.</p>"));
+        portal.serve("/pages/craft.html", utf8("<h1>Craft lesson</h1><p>Lift with your legs, not your back.</p>"));
+        portal.serve("/scorm/104/index.html", utf8("<h1>SCORM package</h1>"));
+        portal.serve("/files/901/checklist.pdf", onePagePdf());
+        portal.serve("/files/902/slides.pdf", onePagePdf());
+    }
+
+    /** A PDF of one blank A4 page. */
+    private static byte[] onePagePdf() {
+        return ("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
+                + "2 0 obj <</Type /Pages /Kids [3 0 R] /Count 1>> endobj\n"
+                + "3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 595 842]>> endobj\n"
+                + "trailer <</Root 1 0 R>>\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    private static byte[] utf8(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private static Map<String, Object> obj(Object... keysAndValues) {
