@@ -22,6 +22,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.Question;
 import com.ixnolor.android.core.domain.entities.unit.QuestionAnswers;
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.UnitType;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -35,6 +36,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import unit.support.UnitUtils;
 
 /**
  * Taking a test or survey: one page per question in a pager, back and forward buttons when the unit
@@ -146,6 +149,7 @@ public final class TestFragment extends AppBaseFragment {
         if (adapter == null || fragment.binding == null) {
             return;
         }
+        adapter.answersVisible = UnitUtils.getUnitType(unit) == UnitType.survey;
         adapter.items.clear();
         if (questions != null) {
             adapter.items.addAll(questions);

@@ -262,7 +262,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Jobs 30-31, a first attempt: the begin page of a test never taken starts it, the portal is told, its questions show and the answers reach submitunits. */
+/** Jobs 30-31, a first attempt: the begin page of a test never taken starts it, the portal is told, its questions show and the answers reach submitunits; a survey's questions are submitted as a survey. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizUnitScreensTest : UnitPagerJobs() {
@@ -286,6 +286,13 @@ class QuizUnitScreensTest : UnitPagerJobs() {
         app.tap("Submit test")
         assertTrue(app.until { app.portal.submissions().any { it["id"] == 303.0 } })
         assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet")), (app.portal.submissions().single()["questions"] as List<*>).map { (it as Map<*, *>)["answers"] })
+        // A survey's question's button reads "Submit survey".
+        assertTrue(app.screen(), app.await("test_percent_text") != null)
+        app.back()
+        app.tap("Course survey")
+        assertTrue(app.screen(), app.await("Total questions: 1") != null)
+        app.tap("unit_action_button")
+        assertTrue(app.screen(), app.await("Submit survey") != null)
     }
 }
 
