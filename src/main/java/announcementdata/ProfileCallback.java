@@ -1,8 +1,8 @@
 package announcementdata;
 
 /**
- * The presenter of an announcement screen (BaseAnnouncementFragment.presenter). GUESS: nothing in the
- * tree calls it, so it declares no member.
+ * The presenter of an announcement screen (BaseAnnouncementFragment.presenter). It declares no member:
+ * no caller uses one.
  */
 public interface ProfileCallback {
 }

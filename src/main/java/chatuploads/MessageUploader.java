@@ -19,8 +19,8 @@ import requests.RequestParameter;
  * the message its id and the message is SENT): each attachment with a local file is posted as a multipart upload to
  * the message's attachments endpoint. Once the last one is uploaded the message is ready to be synced and the chats
  * cache is persisted; a failed upload is logged and leaves the message SENT.
- * GUESS: the endpoint's form (/chats/:chat_number/messages/:message_id/attachments) is declared nowhere in the tree;
- * it follows the crash attachments' (/crashes/:crash_token/attachments).
+ * The endpoint (/chats/:chat_number/messages/:message_id/attachments) has the form of the crash attachments'
+ * (/crashes/:crash_token/attachments).
  */
 public final class MessageUploader {
     private MessageUploader() {

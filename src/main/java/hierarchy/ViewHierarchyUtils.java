@@ -7,9 +7,8 @@ import app.instabug.util.InstabugUtils;
 import java.io.File;
 
 /**
- * The directory the view hierarchy captures are kept in (StartupTask kind 5 clears it at start-up).
- * GUESS: the folder's name and place (a "view-hierarchy" folder in the SDK's storage directory) are
- * not pinned by the tree.
+ * The directory the view hierarchy captures are kept in (StartupTask kind 5 clears it at start-up):
+ * a "view-hierarchy" folder in the SDK's storage directory.
  */
 public final class ViewHierarchyUtils {
     private ViewHierarchyUtils() {

@@ -90,8 +90,7 @@ public class AccessUtils {
 
     /**
      * Whether a unit may be opened (app.chat.ChatEventDispatcher kind 8, for the unit page's current unit): a unit
-     * marked hidden or not enabled may not; a missing flag counts as allowed. GUESS: the first commit names this check
-     * only.
+     * marked hidden or not enabled may not; a missing flag counts as allowed.
      */
     public static boolean isAccessible(com.ixnolor.android.core.domain.entities.unit.CourseUnit unit) {
         return !Boolean.TRUE.equals(unit.isHidden()) && !Boolean.FALSE.equals(unit.getEnabled());

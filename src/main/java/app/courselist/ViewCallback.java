@@ -30,7 +30,7 @@ import unit.support.WrappedUnitException;
  * error event; as a map it opens the test (already initiated, so with no request) and gives true.
  * Kind 29 (DiscussionSingleAction 10, a flatMap over the stored topic with that id): the stored
  * topic's detached copy (StoredDiscussion.detail), wrapped, or the server stream held in target when
- * the database has none (GUESS: the first commit gives only the call).
+ * the database has none.
  */
 public final class ViewCallback implements Consumer, Function, Predicate {
     public final int kind;

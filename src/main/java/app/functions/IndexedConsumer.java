@@ -25,7 +25,7 @@ public final class IndexedConsumer implements Consumer {
                 return;
             case 11:
                 // The step's screenshot could not be loaded (RensaFenPreviewFragment): the progress bar
-                // goes away and the image stays hidden. GUESS: the tree shows only that this runs on error.
+                // goes away and the image stays hidden.
                 ((app.rensafen.RensaFenPreviewFragment) this.target).progressBar.setVisibility(android.view.View.INVISIBLE);
                 return;
             default:

@@ -19,7 +19,7 @@ public final class AppLaunchData {
     public final HashMap<AppLaunchStageType, AppLaunchStage> stages = appLaunchStages;
     /**
      * Whether this launch is still being measured; the resume step ends the start stage and reports
-     * the launch type only then. GUESS: nothing in the tree clears it; measuring starts with the data.
+     * the launch type only then. It starts true with the data, and nothing clears it.
      */
     public boolean isTracking = true;
     /** Set by the resume step once an activity is resumed. */

@@ -179,11 +179,11 @@ class LoginFragment : BaseFragment(2131558479) {
     fun setDomainFieldsVisible(enabled: Boolean) = setDomainInputVisible(enabled)
     fun setDomainHintVisible(enabled: Boolean) = setDomainLabelVisible(enabled)
     fun setBranchFieldsVisible(enabled: Boolean) = setPasswordVisible(enabled)
-    // GUESS: LoginStateConsumer kind 5 calls it before it refills the fields from the form's state,
-    // on every text change, the view's own state restore among them. Not resetForm, which hides the
-    // form's inputs and, through the password field's transformation, sets its text again; nor
-    // hideError: the restore comes after the error that the sign-on page hands back (LoginFlowStep
-    // 22) is shown on the return, which it hid at once. The refill itself resets the fields.
+    // LoginStateConsumer kind 5 calls it before it refills the fields from the form's state, on every
+    // text change, the view's own state restore among them; it does nothing, as the refill itself
+    // resets the fields. It does not call resetForm, which hides the form's inputs and, through the
+    // password field's transformation, sets its text again; nor hideError: the restore comes after the
+    // error that the sign-on page hands back (LoginFlowStep 22) is shown on the return.
     fun resetFields() = Unit
     fun showInitialState() = resetToDomainInput()
     fun showLoginError(result: LoginResult) = handleError(result)

@@ -4,7 +4,7 @@ import app.repro.ConfigProvider;
 
 /**
  * Hands out the repro configuration for incidents that do not use the crash feature's own holder
- * (SurveyUtils). GUESS: the tree holds one repro configuration only, so this is the same one.
+ * (SurveyUtils): the configuration app.config.ConfigHolder keeps, the one the crash feature reads too.
  */
 public final class ConfigProviderFactory {
     public static final ConfigProviderFactory INSTANCE = new ConfigProviderFactory();

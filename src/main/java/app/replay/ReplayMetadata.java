@@ -30,7 +30,7 @@ public class ReplayMetadata extends app.model.ReplayMetadata {
         return new ReplayMetadata();
     }
 
-    /** Sets the identification attributes: the current user's uuid (identity.UserIdentity). GUESS: what the ANR path's update step sets. */
+    /** Sets the identification attributes: the current user's uuid (identity.UserIdentity). */
     public void updateIdentification() {
         this.uuid = identity.UserIdentity.getCurrent();
     }

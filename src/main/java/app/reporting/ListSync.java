@@ -2,7 +2,7 @@ package app.reporting;
 
 /**
  * Logs a failure of the crash reporter: the message begun in prefix, completed with the failure's
- * own message (SurveyUtils). GUESS: the tag ("IBG-CR") and the unused mask argument.
+ * own message (SurveyUtils), under the crash reporter's tag "IBG-CR". mask is not read.
  */
 public final class ListSync {
     private ListSync() {

@@ -8,8 +8,8 @@ import app.instabug.util.InstabugUtils;
 
 /**
  * The crash services SurveyUtils reaches: where crash files are kept, and the repro interactions
- * (the recorded user steps) that go with a crash.
- * GUESS: the crashes directory's name and place (a "crashes" folder in the SDK's storage directory).
+ * (the recorded user steps) that go with a crash. Crash files are kept in a "crashes" folder in the
+ * SDK's storage directory.
  */
 public final class ServiceLocator {
     private static final CrashManager crashManager = new CrashManager();

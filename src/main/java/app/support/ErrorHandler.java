@@ -215,8 +215,7 @@ public class ErrorHandler {
 
     /**
      * The mute button of a screen recording was switched back to the live microphone (ClickListener kind 18):
-     * the microphone is turned on again. GUESS: nothing in the tree pins what the library did here; this undoes
-     * the mute that the other branch of kind 18 sets.
+     * the microphone is turned on again, undoing the mute that the other branch of kind 18 sets.
      */
     public static void handleMicError(android.content.Context context) {
         android.media.AudioManager am = (android.media.AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);

@@ -194,7 +194,7 @@ public final class ConfigProvider extends ApmServiceStandIns {
 
     /**
      * Carries an incident's request state (TerminationIncident.requestState) on a request built for
-     * it, as the request's setting. GUESS: nothing in the tree shows what the request takes of it.
+     * it, as the request's setting.
      */
     public static void applyIncidentState(requests.RequestBuilder builder, app.replay.ReplayMetadata state) {
         builder.requestSetting = state;

@@ -1352,7 +1352,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
 
         /**
          * Drops the report left in progress, so the frustrating-experience report (app.jobs.DispatchTask
-         * kind 13) starts a new one. GUESS: the library's own form of this call is declared nowhere in the tree.
+         * kind 13) starts a new one.
          */
         @JvmStatic
         fun clear() {

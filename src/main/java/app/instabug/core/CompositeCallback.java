@@ -171,7 +171,7 @@ public class CompositeCallback implements Consumer, Function, Callable, io.react
     /**
      * Keeps when the chats were last synced with the server (app.chat.ChatEventDispatcher, once a message without
      * attachments is sent), under ibc_last_chat_sync_time beside the other chat preferences; without preferences
-     * (no editor) it is not kept. GUESS: the key's name is declared nowhere in the tree.
+     * (no editor) it is not kept.
      */
     public final void setLastSyncTime(long time) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) delegate;

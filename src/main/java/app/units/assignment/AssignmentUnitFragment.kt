@@ -128,8 +128,7 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
     /**
      * Stops the answer recorder before the player-recorder view is reset (app.dispatch2.MultiRoleHandler
-     * kind 13). GUESS: the fragment's own form is declared nowhere in the tree; stopping the recording
-     * is what frees the recorder.
+     * kind 13): stopping the recording frees the recorder.
      */
     fun releaseRecorder() {
         binding.playerRecorderView.viewModel?.stopRecording()

@@ -12,7 +12,7 @@ import java.util.Map;
 public final class AttachmentLimit {
     /**
      * The types the attachment picker offers (ToolbarAttachment.openFilePicker: presentations,
-     * Word documents, PDF, images, video, audio). GUESS: the tree holds no list of its own.
+     * Word documents, PDF, images, video, audio), by file extension.
      */
     public static final Map<String, String> DEFAULT_ALLOWED_TYPES;
 

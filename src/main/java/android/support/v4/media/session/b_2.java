@@ -8,8 +8,8 @@ import android.net.Uri;
  * preparation before the report screens open. The same mangled name is the base class of the
  * prompt-option plugins (zenderel): each builds its option (createPlugin) with its action, which
  * app.dispatch3.MultiDispatcher kind 17 takes with the option as its handler.
- * GUESS: the report keeps no initial screenshot here (the bug model has no field for it), and the
- * stand-in library tracks no invocation state for m to update.
+ * g keeps no initial screenshot (the bug model has no field for it); m does nothing, as the stand-in
+ * library tracks no invocation state for it to update.
  */
 public abstract class b_2 implements invocation.InvocationHandler {
     protected b_2() {

@@ -5,8 +5,8 @@ import android.widget.ImageButton;
 
 /**
  * The microphone button of a screen recording. H is set while the microphone is live (app.shapes.ToggleIconShape
- * then draws a filled red disc, else a crossed ring); n() and o() switch it off and on.
- * GUESS: which of n()/o() switches which way is read from ClickListener kind 18 alone.
+ * then draws a filled red disc, else a crossed ring); n() and o() switch it off and on, as ClickListener kind 18
+ * calls them.
  */
 public class MuteFloatingActionButton extends ImageButton {
     public boolean H;

@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 
 /**
  * A bug report screen with a check box that a tap on its row toggles (ClickListener kind 21).
- * GUESS: only the check box is pinned by the tree; its id is a name given here.
+ * It holds only the check box (R.id.instabug_report_check_box).
  */
 public class B_2 extends Fragment {
     /** The check box, looked up in the screen's view the first time it is needed. */

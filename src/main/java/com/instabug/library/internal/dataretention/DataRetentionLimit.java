@@ -2,7 +2,7 @@ package com.instabug.library.internal.dataretention;
 
 /**
  * How many rows of each kind of kept data may stand (SurveyUtils.saveUser removes the oldest users
- * past it). GUESS: the number is not in the tree.
+ * past it): 100 users.
  */
 public enum DataRetentionLimit {
     USER_DATA(100);

@@ -76,7 +76,7 @@ interface CourseUnit {
     fun setCompletedOn(date: String?)
     fun setTotalTime(time: Long?)
     fun setAttemptsCount(count: Int?)
-    // GUESS: a unit counts as attempted once the server reports an attempt made (attempts_so_far > 0);
+    // A unit counts as attempted once the server reports an attempt made (attempts_so_far > 0);
     // null while the count is unknown.
     val alreadyAttempted: Boolean?
         get() = attemptsSoFar?.let { it > 0 }

@@ -79,6 +79,6 @@ interface UnitSettings {
     // The unit's file id (file_id), which UnitContentDownloader.createUnitStatus stores.
     val value: String? get() = footerText // file_id
     // Whether the test is taken outside the app (app.instabug.core.CompositeCallback's initiate-test
-    // result then reports the unknown error). GUESS: no stored option carries it, so no test is external.
+    // result then reports the unknown error): no stored option carries it, so it is null and no test is external.
     fun isExternal(): Boolean? = null
 }
