@@ -1,6 +1,6 @@
 /* Stand-in for part of the embedded reporting library's core: a merged task (kind picks the action) (declared nowhere in the tree; see
- * README "Stand-ins"). Kind 10 runs when the repro-steps list is left. GUESS: it frees what the list loaded for display; the list's
- * steps are decoded into memory only (app.core.util.ReportTask kind 6), so the stand-in has nothing kept to free. */
+ * README "Stand-ins"). Kind 10 runs when the repro-steps list is left; it does nothing, as the list's steps are decoded into
+ * memory only (app.core.util.ReportTask kind 6) and nothing is kept to free. */
 package B6;
 
 public class a_2 implements Runnable {

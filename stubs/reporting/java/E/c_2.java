@@ -6,7 +6,7 @@ import android.support.v4.media.session.NonFatalReporter;
 public final class c_2 {
     private static final c_2 SETTINGS = new c_2();
 
-    /** i: the settings value a CrashReportHelper task yields (run_2; GUESS: what it is; this stand-in sets none, so null). j: whether the SDK pauses on low disk storage (app.continuation.DispatchTask kind 12); off. */
+    /** i: the settings value a CrashReportHelper task yields (run_2); this stand-in sets none, so null. j: whether the SDK pauses on low disk storage (app.continuation.DispatchTask kind 12); off. */
     public volatile Object i;
     public volatile boolean j;
 

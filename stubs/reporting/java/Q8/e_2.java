@@ -7,7 +7,7 @@ public class e_2 {
     public Info e = new Info();
     public long j;
 
-    /** The session's info: c the app version. GUESS: what c holds. */
+    /** The session's info: c, a text that app.dispatch.DispatchingLambda kind 1 reads and does not use. */
     public static class Info {
         public String c;
     }

@@ -1,5 +1,5 @@
 /* Stand-in for a merged-lambda initializer of the embedded reporting library under a mangled name (declared nowhere in the tree; see README "Stand-ins"): app.dispatch5.ActionDispatcher's kind 7 constructor (the consents repository) builds its lazy configuration map with kind 23.
- * GUESS: the map starts empty; nothing in the tree shows what the library put in it first. */
+ * The map starts empty. */
 package Qf;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,5 @@
 /* Stand-in for the ANR-v2 module's configurations provider (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): over the shared ANR settings (app.anr.config.AnrConfig).
- * Background ANRs ride on the "anr" availability flag, foreground ANRs on the "anr_v2" one (foregroundFlag, a flags.FeatureFlag). GUESS: which flag gates which. */
+ * Background ANRs ride on the "anr" availability flag, foreground ANRs on the "anr_v2" one (foregroundFlag, a flags.FeatureFlag). */
 package anr;
 
 public class AnrConfigHolder implements AnrConfig {

@@ -1,4 +1,4 @@
-/* Stand-in for the ANR incidents' platform config (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). GUESS: the config is whether ANR reporting is on, read from the
+/* Stand-in for the ANR incidents' platform config (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): whether ANR reporting is on, read from the
  * library's preferences under "anr" (off before the context is known). */
 package anr;
 

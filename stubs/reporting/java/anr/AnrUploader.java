@@ -3,7 +3,7 @@
  * each ANR stored in anrs_table to the reporting API's /crashes/anr (its message as the title, its threads' data) through
  * com.instabug.library.networkv2.NetworkManager, answered through the library's ANR request callbacks
  * (app.dispatch3.MultiDispatcher's default kind), and drops the ANR's row once the server has taken it; an ANR that fails
- * stays for the next start. GUESS: the endpoint and the parameter names. Logs and attachments are not sent (none are kept). */
+ * stays for the next start. Logs and attachments are not sent (none are kept). */
 package anr;
 
 import android.content.Context;

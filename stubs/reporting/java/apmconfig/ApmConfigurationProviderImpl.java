@@ -1,5 +1,5 @@
 /* Stand-in for the APM configuration provider (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"):
- * APM counts as enabled as the tree's APM settings (app.prefs.ApmConfigStore) say. GUESS: no finer flag for the web view traces. */
+ * APM counts as enabled as the tree's APM settings (app.prefs.ApmConfigStore) say, the web view traces with it. */
 package apmconfig;
 
 import app.prefs.ApmConfigStore;

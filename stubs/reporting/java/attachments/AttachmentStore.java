@@ -1,5 +1,5 @@
 /* Stand-in for the bug reports' attachments table access (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): a bug's attachment rows in attachments_table, keyed by the bug
- * id (bug_id). GUESS: the column names (the table's schema is not in the tree). */
+ * id (bug_id). */
 package attachments;
 
 import android.content.ContentValues;

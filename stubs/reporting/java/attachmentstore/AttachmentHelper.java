@@ -1,4 +1,4 @@
-/* Stand-in for the crash attachments store (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): keeps, per crash request id, the attachments uploaded for it (GUESS: the tree does not say more of this step). */
+/* Stand-in for the crash attachments store (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): keeps, per crash request id, the attachments uploaded for it. */
 package attachmentstore;
 
 import com.instabug.library.model.Attachment;

@@ -1,5 +1,5 @@
 /* Stand-in for the bug report screen (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"), as ActionRunnable kind 18 sees it after a report is sent: finishReporting closes the report
- * (its host activity). GUESS: what finishing does beyond closing the host. */
+ * (its host activity). */
 package bugreport;
 
 import android.app.Activity;

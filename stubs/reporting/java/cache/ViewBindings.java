@@ -1,5 +1,5 @@
 /* Stand-in for the ANR-v2 module's incidents cache (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): stores an ANR incident as a row of anrs_table
- * (the table app.database.migration.DatabaseMigrations makes). GUESS: the columns filled (no server token, no early-ANR flag, no uuid yet). */
+ * (the table app.database.migration.DatabaseMigrations makes), with no server token, early-ANR flag or uuid. */
 package cache;
 
 import android.content.ContentValues;

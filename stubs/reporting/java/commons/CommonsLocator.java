@@ -1,6 +1,6 @@
 /* Stand-in for the commons service locator (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the session cache directory (one directory per session under
  * "sessions" in the library's internal directory, the current one named by the current session's id), the repro-state registry and the session-incident linker.
- * Old session directories are deleted once every watcher registered with the session cache directory has consented (as app.repro.ReproScreenshotsDirManager does). GUESS: the directory names. */
+ * Old session directories are deleted once every watcher registered with the session cache directory has consented (as app.repro.ReproScreenshotsDirManager does). */
 package commons;
 
 import android.content.Context;

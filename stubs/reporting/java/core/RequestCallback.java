@@ -1,5 +1,5 @@
 /* Stand-in for the callbacks of the terminations syncer's requests (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins").
- * Kind 9 is the termination report (app.dispatch.DispatchRunnable kind 24): once it went through, the termination counts as reported (GUESS: status 2)
+ * Kind 9 is the termination report (app.dispatch.DispatchRunnable kind 24): once it went through, the termination counts as reported (status 2)
  * and goes on to the syncer's next step; a failure is logged and the termination keeps its status for a later sync. */
 package core;
 

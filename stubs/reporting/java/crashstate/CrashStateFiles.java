@@ -1,6 +1,6 @@
 /* Stand-in for part of the embedded reporting library's core: the state files of crashes (declared nowhere in the tree; see README "Stand-ins").
- * delete removes a crash's state file directory (app.instabug.core.CompositeCallback.onCrashDeleted).
- * GUESS: kept where app.device.DeviceUtils.getCrashReportFile puts a non-fatal crash's files. */
+ * delete removes a crash's state file directory (app.instabug.core.CompositeCallback.onCrashDeleted), the one
+ * app.device.DeviceUtils.getCrashReportFile gives for a non-fatal crash. */
 package crashstate;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 /* Stand-in for the reporting library core's dependencies (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the identity events subscriber, made on first use.
- * GUESS: the subscriber hands each identity event on to the core event bus, where the core's handlers see it. */
+ * The subscriber hands each identity event on to the core event bus, where the core's handlers see it. */
 package di;
 
 import kotlin.Lazy;

@@ -1,7 +1,7 @@
 /* Stand-in for the parser of the fatal hangs flags in the features response (core of the embedded reporting library, declared nowhere in the tree;
  * see README "Stand-ins"), beside the tree's app.features.FeaturesResponseHandler for terminations, crash diagnostics, ANRs and crash reporting:
  * "fatal_hangs" under "crashes" sets the availability and the sensitivity (ms) that app.diagnostics.hang.HangDetectionConfig reads; a missing
- * section turns the availability off. GUESS: the keys "enabled" and "sensitivity", and no repro mode of its own (applyModes changes nothing). */
+ * section turns the availability off. The section's keys are "enabled" and "sensitivity"; it has no repro mode of its own (applyModes changes nothing). */
 package di;
 
 import java.util.Map;

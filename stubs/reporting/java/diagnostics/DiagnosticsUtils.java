@@ -8,7 +8,7 @@ public final class DiagnosticsUtils {
     private DiagnosticsUtils() {
     }
 
-    /** True when a frame of the calling stack belongs to the library (com.instabug); GUESS at the library's rule. */
+    /** True when a frame of the calling stack belongs to the library (a class name that starts "com.instabug."). */
     public static boolean isPrivateApiCallAllowed(StackTraceElement[] elements) {
         if (elements == null) {
             return false;

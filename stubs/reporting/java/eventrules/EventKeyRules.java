@@ -1,6 +1,6 @@
 /* Stand-in for the SDK event key rules of the reporting library (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): a key (tested with a trailing space added) that INVALID_KEY
- * finds anything in is dropped (app.dispatch3.MultiDispatcher.recordEvent). GUESS: the library's own pattern is not in the tree;
- * this one finds control characters only, so no printable key is dropped. */
+ * finds anything in is dropped (app.dispatch3.MultiDispatcher.recordEvent). INVALID_KEY finds control characters only, so no
+ * printable key is dropped. */
 package eventrules;
 
 import text.CompiledPattern;

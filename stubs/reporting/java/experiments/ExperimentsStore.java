@@ -21,7 +21,7 @@ public final class ExperimentsStore {
 
     /**
      * The newest share of the stored experiments: percentage 1 keeps all, 0.5 the newer half (rounded), as a report's state keeps
-     * its share of the logs (app.replay.ReplayMetadata.logsPercentage). GUESS: that the share is taken from the newest end.
+     * its share of the logs (app.replay.ReplayMetadata.logsPercentage).
      */
     public static List getExperiments(float percentage) {
         DatabaseManager manager = app.tracing.ConfigProvider.getDatabaseManager();

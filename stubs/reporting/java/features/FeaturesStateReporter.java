@@ -1,4 +1,4 @@
-/* Stand-in for the features-state step of the SDK resume (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). GUESS: it reads the features' stored availability back into the
+/* Stand-in for the features-state step of the SDK resume (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): report reads the features' stored availability back into the
  * features manager (com.instabug.library.v_2), as the resume stored it just before; nothing without a context. */
 package features;
 

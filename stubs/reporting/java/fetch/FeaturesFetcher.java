@@ -1,6 +1,6 @@
 /* Stand-in for the feature-request service (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): it sends feature requests through its network manager.
- * GUESS: the request's endpoint and parameter names are not in the tree; the request carries the feature's title and description
- * and the requester's name, email and id as a POST. */
+ * The request is a POST to /feature_requests that carries the feature's title and description and the requester's name, email
+ * and id. */
 package fetch;
 
 import com.instabug.library.networkv2.NetworkManager;

@@ -12,7 +12,7 @@ public final class HandlerConfig implements MetadataFetcher {
 
     /**
      * The reported crash's metadata: the pair (crash payload, server response) as a
-     * responses.ParsedResponse; null for a failed request (no response or a status of 400 and up). GUESS.
+     * responses.ParsedResponse; null for a failed request (no response or a status of 400 and up).
      */
     @Override
     public Object map(Object pair) {

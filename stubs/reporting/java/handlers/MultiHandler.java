@@ -3,10 +3,10 @@
  * - kind 2, the callbacks of a session's screenshots upload (DispatchRunnable kind 2; owner the session's metadata, target the session-replay
  *   manager, payload the session's files): once it went through, nothing is left to upload, so the session is marked SYNCED, its directory
  *   removed and its row deleted, as DispatchRunnable kind 2 does for a session without screenshots; a rate-limit error goes to the manager's
- *   rate limiter, any other failure is logged and the session keeps its status for a later pass;
+ *   rate limiter, any other failure is logged and the session keeps its status for a later pass (as app.feedback.SessionUploadCallback
+ *   does for the logs upload);
  * - the APM web view traces' state handler (DispatchRunnable kind 10): owner the APM configuration provider, listeners the web view trace
- *   trackers it registered.
- * GUESS: what the upload callbacks do (no caller shows it; app.feedback.SessionUploadCallback does the same for the logs upload). */
+ *   trackers it registered. */
 package handlers;
 
 import java.io.File;

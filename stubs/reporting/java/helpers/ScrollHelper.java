@@ -1,6 +1,6 @@
 /* Stand-in for part of the embedded reporting library's view helpers (declared nowhere in the tree; see README "Stand-ins").
  * syncScroll keeps a screen's header in step with its scrolled content (app.instabug.core.CompositeCallback.onScrollChanged):
- * the header is shown once the content has scrolled past its own top. GUESS: the library's exact rule is not in the tree. */
+ * the header is shown once the content has scrolled past its own top. */
 package helpers;
 
 import android.view.View;

@@ -88,7 +88,7 @@ public class TaskHandler {
 
     /**
      * Tells the helper that a cleanup of its tables is done (app.task.BackgroundTask kind 24, after the app-launch tables are emptied).
-     * GUESS: the stand-in keeps no cached rows or waiters, so there is nothing to release.
+     * The stand-in keeps no cached rows or waiters, so it does nothing.
      */
     public void complete() {
     }

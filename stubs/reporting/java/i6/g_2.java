@@ -2,7 +2,7 @@
  * as app.rx4.CrashReportHelper.createAnrReportFromException builds it: a the reported thread's JSON object (the thread and the error: its summary
  * line and details, i6.a_2), b the JSON array of the other live threads. thread is the reported thread (null: the selector's, i6.d_2);
  * defaults is the caller's mask of parameters left at their defaults (as app.crash.details.CrashDetails takes it).
- * GUESS: the keys of the JSON (as anr.background.TraceParser writes them). */
+ * The JSON has the keys anr.background.TraceParser writes. */
 package i6;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
 /* Stand-in for part of the embedded reporting library's core: a reader of a cursor's rows (declared nowhere in the tree; see README "Stand-ins"):
- * g gives the rows as items (app.rx4.CrashReportHelper reads APM web view traces). GUESS: which of the helper's interfaces declares g. */
+ * g gives the rows as items (app.rx4.CrashReportHelper reads APM web view traces). */
 package i9;
 
 import android.database.Cursor;

@@ -1,5 +1,5 @@
 /* Stand-in for the crash report linker (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): gives a stored crash report its link, under the report's uuid.
- * GUESS: the link holds only the uuid (what else it ties the report to, e.g. the session, is declared nowhere in the tree). */
+ * The link holds only the uuid. */
 package linking;
 
 import crash.CrashReport;

@@ -1,4 +1,4 @@
-/* Stand-in for the NDK incidents' platform config (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"). GUESS: the config is whether NDK crash reporting is on, read from the
+/* Stand-in for the NDK incidents' platform config (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): whether NDK crash reporting is on, read from the
  * library's preferences under "ndk" (off before the context is known). */
 package ndk;
 

@@ -1,5 +1,5 @@
 /* Stand-in for the reporting library's attachments table access (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): e() stores an incident's attachment.
- * GUESS: the columns, as attachments.AttachmentStore writes them (the incident id under bug_id). */
+ * The columns are the ones attachments.AttachmentStore writes (the incident id under bug_id). */
 package r8;
 
 import android.content.ContentValues;

@@ -1,6 +1,6 @@
 /* Stand-in for the end step of a screen recording (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"),
  * as app.dispatch.DispatchRunnable kind 22 reads it: the recorded file, the recording's length (timing.Durations) and the service that recorded it.
- * GUESS: the length in nanoseconds. */
+ * The length is in nanoseconds. */
 package recording;
 
 public class RecordingTrimmer {

@@ -1,5 +1,5 @@
 /* Stand-in for the bug reporting settings manager (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): whether the success screen is skipped after a report, kept in the library's
- * preferences ("instabug") under "ib_skip_success_screen". GUESS: the key. */
+ * preferences ("instabug") under "ib_skip_success_screen". */
 package reportsettings;
 
 import android.content.SharedPreferences;

@@ -1,5 +1,5 @@
 /* Stand-in for the ANR-v2 migration's sequence predicate (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): kind 1 keeps the sessions whose migration found a validated
- * ANR trace (anr.AnrTraceResult), the ones AnrSessionLambda kind 4 turns into incidents. GUESS: what the second argument (3) selects. */
+ * ANR trace (anr.AnrTraceResult), the ones AnrSessionLambda kind 4 turns into incidents. The second argument (3) is kept and not read. */
 package sequences;
 
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 /* Stand-in for the session-incident linker (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the rows of session_incident (the table app.compat.CompositeCallback makes).
  * registerSession records that a session is watched for an incident type (no incident yet, not validated); updateIncident links the incident found for it (null: the session had none) and marks the row validated.
- * GUESS: validation_status 1 for a settled row. */
+ * validation_status is 0 for a watched row, 1 for a settled one. */
 package sessions;
 
 import android.content.ContentValues;

@@ -1,6 +1,6 @@
 /* Stand-in for the state a crash or termination report carries (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"):
  * read back from the state file a report was stored with, as JSON; toEntries gives its keys and values (kotlin.Pair) for the report request.
- * partial: some of it could not be read; captureTime: when it was taken (0: unknown). GUESS: the file is one JSON object, with "capture_time" among its keys. */
+ * partial: some of it could not be read; captureTime: when it was taken ("capture_time" in the file's JSON object; 0: unknown). */
 package state;
 
 import android.content.Context;

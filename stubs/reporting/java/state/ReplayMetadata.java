@@ -1,6 +1,6 @@
 /* Stand-in for a non-fatal crash report's state (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the crash state (app.model.ReplayMetadata)
  * with the extra info the report was made with and the Uri of the state file written for it; toJsonString is the state file's text.
- * GUESS: the state file's keys (the session snapshot as given, the extra info). */
+ * The state file holds the session snapshot as given (session_snapshot) and the extra info (extra_info). */
 package state;
 
 import android.content.Context;

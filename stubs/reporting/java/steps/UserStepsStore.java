@@ -1,6 +1,6 @@
 /* Stand-in for the user-steps store of the embedded reporting library (declared nowhere in the tree; see README "Stand-ins"): the gesture steps the user-steps tracker records
  * (TaskRunnable kind 3), oldest first, the newest MAX_STEPS kept. One store (getInstance), reached as app.dispatch2.MultiRoleHandler's stepsStore.
- * GUESS: MAX_STEPS; nothing in the tree reads the steps yet. */
+ * Nothing in the tree reads the steps yet. */
 package steps;
 
 import java.util.ArrayDeque;

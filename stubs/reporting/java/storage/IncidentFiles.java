@@ -1,6 +1,6 @@
 /* Stand-in for part of the embedded reporting library's core: the files of a termination incident (declared nowhere in the tree; see README "Stand-ins").
- * persist makes sure the incident's own directory exists before the incident is saved (app.instabug.core.CompositeCallback.onSyncComplete).
- * GUESS: what the library writes there is not in the tree. */
+ * persist makes sure the incident's own directory exists before the incident is saved (app.instabug.core.CompositeCallback.onSyncComplete);
+ * it writes nothing there. */
 package storage;
 
 import android.content.Context;

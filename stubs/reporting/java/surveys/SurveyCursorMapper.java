@@ -1,4 +1,4 @@
-/* Stand-in for the surveys table's row reader (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): a surveys_table row as a survey. GUESS: only the columns the survey model
+/* Stand-in for the surveys table's row reader (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): a surveys_table row as a survey. Only the columns the survey model
  * and its display state hold (survey_id, survey_type, paused, answered, shown_at, eventIndex) are read; the rest of the row has no
  * field in the model. */
 package surveys;

@@ -12,7 +12,7 @@ public class Targeting implements Serializable {
 
     /**
      * The targeting as the surveyTargeting column keeps it (SurveyUtils.toContentValues): its frequency.
-     * GUESS: the key names are the fields' own; the events are not kept in the column here.
+     * The events are not kept in the column.
      */
     public String toJson() throws org.json.JSONException {
         org.json.JSONObject frequencyJson = new org.json.JSONObject();

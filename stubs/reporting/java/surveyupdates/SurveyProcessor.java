@@ -2,8 +2,8 @@
  * app.core.SdkComponent.onValue hands it the stored surveys with the uuid before it resets their display state; each survey's
  * state is kept as the user's row of user_interaction (action_on_type 0), the row app.device.BackgroundTaskRunnable kind 12
  * reads back (answers.SurveyAnswers.lookup) for the current user.
- * GUESS: the uuid is the user being left, and what is kept is the state the survey holds (answered, shown at, shown count,
- * event index, targeting). */
+ * The row takes the uuid onValue is given, and the state the survey holds (answered, shown at, shown count, event index,
+ * targeting). */
 package surveyupdates;
 
 import android.content.ContentValues;

@@ -1,6 +1,6 @@
 /* Stand-in for a stored app termination (a row of terminations_table; core of the embedded reporting library, declared nowhere in the tree;
- * see README "Stand-ins"), as app.dispatch.DispatchRunnable kind 24 reads it: status 1 = not reported yet (above 0: still to sync), the state
- * loaded from stateSource, the incident id (metadata.id), the termination time and the attached files. GUESS: the status numbers past 1. */
+ * see README "Stand-ins"), as app.dispatch.DispatchRunnable kind 24 reads it: status 1 = not reported yet, 2 = reported (core.RequestCallback
+ * kind 9; above 0: still to sync), the state loaded from stateSource, the incident id (metadata.id), the termination time and the attached files. */
 package terminationmodel;
 
 import android.net.Uri;

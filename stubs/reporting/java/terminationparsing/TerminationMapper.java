@@ -1,5 +1,5 @@
 /* Stand-in for the reader of terminations_table rows (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins")
- * (columns: id, temporary_server_token, termination_state, state, uuid; app.lambda.CoreDbMigration). GUESS: termination_state holds the status, state the Uri of the state file. */
+ * (columns: id, temporary_server_token, termination_state, state, uuid; app.lambda.CoreDbMigration): termination_state holds the status, state the Uri of the state file. */
 package terminationparsing;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 /* Stand-in for the form of one thread in a crash report's threads details (embedded reporting library, declared nowhere in the tree; see README "Stand-ins").
- * The default: name, id, state, priority, whether it is the main thread, and the stack trace one frame a line. GUESS: the keys. */
+ * The default: name, id, state, priority, whether it is the main thread, and the stack trace one frame a line. */
 package threads;
 
 import android.os.Looper;

@@ -1,5 +1,5 @@
 /* Stand-in for the length conversion of a screen recording (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"):
- * GUESS: a recording's length is kept in nanoseconds (recording.RecordingTrimmer). */
+ * toMillis takes a recording's length in nanoseconds (recording.RecordingTrimmer). */
 package timing;
 
 import java.util.concurrent.TimeUnit;

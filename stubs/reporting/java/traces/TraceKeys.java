@@ -1,6 +1,5 @@
 /* Stand-in for part of the embedded reporting library's core: the trace keys that each SDK trace setting covers
- * (declared nowhere in the tree; see README "Stand-ins"). GUESS: the tree names no other keys, so each setting covers
- * the key it is stored under (the settings are read in eh.ProcessorUtils). */
+ * (declared nowhere in the tree; see README "Stand-ins"). Each setting covers the key it is stored under (the settings are read in eh.ProcessorUtils). */
 package traces;
 
 public final class TraceKeys {

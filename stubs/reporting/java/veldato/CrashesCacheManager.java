@@ -69,8 +69,8 @@ public class CrashesCacheManager {
     }
 
     /**
-     * Clears the state of the reports whose state file is gone (after the stale-state cleanup), so the uploader does not wait for it.
-     * GUESS: which states are cleared.
+     * Clears the state Uri of each stored report whose state file is gone (after the stale-state cleanup), so the uploader does not
+     * wait for it.
      */
     public static void clearCrashStates() {
         SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();

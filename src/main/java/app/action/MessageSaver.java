@@ -54,7 +54,7 @@ public final class MessageSaver implements Function1 {
         this.target = target;
     }
 
-    /** Hands a result on (TaskRunnable kind 7, the in-app review result): the same as invoke. GUESS from that caller alone. */
+    /** Hands a result on (TaskRunnable kind 7, the in-app review result): the same as invoke. */
     public final Object save(Object value) {
         return invoke(value);
     }

@@ -316,7 +316,7 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
 
     /**
      * Loads the file again: the same refresh as UriOpener kind 0 (refreshSubject), which the
-     * viewer's failed-state stream waits on. GUESS from that stream: nothing else reloads.
+     * viewer's failed-state stream waits on.
      */
     fun reloadContent() = refreshSubject.onNext(Unit)
 

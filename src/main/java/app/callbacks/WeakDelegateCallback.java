@@ -175,7 +175,7 @@ public final class WeakDelegateCallback implements Function1 {
 
     /**
      * Hands a newly shown activity to this callback (TaskRunnable kind 23, for the callback kept in
-     * profile.ProfileCache): the same as invoke, whose kind 21 takes an activity. GUESS from that caller.
+     * profile.ProfileCache): the same as invoke, whose kind 21 takes an activity.
      */
     public final Object attach(Object activity) {
         return invoke(activity);

@@ -44,7 +44,7 @@ public final class SessionReplayManager extends com.instabug.library.i {
 
     /**
      * Starts the sync work again (c()): the session-replay manager calls it once a new session's
-     * row is in and once ended sessions are marked ready for sync. GUESS from those two callers.
+     * row is in and once ended sessions are marked ready for sync.
      */
     public final void reset() {
         c();

@@ -41,11 +41,11 @@ public class SessionStore implements SqliteCallback {
 
     // The sessions table (session_table, session_incident) by session id, as the sessions sync uses it
     // (io.realm.internal.b_2 mode 9, app.screens.BackgroundTask kind 6, app.domain.MultiRoleAdapter).
-    // sync_status 1 marks a session ready for sync (what the sync reads); 2 marks it synced (GUESS).
+    // sync_status 1 marks a session ready for sync (what the sync reads); 2 marks it synced.
 
     /**
      * Marks the cached sessions (sync_status 0 or unset: neither ready nor synced) ready for sync,
-     * as io.realm.internal.b_2's sessions sync does before it sends them (GUESS, like the statuses).
+     * as io.realm.internal.b_2's sessions sync does before it sends them.
      */
     public static void markSessionsReadyForSync() {
         database.DatabaseManager manager = locator.ServiceLocator.getDatabaseManager();

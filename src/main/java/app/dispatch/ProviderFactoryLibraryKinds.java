@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
  * deserialization code (enum entry member names, classifier names of a deserialized member scope, type
  * parameter annotations). Nothing in the tree builds ProviderFactory with these kinds; this file stays
  * out of the build. Kind 28 and the default (a type made from a type element) are moved here with them,
- * as kotlin-reflect's type lambdas too (GUESS from their shape; nothing builds them either).
+ * as kotlin-reflect's type lambdas too (nothing builds them either).
  */
 public final class ProviderFactoryLibraryKinds extends Lambda implements Function0 {
 

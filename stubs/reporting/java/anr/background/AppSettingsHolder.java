@@ -1,6 +1,6 @@
 /* Stand-in for the ANR plugin's life-cycle work (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"), run on the ANR thread (BackgroundAnrPlugin.executeOnAnrThread), by kind:
  * 0 network activated and 1 core start: the plugin takes the current configuration (updateEnabledState); 3 wake (a session starts): while enabled, the new session is registered for its ANR types and gets its baseline file;
- * 2 session end: nothing is left to do for the ended session. GUESS: the work of each kind. */
+ * 2 session end: nothing is left to do for the ended session. */
 package anr.background;
 
 import kotlin.Unit;

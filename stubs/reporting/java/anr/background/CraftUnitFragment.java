@@ -1,6 +1,6 @@
 /* Stand-in for the ANR-v2 migration's session-pair steps (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"), over (session directory, start time) pairs:
  * MIGRATION_FILTER is true for a session with no start time (markAsMigratedIfNoStartTime has marked it migrated, so it is left out); DIRECTORY_SELECTOR logs the session taken into the migration.
- * GUESS: DIRECTORY_SELECTOR's side effect (it runs only for one, BackgroundAnrPlugin's DispatchingLambda kind 7). */
+ * DIRECTORY_SELECTOR's one caller is BackgroundAnrPlugin's DispatchingLambda kind 7. */
 package anr.background;
 
 import java.io.File;

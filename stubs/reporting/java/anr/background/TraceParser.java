@@ -2,7 +2,7 @@
  * trace text (ApplicationExitInfo's trace, or a dump of the same form) into the main thread's JSON object and the other threads' JSON array,
  * as app.rx4.CrashReportHelper.createAnrReport and app.dispatch2.MultiRoleHandler.createAnrReport store them in the ANR report.
  * Thread blocks are separated by blank lines and start with the quoted thread name (as factory.AnrIncidentFactory splits them).
- * GUESS: the keys of the JSON (the error's name, exception, message and stackTrace, as app.dispatch.FatalHangDetector reads a main thread's). */
+ * The JSON holds the error's name, exception, message and stackTrace, under the keys app.dispatch.FatalHangDetector reads a main thread's by. */
 package anr.background;
 
 import app.types.AttachmentInfo;

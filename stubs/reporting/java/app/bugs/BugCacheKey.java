@@ -1,5 +1,5 @@
 /* Stand-in for the bug-reporting settings cache (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): app.task.BackgroundTask kind 25 empties it when bug reporting is turned on or off,
- * so the next reader takes the new state. GUESS: what the cache holds. */
+ * so the next reader takes the new state. */
 package app.bugs;
 
 public final class BugCacheKey extends cache.MemoryCache {

@@ -1,5 +1,5 @@
 /* Stand-in for the in-app notification's owner (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the notification view it shows once (TaskRunnable kind 1 after
- * the sender's avatar is in place), and whether it is shown. GUESS: showing makes the view visible (the perm-excluded KeyboardLayoutListener and ActionClickListener use more of it). */
+ * the sender's avatar is in place), and whether it is shown. show makes the view visible (the perm-excluded KeyboardLayoutListener and ActionClickListener use more of it). */
 package app.events;
 
 import android.view.View;

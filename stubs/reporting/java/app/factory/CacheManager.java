@@ -48,7 +48,7 @@ public final class CacheManager {
     public static final ViewTreeProvider viewTreeProvider = new ViewTreeProvider();
     /**
      * The reporting library's own view ids, which the session-replay rects (app.continuation.SessionTask kind 8) leave out.
-     * GUESS: empty, as the stand-in shows no views of its own over the app's windows.
+     * Empty, as the stand-in shows no views of its own over the app's windows.
      */
     public static final int[] viewLocation = new int[0];
 

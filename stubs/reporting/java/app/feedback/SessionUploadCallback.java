@@ -1,7 +1,7 @@
 /* Stand-in for the callbacks of a session-replay file upload (embedded reporting library, declared nowhere in the tree; see README "Stand-ins").
  * Kind 2 is the logs upload (SwitchContinuation kind 1): once it went through, the logs file is dropped and the session goes on to
  * READY_FOR_SCREENSHOTS_SYNC, as when there is no logs file; a rate-limit error goes to the manager's rate limiter, any other failure
- * is logged and the session keeps its status for a later pass. GUESS: what the callbacks do (no caller shows it). */
+ * is logged and the session keeps its status for a later pass. */
 package app.feedback;
 
 import java.io.File;

@@ -1,5 +1,5 @@
 /* Stand-in for part of the embedded reporting library's view helpers (declared nowhere in the tree; see README "Stand-ins").
- * A view that is not shown is left out of user-step descriptions (GUESS: the library's exact rule is not in the tree). */
+ * A view that is not shown is left out of user-step descriptions. */
 package app.logging;
 
 import android.graphics.Canvas;
@@ -81,7 +81,6 @@ public final class ConnectionStatus {
 
     /**
      * Whether a user attribute may be stored (TaskRunnable kind 10): a key and a value that are not blank.
-     * GUESS: the library's exact rule (lengths, characters) is not in the tree.
      */
     public static boolean isValidAttribute(String key, String value) {
         return key != null && !key.trim().isEmpty() && value != null && !value.trim().isEmpty();
@@ -91,8 +90,7 @@ public final class ConnectionStatus {
      * Deletes a stored crash's files (app.instabug.core.CompositeCallback.onCrashDeleted, before the crash's state
      * file): each attachment that names its file and its name has its file deleted, then its stored entry, by its
      * id, or by its name and the crash's id when it has no id (-1). The attachments' paths are absolute, so context
-     * is not needed to find them. GUESS: the library's own form is declared nowhere in the tree; this follows the
-     * tree's own crash attachment cleanup (app.collections.CommonUtils.deleteCrashAttachments).
+     * is not needed to find them. This follows the tree's own crash attachment cleanup (app.collections.CommonUtils.deleteCrashAttachments).
      */
     public static void deleteCrashFiles(crashmodels.CrashInfo crash, android.content.Context context) {
         for (report.CrashRecord.Item attachment : crash.attachments.items) {

@@ -1,5 +1,5 @@
 /* Stand-in for a refresh requester (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): a refresh asked for
- * while one is pending runs once (app.task.BackgroundTask kind 2 clears the flag and refreshes). GUESS: what is refreshed; the stand-in tells the
+ * while one is pending runs once (app.task.BackgroundTask kind 2 clears the flag and refreshes). A refresh tells the
  * subscribers of its events (shared.EventSink). */
 package app.refresh;
 

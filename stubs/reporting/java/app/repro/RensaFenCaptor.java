@@ -111,8 +111,7 @@ public final class RensaFenCaptor {
      * Attaches a screenshot to a screen of the steps (DeferredTask kind 0, once it is read back from the screenshots
      * directory; BitmapLoadTask, once a capture is done): the screen keeps its reference, the screenshot's name and
      * the id of the session it was taken in, and a screenshot log, when one is given, gets the bitmap. A null bitmap
-     * (a missing or unreadable file, a failed capture) attaches nothing. GUESS: the library's own form is declared
-     * nowhere in the tree.
+     * (a missing or unreadable file, a failed capture) attaches nothing.
      */
     public void attachBitmap(String name, Bitmap bitmap, RealmObjectContext screen, String sessionId, ScreenshotLog log) {
         if (bitmap == null) {

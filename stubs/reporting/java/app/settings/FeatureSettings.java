@@ -1,5 +1,5 @@
 /* Stand-in for the core feature settings (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): a feature's state as the feature states hold it (com.instabug.library.v_2).
- * GUESS: the boolean argument (whether the feature is a default-on one) does not change the answer: v_2 answers ENABLED for a feature it holds no state for. */
+ * The boolean argument (whether the feature is a default-on one) is not read: v_2 answers ENABLED for an available feature it holds no state for. */
 package app.settings;
 
 import com.instabug.library.Feature;

@@ -1,7 +1,7 @@
 /* Stand-in for the reporting library's session-state files (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): reading a session's
  * serialized state back from its directory, readying and trimming it, and finding the repro-screenshots directory of its session (the visual user steps the incident attaches).
  * Used by the termination migration (SwitchContinuation kinds 7 and 9) and the ANR-v2 migration (AnrSessionLambda kind 4, through app.rx4.CrashReportHelper).
- * GUESSES: the state file's name ("session-state"); limit = how many user steps and screenshots are kept, the newest. */
+ * The state file is "session-state"; limit is how many user steps and screenshots are kept, the newest. */
 package app.statestore;
 
 import app.model.SessionState;

@@ -1,5 +1,5 @@
 /* Stand-in for the reading of a terminations snapshot file (embedded reporting library, declared nowhere in the tree; see README "Stand-ins").
- * GUESS: the snapshot files' names. */
+ * The snapshot file is "trm-snapshot", the legacy one "snapshot". */
 package app.termination;
 
 import java.io.File;

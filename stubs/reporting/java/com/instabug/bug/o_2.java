@@ -27,7 +27,7 @@ public final class o_2 {
 
     /**
      * Brings the report's host screen back to the front once a capture for the report is saved
-     * (app.chat.ChatEventDispatcher.onSuccess). GUESS: the library's own form is declared nowhere in the tree.
+     * (app.chat.ChatEventDispatcher.onSuccess).
      */
     public static void g(ReportingContainerActivity activity) {
         Intent intent = new Intent(activity, activity.getClass());

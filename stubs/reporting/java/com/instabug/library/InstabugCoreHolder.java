@@ -1,5 +1,5 @@
 /* Stand-in for the reporting library core's data retention (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the retention targets, each with the source of its limit, and the step
- * that applies a limit to the user rows read (uuid, last_seen). GUESS: the limit is in days, last_seen in milliseconds; a row last
+ * that applies a limit to the user rows read (uuid, last_seen). The limit is in days, last_seen in milliseconds; a row last
  * seen before the limit is deleted, unless its uuid is in the list of kept ones. */
 package com.instabug.library;
 

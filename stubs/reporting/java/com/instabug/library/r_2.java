@@ -1,7 +1,7 @@
 /* Stand-in for the core delegate's follow-up work (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"), run off the caller's thread, by kind:
  * 4 disables the SDK (app.instabug.core2.SdkHelper: the life-cycle state goes to DISABLED, the reverse of app.bugs.BugStore's resume);
  * 1 after the plan features arrive with a session running (SdkEventHandler kind 7: the core's start-up step, u_2.d); 0 after a failed features fetch (the core's resume step, u_2.b).
- * GUESS: which of the core's steps kinds 0 and 1 run (they are stand-ins with nothing to do, see u_2). */
+ * Both of those steps are stand-ins with nothing to do (u_2). */
 package com.instabug.library;
 
 public final class r_2 implements Runnable {

@@ -1,4 +1,4 @@
-/* Stand-in for the surveys manager (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): prepareForDisplay runs before a survey or announcement screen is started. GUESS: it hides the
+/* Stand-in for the surveys manager (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): prepareForDisplay runs before a survey or announcement screen is started: it hides the
  * soft keyboard of the current screen, so the survey does not open under it. */
 package com.instabug.survey;
 

@@ -14,7 +14,7 @@ public final class d_2 {
 
     /**
      * Takes a value handed to the survey manager off the caller's thread (app.featurerequest.comments.TaskRunnable kind 11).
-     * GUESS: what the library does with it is not in the tree; the stand-in has no surveys to apply it to.
+     * It does nothing: the stand-in has no surveys to apply it to.
      */
     public void d(String value) {
     }

@@ -1,6 +1,6 @@
 /* Stand-in for the invocation dialog screen of the embedded bug-report library (declared nowhere in the tree; see README "Stand-ins"):
- * the intent that carries the dialog's title, screenshot and prompt options. GUESS: the dialog's own screen is not in the tree; like
- * the library's other stand-ins it shows nothing and closes, so the report screen started after it comes to the front. */
+ * the intent that carries the dialog's title, screenshot and prompt options. Like the library's other stand-ins, the screen shows
+ * nothing and closes, so the report screen started after it comes to the front. */
 package com.instabug.bug.invocation.invocationdialog;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class InstabugDialogActivity extends Activity {
 
-    /** The intent that opens the dialog. GUESS: the meaning of the last flag is not in the tree; it is passed along as it is. */
+    /** The intent that opens the dialog; the last flag is passed along as it is (dialog_flag). */
     public static Intent N(Context context, String title, Uri screenshotUri, ArrayList items, boolean flag) {
         Intent intent = new Intent(context, InstabugDialogActivity.class);
         intent.putExtra("dialog_title", title);

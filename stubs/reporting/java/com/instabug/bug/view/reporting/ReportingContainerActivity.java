@@ -1,6 +1,6 @@
 /* Stand-in for the bug-report host screen (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): a toolbar over the fragment container (instabug_fragment_container) that the report's
  * screens (the repro-steps list and its step preview) are shown in, with the title and navigation those screens set.
- * GUESS: P readies the container for the next screen by hiding the keyboard. The "com.instabug.library.process" extra names the
+ * P readies the container for the next screen by hiding the keyboard. The "com.instabug.library.process" extra names the
  * screen it opens first: 161 (the feedback option's action, app.dispatch3.MultiDispatcher.m0) the tree's feedback form,
  * app.feedback3.SuggestImprovementReportView; the screens of the other numbers are not in the tree, and the container stays empty. */
 package com.instabug.bug.view.reporting;

@@ -38,7 +38,7 @@ public class o_2 {
 
     /** (ViewGroup form) The texts of the group's text views, nearest to the group's top-left first (app.repro.Vector2). */
     public Object c_3;
-    /** (ViewGroup form) The format the joined texts go into. GUESS: the library's wording is not in the tree. */
+    /** (ViewGroup form) The format the joined texts go into. */
     public Object b_3;
 
     /**

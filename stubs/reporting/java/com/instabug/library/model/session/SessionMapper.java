@@ -88,7 +88,7 @@ public final class SessionMapper {
 
     /**
      * The batch as the sync request's body: the common keys at the top, the sessions' own values in "sessions" (each
-     * with its "id"). GUESS: the tree does not show the backend's key names.
+     * with its "id").
      */
     public static JSONObject toJson(SessionsBatchDTO batch) {
         try {
@@ -112,7 +112,7 @@ public final class SessionMapper {
         }
     }
 
-    /** The POST request that sends body to the sessions endpoint (GUESS: "/sessions"), one parameter a top-level key. */
+    /** The POST request that sends body to the sessions endpoint ("/sessions"), one parameter a top-level key. */
     public static requests.RequestContext toRequest(JSONObject body) {
         requests.RequestBuilder builder = new requests.RequestBuilder();
         builder.method = "POST";

@@ -1,4 +1,4 @@
-/* Stand-in for the survey pager (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the survey screen's pages. GUESS: y moves on to the next page, when there is one. */
+/* Stand-in for the survey pager (embedded reporting library, declared nowhere in the tree; see README "Stand-ins"): the survey screen's pages. y moves on to the next page, when there is one. */
 package com.instabug.library.ui.custom;
 
 import android.content.Context;
