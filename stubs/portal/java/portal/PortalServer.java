@@ -382,6 +382,13 @@ public final class PortalServer {
         return new ArrayList<>(requested);
     }
 
+    private final List<String> received = new ArrayList<>();
+
+    /** What was received so far, one request a line: method, path and body, in order. */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
     public synchronized void registerIlt(int userId, int eventId) {
         iltSessions.get(eventId).registered.put(userId, now());
     }
@@ -423,6 +430,7 @@ public final class PortalServer {
         List<String> path = requestUrl.pathSegments();
         String method = request.getMethod();
         String body = request.getBody().readUtf8();
+        received.add(method + " " + request.getPath() + " " + body);
         if (path.size() == 1 && path.get(0).equals("domainMap")) {
             String name = requestUrl.queryParameter("name");
             String mapped = name == null ? null : domainMap.get(name.toLowerCase(Locale.ROOT));

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -69,11 +68,8 @@ class AppPromptsTest {
         assertTrue(app.until { app.shows("Would you like to tell us how we can do better?") && app.shows("Send feedback") && app.shows("Not now") })
         app.tap("Yes")
 
-        // The library starts its report screen from the application's context: it opens as the system would open it.
-        val started = checkNotNull(app.await { shadowOf(app.activity.application).nextStartedActivity
-            ?.takeIf { it.component?.className == ReportingContainerActivity::class.java.name } })
-        Robolectric.buildActivity(ReportingContainerActivity::class.java, started).setup()
-        assertTrue(app.await("Describe your suggestion") != null || app.await("instabug_edit_text_message") != null)
+        // The library starts its report screen from the application's context.
+        assertTrue(app.screen(), app.until { app.shown is ReportingContainerActivity && app.shows("instabug_edit_text_message") })
         app.tap("Send")
         assertEquals("Please write a message before sending.", (app.find("instabug_edit_text_message") as EditText).error)
 

@@ -3,7 +3,6 @@ package app.profile
 import androidx.appcompat.app.AppCompatDelegate
 import app.flags2.AppSettingsProvider
 import com.ixnolor.android.AppDriver
-import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,9 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 import settings.AppSettingsStore
@@ -53,12 +50,8 @@ class ProfileJobTest {
         assertTrue(app.screen(), app.shows("Early bird"))
         app.tap("Automatic")
         app.tap("appearance_dark_option")
-        // The screen's snapshot covers the change: the snapshot screen switches the activity to the dark theme.
-        val snapshot = checkNotNull(app.await { shadowOf(app.activity).nextStartedActivity })
-        assertEquals(ThemeChangeSnapshotActivity::class.java.name, snapshot.component?.className)
-        Robolectric.buildActivity(ThemeChangeSnapshotActivity::class.java, snapshot).setup()
-        app.until { app.activity.delegate.localNightMode == AppCompatDelegate.MODE_NIGHT_YES }
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, app.activity.delegate.localNightMode)
+        // The screen's snapshot covers the change: the snapshot screen switches the activity to the dark theme and goes.
+        assertTrue(app.screen(), app.until { app.shown === app.activity && app.activity.delegate.localNightMode == AppCompatDelegate.MODE_NIGHT_YES })
         assertTrue(app.screen(), app.until { app.shows("Dark") })
     }
 }

@@ -1,15 +1,24 @@
 package com.ixnolor.android
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
@@ -20,6 +29,7 @@ import dependencies.AppDependencies
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -46,13 +56,20 @@ import java.time.Duration
  * MainApplication and MainActivity. Views are named by their id name ("login_next_button") or their
  * visible text; tap and type wait (up to 10 s) for the view to show, and await/until wait so for
  * anything that comes later (assert after them, not after a fixed pause). The same steps run as text,
- * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X): StartCommand
- * is the README's command over them.
+ * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X, longpress X,
+ * script BRIDGE.METHOD ARGUMENT, network off|on, received): StartCommand is the README's command over them. An activity
+ * that the app starts is started, shown and left by back as on a device ([shown]); `activity` stays MainActivity.
  */
 class AppDriver {
     val portal = PortalServer()
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
+
+    /** The activities that the app started over MainActivity (Robolectric only records them), the shown one last. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity shown: MainActivity or the last one that the app started over it. */
+    val shown: Activity get() = started.lastOrNull()?.get() ?: activity
 
     fun start(seed: (PortalServer) -> Unit = {}) {
         clearStatics()
@@ -140,6 +157,10 @@ class AppDriver {
             "shot" -> shot(File(words[1]))
             "swipe" -> swipe(line.trim().substringAfter(" "))
             "press" -> press(line.trim().substringAfter(" "))
+            "longpress" -> longPress(line.trim().substringAfter(" "))
+            "script" -> script(words[1], words.getOrElse(2) { "" })
+            "network" -> network(words[1] == "on")
+            "received" -> return received()
             else -> throw IllegalArgumentException("Unknown step: $line")
         }
         return null
@@ -152,15 +173,84 @@ class AppDriver {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(4)
             left -= 16
+            followActivities()
         } while (left > 0)
     }
 
+    /**
+     * Does the device's part for the activities that the app starts: the next started intent for one of the app's own
+     * activities starts it over the shown one, which stops; one that has finished ends, and the one below comes back.
+     */
+    private fun followActivities() {
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        val top = started.lastOrNull() ?: controller
+        val intent = application.peekNextStartedActivity()
+        if (intent?.component?.packageName == activity.packageName) {
+            application.nextStartedActivity
+            top.pause()
+            @Suppress("UNCHECKED_CAST")
+            started += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            top.stop().get().window.decorView.visibility = View.INVISIBLE
+        } else if (started.isNotEmpty() && top.get().isFinishing) {
+            top.pause()
+            started.removeAt(started.size - 1)
+            (started.lastOrNull() ?: controller).restart().resume().visible()
+            top.stop().destroy()
+        }
+    }
+
+    /** Taps the view or its first parent that can be tapped: a touch (down, up) where it has a touch listener, else a click. */
     fun tap(target: String) {
         var view: View? = await(target)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "Nothing to tap at \"$target\"\n${screen()}" }.performClick()
+        while (view != null && !view.isClickable && shadowOf(view).onTouchListener == null) view = view.parent as? View
+        checkNotNull(view) { "Nothing to tap at \"$target\"\n${screen()}" }
+        if (shadowOf(view).onTouchListener == null) view.performClick()
+        else for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
         pause(300)
     }
+
+    /** Presses the view, or its first parent that takes a long press, long. */
+    fun longPress(target: String) {
+        var view: View? = await(target)
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        checkNotNull(view) { "Nothing to press long at \"$target\"\n${screen()}" }.performLongClick()
+        pause(300)
+    }
+
+    /**
+     * Calls a method of a bridge that a shown web page registered ("Android.openGap"), with the text that follows as
+     * its arguments (the last takes the rest), as the page's script would: this host's WebView runs no script.
+     */
+    fun script(call: String, arguments: String) {
+        val (name, method) = call.split(".", limit = 2)
+        val bridge = checkNotNull(roots().flatMap { it.all() }.filter { it is WebView && it.isShown }
+            .firstNotNullOfOrNull { shadowOf(it as WebView).getJavascriptInterface(name) }) { "No page has the bridge $name" }
+        val function = bridge.javaClass.methods.first { it.name == method && it.isAnnotationPresent(JavascriptInterface::class.java) }
+        function.invoke(bridge, *arguments.split(" ", limit = function.parameterCount).toTypedArray())
+        pause(300)
+    }
+
+    private var network: NetworkInfo? = null
+
+    /** Turns the device's connection off or on as the system announces it (CONNECTIVITY_ACTION); the portal can't be reached while it is off. */
+    fun network(on: Boolean) {
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        network = network ?: manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(if (on) network else null)
+        portal.offline = !on
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        pause(300)
+    }
+
+    private var receivedShown = 0
+
+    /** What the portal received since the last call: method, path and the body's start, one a line. */
+    fun received(): String = portal.received().drop(receivedShown).also { receivedShown += it.size }
+        .joinToString("") { "  " + it.replace(Regex("\\s+"), " ").take(160).trim() + "\n" }.ifEmpty { "  (nothing)\n" }
 
     fun type(target: String, text: String) {
         val view = checkNotNull(await(target)) { "Nothing to type in at \"$target\"\n${screen()}" }
@@ -202,7 +292,7 @@ class AppDriver {
     }
 
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        (shown as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: shown.onBackPressed()
         pause(300)
     }
 
@@ -247,13 +337,13 @@ class AppDriver {
 
     /** The screen as text: activity, fragments shown, each window's shown views, latest toast. */
     fun screen(): String = buildString {
-        append("activity: ").append(activity.javaClass.simpleName).append('\n')
-        append("fragments: ").append(shownFragments(activity.supportFragmentManager.fragments).joinToString(" > ")).append('\n')
+        append("activity: ").append(shown.javaClass.simpleName).append('\n')
+        append("fragments: ").append(shownFragments((shown as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()).joinToString(" > ")).append('\n')
         for (root in roots()) {
-            if (root !== activity.window.decorView) append("window: ").append(root.javaClass.simpleName).append('\n')
+            if (root !== shown.window.decorView) append("window: ").append(root.javaClass.simpleName).append('\n')
             for (view in root.all()) {
                 val text = (view as? TextView)?.text?.toString().orEmpty()
-                if (!view.isShown || (text.isEmpty() && !view.isClickable && view !is EditText)) continue
+                if (!view.isShown || (text.isEmpty() && !view.isClickable && view !is EditText && shadowOf(view).onTouchListener == null)) continue
                 val id = idName(view)
                 append("  ").append(id ?: "-")
                 if (text.isNotEmpty()) append(" \"").append(text.replace("\n", "\\n")).append('"')
@@ -265,7 +355,7 @@ class AppDriver {
 
     /** Writes a picture of the activity's window (Robolectric's native graphics draw it). */
     fun shot(file: File) {
-        val root = activity.window.decorView
+        val root = shown.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,8 +1,5 @@
 package com.ixnolor.android
 
-import android.content.Context
-import android.content.Intent
-import android.net.ConnectivityManager
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,7 +7,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The network bar (job 52): it shows while the connection is down and goes when it is back. */
@@ -30,14 +26,10 @@ class NetworkBarTest {
         assertFalse(app.shows("No internet connection"))
 
         // The connection drops and comes back; the system announces each change (CONNECTIVITY_ACTION).
-        val manager = app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkInfo = manager.activeNetworkInfo
-        shadowOf(manager).setActiveNetworkInfo(null)
-        app.activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        app.network(false)
         assertTrue(app.until { app.shows("No internet connection") })
 
-        shadowOf(manager).setActiveNetworkInfo(networkInfo)
-        app.activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        app.network(true)
         assertTrue(app.until { !app.shows("No internet connection") })
     }
 }

@@ -36,7 +36,7 @@ class StartCommand {
         for (line in lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             println("> $line")
             try {
-                app.step(line)
+                app.step(line)?.takeIf { line != "show" }?.let { print(it) }
             } catch (e: Exception) {
                 println("! ${e.message?.lineSequence()?.first()}")
             }

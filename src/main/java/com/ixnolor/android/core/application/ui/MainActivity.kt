@@ -118,8 +118,9 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
         }
         // An appearance change (the profile's appearance sheet) snapshots this screen and opens
         // ThemeChangeSnapshotActivity over it (BackgroundTask 0), which switches this activity's
-        // night mode (it finds this activity in ProfileCache).
+        // night mode (it finds this activity in ProfileCache) and is finished once this activity is back.
         profile.ProfileCache.instance.activity = WeakReference(this)
+        profile.ProfileCache.instance.callback?.invoke()
         themeChangeReceiver = (ActivityServiceLookup(this, 4).invoke() as BroadcastManager)
             .registerReceiver("com.epignosishq.action.THEME_CHANGE_TRIGGERED") { BackgroundTask(WeakReference(this), 0, this).run() }
         // System back goes to the screen on top of the current router, whose onBackPressed closes
