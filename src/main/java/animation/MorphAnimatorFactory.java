@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Ref;
 import morph.MorphEvaluator;
 import morph.MorphShape;
 import morph.MorphStyle;
+import morph.NoDrawable;
 import morph.SizeAnimatorListener;
 
 /**
@@ -92,23 +93,25 @@ public final class MorphAnimatorFactory {
         Ref.ObjectRef holder = new Ref.ObjectRef();
         holder.element = view;
         if (difference.width != null) {
-            ValueAnimator animator = ValueAnimator.ofInt(view.getWidth(), difference.width);
+            final int width = NoDrawable.size(view, difference.width, true);
+            ValueAnimator animator = ValueAnimator.ofInt(view.getWidth(), width);
             animator.addUpdateListener(a -> {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 params.width = (Integer) a.getAnimatedValue();
                 view.setLayoutParams(params);
             });
-            animator.addListener(new SizeAnimatorListener(holder, difference.width, 1));
+            animator.addListener(new SizeAnimatorListener(holder, width, 1));
             animators.add(animator);
         }
         if (difference.height != null) {
-            ValueAnimator animator = ValueAnimator.ofInt(view.getHeight(), difference.height);
+            final int height = NoDrawable.size(view, difference.height, false);
+            ValueAnimator animator = ValueAnimator.ofInt(view.getHeight(), height);
             animator.addUpdateListener(a -> {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 params.height = (Integer) a.getAnimatedValue();
                 view.setLayoutParams(params);
             });
-            animator.addListener(new SizeAnimatorListener(holder, difference.height, 0));
+            animator.addListener(new SizeAnimatorListener(holder, height, 0));
             animators.add(animator);
         }
         if (difference.paddingTop != null) {

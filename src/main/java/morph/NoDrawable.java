@@ -25,6 +25,18 @@ public final class NoDrawable {
     }
 
     /**
+     * A style's size of -4 (the text styles that end a morph to a circle) is the size the button was
+     * laid out at before any morph (its unanimatedSize); any other size is in pixels.
+     */
+    public static int size(MorphableButton view, int size, boolean width) {
+        android.util.Size laidOut = view.getUnanimatedSize();
+        if (size != -4 || laidOut == null) {
+            return size;
+        }
+        return width ? laidOut.getWidth() : laidOut.getHeight();
+    }
+
+    /**
      * Sets every property the style holds on the button at once, without animation. Null
      * properties leave the button as it is.
      */
@@ -49,10 +61,10 @@ public final class NoDrawable {
             view.setTextColor(style.textColor);
         }
         if (style.width != null) {
-            view.setWidth(style.width);
+            view.setWidth(size(view, style.width, true));
         }
         if (style.height != null) {
-            view.setHeight(style.height);
+            view.setHeight(size(view, style.height, false));
         }
         view.setPaddingRelative(
                 style.paddingStart != null ? style.paddingStart : view.getPaddingStart(),

@@ -121,8 +121,8 @@ class LoginFragment : BaseFragment(2131558479) {
      * baseProvider must exist before the two derived styles built from it.
      */
     init {
-        val baseProvider = composeStyles(StylePreset.TEXT, LoginTypeSpec.sizeStyle)
-        schedulers = StylePreset.CIRCLE
+        val baseProvider = composeStyles(StylePreset.CIRCLE, LoginTypeSpec.sizeStyle)
+        schedulers = StylePreset.TEXT
         selectedDomainState = composeStyles(baseProvider, LoginTypeSpec.textStyle)
         selectedBranchState = composeStyles(baseProvider, LoginTypeSpec.secondaryTextStyle)
         accountState = composeStyles(schedulers, object : StyleInitializer {
