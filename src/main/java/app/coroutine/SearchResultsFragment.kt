@@ -108,6 +108,9 @@ class SearchResultsFragment : AbstractSearchFragment() {
             // The courses of each search are shown in the list.
             viewModel.searchQuery.results.subscribe { adapter.contextRef = (it as app.search.CourseAndUnitResults).courses; adapter.notifyDataSetChanged() }
                 .addTo(disposables)
+            // The empty view shows while a search has found no course.
+            viewsHandler.bind(streamOf(app.media.DefaultRefreshParams(true, true)),
+                viewModel.searchQuery.results.map { (it as app.search.CourseAndUnitResults).courses.size }, null, null)
 
             // Every call adds one more subscription to refreshRequests. It is kept in disposables,
             // so it ends with the view.

@@ -96,6 +96,9 @@ class UnitSearchResultsFragment : app.search.AbstractSearchFragment() {
                     search.startWith(ServerRefresh.NONE),
                     viewModel.state.results.map { (it as CourseAndUnitResults).units }) { q, s, units -> Triple(q, s, units) }
             results.subscribe { adapterHolder.contextRef = (it as Triple<*, *, *>).third; adapterHolder.notifyDataSetChanged() }.addTo(compositeDisposable)
+            // The empty view shows while a search has found no unit.
+            viewsHandler.bind(RxStreams.just(app.media.DefaultRefreshParams(true, true)),
+                    viewModel.state.results.map { (it as CourseAndUnitResults).units.size }, null, null)
 
             searchFragment.withOutput("UNITS") { search.subscribe { p -> searchFragment.search(p) }.addTo(compositeDisposable) }
         }

@@ -39,6 +39,9 @@ class SearchJobTest {
         assertTrue(app.screen(), app.await("Safety website") != null && app.shows("Safety handbook (PDF)"))
         app.until { counts() == listOf(1, 2, 0) }
         assertEquals(listOf(1, 2, 0), counts())
+        // A query that finds nothing says so.
+        app.type("search_bar", "qqzzxx")
+        assertTrue(app.screen(), app.until { app.seen("No results") })
         app.type("search_bar", "checklist")
         app.tap("Files")
         assertTrue(app.screen(), app.await("checklist.pdf") != null)
@@ -49,6 +52,6 @@ class SearchJobTest {
         assertTrue(app.screen(), app.until { app.shows("Safety") && app.shows("checklist") && !app.shows("Files") })
         // A recent search tapped searches again.
         app.tap("Safety")
-        assertTrue(app.screen(), app.until { app.shows("Safety") && counts() == listOf(1, 2, 0) })
+        assertTrue(app.screen(), app.until { app.shows("Safety") && counts() == listOf(1, 2, 0) && !app.seen("No results") })
     }
 }
