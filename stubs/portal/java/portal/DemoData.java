@@ -20,6 +20,10 @@ public final class DemoData {
     public static final String[] BACKUP_CODES = {"11112222", "33334444"};
     /** Two-factor by e-mail code. */
     public static final String EMAIL_USER = "ben", EMAIL_PASSWORD = "ben12345", EMAIL_CODE = "654321";
+    /** Two-factor by authenticator code, asked again (step-up) by a request made more than 10 s after the code was given. */
+    public static final String STEP_UP_USER = "cleo", STEP_UP_PASSWORD = "cleo1234", STEP_UP_CODE = "135790";
+    /** A second typed name, mapped to a domain that signs in by single sign-on. */
+    public static final String SSO_TYPED_DOMAIN = "sso.test", SSO_DOMAIN = "sso.coursehost.example";
     public static final int COURSE_BASICS = 1, COURSE_MEDIA = 2, COURSE_QUIZ = 3;
 
     public static int demoUserId, totpUserId, emailUserId;
@@ -166,6 +170,32 @@ public final class DemoData {
         portal.serve("/scorm/104/index.html", utf8("<h1>SCORM package</h1>"));
         portal.serve("/files/901/checklist.pdf", onePagePdf());
         portal.serve("/files/902/slides.pdf", onePagePdf());
+
+        // h53: a branch to choose at login, a badge on Dana's profile, a user whose requests ask for a
+        // step-up, a second domain that signs on by SSO, the morning session's join link (a page).
+        portal.addBranch(1, "warehouse");
+        portal.setGamification(demoUserId, 40, 1, "First steps", "Opened a first course");
+        int stepUpUserId = portal.addUser(STEP_UP_USER, STEP_UP_PASSWORD, "cleo@portal.test", "Cleo", "Stepup");
+        portal.acceptTerms(stepUpUserId);
+        portal.setTwoFactor(stepUpUserId, "totp", STEP_UP_CODE);
+        portal.requireStepUpAfter(stepUpUserId, 10);
+        portal.enrol(stepUpUserId, COURSE_BASICS, "learner");
+        portal.mapDomain(SSO_TYPED_DOMAIN, SSO_DOMAIN);
+        portal.enableSso(SSO_DOMAIN);
+        portal.setWebinarUrl(2041, portal.url() + "webinar/2041");
+        portal.serve("/webinar/2041", utf8("<h1>Workshop, morning</h1><p>You have joined the session.</p>"));
+
+        // h53: the final test and the survey show their report once finished (the given answers, the
+        // score, right or wrong); a short test of a choice and a free-text question, to take and take again (each pass a
+        // completed unit, which the rating prompt counts).
+        portal.unit(301).put("options", obj("repeatable", true, "show_given_answers", true, "show_score", true,
+                "show_indicator", true));
+        portal.unit(302).put("options", obj("show_given_answers", true));
+        portal.addUnit(COURSE_QUIZ, 307, "Short check", "Test");
+        portal.unit(307).put("options", obj("repeatable", true, "repeatable_when", "always", "show_given_answers", true,
+                "show_score", true, "show_indicator", true));
+        portal.addQuestion(307, 3071, "MultipleOne", "Which colour means go?", pairs("1", "Red", "2", "Green"), pairs("2", "on"));
+        portal.addQuestion(307, 3072, "FreeText", "Name one safety rule.", pairs(), pairs());
     }
 
     /** A PDF of one blank A4 page. */

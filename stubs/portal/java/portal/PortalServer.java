@@ -83,6 +83,7 @@ public final class PortalServer {
         final Set<String> backupCodes = new LinkedHashSet<>();
         final Set<String> trustedDevices = new HashSet<>();
         boolean stepUpRequired;
+        long stepUpAfterSeconds, verifiedAt;
         final Map<String, Object> permissions = new LinkedHashMap<>();
         final Map<Integer, String> enrolments = new LinkedHashMap<>();
     }
@@ -95,7 +96,7 @@ public final class PortalServer {
 
     private static final class IltSession {
         int eventId, unitId, capacity;
-        String name;
+        String name, webinarUrl;
         long startTimestamp;
         final Map<Integer, Long> registered = new LinkedHashMap<>();
     }
@@ -437,6 +438,7 @@ public final class PortalServer {
             if (mapped == null) {
                 return error(404, "invalid_request_error", "Unknown domain");
             }
+            mappedDomain = mapped;
             return ok(obj("domain", mapped));
         }
         if (served.containsKey(requestUrl.encodedPath())) {
@@ -460,7 +462,7 @@ public final class PortalServer {
         switch (endpoint) {
             case "domaininfo":
                 return ok(obj("sso", sso(),
-                        "branches", branches, "effective_domain", domain));
+                        "branches", branches, "effective_domain", mappedDomain != null ? mappedDomain : domain));
             case "login":
                 return login(request, body);
             case "resetpassword": {
@@ -484,7 +486,7 @@ public final class PortalServer {
         if (user == null) {
             return error(401, "invalid_request_error", "Unauthorized");
         }
-        if (user.stepUpRequired) {
+        if (user.stepUpRequired || (user.stepUpAfterSeconds > 0 && now() - user.verifiedAt > user.stepUpAfterSeconds)) {
             return challenge(user);
         }
         Map<String, String> args = pairs(arg);
@@ -654,8 +656,9 @@ public final class PortalServer {
                 // An attachment upload (multipart: "category" and "file"): the file gets a new id,
                 // which a reply or message then sends as its attachment_id.
                 Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
-                return ok(obj("success", true, "data", obj("file_id", nextId++,
-                        "file_name", fileName.find() ? fileName.group(1) : null)));
+                int fileId = nextId++;
+                uploads.put(fileId, fileName.find() ? fileName.group(1) : null);
+                return ok(obj("success", true, "data", obj("file_id", fileId, "file_name", uploads.get(fileId))));
             }
             case "searchuserfiles GET": {
                 String term = after(arg, "term:");
@@ -730,6 +733,7 @@ public final class PortalServer {
         }
         challenges.remove(challengeId);
         user.stepUpRequired = false;
+        user.verifiedAt = now();
         String deviceId = str(sent.get("device_id"));
         if (Boolean.TRUE.equals(sent.get("trust_device")) && deviceId != null) {
             user.trustedDevices.add(deviceId);
@@ -1067,6 +1071,12 @@ public final class PortalServer {
             unit.put("completion_timestamp", p.get("timestamp"));
             unit.put("completion_date", p.get("date"));
             unit.put("attempts_so_far", p.get("attempts"));
+            if (p.get("reply_type") != null) {
+                // the reply sent (submitunits), as the unit's assignment carries it
+                Integer attachmentId = integerOrNull(p.get("attachment_id"));
+                unit.put("assignment", obj("reply", obj("type", p.get("reply_type"), "text", p.get("reply"),
+                        "attachment", attachmentId == null ? null : obj("id", attachmentId, "title", uploads.get(attachmentId)))));
+            }
         }
         List<Question> held = questions.get(unitId);
         if (held != null) {
@@ -1103,7 +1113,7 @@ public final class PortalServer {
                         // its one meeting (the row the app shows), which carries the unit_id that a registration sends back
                         "sessions", List.of(obj("id", session.eventId, "unit_id", session.unitId, "name", session.name,
                                 "start_timestamp", session.startTimestamp, "capacity", session.capacity,
-                                "registered_users", session.registered.size()))));
+                                "registered_users", session.registered.size(), "webinar_url", session.webinarUrl))));
             }
         }
         if (!sessions.isEmpty()) {
@@ -1477,11 +1487,12 @@ public final class PortalServer {
 
     // ---- The app's version (h38) -----------------------------------------------------------------
 
-    private Long minimumVersionCode;
+    private Long minimumVersionCode = Long.getLong("portal.minimumVersionCode");
 
     /**
      * API requests from an app whose version code (the last number of its User-Agent, "... - name -
-     * code") is below this are refused as client_too_old; null lets every version in.
+     * code") is below this are refused as client_too_old; null lets every version in. The system
+     * property portal.minimumVersionCode gives it at the start.
      */
     public synchronized void setMinimumVersionCode(Long code) {
         minimumVersionCode = code;
@@ -1495,14 +1506,22 @@ public final class PortalServer {
     // ---- Single sign-on (h38) -------------------------------------------------------------------
 
     private boolean ssoEnabled;
+    private final Set<String> ssoDomains = new HashSet<>();
+    /** The domain that the domainMap lookup last answered: the one the app is signing in to. */
+    private String mappedDomain;
 
     /** The domain signs in by SAML: domaininfo names the sign-on page below (integration type 2, SAML20). */
     public synchronized void enableSso() {
         ssoEnabled = true;
     }
 
+    /** A mapped domain (mapDomain) that signs in by SAML, as enableSso() makes the portal's own domain. */
+    public synchronized void enableSso(String mappedDomain) {
+        ssoDomains.add(mappedDomain);
+    }
+
     private Map<String, Object> sso() {
-        return ssoEnabled
+        return ssoEnabled || ssoDomains.contains(mappedDomain)
                 ? obj("disable_normal_login", false, "integration_type", 2, "integration_url", url() + "sso/login")
                 : obj("disable_normal_login", false, "integration_type", 0);
     }
@@ -1564,6 +1583,23 @@ public final class PortalServer {
             return ok(obj("id", endpoint + "-" + list.size()));
         }
         return error(404, "invalid_request_error", "Not found");
+    }
+
+    // ---- Sessions' join links, sent replies' files, step-up by time (h53) ---------------------------
+
+    private final Map<Integer, String> uploads = new LinkedHashMap<>();
+
+    /**
+     * The user's requests are refused with a two-factor challenge (as requireStepUp) once this many
+     * seconds have passed since the user's code was last verified.
+     */
+    public synchronized void requireStepUpAfter(int userId, long seconds) {
+        users.get(userId).stepUpAfterSeconds = seconds;
+    }
+
+    /** The address where a session is joined (its webinar_url). */
+    public synchronized void setWebinarUrl(int eventId, String url) {
+        iltSessions.get(eventId).webinarUrl = url;
     }
 
     // ---- Units' files (h39) ----------------------------------------------------------------------

@@ -34,7 +34,7 @@ class AdminJobsTest {
         app.signIn()
         app.tap("tab_profile")
         app.tap("screen_content_details_layout")
-        assertTrue(app.screen(), app.await("Active users") != null && app.shows("113") && app.shows("Logins this week")
+        assertTrue(app.screen(), app.await("Active users") != null && app.shows("114") && app.shows("Logins this week")
                 && !app.seen("Statistics could not be loaded"))
         app.tap("View users")
         assertTrue(app.screen(), app.await("Dana Demo") != null && !app.shows("Pat Page110"))
