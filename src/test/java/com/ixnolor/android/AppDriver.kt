@@ -228,7 +228,7 @@ class AppDriver {
     fun script(call: String, arguments: String) {
         val (name, method) = call.split(".", limit = 2)
         val bridge = checkNotNull(roots().flatMap { it.all() }.filter { it is WebView && it.isShown }
-            .firstNotNullOfOrNull { shadowOf(it as WebView).getJavascriptInterface(name) }) { "No page has the bridge $name" }
+            .sortedByDescending { it.getGlobalVisibleRect(android.graphics.Rect()) }.firstNotNullOfOrNull { shadowOf(it as WebView).getJavascriptInterface(name) }) { "No page has the bridge $name" }
         val function = bridge.javaClass.methods.first { it.name == method && it.isAnnotationPresent(JavascriptInterface::class.java) }
         function.invoke(bridge, *arguments.split(" ", limit = function.parameterCount).toTypedArray())
         pause(300)
