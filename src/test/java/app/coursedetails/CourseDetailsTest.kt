@@ -14,6 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 17 from the start: a course's details, their tabs and options. The options' Course item asks
  * the course's content again; on mobile data (the test host's connection) the app warns first, and
  * only its confirming button (labelled "Request unlock") sends the request; Cancel sends none.
+ * Back then leaves the course.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +44,8 @@ class CourseDetailsTest {
         app.tap("Course")
         app.tap("Request unlock")
         assertTrue(app.until { courseAsked() > asked })
+        // The options sheet was opened and closed: back leaves the course for the course list.
+        app.back()
+        assertTrue(app.screen(), app.until { !app.shows("Units") && app.shows("Media and Sessions") })
     }
 }

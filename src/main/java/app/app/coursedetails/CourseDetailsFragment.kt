@@ -98,9 +98,9 @@ class CourseDetailsFragment : AppBaseFragment(R.layout.pager_sheet) {
      * options sheet is checked before the info sheet, and each press closes at most one.
      */
     override fun onBackPressed(): Boolean {
-        if (courseSheet?.isShown() == true) {
+        if (courseSheet?.isShowing == true) {
             courseSheet?.dismiss()
-        } else if (unitSheet?.isShown() == true) {
+        } else if (unitSheet?.isShowing == true) {
             unitSheet?.dismiss()
         } else {
             super.onBackPressed()
