@@ -184,6 +184,10 @@ public final class DemoData {
         portal.enableSso(SSO_DOMAIN);
         portal.setWebinarUrl(2041, portal.url() + "webinar/2041");
         portal.serve("/webinar/2041", utf8("<h1>Workshop, morning</h1><p>You have joined the session.</p>"));
+        // The training video's two qualities (job 27), one small file.
+        byte[] video = trainingVideo();
+        portal.serve("/files/202/low.mp4", video);
+        portal.serve("/files/202/high.mp4", video);
 
         // h53: the final test and the survey show their report once finished (the given answers, the
         // score, right or wrong); a short test of a choice and a free-text question, to take and take again (each pass a
@@ -196,6 +200,135 @@ public final class DemoData {
                 "show_score", true, "show_indicator", true));
         portal.addQuestion(307, 3071, "MultipleOne", "Which colour means go?", pairs("1", "Red", "2", "Green"), pairs("2", "on"));
         portal.addQuestion(307, 3072, "FreeText", "Name one safety rule.", pairs(), pairs());
+    }
+
+    /**
+     * The training video: ten seconds of a grey 16x16 picture at 5 frames a second, H.264 (baseline,
+     * each frame one intra macroblock in PCM, so no encoder is needed) in an MP4 file.
+     */
+    private static byte[] trainingVideo() {
+        byte[] sps = nal(0x67, new Bits().u(8, 66).u(8, 0xC0).u(8, 10).ue(0).ue(0).ue(2).ue(1).u(1, 0)
+                .ue(0).ue(0).u(1, 1).u(1, 1).u(1, 0).u(1, 0).trailing());
+        byte[] pps = nal(0x68, new Bits().ue(0).ue(0).u(1, 0).u(1, 0).ue(0).ue(0).ue(0).u(1, 0).u(2, 0)
+                .se(0).se(0).se(0).u(1, 1).u(1, 0).u(1, 0).trailing());
+        int frames = 50;
+        java.io.ByteArrayOutputStream samples = new java.io.ByteArrayOutputStream();
+        int[] sizes = new int[frames];
+        for (int i = 0; i < frames; i++) {
+            // an IDR slice: I slice, frame_num 0, idr_pic_id alternating, no deblocking; one I_PCM macroblock
+            Bits slice = new Bits().ue(0).ue(7).ue(0).u(4, 0).ue(i % 2).u(1, 0).u(1, 0).se(0).ue(1).ue(25).align();
+            for (int sample = 0; sample < 256 + 2 * 64; sample++) {
+                slice.u(8, 0x80);
+            }
+            byte[] nal = nal(0x65, slice.trailing());
+            sizes[i] = 4 + nal.length;
+            samples.write(nal.length >>> 24);
+            samples.write(nal.length >>> 16);
+            samples.write(nal.length >>> 8);
+            samples.write(nal.length);
+            samples.write(nal, 0, nal.length);
+        }
+        byte[] avcC = cat(new byte[] {1, 66, (byte) 0xC0, 10, (byte) 0xFF, (byte) 0xE1, 0, (byte) sps.length}, sps,
+                new byte[] {1, 0, (byte) pps.length}, pps);
+        byte[] avc1 = cat(new byte[6], int16(1), new byte[16], int16(16), int16(16), int32(0x00480000), int32(0x00480000),
+                int32(0), int16(1), new byte[32], int16(0x18), int16(-1), box("avcC", avcC));
+        java.io.ByteArrayOutputStream stsz = new java.io.ByteArrayOutputStream();
+        stsz.writeBytes(cat(int32(0), int32(0), int32(frames)));
+        for (int size : sizes) {
+            stsz.writeBytes(int32(size));
+        }
+        byte[] ftyp = box("ftyp", cat("isom".getBytes(), int32(512), "isomavc1".getBytes()));
+        java.util.function.IntFunction<byte[]> moov = chunkOffset -> box("moov",
+                box("mvhd", cat(int32(0), int32(0), int32(0), int32(5), int32(frames), int32(0x00010000), int16(0x0100),
+                        new byte[10], matrix(), new byte[24], int32(2))),
+                box("trak",
+                        box("tkhd", cat(int32(3), int32(0), int32(0), int32(1), int32(0), int32(frames), new byte[8],
+                                int16(0), int16(0), int16(0), int16(0), matrix(), int32(16 << 16), int32(16 << 16))),
+                        box("mdia",
+                                box("mdhd", cat(int32(0), int32(0), int32(0), int32(5), int32(frames), int16(0x55C4), int16(0))),
+                                box("hdlr", cat(int32(0), int32(0), "vide".getBytes(), new byte[12], "Video\0".getBytes())),
+                                box("minf",
+                                        box("vmhd", cat(int32(1), new byte[8])),
+                                        box("dinf", box("dref", cat(int32(0), int32(1), box("url ", int32(1))))),
+                                        box("stbl",
+                                                box("stsd", cat(int32(0), int32(1), box("avc1", avc1))),
+                                                box("stts", cat(int32(0), int32(1), int32(frames), int32(1))),
+                                                box("stsc", cat(int32(0), int32(1), int32(1), int32(frames), int32(1))),
+                                                box("stsz", stsz.toByteArray()),
+                                                box("stco", cat(int32(0), int32(1), int32(chunkOffset))))))));
+        int offset = ftyp.length + moov.apply(0).length + 8;
+        return cat(ftyp, moov.apply(offset), box("mdat", samples.toByteArray()));
+    }
+
+    /** A NAL unit: its header byte, then its payload (the payloads above hold no two zero bytes in a row, so need no escapes). */
+    private static byte[] nal(int header, byte[] payload) {
+        return cat(new byte[] {(byte) header}, payload);
+    }
+
+    /** An MSB-first bit writer with H.264's exp-Golomb codes. */
+    private static final class Bits {
+        private final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        private int current, count;
+
+        Bits u(int bits, int value) {
+            for (int i = bits - 1; i >= 0; i--) {
+                current = current << 1 | (value >>> i & 1);
+                if (++count == 8) {
+                    out.write(current);
+                    current = 0;
+                    count = 0;
+                }
+            }
+            return this;
+        }
+
+        Bits ue(int value) {
+            int bits = 32 - Integer.numberOfLeadingZeros(value + 1);
+            return u(bits - 1, 0).u(bits, value + 1);
+        }
+
+        Bits se(int value) {
+            return ue(value <= 0 ? -2 * value : 2 * value - 1);
+        }
+
+        Bits align() {
+            while (count != 0) {
+                u(1, 0);
+            }
+            return this;
+        }
+
+        byte[] trailing() {
+            u(1, 1);
+            align();
+            return out.toByteArray();
+        }
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        byte[] body = cat(parts);
+        return cat(int32(8 + body.length), type.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), body);
+    }
+
+    private static byte[] matrix() {
+        return cat(int32(0x00010000), int32(0), int32(0), int32(0), int32(0x00010000), int32(0), int32(0), int32(0),
+                int32(0x40000000));
+    }
+
+    private static byte[] int32(int value) {
+        return new byte[] {(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
+
+    private static byte[] int16(int value) {
+        return new byte[] {(byte) (value >>> 8), (byte) value};
+    }
+
+    private static byte[] cat(byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.writeBytes(part);
+        }
+        return out.toByteArray();
     }
 
     /** A PDF of one blank A4 page. */

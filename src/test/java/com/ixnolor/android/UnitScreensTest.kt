@@ -213,6 +213,11 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Book")
         assertTrue(app.screen(), app.await("1 / 20") != null && !app.shows("Book"))
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
+        // The booked session's link opens its join page.
+        app.back()
+        app.tap("Live workshop")
+        app.tap("action_image")
+        assertEquals(app.portal.url() + "webinar/2041", app.await { shadowOf(app.activity).nextStartedActivity }?.dataString)
 
         // 29: the assignment, opened from the unit list, shows its instructions, sends a typed reply to submitunits, then
         // a file picked in the system's picker (the test is its provider), uploaded first; the camera opens.
