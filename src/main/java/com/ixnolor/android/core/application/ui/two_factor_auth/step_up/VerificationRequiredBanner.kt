@@ -25,9 +25,10 @@ class VerificationRequiredBanner(context: Context, attrs: AttributeSet?)
         binding = BannerBinding(this, findViewById<MorphableButton>(R.id.verification_banner_action)!!, 10)
     }
 
-    // The idle label is the "verify" text style; while loading the button turns into a circle.
-    private val idleLabel = composeStyles(StylePreset.TEXT, StepUpFunctions.MapStartIntent)
-    private val loadingLabel = composeStyles(StylePreset.CIRCLE, StepUpFunctions.MapBannerIntent)
+    // The idle label is the "verify" text style (the rounded preset, kind 2); while loading the
+    // button turns into a circle (kind 0, named TEXT).
+    private val idleLabel = composeStyles(StylePreset.CIRCLE, StepUpFunctions.MapStartIntent)
+    private val loadingLabel = composeStyles(StylePreset.TEXT, StepUpFunctions.MapBannerIntent)
 
     @JvmField
     val defaultState: StyleInitializer = StylePreset.ICON
