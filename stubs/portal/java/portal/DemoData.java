@@ -164,14 +164,14 @@ public final class DemoData {
         portal.addChildQuestion(3017, 30171, "I know the way out.", scale);
         portal.addChildQuestion(3017, 30172, "I know who to call.", scale);
 
-        // h53: the pages that the web, craft and SCORM units name, and the course's shared files.
+        // The pages that the web, craft and SCORM units name, and the course's shared files.
         portal.serve("/pages/safety.html", utf8("<h1>Safety website</h1><p>Keep exits and aisles clear.</p>"));
         portal.serve("/pages/craft.html", utf8("<h1>Craft lesson</h1><p>Lift with your legs, not your back.</p>"));
         portal.serve("/scorm/104/index.html", utf8("<h1>SCORM package</h1>"));
         portal.serve("/files/901/checklist.pdf", onePagePdf());
         portal.serve("/files/902/slides.pdf", onePagePdf());
 
-        // h53: a branch to choose at login, a badge on Dana's profile, a user whose requests ask for a
+        // A branch to choose at login, a badge on Dana's profile, a user whose requests ask for a
         // step-up, a second domain that signs on by SSO, the morning session's join link (a page).
         portal.addBranch(1, "warehouse");
         portal.setGamification(demoUserId, 40, 1, "First steps", "Opened a first course");
@@ -189,7 +189,7 @@ public final class DemoData {
         portal.serve("/files/202/low.mp4", video);
         portal.serve("/files/202/high.mp4", video);
 
-        // h53: the final test and the survey show their report once finished (the given answers, the
+        // The final test and the survey show their report once finished (the given answers, the
         // score, right or wrong); a short test of a choice and a free-text question, to take and take again (each pass a
         // completed unit, which the rating prompt counts).
         portal.unit(301).put("options", obj("repeatable", true, "show_given_answers", true, "show_score", true,

@@ -1585,7 +1585,7 @@ public final class PortalServer {
         return error(404, "invalid_request_error", "Not found");
     }
 
-    // ---- Sessions' join links, sent replies' files, step-up by time (h53) ---------------------------
+    // ---- Sessions' join links, sent replies' files, step-up by time ---------------------------------
 
     private final Map<Integer, String> uploads = new LinkedHashMap<>();
 
