@@ -301,11 +301,13 @@ class AppDriver {
     /** Shows and is not faded out: the empty and error views wait at alpha 0 on them or a parent. */
     fun seen(target: String) = find(target)?.let { view -> generateSequence(view) { it.parent as? View }.all { it.alpha > 0f } } == true
 
-    /** The shown view whose id name or text (or content description) is target, top window first. */
-    fun find(target: String): View? = roots().asReversed().flatMap { it.all() }.firstOrNull { view ->
-        view.isShown && (idName(view) == target || (view as? TextView)?.text?.toString() == target ||
-                view.contentDescription?.toString() == target)
-    }
+    /** The shown view whose id name or text (or content description) is target, top window first; "A > B" is the first B after an A (one of two rows' "Agree"). */
+    fun find(target: String): View? = roots().asReversed().flatMap { it.all() }.filter { it.isShown }
+        .let { views -> views.drop(if (" > " in target) views.indexOfFirst { names(it, target.substringBefore(" > ")) }.takeIf { it >= 0 } ?: views.size else 0) }
+        .firstOrNull { names(it, target.substringAfter(" > ")) }
+
+    private fun names(view: View, target: String) = idName(view) == target || (view as? TextView)?.text?.toString() == target ||
+            view.contentDescription?.toString() == target
 
     fun await(target: String, timeoutMs: Long = 10_000): View? = await(timeoutMs) { find(target) }
 

@@ -72,6 +72,8 @@ class QuizScaleAndOrderTest : UnitPagerJobs() {
         app.tap("unit_action_button")
         for (step in listOf("Plan", "Do", "Check")) drag(step)
         app.tap("Submit answer")
+        // The question's text spans the page (it was given its view's 0dp width: none, and under native graphics a height that hid the statements).
+        assertTrue(app.screen(), app.await("How sure are you?")!!.width > 0)
         // A scale with a statement not rated is not answered yet.
         rate("I know the way out.", "Agree")
         app.tap("Submit answer")
