@@ -54,7 +54,8 @@ import java.time.Duration
  * sent), sets the system properties "portal.url", "portal.domainMapUrl" and "reporting.url" (the
  * reporting library's server) to it, then starts
  * MainApplication and MainActivity. Views are named by their id name ("login_next_button") or their
- * visible text; tap and type wait (up to 10 s) for the view to show, and await/until wait so for
+ * visible text; tap and type wait (up to 10 s) for the view to show (tap then scrolls the shown lists
+ * down to find it), and await/until wait so for
  * anything that comes later (assert after them, not after a fixed pause). The same steps run as text,
  * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X, longpress X,
  * script BRIDGE.METHOD ARGUMENT, network off|on, received): StartCommand is the README's command over them. An activity
@@ -201,7 +202,7 @@ class AppDriver {
 
     /** Taps the view or its first parent that can be tapped: a touch (down, up) where it has a touch listener, else a click. */
     fun tap(target: String) {
-        var view: View? = await(target)
+        var view: View? = await(target) ?: seek(target)
         while (view != null && !view.isClickable && shadowOf(view).onTouchListener == null) view = view.parent as? View
         checkNotNull(view) { "Nothing to tap at \"$target\"\n${screen()}" }
         if (shadowOf(view).onTouchListener == null) view.performClick()
@@ -251,6 +252,18 @@ class AppDriver {
     /** What the portal received since the last call: method, path and the body's start, one a line. */
     fun received(): String = portal.received().drop(receivedShown).also { receivedShown += it.size }
         .joinToString("") { "  " + it.replace(Regex("\\s+"), " ").take(160).trim() + "\n" }.ifEmpty { "  (nothing)\n" }
+
+    /** Scrolls the shown lists down, half a list at a time as a user looks for a row, until one shows target. */
+    private fun seek(target: String): View? {
+        for (list in roots().asReversed().flatMap { it.all() }.filterIsInstance<RecyclerView>().filter { it.isShown }) {
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, maxOf(list.height / 2, 1))
+                pause(50)
+                find(target)?.let { return it }
+            }
+        }
+        return null
+    }
 
     fun type(target: String, text: String) {
         val view = checkNotNull(await(target)) { "Nothing to type in at \"$target\"\n${screen()}" }
