@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -368,11 +370,24 @@ class AppDriver {
         ShadowToast.getTextOfLatestToast()?.let { append("toast: ").append(it).append('\n') }
     }
 
-    /** Writes a picture of the activity's window (Robolectric's native graphics draw it). */
+    /**
+     * Writes a picture of the screen (Robolectric's native graphics draw it): the activity's window, then the windows
+     * shown over it (dialogs, sheets) in order, each at its place on the screen and dimming what lies below as it asks.
+     */
     fun shot(file: File) {
         val root = shown.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in roots().let { it.drop(maxOf(it.indexOf(root), 0)) }) {
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            if (window !== root && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
