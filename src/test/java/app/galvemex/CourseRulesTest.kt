@@ -28,6 +28,6 @@ class CourseRulesTest {
         app.tap("Workplace Safety Basics")
         app.tap("Rules")
         assertTrue(app.screen(), app.await("Units must be taken in order") != null && app.shows("Complete the units below")
-                && app.shows("Craft lesson") && app.shows("Score from tests only"))
+                && app.shows("Craft lesson") && app.seek("Score from tests only") != null)
     }
 }

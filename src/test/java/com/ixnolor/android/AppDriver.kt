@@ -255,8 +255,9 @@ class AppDriver {
     fun received(): String = portal.received().drop(receivedShown).also { receivedShown += it.size }
         .joinToString("") { "  " + it.replace(Regex("\\s+"), " ").take(160).trim() + "\n" }.ifEmpty { "  (nothing)\n" }
 
-    /** Scrolls the shown lists down, half a list at a time as a user looks for a row, until one shows target. */
-    private fun seek(target: String): View? {
+    /** The shown view target, else scrolls the shown lists down, half a list at a time as a user looks for a row, until one shows it. */
+    fun seek(target: String): View? {
+        find(target)?.let { return it }
         for (list in roots().asReversed().flatMap { it.all() }.filterIsInstance<RecyclerView>().filter { it.isShown }) {
             while (list.canScrollVertically(1)) {
                 list.scrollBy(0, maxOf(list.height / 2, 1))
