@@ -144,6 +144,7 @@ class LikertScaleQuestionFragment : BaseQuestionFragment(R.layout.fragment_quest
     answerAdapter.columnCount = widestAnswer
     answerAdapter.items.clear()
     answerAdapter.items.addAll(questions)
+    answerAdapter.selectedIndices = Array(questions.size) { -1 }
     answerAdapter.notifyDataSetChanged()
 
     bindingQuestion.htmlView.html = ((viewModel.state?.question as Question?)?.text?.let { CoreUtils.base64Decode(it) }.orEmpty())

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.questions.unsupported.UnsupportedQuestionFragment
+import app.questions3.LikertAnswerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +77,8 @@ class QuizScaleAndOrderTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("How sure are you?")!!.width > 0)
         // A scale with a statement not rated is not answered yet.
         rate("I know the way out.", "Agree")
+        // The rated statement keeps its answer's mark when its row is bound again.
+        assertEquals(2, ((app.await("I know the way out.")!!.parent as View).all().filterIsInstance<RecyclerView>().single().adapter as LikertAnswerAdapter).selectedPosition)
         app.tap("Submit answer")
         assertTrue(app.screen(), app.await("Answer the question first") != null)
         rate("I know who to call.", "Neutral")
