@@ -36,7 +36,7 @@ class TermsTest {
     private fun signInToTheTerms(): String {
         app.signIn("carl", "carl1234")
         val accept = checkNotNull(app.await(app.activity.getString(R.string.terms_accept)))
-        val webView = (accept.rootView as ViewGroup).all().filterIsInstance<WebView>().single()
+        val webView = (accept.rootView as ViewGroup).all().filterIsInstance<WebView>().single { it.isShown }
         return checkNotNull(app.await { shadowOf(webView).lastLoadDataWithBaseURL?.data })
     }
 
@@ -48,6 +48,7 @@ class TermsTest {
         assertFalse(app.portal.termsAccepted(userId))
 
         assertTrue(signInToTheTerms().contains("Use this portal for learning only."))
+        assertFalse(app.seen(app.activity.getString(R.string.terms_load_error_title)))
         app.tap(app.activity.getString(R.string.terms_accept))
         assertTrue(app.until { app.portal.termsAccepted(userId) })
         assertNotNull(app.await("tab_courses"))

@@ -353,7 +353,7 @@ class AppDriver {
     /** Runs the app until [condition] holds (as [await]); whether it did. */
     fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) = await(timeoutMs) { condition().takeIf { it } } == true
 
-    /** The screen as text: activity, fragments shown, each window's shown views, latest toast. */
+    /** The screen as text: activity, fragments shown, each window's shown views (not faded out, as [seen]), latest toast. */
     fun screen(): String = buildString {
         append("activity: ").append(shown.javaClass.simpleName).append('\n')
         append("fragments: ").append(shownFragments((shown as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()).joinToString(" > ")).append('\n')
@@ -361,7 +361,7 @@ class AppDriver {
             if (root !== shown.window.decorView) append("window: ").append(root.javaClass.simpleName).append('\n')
             for (view in root.all()) {
                 val text = (view as? TextView)?.text?.toString().orEmpty()
-                if (!view.isShown || (text.isEmpty() && !view.isClickable && view !is EditText && shadowOf(view).onTouchListener == null)) continue
+                if (!view.isShown || generateSequence(view) { it.parent as? View }.any { it.alpha == 0f } || (text.isEmpty() && !view.isClickable && view !is EditText && shadowOf(view).onTouchListener == null)) continue
                 val id = idName(view)
                 append("  ").append(id ?: "-")
                 if (text.isNotEmpty()) append(" \"").append(text.replace("\n", "\\n")).append('"')
