@@ -184,12 +184,6 @@ public final class DemoData {
         portal.enableSso(SSO_DOMAIN);
         portal.setWebinarUrl(2041, portal.url() + "webinar/2041");
         portal.serve("/webinar/2041", utf8("<h1>Workshop, morning</h1><p>You have joined the session.</p>"));
-        // A past session of the workshop that Dana attended, its trainer (name and picture) and the trainer's grade.
-        portal.addIltSession(204, 2040, "Workshop, last month", System.currentTimeMillis() / 1000L - 30 * 86400L, 20);
-        portal.registerIlt(demoUserId, 2040);
-        portal.setIltInstructor(2040, "Tom Trainer", portal.url() + "avatars/trainer.png");
-        portal.serve("/avatars/trainer.png", solidPng());
-        portal.gradeIlt(demoUserId, 204, 90, "Well done.");
         // The training video's two qualities (job 27), one small file.
         byte[] video = trainingVideo();
         portal.serve("/files/202/low.mp4", video);
@@ -333,21 +327,6 @@ public final class DemoData {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         for (byte[] part : parts) {
             out.writeBytes(part);
-        }
-        return out.toByteArray();
-    }
-
-    /** A plain grey square (a placeholder picture). */
-    private static byte[] solidPng() {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(java.awt.Color.GRAY);
-        g.fillRect(0, 0, 64, 64);
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", out);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
         }
         return out.toByteArray();
     }

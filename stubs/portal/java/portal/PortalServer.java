@@ -98,7 +98,6 @@ public final class PortalServer {
         int eventId, unitId, capacity;
         String name, webinarUrl;
         long startTimestamp;
-        Map<String, Object> instructor;
         final Map<Integer, Long> registered = new LinkedHashMap<>();
     }
 
@@ -1114,14 +1113,11 @@ public final class PortalServer {
                         // its one meeting (the row the app shows), which carries the unit_id that a registration sends back
                         "sessions", List.of(obj("id", session.eventId, "unit_id", session.unitId, "name", session.name,
                                 "start_timestamp", session.startTimestamp, "capacity", session.capacity,
-                                "registered_users", session.registered.size(), "webinar_url", session.webinarUrl,
-                                "instructor", session.instructor))));
+                                "registered_users", session.registered.size(), "webinar_url", session.webinarUrl))));
             }
         }
         if (!sessions.isEmpty()) {
-            // with the instructor's grade of the user, once given (gradeIlt)
-            unit.put("ilt", obj("multisessions", sessions, "instructor_reply", p == null || p.get("grade") == null ? null
-                    : obj("grade", p.get("grade"), "comments", p.get("comments"), "graded_timestamp", p.get("timestamp"))));
+            unit.put("ilt", obj("multisessions", sessions));
         }
         return unit;
     }
@@ -1599,23 +1595,6 @@ public final class PortalServer {
      */
     public synchronized void requireStepUpAfter(int userId, long seconds) {
         users.get(userId).stepUpAfterSeconds = seconds;
-    }
-
-    /** Who leads a session: the instructor's full name and picture, as the session's instructor carries them. */
-    public synchronized void setIltInstructor(int eventId, String name, String avatarUrl) {
-        iltSessions.get(eventId).instructor = obj("name_formatted", name, "avatar_url", avatarUrl);
-    }
-
-    /** The instructor's grade and comments on the user's instructor-led unit, which completes it. */
-    public synchronized void gradeIlt(int userId, int unitId, int grade, String comments) {
-        long at = now();
-        progress.put(userId + ":" + unitId, obj("status", "completed", "score", grade, "timestamp", at, "date", formatted(at),
-                "grade", grade, "comments", comments));
-    }
-
-    /** Takes a session out of its unit, and the user's grade of that unit with it. */
-    public synchronized void removeIltSession(int eventId, int userId) {
-        progress.remove(userId + ":" + iltSessions.remove(eventId).unitId);
     }
 
     /** The address where a session is joined (its webinar_url). */

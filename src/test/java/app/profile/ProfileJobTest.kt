@@ -28,7 +28,7 @@ class ProfileJobTest {
     private val app = AppDriver()
 
     @Before
-    fun start() = app.start { portal -> portal.setGamification(DemoData.demoUserId, 120, 2, "Early bird", "Signed in before 8"); portal.removeIltSession(2040, DemoData.demoUserId) }
+    fun start() = app.start { portal -> portal.setGamification(DemoData.demoUserId, 120, 2, "Early bird", "Signed in before 8") }
 
     @After
     fun stop() = app.stop()

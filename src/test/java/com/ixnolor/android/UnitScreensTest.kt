@@ -175,9 +175,6 @@ class PdfUnitOpenTest : UnitPagerJobs() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MediaUnitScreensTest : UnitPagerJobs() {
-    // Dana's graded past session (DemoData) would list that session alone: job 28 books in a workshop not yet taken.
-    override fun seed(portal: PortalServer) = portal.removeIltSession(2040, DemoData.demoUserId)
-
     /** Runs the step that sends the assignment's reply, then waits for the page to load the unit again, as it does once the portal has it. */
     private fun sent(step: () -> Unit) {
         val page = shown(AssignmentUnitFragment::class.java).parentFragment
