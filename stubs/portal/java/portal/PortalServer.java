@@ -1072,9 +1072,12 @@ public final class PortalServer {
             unit.put("completion_date", p.get("date"));
             unit.put("attempts_so_far", p.get("attempts"));
             if (p.get("reply_type") != null) {
-                // the reply sent (submitunits), as the unit's assignment carries it
+                // the reply sent (submitunits), as the unit's assignment carries it: its text base64, the form the
+                // reply's editor decodes (AssignmentSheetAction 14)
                 Integer attachmentId = integerOrNull(p.get("attachment_id"));
-                unit.put("assignment", obj("reply", obj("type", p.get("reply_type"), "text", p.get("reply"),
+                String reply = (String) p.get("reply");
+                unit.put("assignment", obj("reply", obj("type", p.get("reply_type"), "text", reply == null ? null
+                        : Base64.getEncoder().encodeToString(reply.getBytes(StandardCharsets.UTF_8)),
                         "attachment", attachmentId == null ? null : obj("id", attachmentId, "title", uploads.get(attachmentId)))));
             }
         }

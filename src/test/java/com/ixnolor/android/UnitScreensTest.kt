@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -227,6 +228,10 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Text reply")
         app.type("assignment_edit_text", "My short report")
         sent { app.tap("Submit") }
+        // The sent reply comes back on the unit and fills its editor opened again.
+        app.tap("Text reply")
+        assertEquals("My short report", (app.await("assignment_edit_text") as TextView).text.toString())
+        app.back()
         app.tap("File")
         app.tap("Choose a file")
         val uri = Uri.parse("content://documents.test/report.pdf")
