@@ -76,8 +76,10 @@ public final class DemoData {
         portal.unit(301).put("completion_threshold", 50);
         portal.addQuestion(301, 3011, "MultipleOne", "Which colour means stop?",
                 pairs("1", "Red", "2", "Green"), pairs("1", "on"));
+        // The gaps: their options numbered in order through the text, each gap's first right (the app sends the
+        // number of the option picked, by gap).
         portal.addQuestion(301, 3012, "Match", "Stop means [Red|Green], go means [Green|Red].",
-                pairs("1", "Stop", "2", "Go"), pairs("1", "Red", "2", "Green"));
+                pairs("1", "Stop", "2", "Go"), pairs("1", "1", "2", "3"));
         portal.addQuestion(301, 3013, "FreeText", "Name one safety rule.", pairs(), pairs());
         portal.addQuestion(301, 3014, "ExtendedFreeText", "Describe your workplace.", pairs(), pairs());
         // A pairing: each even answer (Red, Green) goes with the odd one after it (Stop, Go).

@@ -1154,11 +1154,9 @@ public final class PortalServer {
                 boolean graded = false;
                 for (Question q : held) {
                     total += q.weight;
-                    if (!q.correct.isEmpty()) {
-                        graded = true;
-                        if (sameAnswers(q, given.get(q.id))) {
-                            right += q.weight;
-                        }
+                    graded |= !q.correct.isEmpty();
+                    if (sameAnswers(q, given.get(q.id))) {
+                        right += q.weight;
                     }
                 }
                 p.put("answers", given);
@@ -1201,6 +1199,10 @@ public final class PortalServer {
         Map<String, Object> answers = asMap(given);
         if (answers == null) {
             return false;
+        }
+        if (q.correct.isEmpty()) {
+            // as the app's check takes them: a free text without rules counts right once answered, a scale always
+            return "LikertScale".equals(q.type) || q.type.endsWith("FreeText") && !answers.isEmpty();
         }
         List<String> pairs = new ArrayList<>();
         for (Map.Entry<String, Object> entry : answers.entrySet()) {

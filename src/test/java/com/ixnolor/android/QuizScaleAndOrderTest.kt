@@ -86,8 +86,8 @@ class QuizScaleAndOrderTest : UnitPagerJobs() {
         // A type the app can't show says so and lets the test end (its button reads "Submit test" once the test knows it is the last).
         assertTrue(app.screen(), app.await("This question type cannot be shown in the app.") != null)
         shown(UnsupportedQuestionFragment::class.java).submitButton.morphableButton!!.performClick()
-        // The stand-in grades the order right, of three questions.
-        assertTrue(app.screen(), app.await("33%") != null)
+        // The stand-in grades the order and the scale right, of three questions, as the app's check does.
+        assertTrue(app.screen(), app.await("66%") != null)
         val (order, scale, other) = app.portal.submissions().single { it["id"] == 306.0 }["questions"] as List<*>
         assertEquals(mapOf("0" to mapOf("1" to "Plan"), "1" to mapOf("2" to "Do"), "2" to mapOf("3" to "Check")), (order as Map<*, *>)["answers"])
         assertEquals(listOf(mapOf("id" to 30621.0, "answers" to mapOf("3" to "on")), mapOf("id" to 30622.0, "answers" to mapOf("2" to "on"))), (scale as Map<*, *>)["child_answers"])

@@ -376,8 +376,8 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         (app.await { (app.find("htmlView") as ExpandableHtmlView).webView }!!.let { shadowOf(it as WebView).getJavascriptInterface("Android") } as FillGapsBridge).openGap("{\"gap\":0}")
         app.tap("Red")
         app.tap("Submit test")
-        // The end page shows the stand-in's grading at once.
-        assertTrue(app.screen(), app.await("66%") != null && !app.shows("Try again") && app.shows("Show answers"))
+        // The end page shows the stand-in's grading at once: the free text, which has no rules, counts right, as the app's check takes it.
+        assertTrue(app.screen(), app.await("100%") != null && !app.shows("Try again") && app.shows("Show answers"))
         val sent = app.portal.submissions().single { it["id"] == 303.0 }
         assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet"), mapOf("1" to "1")), (sent["questions"] as List<*>).map { (it as Map<*, *>)["answers"] })
         // The app's own score counts the gap as right (the choice's key comes only once it was answered).
