@@ -1090,7 +1090,15 @@ public final class PortalServer {
                 Map<String, Object> question = obj("id", q.id, "text", Base64.getEncoder().encodeToString(q.text.getBytes(StandardCharsets.UTF_8)), "text_simplified", q.text,
                         "type", q.type, "weight", q.weight, "answers", new LinkedHashMap<>(q.answers));
                 if (childQuestions.containsKey(q.id)) {
-                    question.put("child_questions", childQuestions.get(q.id));
+                    // each statement with its rating given, which the report marks selected
+                    List<Object> children = new ArrayList<>();
+                    for (Object statement : childQuestions.get(q.id)) {
+                        Map<String, Object> child = asMap(statement);
+                        children.add(given == null || !given.containsKey(child.get("id")) ? child
+                                : obj("id", child.get("id"), "type", child.get("type"), "text", child.get("text"),
+                                "answers", child.get("answers"), "user_answers", given.get(child.get("id"))));
+                    }
+                    question.put("child_questions", children);
                 }
                 if (given != null && given.containsKey(q.id)) {
                     question.put("user_answers", given.get(q.id));
@@ -1148,7 +1156,11 @@ public final class PortalServer {
                 Map<Integer, Object> given = new LinkedHashMap<>();
                 for (Object q : list(update.get("questions"))) {
                     Map<String, Object> answered = asMap(q);
-                    given.put(integer(answered.get("id")), answered.get("answers"));
+                    given.put(integer(answered.get("id")), flat(answered.get("answers")));
+                    // a scale's ratings, by statement
+                    for (Object child : list(answered.get("child_answers"))) {
+                        given.put(integer(asMap(child).get("id")), asMap(child).get("answers"));
+                    }
                 }
                 int total = 0, right = 0;
                 boolean graded = false;
@@ -1234,6 +1246,23 @@ public final class PortalServer {
             twos.add(answers.get(i) + " & " + answers.get(i + 1));
         }
         return twos;
+    }
+
+    /** Answers as the report reads them (user_answers): an ordering's or a pairing's {"0":{"1":"Plan"},...} goes flat, {"1":"Plan",...}. */
+    private static Object flat(Object answers) {
+        Map<String, Object> map = asMap(answers);
+        if (map == null) {
+            return answers;
+        }
+        Map<String, Object> flat = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            if (entry.getValue() instanceof Map) {
+                flat.putAll(asMap(entry.getValue()));
+            } else {
+                flat.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return flat;
     }
 
     private static String answerValue(Object value) {
@@ -1645,7 +1674,7 @@ public final class PortalServer {
 
     // ---- Tests' earlier attempts (h40) -----------------------------------------------------------
 
-    /** An attempt the user made at a unit before, as submitunits records one: its status, score and the answers given by question id. */
+    /** An attempt the user made at a unit before, as submitunits records one: its status, score and the answers given by question id (a scale's ratings by statement id), flat, as the report reads them. */
     public synchronized void addAttempt(int userId, int unitId, String status, float score, Map<Integer, Object> answers) {
         long at = now();
         progress.put(userId + ":" + unitId, obj("status", status, "score", score, "timestamp", at, "date", formatted(at),

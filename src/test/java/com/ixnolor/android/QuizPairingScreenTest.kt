@@ -2,6 +2,7 @@ package com.ixnolor.android
 
 import app.question.binding.DragAndDropQuestionFragment
 import app.question.binding.QuestionAnswersHolder
+import app.testreport.TestReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,7 @@ class QuizPairingScreenTest : UnitPagerJobs() {
         portal.addUnit(DemoData.COURSE_QUIZ, 305, "Pairs", "Test")
         portal.addQuestion(305, 3051, "DragAndDrop", "Match each colour with its meaning.",
                 mapOf("1" to "Red", "2" to "Stop", "3" to "Green", "4" to "Go"), mapOf("1" to "Red", "2" to "Stop", "3" to "Green", "4" to "Go"))
+        portal.unit(305)["options"] = mapOf("show_given_answers" to true)
     }
 
     @Test
@@ -41,5 +43,9 @@ class QuizPairingScreenTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("100%") != null)
         val sent = app.portal.submissions().single { it["id"] == 305.0 }["questions"] as List<*>
         assertEquals(mapOf("0" to mapOf("3" to "Green"), "1" to mapOf("4" to "Go"), "2" to mapOf("1" to "Red"), "3" to mapOf("2" to "Stop")), (sent.single() as Map<*, *>)["answers"])
+        // 32: the report shows the pairs made.
+        app.tap("Show answers")
+        val report = app.await { shown(TestReportFragment::class.java).viewModel.state.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }!!
+        assertTrue(report, listOf("Green", "Go", "Red", "Stop").joinToString(".*") { "drag-and-drop\">$it<" }.toRegex(RegexOption.DOT_MATCHES_ALL).containsMatchIn(report))
     }
 }

@@ -8,11 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.questions.unsupported.UnsupportedQuestionFragment
 import app.questions3.LikertAnswerAdapter
+import app.testreport.TestReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 import portal.PortalServer
@@ -34,7 +36,7 @@ class QuizScaleAndOrderTest : UnitPagerJobs() {
         portal.addChildQuestion(3062, 30622, "I know who to call.", scale)
         portal.addQuestion(306, 3063, "Random", "Any question.", mapOf(), mapOf())
         portal.addAttempt(DemoData.demoUserId, 306, "failed", 0f, mapOf())
-        portal.unit(306)["options"] = mapOf("repeatable" to true)
+        portal.unit(306)["options"] = mapOf("repeatable" to true, "show_given_answers" to true, "show_indicator" to true)
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: listOf())
@@ -92,5 +94,12 @@ class QuizScaleAndOrderTest : UnitPagerJobs() {
         assertEquals(mapOf("0" to mapOf("1" to "Plan"), "1" to mapOf("2" to "Do"), "2" to mapOf("3" to "Check")), (order as Map<*, *>)["answers"])
         assertEquals(listOf(mapOf("id" to 30621.0, "answers" to mapOf("3" to "on")), mapOf("id" to 30622.0, "answers" to mapOf("2" to "on"))), (scale as Map<*, *>)["child_answers"])
         assertEquals(mapOf<String, Any>(), (other as Map<*, *>)["answers"])
+        // 32: the report shows the order's lines and the ratings chosen, marked as graded.
+        app.tap("Show answers")
+        val report = app.await { shown(TestReportFragment::class.java).viewModel.state.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }!!
+        val (lines, ratings, random) = report.split("class=\"report\"").drop(1)
+        assertTrue(lines, lines.contains("<p>Plan</p><p>Do</p><p>Check</p>") && lines.contains("indicator-correct"))
+        assertTrue(ratings, ratings.contains("icon-selected\"></span>Agree") && ratings.contains("icon-selected\"></span>Neutral") && ratings.contains("indicator-correct"))
+        assertTrue(random, random.contains("indicator-incorrect"))
     }
 }
