@@ -5,9 +5,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.ui.player.EmptyOrErrorViewFactory;
 import app.binding.FragmentSearchResultsBinding;
+import app.media.DefaultRefreshParams;
+import app.media.RetryButtonController;
+import app.rx3.SourceOperators;
 import app.search.AbstractSearchFragment;
 import app.search.SearchFragment;
+import com.ixnolor.android.application.R;
+import com.ixnolor.android.core.application.util.view.EmptyOrErrorView;
 import filesearch.FileResultsAdapter;
 import java.util.List;
 import kotlin.Unit;
@@ -42,11 +48,17 @@ public final class GroupSettingsHolder extends AbstractSearchFragment {
                 host.refreshTab(this);
                 swipe.setRefreshing(false);
             });
+            // The empty view shows while a search has found no file, as on the Courses and Units tabs.
+            RetryButtonController viewsHandler = new RetryButtonController(EmptyOrErrorViewFactory.addEmptyOrErrorView(
+                    FragmentSearchResultsBinding.bind(view).root, R.drawable.v8_no_search_result, getString(R.string.search_noresult),
+                    null, null, EmptyOrErrorView.Style.SearchEmptyView, 0), null, null, swipe, null, getDisposables());
             host.withOutput("FILES", output -> {
                 getDisposables().add(output.files.subscribe(files -> {
                     adapter.submit((List) files);
                     return Unit.INSTANCE;
                 }));
+                viewsHandler.bind(SourceOperators.just(new DefaultRefreshParams(true, true)),
+                        output.files.map(files -> ((List) files).size()), null, null);
                 return Unit.INSTANCE;
             });
         }

@@ -1,5 +1,7 @@
 package app.search
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixnolor.android.AppDriver
 import org.junit.After
@@ -47,11 +49,18 @@ class SearchJobTest {
         assertTrue(app.screen(), app.await("checklist.pdf") != null)
         app.until { counts() == listOf(0, 0, 1) }
         assertEquals(listOf(0, 0, 1), counts())
+        // The Files tab says so too, and only while no file is found.
+        val filesPage = generateSequence(app.find("checklist.pdf")) { it.parent as? View }.first { it is RecyclerView }.parent.parent as View
+        fun filesSayNoResults() = ArrayList<View>().also { filesPage.findViewsWithText(it, "No results", View.FIND_VIEWS_WITH_TEXT) }
+            .any { view -> generateSequence(view) { it.parent as? View }.takeWhile { it !== filesPage.parent }.all { it.alpha > 0f } }
+        assertTrue(app.screen(), !filesSayNoResults())
+        app.type("search_bar", "qqzzxx")
+        assertTrue(app.screen(), app.until { filesSayNoResults() })
         // Too short a query searches nothing: the recent searches show instead.
         app.type("search_bar", "c")
         assertTrue(app.screen(), app.until { app.shows("Safety") && app.shows("checklist") && !app.shows("Files") })
-        // A recent search tapped searches again.
+        // A recent search tapped searches again: on the Files tab, no file.
         app.tap("Safety")
-        assertTrue(app.screen(), app.until { app.shows("Safety") && counts() == listOf(1, 2, 0) && !app.seen("No results") })
+        assertTrue(app.screen(), app.until { app.shows("Safety") && counts() == listOf(1, 2, 0) && app.seen("No results") })
     }
 }

@@ -81,7 +81,7 @@ class SearchBar(
 
     init {
         val attributes = context.theme
-            .obtainStyledAttributes(attrs, com.ixnolor.android.core.application.R.styleable.SearchBar, 0, 0)
+            .obtainStyledAttributes(attrs, com.ixnolor.android.core.application.R.styleable.SearchBarView, 0, 0)
 
         // The typed array is recycled even if reading the attribute throws.
         try {
