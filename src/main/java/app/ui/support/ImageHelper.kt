@@ -378,7 +378,7 @@ class ImageHelper : Mapper<Any, Any> {
                         var html = ""
                         for (child in (if (childQuestions != null) childQuestions else fallback)) {
                             val childQuestion = child as ChildQuestion
-                            val childText = childQuestion.text
+                            val childText = childQuestion.text?.let { CoreUtils.base64Decode(it) }
                             val withText = html + "<p class=\"question-text\">" +
                                 (if (childText != null) CommonUtils.toHtmlLineBreaks(childText) else "") + "</p>"
                             val correctAnswers = childQuestion.correctAnswers

@@ -99,7 +99,7 @@ class QuizScaleAndOrderTest : UnitPagerJobs() {
         val report = app.await { shown(TestReportFragment::class.java).viewModel.state.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }!!
         val (lines, ratings, random) = report.split("class=\"report\"").drop(1)
         assertTrue(lines, lines.contains("<p>Plan</p><p>Do</p><p>Check</p>") && lines.contains("indicator-correct"))
-        assertTrue(ratings, ratings.contains("icon-selected\"></span>Agree") && ratings.contains("icon-selected\"></span>Neutral") && ratings.contains("indicator-correct"))
+        assertTrue(ratings, ratings.contains("I know the way out.") && ratings.contains("icon-selected\"></span>Agree") && ratings.contains("icon-selected\"></span>Neutral") && ratings.contains("indicator-correct"))
         assertTrue(random, random.contains("indicator-incorrect"))
     }
 }
