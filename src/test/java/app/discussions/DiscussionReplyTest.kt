@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 36 from the start: a reply to a discussion, with an uploaded attachment, is posted to the stand-in and shown under the topic; a reply to that reply goes under it. */
+/** Job 36 from the start: a reply to a discussion, with an uploaded attachment, is posted to the stand-in and shown under the topic; a reply to that reply goes under it and shows. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionReplyTest {
@@ -61,7 +61,8 @@ class DiscussionReplyTest {
         assertTrue(app.screen(), app.shows("New reply") && app.shows("post_preview_body") && !app.shows("toolbar_attachment_attach_button"))
         app.type("comment_edit_text", "Noon works.")
         app.tap("Send")
-        assertTrue(app.screen(), app.await("Lunch break ideas") != null)
+        // The discussion shown again is loaded anew and shows it too, under the first reply.
+        assertTrue(app.screen(), app.await("Lunch break ideas") != null && app.until { !app.shows("comment_edit_text") && app.seek("Noon works.") != null })
         @Suppress("UNCHECKED_CAST")
         val thread = app.portal.discussion(topic["id"] as Int, DemoData.demoUserId)["replies"] as List<Map<String, Any?>>
         assertEquals(replies[0]["id"], thread.single { it["body_simplified"] == "Noon works." }["parent_id"])

@@ -97,10 +97,6 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
         loadPostsTask = startTask(BaseViewModel.LongRunningTask.Mode.SWITCH_MAP, new DiscussionSingleAction(this, 10));
         DiscussionSingleAction loadPostAction = new DiscussionSingleAction(this, 11);
         loadPostTask = startTask(BaseViewModel.LongRunningTask.Mode.FLAT_MAP, loadPostAction);
-        // The edit and reply screens hand back the post they saved: the list reloads once this
-        // screen shows again (kind 0).
-        router.registerCallback(KEY_DEFAULT, new DiscussionSingleAction(this, 0));
-        router.registerCallback(KEY_ALTERNATE, new DiscussionSingleAction(this, 0));
     }
 
     /**
@@ -113,6 +109,10 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
      */
     public final DiscussionSingleOutput start(RxStream refreshRequests, RxStream selections, RxStream refreshes, RxStream retries,
             RxStream addPostClicks, RxStream replyClicks, RxStream sheetRequests) {
+        // The edit and reply screens hand back the post they saved: the list reloads once this
+        // screen shows again (kind 0). A handed result takes its listener, so each start listens anew.
+        router.registerCallback(KEY_DEFAULT, new DiscussionSingleAction(this, 0));
+        router.registerCallback(KEY_ALTERNATE, new DiscussionSingleAction(this, 0));
         DiscussionSingleAction prepare = new DiscussionSingleAction(this, 4);
         DiscussionSingleAction open = new DiscussionSingleAction(this, 2);
         Observable<List> posts = ((Observable<List>) loadPostsTask.bindTrigger(refreshRequests.map(prepare).doOnNext(new DiscussionSingleAction(this, 8))))
