@@ -49,6 +49,8 @@ internal class DiscussionEditHandler(
                 val post = viewModel.state.postToEdit
                 if (post != null) {
                     router.restoreScreenState(post.id, DiscussionSingleViewModel.KEY_DEFAULT)
+                    // An edited topic reloads the discussion list too, which tells of it as it shows again.
+                    if (post.viewType == ViewModelType.MAIN_TOPIC) router.restoreScreenState(post.id, DiscussionListViewModel.tagDiscussionList)
                     router.goBack()
                 } else {
                     // A successful new-topic result with a null item throws here.

@@ -227,7 +227,8 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                                 }
                             }
                             topicItem.body = discussions.post.list.PostItemData.removeLineBreaks(body);
-                            String label = topic.getCreatedDate();
+                            // The topic's subtitle is its title: the edit screen fills its title input from it.
+                            String label = topic.getTitle();
                             topicItem.subtitle = label == null ? "" : label;
                             Long timestamp = topic.getUpdatedTime();
                             long timestampValue;

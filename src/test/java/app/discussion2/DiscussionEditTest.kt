@@ -1,5 +1,6 @@
 package app.discussion2
 
+import android.widget.TextView
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Jobs 37 and 38 (and 35) from the start: a new topic with its title, text and an audience found by the search reaches the stand-in and the list; deleted from its menu, it leaves the list. */
+/** Jobs 37 and 38 (and 35) from the start: a new topic with its title, text and an audience found by the search reaches the stand-in and the list; edited, its new title shows there; deleted from its menu, it leaves the list. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionEditTest {
@@ -45,11 +46,21 @@ class DiscussionEditTest {
         assertEquals("When is the next fire drill?", topic["body"])
         assertEquals("audience", topic["visibility_options"])
         assertEquals(DemoData.COURSE_QUIZ, ((topic["audience_options"] as Map<*, *>)["courses"] as List<*>).map { (it as Map<*, *>)["id"] }.single())
-        // The user's own topic, deleted from its menu, leaves the list.
+        // Edited from its menu, it opens with its title, and the list shows the new one.
         app.tap("Fire drill dates")
         app.tap("attachment_item_subtitle")
+        app.tap("Edit")
+        assertEquals("Fire drill dates", (app.await("discussion_edit_title_input") as TextView).text.toString())
+        app.type("discussion_edit_title_input", "Fire drill moved")
+        app.tap("Send")
+        assertTrue(app.screen(), app.until { app.shows("Fire drill moved") && !app.shows("discussion_edit_title_input") })
+        app.back()
+        assertTrue(app.screen(), app.until { app.shows("Fire drill moved") && app.shows("Discussions") && !app.shows("Fire drill dates") })
+        // The user's own topic, deleted from its menu, leaves the list.
+        app.tap("Fire drill moved")
+        app.tap("attachment_item_subtitle")
         app.tap("Delete")
-        assertTrue(app.screen(), app.await("Discussion deleted") != null && !app.shows("Fire drill dates"))
+        assertTrue(app.screen(), app.await("Discussion deleted") != null && !app.shows("Fire drill moved"))
         assertEquals(listOf("Introduce yourself", "Lunch break ideas"), app.portal.discussions(DemoData.demoUserId).map { it["title"] })
     }
 }
