@@ -94,9 +94,9 @@ public abstract class MessageFolderFragment extends AppBaseFragment {
         binding.swipeRefresh.setOnRefreshListener(() -> pulls.onNext(Unit.INSTANCE));
         this.compositeDisposable.add(pulls.subscribe(it -> new MessageFolderUpdater(this, 0).invoke(it)));
 
-        // The first request reuses the list the view model kept; a message to flash comes from the
-        // messages tab.
-        MessagesRefreshParams first = createFolderState(this, false, false, null, 12);
+        // The first request shows the list the view model kept, then what the portal holds (a
+        // message sent meanwhile is stored alone); a message to flash comes from the messages tab.
+        MessagesRefreshParams first = createFolderState(this, true, false, null, 12);
         MessageListViewModel parent = getParentActivity();
         if (parent != null && (Boolean) new MessageListFunction(parent, 0).invoke(Unit.INSTANCE)) {
             first = new MessagesRefreshParams(true, false, getFolder(), (Integer) new MessageListFunction(parent, 1).invoke(Unit.INSTANCE));

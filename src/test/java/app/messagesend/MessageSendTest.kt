@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 41 (and the recipient search of job 38) from the start: a new message with an uploaded attachment goes to the chosen recipients and shows in the sent folder. */
+/** Job 41 (and the recipient search of job 38) from the start: a new message with an uploaded attachment goes to the chosen recipients and shows first in the sent folder, above the portal's earlier one. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MessageSendTest {
@@ -58,7 +58,9 @@ class MessageSendTest {
         assertTrue(app.screen(), app.until { app.shows("Ben Mailcode") && app.shows("Safety question") })
         app.tap("Send")
         app.tap("Sent")
-        assertTrue(app.screen(), app.await("Safety question") != null)
+        // The sent folder shows what the portal holds: the new message first, then the earlier one.
+        assertTrue(app.screen(), app.until { app.shows("Safety question") && app.shows("Question about the test") })
+        assertTrue(app.screen(), app.screen().indexOf("Safety question") < app.screen().indexOf("Question about the test"))
         val sent = app.portal.sent(DemoData.demoUserId)[0]
         assertEquals("Where is the checklist?", sent["body"])
         assertEquals(mapOf("users" to listOf("Ben Mailcode", "Anna Authenticator")), sent["recipients"])
