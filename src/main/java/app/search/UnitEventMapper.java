@@ -8,6 +8,7 @@ import app.feedback.TaskHandler;
 import app.html.ResultWrapper;
 import io.reactivex.rxjava3.core.Observable;
 import app.sectionlist.IltUnitViewModel;
+import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import app.threading.DefaultSchedulerProvider;
 import course2.UnitNavigationResult;
 import extractor.SizeInfo;
@@ -82,7 +83,12 @@ public final class UnitEventMapper implements Function, SizeInfo {
                     int second = this.second;
                     // fetch takes second before first, and second is also passed to
                     // TaskDispatcher.
-                    return testRepository.fetchCourseUnit(second, this.first, false, true).map(new TaskDispatcher(second, 2));
+                    // The screen keeps the unit as the booking left it: its join link (IltUnitFragment.openUrl) reads it.
+                    return testRepository.fetchCourseUnit(second, this.first, false, true)
+                            .doOnNext(unit -> {
+                                if (((ResultWrapper) unit).value != null) ((IltUnitViewModel) target).setUnit((CourseUnit) ((ResultWrapper) unit).value);
+                            })
+                            .map(new TaskDispatcher(second, 2));
                 }
                 if (errorState instanceof RegistrationError) {
                     Error error;

@@ -214,9 +214,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Book")
         assertTrue(app.screen(), app.await("1 / 20") != null && !app.shows("Book"))
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
-        // The booked session's link opens its join page.
-        app.back()
-        app.tap("Live workshop")
+        // The booked session's link opens its join page, on the screen that booked it.
         app.tap("action_image")
         assertEquals(app.portal.url() + "webinar/2041", app.await { shadowOf(app.activity).nextStartedActivity }?.dataString)
 
