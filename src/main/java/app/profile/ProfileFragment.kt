@@ -612,7 +612,12 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         // Opening help also hides the main navigation.
         compositeDisposable.add(helpActions.doOnNext { setMainNavVisible(false) }.drive())
 
-        val sessionChanges = sessionViewModel.stepUpObservable.map { Unit }
+        // Whether a step-up verification is outstanding (a deferral is stored): the banner shows
+        // while it is (ProfileUiActionHandler 11), and each later change reloads the profile, once
+        // when a step-up is deferred and once when it is verified (a new deferral time for a
+        // request refused again is no change).
+        val sessionChanges = sessionViewModel.stepUpObservable.map { (it as app.html.ResultWrapper).value != null }.distinctUntilChanged()
+        compositeDisposable.add(sessionChanges.asDriver().drive { ProfileUiActionHandler(this, 11).invoke(it) })
         compositeDisposable.add(
             sessionChanges.skip(1).asDriver()
                 .drive { dialogSubject.onNext(Unit) }

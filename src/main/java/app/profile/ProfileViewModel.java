@@ -97,9 +97,12 @@ public final class ProfileViewModel extends BaseViewModel {
         return (io.reactivex.rxjava3.core.Observable) profileUseCase.usersRepository.syncUserWithFollowersAndFollowing(false);
     }
 
-    /** As loadCachedProfile, with the server's profile also handed on directly; indicator counts the load. */
+    /**
+     * As loadCachedProfile, with the server's profile also handed on directly (a failed request
+     * arrives there as Unit, errors.ErrorCapture, and is left out); indicator counts the load.
+     */
     public final io.reactivex.rxjava3.core.Observable<profile.UserProfile> loadProfile(ui.rxbinding.ViewEventObservable indicator) {
-        return app.collections.CommonUtils.applyOptionalHandler((io.reactivex.rxjava3.core.Observable<profile.UserProfile>) (io.reactivex.rxjava3.core.Observable) profileUseCase.usersRepository.syncUserWithFollowersAndFollowing(true), indicator);
+        return app.collections.CommonUtils.applyOptionalHandler(profileUseCase.usersRepository.syncUserWithFollowersAndFollowing(true).ofType(profile.UserProfile.class), indicator);
     }
 
     /** The profile the course counts are read from (loadCachedProfile). */

@@ -146,6 +146,9 @@ class MainApplication : Application() {
             val expiryEvents = userSession.sessionExpiredEvents.map(StepUpFunctions.MapExpiryIntent)
             // The sign-out stream is the one that CommonUtils.signOutUser and an account switch push.
             val signOutEvents = userSession.accountSwitchedSubject.map(StepUpFunctions.MapSyncIntent)
+            // A sign-in that went through (the step-up's code verified too) clears the deferral and
+            // runs the waiting sync (notificationShown, then ClearStepUpState).
+            val signInEvents = userSession.signInSuccessSubject.map(StepUpFunctions.MapErrorIntent)
             val verifyEvents = coordinator.verifySubject.map(StepUpFunctions.MapTimeoutIntent)
             val cancelEvents = coordinator.verifyCancelSubject.map(StepUpFunctions.MapBannerIntent)
             val verifyResultEvents = coordinator.verifyResultSubject.map(StepUpFunctions.MapDialogIntent)
@@ -167,7 +170,8 @@ class MainApplication : Application() {
                 foregroundEvents,
                 challengeEvents,
                 expiryEvents,
-                signOutEvents
+                signOutEvents,
+                signInEvents
             )
             // maxConcurrency equals the number of sources, so every source is subscribed at once.
             val mergedEvents = Observable.fromArray(*sources)

@@ -1,10 +1,9 @@
 package app.twofactor.stepup
 
 import com.ixnolor.android.AppDriver
-import com.ixnolor.android.application.R
 import org.junit.After
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +12,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 13: when the stand-in asks a signed-in user to verify again, the verification banner leads
- * to the code, and the refused request goes through after it.
+ * Job 13: once the portal's step-up time has passed since the code was verified, a screen's request
+ * is refused with a challenge; the verification banner leads to the code, and requests go through
+ * after it.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -22,22 +22,25 @@ class StepUpTest {
     private val app = AppDriver()
 
     @Before
-    fun start() = app.start { it.acceptTerms(DemoData.totpUserId) }
+    fun start() = app.start()
 
     @After
     fun stop() = app.stop()
 
     @Test
-    fun theBannerAsksForTheCodeAndTheRequestGoesThrough() {
-        app.signIn(DemoData.TOTP_USER, DemoData.TOTP_PASSWORD)
-        app.steps("type message_composer_image ${DemoData.TOTP_CODE}\ntap message_composer_action_layout\nwait 1000")
-        app.portal.requireStepUp(DemoData.totpUserId)
-        app.steps("tap Workplace Safety Basics\nwait 1000")
-        assertNull(app.find("unit_item_title"))
+    fun afterTheStepUpTimeTheBannerAsksForTheCodeAndRequestsGoThrough() {
+        app.signIn(DemoData.STEP_UP_USER, DemoData.STEP_UP_PASSWORD)
+        app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
+        val verifiedAt = System.currentTimeMillis()
+        // The demo portal asks Cleo for the code again 10 s after it was verified.
+        app.until(30_000) { System.currentTimeMillis() - verifiedAt > 11_000 }
 
-        app.tap(app.activity.getString(R.string.step_up_verify_now))
-        app.steps("type message_composer_image ${DemoData.TOTP_CODE}\ntap message_composer_action_layout\nwait 1000\n" +
-                "tap Workplace Safety Basics")
+        app.tap("tab_profile")
+        app.tap("verification_banner_action")
+        app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
+        assertTrue(app.until { !app.shows("verification_banner_action") })
+
+        app.steps("tap tab_courses\ntap Workplace Safety Basics")
         assertNotNull(app.await("unit_item_title"))
     }
 }

@@ -36,6 +36,11 @@ class VerificationRequiredBanner(context: Context, attrs: AttributeSet?)
     val actionButton: MorphableButton
         get() = binding.content as MorphableButton
 
+    init {
+        // The button shows its label from the start, as after each verify step.
+        resetActionButton()
+    }
+
     /**
      * Same state as setLoading(false): enabled, showing the idle label.
      */
