@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -152,7 +153,7 @@ class AppDriver {
     fun step(line: String): String? {
         val words = line.trim().split(" ", limit = 3)
         when (words[0]) {
-            "tap" -> tap(line.trim().substringAfter(" "))
+            "tap" -> return tap(line.trim().substringAfter(" "))
             "type" -> type(words[1], words.getOrElse(2) { "" })
             "back" -> back()
             "wait" -> pause(words[1].toLong())
@@ -202,11 +203,15 @@ class AppDriver {
         }
     }
 
-    /** Taps the view or its first parent that can be tapped: a touch (down, up) where it has a touch listener, else a click. */
-    fun tap(target: String) {
+    /**
+     * Taps the view or its first parent that can be tapped: a touch (down, up) where it has a touch listener, else a click.
+     * A disabled one takes nothing, as on a device: returns that it is disabled (the step prints it), else null.
+     */
+    fun tap(target: String): String? {
         var view: View? = await(target) ?: seek(target)
         while (view != null && !view.isClickable && shadowOf(view).onTouchListener == null) view = view.parent as? View
         checkNotNull(view) { "Nothing to tap at \"$target\"\n${screen()}" }
+        if (!view.isEnabled) return "  \"$target\" is disabled: nothing tapped\n"
         if (shadowOf(view).onTouchListener == null) view.performClick()
         else for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0)
@@ -214,6 +219,7 @@ class AppDriver {
             event.recycle()
         }
         pause(300)
+        return null
     }
 
     /** Presses the view, or its first parent that takes a long press, long. */
@@ -307,8 +313,14 @@ class AppDriver {
         repeat(10) { pause(50); root.draw(canvas) }
     }
 
+    /**
+     * The device's back: the key goes to the top window, so a dialog, sheet or popup shown over the activity takes it first
+     * (its own onBackPressed, or its key listener, closes it); with none, the shown activity goes back.
+     */
     fun back() {
-        (shown as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: shown.onBackPressed()
+        val top = roots().lastOrNull()
+        if (top != null && top !== shown.window.decorView) for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        else (shown as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: shown.onBackPressed()
         pause(300)
     }
 
