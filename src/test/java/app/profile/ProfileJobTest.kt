@@ -1,5 +1,7 @@
 package app.profile
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AppCompatDelegate
 import app.flags2.AppSettingsProvider
 import com.ixnolor.android.AppDriver
@@ -52,6 +54,8 @@ class ProfileJobTest {
         app.tap("appearance_dark_option")
         // The screen's snapshot covers the change: the snapshot screen switches the activity to the dark theme and goes.
         assertTrue(app.screen(), app.until { app.shown === app.activity && app.activity.delegate.localNightMode == AppCompatDelegate.MODE_NIGHT_YES })
+        // The screen is dark: the window's ground that the main tabs paint (global_white) has its night value.
+        assertTrue(app.screen(), app.until { Color.luminance((app.activity.window.decorView.background as ColorDrawable).color) < 0.5f })
         assertTrue(app.screen(), app.until { app.shows("Dark") })
     }
 }
