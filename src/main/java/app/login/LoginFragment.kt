@@ -501,6 +501,8 @@ class LoginFragment : BaseFragment(2131558479) {
         val branch = viewModel.state.domain.branch
         val name = (branch ?: defaultBranchLazy.value as BranchJson).name
         branchNameView.text = name ?: ""
+        // The same view is the domain label, which the credentials step hides; the branch selector holds it.
+        branchNameView.visibility = View.VISIBLE
     }
 
     /**
