@@ -1,7 +1,7 @@
 package app.feedback2
 
-import android.database.sqlite.SQLiteDatabase
 import com.ixnolor.android.AppDriver
+import database.DatabaseManager
 import events.FeaturesFetched
 import events.CoreEventBus
 import org.junit.After
@@ -30,26 +30,31 @@ class AnrCaptureTest {
 
     @Test
     fun heldMainThreadIsStoredAsAnAnr() {
-        // The crash plugin (and its ANR plugin) is loaded by the library's build, on its API executor.
-        assertTrue(app.until { Thread.getDefaultUncaughtExceptionHandler() != null })
+        // The crash plugin (and its ANR plugin) is loaded by the library's build, on its API executor; the build is done (built,
+        // f_2.f) once every plugin has started, the crash plugin listening to the core events among them (it sets its
+        // uncaught-exception handler before it listens: a features event posted then would be lost).
+        assertTrue(app.until { com.instabug.library.f_2.f() })
         // What the library's features fetch posts (nothing builds the fetch itself).
         CoreEventBus.post(FeaturesFetched("{\"crashes\":{\"anr\":true,\"anr_v2\":true}}"))
         assertTrue(app.until { Thread.getAllStackTraces().keys.any { it.name == "IBG-ANR-watchdog" } })
 
-        Thread.sleep(11_000) // the main thread (the test's own) runs none of its messages
-
-        val path = app.activity.getDatabasePath("instabug.db").path
-        fun stored() = runCatching { SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { store ->
-            store.rawQuery("SELECT long_message, anr_main_thread_data FROM anrs_table", null).use { rows ->
-                generateSequence { if (rows.moveToNext()) rows.getString(0) to rows.getString(1) else null }.toList()
-            }
-        } }.getOrDefault(emptyList())
-        // A loaded machine's watchdog may report (and make the store) later: the main thread still runs nothing meanwhile.
-        val anrs = (1..40).firstNotNullOfOrNull { stored().ifEmpty { Thread.sleep(500); null } }.orEmpty()
+        // Read as the library's stores read (DatabaseManager's one database): a second connection's read could hold the file
+        // while the watchdog writes.
+        fun stored() = DatabaseManager.getInstance().openDatabase().let { store ->
+            try {
+                store.rawQuery("SELECT long_message, anr_main_thread_data FROM anrs_table", null).use { rows ->
+                    generateSequence { if (rows.moveToNext()) rows.getString(0) to rows.getString(1) else null }.toList()
+                }
+            } finally { store.close() }
+        }
+        // The main thread (the test's own) runs none of its messages while the store is read, until the watchdog (a tick
+        // unanswered for 5 s) has stored the ANR: up to 31 s.
+        val anrs = (1..62).firstNotNullOfOrNull { Thread.sleep(500); stored().ifEmpty { null } }.orEmpty()
         assertTrue(anrs.toString(), anrs.single().first.contains("Application Not Responding"))
         assertTrue(anrs.single().second, anrs.single().second.contains("heldMainThreadIsStoredAsAnAnr"))
 
-        app.relaunch() // the next start sends it
+        app.relaunch() // the next start sends it: the crash plugin starts the ANR uploader, then sets its handler
+        assertTrue(app.until { Thread.getDefaultUncaughtExceptionHandler() != null })
         val sent = checkNotNull(app.await { app.portal.reported("crashes/anr").firstOrNull() })
         assertTrue(sent.toString(), sent["title"].toString().contains("Application Not Responding"))
         assertTrue(sent["main_thread_data"].toString().contains("heldMainThreadIsStoredAsAnAnr"))

@@ -188,9 +188,9 @@ class AppDriver {
     private fun followActivities() {
         val application = shadowOf(RuntimeEnvironment.getApplication())
         val top = started.lastOrNull() ?: controller
-        val intent = application.peekNextStartedActivity()
+        // The intent taken is the one started: the next is the newest, and the app's other threads may start one between the look and the take.
+        val intent = application.peekNextStartedActivity()?.takeIf { it.component?.packageName == activity.packageName }?.let { application.nextStartedActivity }
         if (intent?.component?.packageName == activity.packageName) {
-            application.nextStartedActivity
             top.pause()
             @Suppress("UNCHECKED_CAST")
             started += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
