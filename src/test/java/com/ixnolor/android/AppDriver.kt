@@ -390,6 +390,11 @@ class AppDriver {
     fun shot(file: File) {
         val root = shown.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // A device draws frames all along, this host none between steps: a view that places its parts as it is drawn
+        // (RoundedProgressBar moves its fill in dispatchDraw, sliding it there) shows them from its next frame on. The
+        // screen is drawn once and the slides that drawing starts run (300 ms) before the picture.
+        root.draw(Canvas(Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)))
+        pause(400)
         val canvas = Canvas(bitmap)
         for (window in roots().let { it.drop(maxOf(it.indexOf(root), 0)) }) {
             val params = window.layoutParams as? WindowManager.LayoutParams
