@@ -57,5 +57,8 @@ class ProfileJobTest {
         // The screen is dark: the window's ground that the main tabs paint (global_white) has its night value.
         assertTrue(app.screen(), app.until { Color.luminance((app.activity.window.decorView.background as ColorDrawable).color) < 0.5f })
         assertTrue(app.screen(), app.until { app.shows("Dark") })
+        // The recreated activity's tabs still lead on: the courses tab opens.
+        app.tap("tab_courses")
+        assertTrue(app.screen(), app.await("Workplace Safety Basics") != null)
     }
 }

@@ -161,8 +161,9 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
         if (Router.activityRef?.get() === this) Router.activityRef = WeakReference(null)
         // The screens' routers leave the static registries with this activity's fragments, so the
         // next activity of this process builds its own (a router kept would reach a destroyed
-        // fragment manager).
-        rootRouter.detach()
+        // fragment manager). An activity recreated for a configuration change (the appearance's
+        // night mode) keeps them: its restored fragments take them up again (AppUtils.restoreScreenState).
+        if (!isChangingConfigurations) rootRouter.detach()
         connectionWatch?.dispose()
         themeChangeReceiver?.let { (ActivityServiceLookup(this, 4).invoke() as BroadcastManager).unregisterReceiver(it) }
         super.onDestroy()
