@@ -60,5 +60,8 @@ class ProfileJobTest {
         // The recreated activity's tabs still lead on: the courses tab opens.
         app.tap("tab_courses")
         assertTrue(app.screen(), app.await("Workplace Safety Basics") != null)
+        // The app's next start is dark from the first screen.
+        app.relaunch()
+        assertTrue(app.screen(), app.until { (app.activity.window.decorView.background as? ColorDrawable)?.let { Color.luminance(it.color) < 0.5f } == true })
     }
 }

@@ -75,6 +75,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
     private var defaultSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The stored appearance applies from the start, as ThemeChangeSnapshotActivity applies a change of it.
+        delegate.localNightMode = get<app.flags2.SettingsProvider>().appearanceMode.toNightMode()
         super.onCreate(savedInstanceState)
         defaultSoftInputMode = window.attributes.softInputMode
         Router.activityRef = WeakReference(this)
