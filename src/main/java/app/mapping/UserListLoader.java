@@ -45,7 +45,8 @@ public final class UserListLoader {
      * users-fetched login result.
      */
     public final Observable fetchUsers(boolean forceRefresh) {
-        return this.usersRepository.syncUserWithFollowersAndFollowing(forceRefresh).map(LoginMappers.USERS_FETCHED);
+        // A failed forced request arrives as Unit (errors.ErrorCapture) and is left out: the readers take a profile.
+        return this.usersRepository.syncUserWithFollowersAndFollowing(forceRefresh).ofType(profile.UserProfile.class).map(LoginMappers.USERS_FETCHED);
     }
 
     /**

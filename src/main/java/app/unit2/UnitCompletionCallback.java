@@ -61,7 +61,7 @@ public final class UnitCompletionCallback implements Function2 {
                 // Buttons from any other dialog are ignored.
                 if (Intrinsics.areEqual(dialog.getDialogId(), "two_factor_step_up_alert")) {
                     ((StepUpDialogController) this.target).dialogState = null;
-                    final String label = button.label;
+                    final String label = button.requestId;
                     // Verify runs the action in sink and later runs the one in state. Any other
                     // label only closes the dialog.
                     if (Intrinsics.areEqual(label, "two_factor_step_up_verify")) {

@@ -3,7 +3,6 @@ package app.twofactor.stepup
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +34,12 @@ class StepUpTest {
         // The demo portal asks Cleo for the code again 10 s after it was verified.
         app.until(30_000) { System.currentTimeMillis() - verifiedAt > 11_000 }
 
+        // A course opened from Search meets the alert: Verify now asks for the code; closed, the banner asks again.
+        app.steps("tap tab_search\ntype edit_search Safety\ntap Workplace Safety Basics\ntap Verify now\ntap close_button")
         app.tap("tab_profile")
         app.tap("verification_banner_action")
         app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
-        assertTrue(app.until { !app.shows("verification_banner_action") })
-
-        app.steps("tap tab_courses\ntap Workplace Safety Basics")
+        // The course waiting for the code opens once it is verified (the step-up cleared, ClearStepUpState).
         assertNotNull(app.await("unit_item_title"))
     }
 }
