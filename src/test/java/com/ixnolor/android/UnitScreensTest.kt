@@ -230,6 +230,11 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Text reply")
         assertEquals("My short report", (app.await("assignment_edit_text") as TextView).text.toString())
         app.back()
+        // The sent reply's sheet loads its text; back closes the sheet, and the assignment stays.
+        app.tap("Your reply")
+        assertTrue(app.screen(), app.until { (app.find("text_sheet_text") as? TextView)?.text?.isNotEmpty() == true })
+        app.back()
+        assertTrue(app.screen(), app.until { !app.shows("text_sheet_text") } && app.shows("File"))
         app.tap("File")
         app.tap("Choose a file")
         val uri = Uri.parse("content://documents.test/report.pdf")

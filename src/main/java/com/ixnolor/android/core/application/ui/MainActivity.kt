@@ -132,7 +132,10 @@ class MainActivity : BaseActivity(R.layout.activity_main), TwoFactorChallengeLis
                 // A tab's router holds its screens in its placeholder; the activity's, in the activity.
                 val holder = AppUtils.findLastLiveRouter()?.fragmentRef?.get() as? androidx.fragment.app.Fragment
                 val screens = (holder?.childFragmentManager ?: supportFragmentManager).fragments
-                val screen = screens.lastOrNull { it.isVisible } as? AppBaseFragment
+                var screen = screens.lastOrNull { it.isVisible } as? AppBaseFragment
+                // The innermost shown screen takes it first (a unit's page, a course's tab): it closes its own
+                // sheet or hands the press up to its parent (BaseUnitFragment, CourseUnitListFragment).
+                while (screen != null) screen = screen.childFragmentManager.fragments.lastOrNull { it.isResumed && it.isVisible } as? AppBaseFragment ?: break
                 if (screen != null) {
                     screen.onBackPressed()
                 } else {
