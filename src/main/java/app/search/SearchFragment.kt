@@ -100,6 +100,12 @@ class SearchFragment : AppBaseFragment(2131558513) {
         updateViewVisibility()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model's tasks hold the streams bind subscribed, the search bar's debounced refresh among them: they end with the view.
+        searchViewModel.unbind()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -96,4 +96,11 @@ public final class UnifiedSearchViewModel extends BaseViewModel {
         return new Output(coursesAndUnits, this.searchTask.errorStream, this.searchTask.loadingStream, files, this.refreshTask.errorStream, this.refreshTask.loadingStream,
                 app.util2.CoreUtils.observeDefault(recent), app.util2.CoreUtils.observeDefault(deleted), app.util2.CoreUtils.observeDefault(deletedAll), openRequests, app.util2.CoreUtils.observeDefault(loading));
     }
+
+    /** Ends the triggers that bind subscribed (the screen's view streams): each task holds them until the next bind. */
+    public final void unbind() {
+        for (app.fragments.LongRunningTask task : new app.fragments.LongRunningTask[]{searchTask, refreshTask, openCourseTask, openUnitTask, openFileTask}) {
+            task.triggerDisposables.clear();
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package app.twofactor.stepup
 
 import com.ixnolor.android.AppDriver
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +26,10 @@ class StepUpTest {
     fun start() = app.start()
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        RxJavaPlugins.reset()
+        app.stop()
+    }
 
     @Test
     fun afterTheStepUpTimeTheBannerAsksForTheCodeAndRequestsGoThrough() {
@@ -41,5 +46,22 @@ class StepUpTest {
         app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
         // The course waiting for the code opens once it is verified (the step-up cleared, ClearStepUpState).
         assertNotNull(app.await("unit_item_title"))
+    }
+
+    @Test
+    fun verifyingFromTheAlertOnSearchOpensTheCourseWithNoError() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        app.signIn(DemoData.STEP_UP_USER, DemoData.STEP_UP_PASSWORD)
+        app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
+        val verifiedAt = System.currentTimeMillis()
+        app.until(30_000) { System.currentTimeMillis() - verifiedAt > 11_000 }
+
+        app.steps("tap tab_search\ntype edit_search Safety\ntap Workplace Safety Basics\ntap Verify now")
+        app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
+        assertNotNull(app.await("unit_item_title"))
+        // Search showed again for a moment under the code screen; its bar's refresh (200 ms) ends with its view.
+        app.pause(1000)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
