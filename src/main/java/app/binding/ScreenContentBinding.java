@@ -707,8 +707,11 @@ public final class ScreenContentBinding implements ViewProvider {
         return iconImage;
     }
 
-    public Button getProfileActionButton() {
-        return actionButton;
+    // The own profile's rows (Appearance, the mobile-data switch, Help, Clear cache, Switch account,
+    // Sign out, the version), which this screen hides; the own profile reads actionButton as its
+    // retry button, so the two names can't be one view.
+    public Group getProfileActionButton() {
+        return optionsGroup;
     }
 
     public ImageView getProfilePointsImage() {

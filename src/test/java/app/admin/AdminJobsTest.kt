@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Jobs 44 to 46 from the start: the profile's account card opens the domain statistics (44), their
  * "View users" the domain users, searched and paged as the user scrolls (45), and a tapped user
- * their profile with their events (46).
+ * their profile with their events and without the signed-in user's own rows (46).
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +49,7 @@ class AdminJobsTest {
         app.tap("Anna Authenticator")
         assertTrue(app.screen(), app.await("Signed in") != null && app.shows("Anna Authenticator")
                 && app.shows("screen_content_first_progress_label"))
+        // The signed-in user's own rows are not on another user's profile.
+        assertTrue(app.screen(), !app.shows("Sign out") && !app.shows("Help"))
     }
 }
