@@ -24,7 +24,10 @@ public final class SheetUpdater {
     public final void accept(boolean animated) {
         switch (kind) {
             case 1: {
-                ((ScrollableSheetLayout) sheetView.binding.footer).setFreezeLayout(false);
+                ScrollableSheetLayout sheetLayout = (ScrollableSheetLayout) sheetView.binding.footer;
+                sheetLayout.setFreezeLayout(false);
+                // The requests dropped while frozen (content that loaded during the slide) are made now.
+                sheetLayout.requestLayout();
                 Function1 listener = sheetView.onShowListener;
                 if (listener != null) {
                     listener.invoke(sheetView);

@@ -230,9 +230,9 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Text reply")
         assertEquals("My short report", (app.await("assignment_edit_text") as TextView).text.toString())
         app.back()
-        // The sent reply's sheet loads its text; back closes the sheet, and the assignment stays.
+        // The sent reply's sheet loads its text and, once slid in, lays it out; back closes the sheet, and the assignment stays.
         app.tap("Your reply")
-        assertTrue(app.screen(), app.until { (app.find("text_sheet_text") as? TextView)?.text?.isNotEmpty() == true })
+        assertTrue(app.screen(), app.until { (app.find("text_sheet_text") as? TextView)?.let { it.text.isNotEmpty() && it.height > 0 } == true })
         app.back()
         assertTrue(app.screen(), app.until { !app.shows("text_sheet_text") } && app.shows("File"))
         app.tap("File")
