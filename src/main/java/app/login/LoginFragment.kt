@@ -11,6 +11,7 @@ import app.accounts.SheetPendingAction
 import app.banner.BannerPresenter
 import app.binding.FragmentLoginBinding
 import app.binding.viewBinding
+import app.callbacks.ScreenAction
 import app.callbacks.WeakDelegateCallback
 import app.config2.AppConfig
 import app.dialog.DialogManager
@@ -103,7 +104,7 @@ class LoginFragment : BaseFragment(2131558479) {
     val sheetMetricsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginFragmentProvider(this, 5).invoke() }
 
     // The first entry of the branch list stands for no branch.
-    val defaultBranchLazy = lazy { BranchJson() }
+    val defaultBranchLazy = lazy(ScreenAction(9, this))
 
     @JvmField
     var loginState: DomainResultState = DomainLoading.INSTANCE

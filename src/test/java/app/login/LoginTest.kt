@@ -30,7 +30,10 @@ class LoginTest {
 
     @Test
     fun signInWithDomainBranchAndPasswordReachesTheMainTabs() {
-        app.steps("type login_sites portal.test\ntap login_next_button\ntap login_branch_selector\ntap north\n" +
+        app.steps("type login_sites portal.test\ntap login_next_button")
+        // The selector names the default entry until a branch is picked.
+        assertNotNull(app.await(app.activity.getString(R.string.misc_ui2_login_default_branch)))
+        app.steps("tap login_branch_selector\ntap north\n" +
                 "type login_email demo\ntype login_password wrong\ntap login_primary_button")
         assertNotNull(app.await(app.activity.getString(R.string.error_login_generic)))
 
