@@ -224,6 +224,8 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Write a short report")
         assertTrue(app.until { web(AssignmentUnitFragment::class.java).lastLoadDataWithBaseURL?.data?.contains("<p>Report one hazard you saw this week.</p>") == true })
         app.tap("Text reply")
+        // A blank reply isn't sent: Submit leaves its sheet open.
+        app.tap("Submit")
         app.type("assignment_edit_text", "My short report")
         sent { app.tap("Submit") }
         // The sent reply comes back on the unit and fills its editor opened again.
