@@ -614,6 +614,11 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                               LoginTypeSpec companion = LoginFragment.Companion;
                               fragment.getClass();
                               LoginResult loginResult = switchResult.loginResult;
+                              // A stored account that asks for its second factor opens the code
+                              // screen, as the form's login does (LoginStateConsumer kind 0).
+                              if (loginResult instanceof TwoFactorRequired) {
+                                        new app.login.LoginStateConsumer(fragment, 0).invoke(((TwoFactorRequired) loginResult).challenge);
+                              }
                               if (LoginResultChecks.shouldShowError(loginResult)) {
                                         boolean recoverable = LoginResultChecks.isRecoverable(loginResult);
                                         if (recoverable) {

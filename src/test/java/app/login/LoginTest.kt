@@ -15,7 +15,7 @@ import portal.DemoData
 
 /**
  * Job 5: log in with domain, branch, username and password; signed out by the server, the stored
- * account is offered on the next start and signs in again.
+ * account is offered on the next start and signs in again (through its code screen once the portal asks for one).
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,10 @@ class LoginTest {
         if (app.shows("Workplace Safety Basics")) app.tap("Workplace Safety Basics")
         assertNotNull(app.await("login_try_another_account_button"))
         app.restart()
+        // The portal now asks for a second factor: the picked account goes on through its code screen.
+        app.portal.setTwoFactor(DemoData.demoUserId, "email", DemoData.EMAIL_CODE)
         app.steps("tap login_try_another_account_button\ntap ${DemoData.USER}")
+        app.steps("type message_composer_image ${DemoData.EMAIL_CODE}\ntap Verify")
         assertNotNull(app.await("Workplace Safety Basics"))
     }
 }
