@@ -272,8 +272,9 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
 
         // -- subscribers -- //
 
+        // The sort button opens or closes the sort menu, as in the discussion list.
         binding.toolbar.leftButton.setOnClickListener {
-            requireActivity().onBackPressed()
+            toggleFilter()
         }
 
         // hide the filter

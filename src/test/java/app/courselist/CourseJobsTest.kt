@@ -1,6 +1,7 @@
 package app.courselist
 
 import android.view.View
+import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnolor.android.AppDriver
 import org.junit.After
@@ -15,7 +16,7 @@ import portal.DemoData
 
 /**
  * Jobs 15 and 16 from the start: the main tabs and the course list (grid or list, pulled down to ask the
- * portal again), which opens a course with its units.
+ * portal again, sorted from its menu), which opens a course with its units.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,11 @@ class CourseJobsTest {
         pull(generateSequence(app.find("Quality Quiz")) { it.parent as? View }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout)
         // At least the pull's request: the sign-in's second (the list asks twice while nothing is stored) can come late.
         assertTrue(app.until { app.portal.requested().count { it.endsWith("usercourses") } > asked })
+        // The sort button opens the sort menu; the sort chosen there is named in the toolbar.
+        app.tap("toolbar_top_left_button")
+        app.tap("sort_completion")
+        assertTrue(app.screen(), app.until { (app.find("toolbar_top_subtitle") as TextView).text.toString() == "Sorted by status" })
+        app.back()
         app.tap("tab_search")
         assertTrue(app.screen(), app.until { screens().contains("SearchFragment") })
         app.tap("tab_profile")
