@@ -65,6 +65,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
         hideKeyboard()
         currentScreen.get()?.stopContent()
         currentScreen.get()?.detachFromViewer()
+        // Then the viewer closes, as its toolbar's close button does.
+        dismiss()
         return true
     }
 

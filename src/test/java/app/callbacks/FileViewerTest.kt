@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 47 from the start: a found file opens in the file viewer, and one it can't show gives its error screen. */
+/** Job 47 from the start: a found file opens in the file viewer, and one it can't show gives its error screen; back closes it. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class FileViewerTest {
@@ -38,5 +38,8 @@ class FileViewerTest {
         app.tap("checklist.xyz")
         assertTrue(app.screen(), app.until { screens().contains("FileViewerFragment > ErrorMessageFragment") && app.shows("checklist.xyz")
                 && app.shows("Download") })
+        // The device's back key closes the viewer, as its close button does.
+        app.back()
+        assertTrue(app.screen(), app.until { !screens().contains("FileViewerFragment") })
     }
 }

@@ -536,6 +536,10 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
         if (grandParentFragment instanceof AppBaseFragment) {
             baseFragment = (AppBaseFragment) grandParentFragment;
         }
+        // A unit shown straight in a screen (the file viewer) hands the press to that screen.
+        if (baseFragment == null && parentFragment instanceof AppBaseFragment) {
+            baseFragment = (AppBaseFragment) parentFragment;
+        }
         
         // The enclosing screen decides the result when it is an AppBaseFragment.
         if (baseFragment != null) {
