@@ -98,8 +98,8 @@ public final class DemoData {
             portal.enrol(emailUserId, courseId, "learner");
         }
 
-        portal.addFile(COURSE_BASICS, 901, "checklist.pdf", "document", 24_576);
-        portal.addFile(COURSE_MEDIA, 902, "slides.pdf", "document", 102_400);
+        portal.addFile(COURSE_BASICS, 901, "checklist.pdf", "application/pdf", 24_576);
+        portal.addFile(COURSE_MEDIA, 902, "slides.pdf", "application/pdf", 102_400);
 
         // Messages both ways, a discussion with replies.
         portal.addMessage(totpUserId, demoUserId, "Welcome aboard", "<p>Hello Dana, your courses are ready.</p>");

@@ -46,7 +46,8 @@ class SearchJobTest {
         assertTrue(app.screen(), app.until { app.seen("No results") })
         app.type("search_bar", "checklist")
         app.tap("Files")
-        assertTrue(app.screen(), app.await("checklist.pdf") != null)
+        // A found file names its type under its name.
+        assertTrue(app.screen(), app.await("checklist.pdf") != null && app.shows("pdf"))
         app.until { counts() == listOf(0, 0, 1) }
         assertEquals(listOf(0, 0, 1), counts())
         // The Files tab says so too, and only while no file is found.
