@@ -725,7 +725,9 @@ public final class PortalServer {
         }
         User user = users.get(userId);
         String code = str(sent.get("code"));
+        // The app sends a backup code as XXXX-YYYY (its backup-code screen's form); the dash is not part of the code.
         String backup = str(sent.get("backup_code"));
+        backup = backup == null ? null : backup.replace("-", "");
         boolean valid = (code != null && code.equals(user.twoFactorCode))
                 || (backup != null && user.backupCodes.remove(backup));
         if (!valid) {

@@ -124,6 +124,11 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                 mLinearLayout.addView(logoutView)
                 logoutView.setText(R.string.commons_log_out)
                 logoutView.setOnClickListener(ErrorActionListener(this, 1))
+                // Above log out: the screen's navigator opens the backup-code screen (onChallenge).
+                val backupCodeView = layoutInflater.inflate(R.layout.layout_two_factor_auth_cancel, mLinearLayout, false) as TextView
+                mLinearLayout.addView(backupCodeView, mLinearLayout.indexOfChild(logoutView))
+                backupCodeView.setText(R.string.two_factor_use_backup_code)
+                backupCodeView.setOnClickListener(ErrorActionListener(this, 2))
                 val includedBinding2 = binding.included
                 val codeChanges = (includedBinding2.image as EditText).toTextChanges().map { it.toString() }
                     .doOnNext(CodeInputWatcher(includedBinding2, this))

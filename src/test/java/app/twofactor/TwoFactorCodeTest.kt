@@ -11,7 +11,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.junit.Assert.assertNotNull
 import portal.DemoData
 
-/** Job 10: two-factor sign-in by authenticator code; a wrong code shows the app's error. */
+/**
+ * Job 10: two-factor sign-in by authenticator code; a wrong code shows the app's error. Job 12: the
+ * code screen's "Use a backup code" opens the backup-code screen, which refuses a wrong code and signs in.
+ */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorCodeTest {
@@ -30,6 +33,16 @@ class TwoFactorCodeTest {
         assertNotNull(app.await(app.activity.getString(R.string.two_factor_authenticator_invalid_code)))
 
         app.steps("type message_composer_image ${DemoData.TOTP_CODE}\ntap message_composer_action_layout")
+        assertNotNull(app.await("tab_courses"))
+    }
+
+    @Test
+    fun aBackupCodeSignsInFromTheCodeScreen() {
+        app.signIn(DemoData.TOTP_USER, DemoData.TOTP_PASSWORD)
+        app.steps("tap ${app.activity.getString(R.string.two_factor_use_backup_code)}\ntype message_composer_image 99998888\ntap message_composer_action_layout")
+        assertNotNull(app.await(app.activity.getString(R.string.two_factor_backup_invalid_code)))
+
+        app.steps("type message_composer_image ${DemoData.BACKUP_CODES[0]}\ntap message_composer_action_layout")
         assertNotNull(app.await("tab_courses"))
     }
 }
