@@ -3,6 +3,7 @@ package app.twofactor;
 import login.result.LoginResult;
 
 import morph.MorphStyle;
+import morph.NoDrawable;
 import morph.StyleInitializer;
 
 import app.device.DeviceUtils;
@@ -41,5 +42,7 @@ public final class TwoFactorSheetAdapter implements Function, StyleInitializer {
     // Width and height always receive the same value.
     style.height = style.width = -4;
     style.text = context.getString(2131887236);
+    // Back from loading, the progress icon goes as in the other text styles (StylePreset.CIRCLE).
+    style.icon = NoDrawable.PLACEHOLDER;
   }
 }

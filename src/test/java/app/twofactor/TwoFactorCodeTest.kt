@@ -9,6 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
 import portal.DemoData
 
 /**
@@ -31,6 +33,9 @@ class TwoFactorCodeTest {
         app.signIn(DemoData.TOTP_USER, DemoData.TOTP_PASSWORD)
         app.steps("type message_composer_image 000000\ntap message_composer_action_layout")
         assertNotNull(app.await(app.activity.getString(R.string.two_factor_authenticator_invalid_code)))
+        // Verify morphs back from the loading circle to its word, without the progress icon over it.
+        val verify = app.find("message_composer_action_layout") as MorphableButton
+        assertTrue(app.until { verify.icon == null })
 
         app.steps("type message_composer_image ${DemoData.TOTP_CODE}\ntap message_composer_action_layout")
         assertNotNull(app.await("tab_courses"))
