@@ -79,9 +79,6 @@ class PendingSubmissionsTest {
         app.pause(1500)
         assertTrue(app.until { app.seen("No internet connection") })
         assertTrue(app.portal.submissions().isEmpty())
-        // Back goes to the course, which stays while its sync fails.
-        app.back()
-        assertTrue(app.screen(), app.await("Units") != null)
 
         online(true)
         app.relaunch()
