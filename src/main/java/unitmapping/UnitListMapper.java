@@ -23,14 +23,10 @@ import kotlin.jvm.internal.Ref;
 public final class UnitListMapper implements Function {
     public CourseViewModel viewModel;
     public Ref.IntRef unitCounter;
-    /** The course this load mapped last. */
-    private Course course;
 
     @Override
     public final Object apply(Object obj) {
-        // A failed sync ends the load with Unit (errors.ErrorCapture) after the stored course: that course stays.
-        Course course = obj instanceof Course ? (Course) obj : this.course;
-        this.course = course;
+        Course course = (Course) obj;
         List previous = (List) this.viewModel.pendingResult;
         ArrayList units = new ArrayList();
         List courseUnits = course.getUnits();
