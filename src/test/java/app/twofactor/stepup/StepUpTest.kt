@@ -33,11 +33,7 @@ class StepUpTest {
 
     @Test
     fun afterTheStepUpTimeTheBannerAsksForTheCodeAndRequestsGoThrough() {
-        app.signIn(DemoData.STEP_UP_USER, DemoData.STEP_UP_PASSWORD)
-        app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
-        val verifiedAt = System.currentTimeMillis()
-        // The demo portal asks Cleo for the code again 10 s after it was verified.
-        app.until(30_000) { System.currentTimeMillis() - verifiedAt > 11_000 }
+        signInPastTheStepUpTime()
 
         // A course opened from Search meets the alert: Verify now asks for the code; closed, the banner asks again.
         app.steps("tap tab_search\ntype edit_search Safety\ntap Workplace Safety Basics\ntap Verify now\ntap close_button")
@@ -52,10 +48,7 @@ class StepUpTest {
     fun verifyingFromTheAlertOnSearchOpensTheCourseWithNoError() {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors.add(it) }
-        app.signIn(DemoData.STEP_UP_USER, DemoData.STEP_UP_PASSWORD)
-        app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
-        val verifiedAt = System.currentTimeMillis()
-        app.until(30_000) { System.currentTimeMillis() - verifiedAt > 11_000 }
+        signInPastTheStepUpTime()
 
         app.steps("tap tab_search\ntype edit_search Safety\ntap Workplace Safety Basics\ntap Verify now")
         app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
@@ -63,5 +56,13 @@ class StepUpTest {
         // Search showed again for a moment under the code screen; its bar's refresh (200 ms) ends with its view.
         app.pause(1000)
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /** Signs Cleo in with her code and waits until the demo portal asks for it again (10 s after it was verified). */
+    private fun signInPastTheStepUpTime() {
+        app.signIn(DemoData.STEP_UP_USER, DemoData.STEP_UP_PASSWORD)
+        app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
+        val verifiedAt = System.currentTimeMillis()
+        app.until(30_000) { System.currentTimeMillis() - verifiedAt > 11_000 }
     }
 }
