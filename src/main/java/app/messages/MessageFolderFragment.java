@@ -134,6 +134,10 @@ public abstract class MessageFolderFragment extends AppBaseFragment {
                     return message;
                 })
                 .flatMap(it -> ((RxStream) new MessageActionHandler(model, 0).invoke(it)).asFlow())
-                .subscribe(it -> new MessageFolderUpdater(this, 4).invoke(it)));
+                .subscribe(it -> {
+                    new MessageFolderUpdater(this, 4).invoke(it);
+                    // The inbox left after a delete gives the unread count again (the Messages badge).
+                    new persist.FolderConsumer(model.useCase.repository, 18, getFolder()).accept(this.adapter.messages);
+                }));
     }
 }

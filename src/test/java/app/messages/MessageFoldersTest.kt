@@ -40,5 +40,11 @@ class MessageFoldersTest {
         app.until { !app.shows("Question about the test") && app.portal.sent(DemoData.demoUserId).isEmpty() }
         assertFalse(app.screen(), app.shows("Question about the test"))
         assertTrue(app.portal.sent(DemoData.demoUserId).isEmpty())
+        // The only unread message deleted from the inbox: the badge goes with it.
+        app.tap("Inbox")
+        app.swipe("Welcome aboard")
+        app.press("Welcome aboard")
+        app.until { !app.shows("Welcome aboard") && !app.shows("tab_messages_badge") }
+        assertFalse(app.screen(), app.shows("tab_messages_badge"))
     }
 }
