@@ -92,7 +92,7 @@ public final class LoginStateConsumer implements Function1 {
                             return obj;
                         }
                         ScreenCache screenCache = thisStep.getSessionStore();
-                        screenCache.navigate(new ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_EMAIL_CODE, new TwoFactorFactory(preferredMethod, 2)));
+                        screenCache.navigateTo(new ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_EMAIL_CODE, new TwoFactorFactory(preferredMethod, 2)));
                         return obj;
                     }
                     // Only non-null methods outside the table get here.
@@ -106,7 +106,7 @@ public final class LoginStateConsumer implements Function1 {
                     loginPopupFragment.showFragment(TwoFactorCodeFragment.newInstance(preferredMethod));
                 } else {
                     ScreenCache screenCache2 = thisStep.getSessionStore();
-                    screenCache2.navigate(new ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_AUTHENTICATOR_CODE, new TwoFactorFactory(preferredMethod, 0)));
+                    screenCache2.navigateTo(new ScreenRequest(NavigationScreens.Ids.TWO_FACTOR_AUTHENTICATOR_CODE, new TwoFactorFactory(preferredMethod, 0)));
                 }
                 return obj;
             case 1:

@@ -14,7 +14,7 @@ import org.junit.Assert.assertNotNull
 import portal.DemoData
 import java.util.concurrent.TimeUnit
 
-/** Job 11: two-factor sign-in by e-mail code: Resend sends the code again and shows its wait. */
+/** Job 11: two-factor sign-in by e-mail code: back leaves it; Resend sends the code again and shows its wait. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorEmailCodeTest {
@@ -38,6 +38,9 @@ class TwoFactorEmailCodeTest {
     @Test
     fun theCodeIsResentAndSignsIn() {
         app.signIn(DemoData.EMAIL_USER, DemoData.EMAIL_PASSWORD)
+        // Back leaves the code screen for the login form below it, whose Log in opens it again.
+        app.back()
+        app.tap("login_primary_button")
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         app.tap(app.activity.getString(R.string.two_factor_resend_code))
         clock.advanceTimeBy(1, TimeUnit.SECONDS)

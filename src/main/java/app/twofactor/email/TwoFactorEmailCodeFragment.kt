@@ -90,15 +90,15 @@ class TwoFactorEmailCodeFragment : AppBaseFragment(2131558511) {
     lateinit var resendButton: TextView
 
     /**
-     * This hides the keyboard, then pops the back stack when embedded or closes the activity when
-     * not. It always reports the press as handled.
+     * This hides the keyboard, then pops the back stack when embedded or goes back on the router when
+     * not (to the login screen below it). It always reports the press as handled.
      */
     override fun onBackPressed(): Boolean {
         hideKeyboard()
         if (parentFragment != null) {
             parentFragmentManager.popBackStack()
         } else {
-            requireActivity().finish()
+            getScreenCache().goBack()
         }
         return true
     }
