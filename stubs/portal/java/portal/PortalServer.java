@@ -1104,8 +1104,10 @@ public final class PortalServer {
                 }
                 if (given != null && given.containsKey(q.id)) {
                     question.put("user_answers", given.get(q.id));
-                    question.put("correct_answers", new LinkedHashMap<>(q.correct));
                 }
+                // from the first take on: the app grades the test itself (AnswerValidator reads each question's
+                // correct_answers) and sends the score and status it finds, which this grading must match
+                question.put("correct_answers", new LinkedHashMap<>(q.correct));
                 list.add(question);
             }
             unit.put("questions_plaintext", list);
@@ -1178,7 +1180,8 @@ public final class PortalServer {
                     float percent = total == 0 ? 0f : right * 100f / total;
                     Object threshold = units.get(unitId).get("completion_threshold");
                     score = percent;
-                    status = threshold == null || percent >= ((Number) threshold).floatValue() ? "completed" : "failed";
+                    // as the app reads the pass mark: a unit without one asks for 100
+                    status = percent >= (threshold == null ? 100f : ((Number) threshold).floatValue()) ? "completed" : "failed";
                 } else {
                     status = "completed";
                 }

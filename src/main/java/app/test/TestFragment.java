@@ -301,7 +301,9 @@ public final class TestFragment extends AppBaseFragment {
         }
         QuestionSubmitHost host = getCurrentFragment();
         if (host != null) {
-            host.getSubmitButton().setState(QuestionSubmitButton.ButtonState.SUBMIT_TEST);
+            // the last page's label as the page set it: a survey's reads "Submit survey"
+            host.getSubmitButton().setState(this.adapter != null && this.adapter.answersVisible
+                    ? QuestionSubmitButton.ButtonState.SUBMIT_SURVEY : QuestionSubmitButton.ButtonState.SUBMIT_TEST);
         }
         // The alternate trigger keeps the required-answer check; a submitted test is then scored.
         getViewModel().submitUnit.requests.onNext(Unchanged.alternate);

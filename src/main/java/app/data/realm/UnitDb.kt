@@ -330,7 +330,6 @@ open class UnitDb : RealmObject(), CourseUnit, entity.UnitEntity {
     @Ignore override var label: String? = null
     @Ignore override var attempts: Int? = null
     @Ignore override var maxScore: Int? = null
-    @Ignore override var passingScore: Int? = null
     @Ignore override var graded: Boolean? = null
     @Ignore override var order: Int? = null
     @Ignore override var published: Boolean? = null
@@ -355,6 +354,9 @@ open class UnitDb : RealmObject(), CourseUnit, entity.UnitEntity {
     override var timeLimitAction: String? get() = timelimitaction
         set(value) { timelimitaction = value }
     override var completionThreshold: Int? get() = completion_threshold
+        set(value) { completion_threshold = value }
+    // The pass mark that the test's submit and its pass-still-reachable check read: the same column.
+    override var passingScore: Int? get() = completion_threshold
         set(value) { completion_threshold = value }
     override var unitContentId: Int? get() = unit_content_id
         set(value) { unit_content_id = value }

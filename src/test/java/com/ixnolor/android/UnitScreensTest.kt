@@ -385,7 +385,8 @@ class QuizAttemptScreensTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.await("100%") != null && !app.shows("Try again") && app.shows("Show answers"))
         val sent = app.portal.submissions().single { it["id"] == 303.0 }
         assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet"), mapOf("1" to "1")), (sent["questions"] as List<*>).map { (it as Map<*, *>)["answers"] })
-        // The app's own score counts the gap as right (the choice's key comes only once it was answered).
-        assertEquals(66.67, sent["score"] as Double, 0.01)
+        // The app's own score and status agree with that grading (the questions carry their right answers from the first take on).
+        assertEquals(100.0, sent["score"] as Double, 0.01)
+        assertEquals("completed", sent["status"])
     }
 }

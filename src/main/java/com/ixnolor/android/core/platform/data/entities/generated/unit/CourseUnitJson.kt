@@ -184,7 +184,9 @@ class CourseUnitJson : CourseUnit {
 
 	var timelimitaction: String? = null
 
-	var completion_threshold: Int? = null
+	// the unit's pass mark, which the test's submit reads as passingScore
+	var completion_threshold: Int? get() = passingScore
+		set(value) { passingScore = value }
 
 	var unit_content_id: Int? = null
 
