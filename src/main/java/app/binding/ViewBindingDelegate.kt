@@ -21,9 +21,17 @@ class FragmentViewBindingDelegate<T : Any>(
 
     private var binding: T? = null
 
+    /**
+     * The view [binding] was made from. A read after that view's ON_DESTROY (a fragment's
+     * onDestroyView after super) binds it again, with an observer that no event reaches: a later
+     * view of the fragment binds anew.
+     */
+    private var boundView: View? = null
+
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        binding?.let { return it }
+        binding?.takeIf { fragment.view == null || fragment.view === boundView }?.let { return it }
         val value = bind(fragment.requireView())
+        boundView = fragment.view
         fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null
