@@ -149,9 +149,13 @@ public final class ErrorLogger {
         concurrency.MainThreadExecutor.run(block);
     }
 
-    /** Same as run. */
+    /**
+     * Same as post, even on the main thread: the question pages' height check
+     * (BaseQuestionFragment.refreshSubmitState) comes from onResume, which the test's pager runs
+     * inside its layout pass, and reads the laid-out sizes.
+     */
     public static void runOnMainThread(kotlin.jvm.functions.Function0 block) {
-        concurrency.MainThreadExecutor.run(block);
+        concurrency.MainThreadExecutor.post(block);
     }
 
     /** One row of surveys_table as a survey (SdkHelper kind 28); the same reading as SurveyCursorMapper.fromCursor. */
