@@ -97,6 +97,9 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
         val questionShown: Observable<Any> = selectionSubject.map { unit: Unit -> SelectionAction(viewModel.value, 0).invoke(unit) as Any }
         val selectedAnswers = answersAdapter.value.selectionChanges
             .doOnNext { SelectionAction(viewModel.value, 1).invoke(it) }
+            // A copy: the adapter's own selection list comes here, and updateItems clears that list
+            // before it adds the positions it is given.
+            .map { ArrayList(it as List<*>) }
         val subscription = Observable.merge(questionShown, selectedAnswers)
             .subscribe { DispatchFunction(18, this).invoke(it) }
         // Added to compositeDisposable so the subscription is disposed along with it.
