@@ -348,6 +348,9 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The sheet lies on the activity's content: it goes with this screen's view, as onPause has
+        // kept its state for onResume.
+        sheetView?.dismiss(false)
         // onDestroyView can run without onViewCreated having assigned the callback, and reading an
         // unassigned lateinit would throw.
         if (::onBackPressCallback.isInitialized) {
@@ -795,7 +798,8 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
         onContentReady()
 
         // Back press callback
-        onBackPressCallback = EditingBackCallback(viewModel.state.editingState != EditingState.NONE) { backPressSubject.onNext(Unit) }
+        // A shown sheet (the reply sheets, the camera menu) takes the press first and closes.
+        onBackPressCallback = EditingBackCallback(viewModel.state.editingState != EditingState.NONE) { if (sheetView?.isShowing == true) sheetView?.closeSheet(true) else backPressSubject.onNext(Unit) }
         // Because the callback is tied to viewLifecycleOwner, the dispatcher removes it when the
         // view is destroyed. It is assigned before this call, so the isInitialized check in
         // onDestroyView passes once registration has happened.

@@ -245,6 +245,10 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         val (text, file) = app.portal.submissions().filter { it["id"] == 205.0 }
         assertEquals("textbox" to "My short report", text["reply_type"] to text["reply"])
         assertTrue(file.toString(), file["reply_type"] == "file" && file["attachment_id"] is Double && app.portal.requested().any { it.endsWith("/uploadattachment") })
+        // The camera menu closes with back, before the reply's editing ends, and the assignment stays.
+        app.tap("Photo")
+        app.back()
+        assertTrue(app.screen(), app.until { !app.shows("Take a photo") } && app.shows("File"))
         // A picture from the camera menu: the system's camera is asked to write it to the app's file.
         app.tap("Photo")
         app.tap("Take a photo")
