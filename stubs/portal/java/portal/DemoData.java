@@ -27,6 +27,8 @@ public final class DemoData {
     public static final int COURSE_BASICS = 1, COURSE_MEDIA = 2, COURSE_QUIZ = 3;
 
     public static int demoUserId, totpUserId, emailUserId;
+    /** Cleo (STEP_UP_USER): PortalServer.requireStepUp(stepUpUserId) has her next requests ask for her code again. */
+    public static int stepUpUserId;
     /** The discussion "Introduce yourself" (h40). */
     public static int discussionId;
 
@@ -177,7 +179,7 @@ public final class DemoData {
         // step-up, a second domain that signs on by SSO, the morning session's join link (a page).
         portal.addBranch(1, "warehouse");
         portal.setGamification(demoUserId, 40, 1, "First steps", "Opened a first course");
-        int stepUpUserId = portal.addUser(STEP_UP_USER, STEP_UP_PASSWORD, "cleo@portal.test", "Cleo", "Stepup");
+        stepUpUserId = portal.addUser(STEP_UP_USER, STEP_UP_PASSWORD, "cleo@portal.test", "Cleo", "Stepup");
         portal.acceptTerms(stepUpUserId);
         portal.setTwoFactor(stepUpUserId, "totp", STEP_UP_CODE);
         portal.requireStepUpAfter(stepUpUserId, 10);

@@ -13,9 +13,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 13: once the portal's step-up time has passed since the code was verified, a screen's request
- * is refused with a challenge; the verification banner leads to the code, and requests go through
- * after it.
+ * Job 13: once the portal asks for the code again (the test sets that moment, not the demo's 10 s clock, which a slow
+ * machine spends before a screen answers), a screen's request is refused with a challenge; the verification banner
+ * leads to the code, and requests go through after it.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class StepUpTest {
     private val app = AppDriver()
 
     @Before
-    fun start() = app.start()
+    fun start() = app.start { it.requireStepUpAfter(DemoData.stepUpUserId, 0) }
 
     @After
     fun stop() {
@@ -32,25 +32,28 @@ class StepUpTest {
     }
 
     @Test
-    fun afterTheStepUpTimeTheBannerAsksForTheCodeAndRequestsGoThrough() {
-        signInPastTheStepUpTime()
+    fun afterTheStepUpTheBannerAsksForTheCodeAndRequestsGoThrough() {
+        searchSafetyAndAskTheCodeAgain()
 
         // A course opened from Search meets the alert: Verify now asks for the code; closed, the banner asks again.
-        app.steps("tap tab_search\ntype edit_search Safety\ntap Workplace Safety Basics\ntap Verify now\ntap close_button")
+        app.steps("tap Workplace Safety Basics\ntap Verify now\ntap close_button")
         app.tap("tab_profile")
         app.tap("verification_banner_action")
         app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
         // The course waiting for the code opens once it is verified (the step-up cleared, ClearStepUpState).
         assertNotNull(app.await("unit_item_title"))
+        // Back on Profile, its view made anew after the code screen shows its values.
+        app.back()
+        assertNotNull(app.await("Version 1.0"))
     }
 
     @Test
     fun verifyingFromTheAlertOnSearchOpensTheCourseWithNoError() {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors.add(it) }
-        signInPastTheStepUpTime()
+        searchSafetyAndAskTheCodeAgain()
 
-        app.steps("tap tab_search\ntype edit_search Safety\ntap Workplace Safety Basics\ntap Verify now")
+        app.steps("tap Workplace Safety Basics\ntap Verify now")
         app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
         assertNotNull(app.await("unit_item_title"))
         // Search showed again for a moment under the code screen; its bar's refresh (200 ms) ends with its view.
@@ -58,11 +61,12 @@ class StepUpTest {
         assertEquals(emptyList<Throwable>(), errors)
     }
 
-    /** Signs Cleo in with her code and waits until the demo portal asks for it again (10 s after it was verified). */
-    private fun signInPastTheStepUpTime() {
+    /** Signs Cleo in with her code, searches "Safety" and, once the course shows, has the portal ask for her code again. */
+    private fun searchSafetyAndAskTheCodeAgain() {
         app.signIn(DemoData.STEP_UP_USER, DemoData.STEP_UP_PASSWORD)
         app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
-        val verifiedAt = System.currentTimeMillis()
-        app.until(30_000) { System.currentTimeMillis() - verifiedAt > 11_000 }
+        app.steps("tap tab_search\ntype edit_search Safety")
+        assertNotNull(app.await("Workplace Safety Basics"))
+        app.portal.requireStepUp(DemoData.stepUpUserId)
     }
 }
