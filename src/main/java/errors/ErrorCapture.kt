@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Ref
 
 /**
  * onErrorReturn handler: keeps the error in the shared holder (read later by ResultFlatMap) and
- * lets the stream end with Unit instead of the error.
+ * lets the stream end with Unit instead of the error; a course's units (kind 2,
+ * TestRepository.loadCourseUnits) end with the error itself, which UnitListMapper tells apart.
  */
 class ErrorCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : Function<Throwable, Any> {
     override fun apply(error: Throwable): Any {
         holder.element = error
-        return Unit
+        return if (kind == 2) error else Unit
     }
 }

@@ -14,6 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 
+import retry.RetryCheck;
+
 /**
  * Maps a loaded course (SharedFilesRefresher kind 1) to the list of its units' view states. A unit
  * already in the view model's list keeps its state object, refilled in place by update(), so its
@@ -23,10 +25,18 @@ import kotlin.jvm.internal.Ref;
 public final class UnitListMapper implements Function {
     public CourseViewModel viewModel;
     public Ref.IntRef unitCounter;
+    /** The course this load mapped last. */
+    private Course course;
 
     @Override
-    public final Object apply(Object obj) {
-        Course course = (Course) obj;
+    public final Object apply(Object obj) throws Throwable {
+        // A sync that failed for want of a connection ends the load with its error (errors.ErrorCapture)
+        // after the stored course: that course stays. A refusal (the step-up's challenge) stays the load's error.
+        if (obj instanceof Throwable && (this.course == null || !new RetryCheck(26).test((Throwable) obj))) {
+            throw (Throwable) obj;
+        }
+        Course course = obj instanceof Course ? (Course) obj : this.course;
+        this.course = course;
         List previous = (List) this.viewModel.pendingResult;
         ArrayList units = new ArrayList();
         List courseUnits = course.getUnits();

@@ -63,6 +63,11 @@ class UnitListTest {
         repeat(50) { if (!stored()) app.pause(200) }
         assertTrue(app.portal.requested().toString(), stored())
         assertTrue(app.portal.requested().containsAll(listOf("/files/105/handbook.pdf", "/files/104/package.zip")))
+        // Downloaded, the course opens from the list with the connection gone: its stored units stay.
+        app.steps("back\nnetwork off\ntap Workplace Safety Basics")
+        app.pause(2000)
+        assertTrue(app.screen(), app.shows("Welcome page"))
+        app.network(true)
         app.tap("fab")
         app.pause(1000)
         assertTrue(longPress())
