@@ -627,8 +627,11 @@ class MultiModeHandler : B2.c_2,
 
             22 -> {
                 // SharedFilesRefresher kind 1: each loaded course (holder: the refresh's params) is
-                // kept as the view model's course, which kind 1's first-appearance delay reads.
+                // kept as the view model's course, which kind 1's first-appearance delay reads, and
+                // goes to the screen's fresh-course callback (CourseDetailsActions kind 1: the
+                // header's progress and status, the close sheet once it is completed).
                 (arg as app.course.unit.CourseViewModel).course = (value as app.course.unit.CourseAndUnits).course
+                (arg as app.course.unit.CourseViewModel).pendingCourse?.invoke(value.course)
             }
 
             else -> {

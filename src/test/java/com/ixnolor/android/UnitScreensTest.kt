@@ -141,6 +141,10 @@ class UnitScreensTest : UnitPagerJobs() {
         next()
         next()
         assertTrue(app.screen(), app.await("Available in 2d 23h") != null)
+
+        // 21: back on the course, its header shows the progress that the portal now counts (craft and SCORM, 2 of 6).
+        app.back()
+        assertTrue(app.screen(), app.await("33%") != null)
     }
 }
 
