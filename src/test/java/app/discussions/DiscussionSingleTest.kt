@@ -59,5 +59,8 @@ class DiscussionSingleTest {
         assertTrue(app.screen(), app.until { app.shows("Ben Mailcode") && !app.shows("Dana Demo") })
         app.until { replies().size == 1 }
         assertEquals(listOf("Hello from Ben."), replies().map { it["body_simplified"] })
+        // Back in the list, the topic counts the one reply left (Lunch break ideas has none).
+        app.back()
+        assertTrue(app.screen(), app.until { app.shows("Lunch break ideas") && app.shows("1") && !app.shows("2") })
     }
 }

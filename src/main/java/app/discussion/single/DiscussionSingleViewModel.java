@@ -112,7 +112,12 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
         // The edit and reply screens hand back the post they saved: the list reloads once this
         // screen shows again (kind 0). A handed result takes its listener, so each start listens anew.
         router.registerCallback(KEY_DEFAULT, new DiscussionSingleAction(this, 0));
-        router.registerCallback(KEY_ALTERNATE, new DiscussionSingleAction(this, 0));
+        // A saved reply also changes the topic's reply count, which the discussion list shows.
+        DiscussionSingleAction replied = new DiscussionSingleAction(this, 0);
+        router.registerCallback(KEY_ALTERNATE, it -> {
+            topicChanged();
+            return (Unit) replied.invoke(it);
+        });
         DiscussionSingleAction prepare = new DiscussionSingleAction(this, 4);
         DiscussionSingleAction open = new DiscussionSingleAction(this, 2);
         Observable<List> posts = ((Observable<List>) loadPostsTask.bindTrigger(refreshRequests.map(prepare).doOnNext(new DiscussionSingleAction(this, 8))))
@@ -129,6 +134,9 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
                 router.restoreScreenState(Unit.INSTANCE, DiscussionListViewModel.tagDiscussionListRefresh);
                 router.goBack();
                 return;
+            }
+            if ((Boolean) result.getFirst()) {
+                topicChanged();
             }
             reloadPending = true;
             loadPostsTask.requests.onNext(prepare.invoke(state.refreshParams));
@@ -147,6 +155,15 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
                 .filter(wrapper -> ((ResultWrapper) wrapper).value != null);
         return new DiscussionSingleOutput(posts, selectionResults, refreshResults, actionResults, header, (Observable<DiscussionPostsSort>) sortSubject,
                 Observable.merge(newPostResults, replies), sheetEvents, loadPostsTask.loadingStream, loadPostsTask.errorStream);
+    }
+
+    /**
+     * A reply saved or deleted: the discussion list reloads the stored topics (which this screen's
+     * reload of the topic updates) and flashes this one once it shows again (its tagDiscussionList
+     * callback, which a new topic reaches from the edit screen).
+     */
+    private void topicChanged() {
+        router.restoreScreenState(state.discussion.id, DiscussionListViewModel.tagDiscussionList);
     }
 
     /** The sheet's reply action: opens a reply to the selected post (kind 2). */
