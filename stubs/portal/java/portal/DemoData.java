@@ -178,6 +178,8 @@ public final class DemoData {
         // A branch to choose at login, a badge on Dana's profile, a user whose requests ask for a
         // step-up, a second domain that signs on by SSO, the morning session's join link (a page).
         portal.addBranch(1, "warehouse");
+        // A group, which a message or a topic's audience can be: Dana, Anna and Ben.
+        portal.addGroup(1, "Safety team", demoUserId, totpUserId, emailUserId);
         portal.setGamification(demoUserId, 40, 1, "First steps", "Opened a first course");
         stepUpUserId = portal.addUser(STEP_UP_USER, STEP_UP_PASSWORD, "cleo@portal.test", "Cleo", "Stepup");
         portal.acceptTerms(stepUpUserId);

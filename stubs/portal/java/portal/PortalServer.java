@@ -49,6 +49,8 @@ public final class PortalServer {
     private String domain = "portal.test";
     private final Map<String, String> domainMap = new LinkedHashMap<>();
     private final List<Map<String, Object>> branches = new ArrayList<>();
+    private final Map<Integer, String> groups = new LinkedHashMap<>();
+    private final Map<Integer, Set<Integer>> groupMembers = new LinkedHashMap<>();
     private String termsText;
     private int resendDelaySeconds = 30;
     private int editWindowSeconds = 3600;
@@ -177,6 +179,16 @@ public final class PortalServer {
 
     public synchronized void addBranch(int id, String name) {
         branches.add(obj("id", id, "name", name, "url", name + "." + domain, "description", name));
+    }
+
+    /** A group of users: a message or a topic's audience can be one, and its members see a topic for it. */
+    public synchronized void addGroup(int id, String name, int... memberIds) {
+        groups.put(id, name);
+        Set<Integer> members = new LinkedHashSet<>();
+        for (int memberId : memberIds) {
+            members.add(memberId);
+        }
+        groupMembers.put(id, members);
     }
 
     /** Terms every user must accept; null means the domain has none. */
@@ -673,10 +685,13 @@ public final class PortalServer {
                 return ok(found);
             }
             case "searchrecipient GET":
+                // the people, branches and courses a message can go to
+                return ok(recipients(user, after(arg, "term:"), false));
             case "searchaudience GET":
-                // both answer the people, branches and courses a message can go to: the app's recipient
-                // search (DomainRequest 5) asks searchaudience, which the API names searchMessageRecipients
-                return ok(recipients(user, after(arg, "term:")));
+                // what a topic's audience can carry (courses and groups), and people: the app's one
+                // recipient search (DomainRequest 5), which a new message asks too, asks searchaudience,
+                // which the API names searchMessageRecipients
+                return ok(recipients(user, after(arg, "term:"), true));
             default:
                 return error(404, "invalid_request_error", "Not found");
         }
@@ -945,6 +960,13 @@ public final class PortalServer {
                     recipients.add(id);
                 }
             }
+            for (int groupId : ids(to.get("group_ids"))) {
+                for (int member : groupMembers.getOrDefault(groupId, new LinkedHashSet<>())) {
+                    if (member != user.id) {
+                        recipients.add(member);
+                    }
+                }
+            }
             List<Integer> instructorCourses = ids(to.get("instructor_course_ids"));
             List<Integer> memberCourses = ids(to.get("members_course_ids"));
             for (User other : users.values()) {
@@ -975,10 +997,11 @@ public final class PortalServer {
         return ok(obj("success", true, "message", messageJson(message, user.id, true)));
     }
 
-    private Map<String, Object> recipients(User user, String term) {
+    private Map<String, Object> recipients(User user, String term, boolean audience) {
         List<Object> foundUsers = new ArrayList<>();
         List<Object> foundCourses = new ArrayList<>();
         List<Object> foundBranches = new ArrayList<>();
+        List<Object> foundGroups = new ArrayList<>();
         for (User other : users.values()) {
             if (other.id != user.id && (matches(term, fullName(other)) || matches(term, other.username))) {
                 foundUsers.add(obj("id", other.id, "name", fullName(other), "name_formatted", fullName(other),
@@ -987,7 +1010,7 @@ public final class PortalServer {
             }
         }
         for (Map<String, Object> branch : branches) {
-            if (matches(term, (String) branch.get("name"))) {
+            if (!audience && matches(term, (String) branch.get("name"))) {
                 foundBranches.add(obj("id", branch.get("id"), "name", branch.get("name"),
                         "name_formatted", branch.get("name"), "type", "branch"));
             }
@@ -999,7 +1022,13 @@ public final class PortalServer {
                         "avatar", url() + "avatars/" + courseId + ".png"));
             }
         }
-        return obj("users", foundUsers, "courses", foundCourses, "groups", new ArrayList<>(),
+        for (Map.Entry<Integer, String> group : groups.entrySet()) {
+            if (audience && groupMembers.get(group.getKey()).contains(user.id) && matches(term, group.getValue())) {
+                foundGroups.add(obj("id", group.getKey(), "name", group.getValue(), "name_formatted", group.getValue(),
+                        "type", "group"));
+            }
+        }
+        return obj("users", foundUsers, "courses", foundCourses, "groups", foundGroups,
                 "branches", foundBranches,
                 "all_users", Boolean.TRUE.equals(user.permissions.get("message_send_all")),
                 "system_admins", Boolean.TRUE.equals(user.permissions.get("message_send_admin")));
@@ -1342,7 +1371,8 @@ public final class PortalServer {
         if (discussion.author == user.id || "public".equals(discussion.visibility)) {
             return true;
         }
-        return discussion.courseId != null && user.enrolments.containsKey(discussion.courseId);
+        return (discussion.courseId != null && user.enrolments.containsKey(discussion.courseId))
+                || (discussion.groupId != null && groupMembers.getOrDefault(discussion.groupId, new LinkedHashSet<>()).contains(user.id));
     }
 
     private int newReply(int discussionId, int authorId, Integer parentId, String text, Integer attachmentId) {
@@ -1382,8 +1412,14 @@ public final class PortalServer {
         if (discussion.courseId != null && courses.containsKey(discussion.courseId)) {
             String name = (String) courses.get(discussion.courseId).get("name");
             List<Object> audienceCourses = new ArrayList<>();
-            audienceCourses.add(obj("id", discussion.courseId, "name", name, "name_formatted", name, "type", "course"));
+            audienceCourses.add(obj("id", discussion.courseId, "name", name, "name_formatted", name, "type", "course",
+                    "avatar", url() + "avatars/" + discussion.courseId + ".png"));
             audience = obj("courses", audienceCourses, "groups", new ArrayList<>());
+        } else if (discussion.groupId != null && groups.containsKey(discussion.groupId)) {
+            String name = groups.get(discussion.groupId);
+            List<Object> audienceGroups = new ArrayList<>();
+            audienceGroups.add(obj("id", discussion.groupId, "name", name, "name_formatted", name, "type", "group"));
+            audience = obj("courses", new ArrayList<>(), "groups", audienceGroups);
         }
         return obj("id", discussion.id, "title", discussion.title, "body", discussion.description,
                 "body_simplified", discussion.description == null ? null : discussion.description.replaceAll("<[^>]*>", ""),
