@@ -1,6 +1,10 @@
 package inserts
 
 import app.data.discussion.DiscussionReplyRecord
+import app.data.discussion.RecipientLists
+import app.discussion3.DiscussionTopicLists
+import app.unit.model.MessageRecipientInfoDb
+import recipients.Recipient
 import app.data.discussion.UnitRealmModel
 import app.discussion3.EditableDiscussionTopic
 import app.model.Titled
@@ -31,6 +35,8 @@ class DiscussionInsert(val db: LogContext, val kind: Int, val discussions: List<
             updateDiscussionFields(record, discussion)
             record._sender = discussion.counters?.let { AppTraceUtils.toLocalEntity(it) }
             record._visibility_options = discussion.visibility?.name
+            // The topic's audience (its courses and groups), which the edit screen fills.
+            record._audience_options = discussion.collections?.let { audience(it) }
             record._attachment = discussion.author?.let { titledItem(it) }
             record.last_reply_from_formatted = discussion.slug
             record.can_be_modified_before_timestamp = discussion.lastActivityTime
@@ -55,6 +61,22 @@ class DiscussionInsert(val db: LogContext, val kind: Int, val discussions: List<
         parent_id = reply.replyCount
         _attachment = reply.author?.let { titledItem(it) }
         _sender = reply.counters?.let { AppTraceUtils.toLocalEntity(it) }
+    }
+
+    private fun audience(lists: DiscussionTopicLists) = RecipientLists().apply {
+        lists.attachments?.forEach { _courses.add(recipient(it as Recipient)) }
+        lists.posts?.forEach { _groups.add(recipient(it as Recipient)) }
+    }
+
+    private fun recipient(recipient: Recipient) = MessageRecipientInfoDb().apply {
+        id = recipient.id
+        name = recipient.name
+        name_formatted = recipient.username
+        first_name = recipient.displayLabel
+        last_name = recipient.description
+        user_name = recipient.email
+        avatar = recipient.subtitle
+        setType(recipient.type)
     }
 
     private fun titledItem(attachment: Titled) = TitledItem().apply {

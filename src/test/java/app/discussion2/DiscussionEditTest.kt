@@ -51,9 +51,12 @@ class DiscussionEditTest {
         app.tap("attachment_item_subtitle")
         app.tap("Edit")
         assertEquals("Fire drill dates", (app.await("discussion_edit_title_input") as TextView).text.toString())
+        // It shows the topic's audience too, which goes out again with the edit.
+        assertTrue(app.screen(), app.shows("Quality Quiz") && app.shows("Course"))
         app.type("discussion_edit_title_input", "Fire drill moved")
         app.tap("Send")
         assertTrue(app.screen(), app.until { app.shows("Fire drill moved") && !app.shows("discussion_edit_title_input") })
+        assertEquals(DemoData.COURSE_QUIZ, ((app.portal.discussions(DemoData.demoUserId).last()["audience_options"] as Map<*, *>)["courses"] as List<*>).map { (it as Map<*, *>)["id"] }.single())
         app.back()
         assertTrue(app.screen(), app.until { app.shows("Fire drill moved") && app.shows("Discussions") && !app.shows("Fire drill dates") })
         // The user's own topic, deleted from its menu, leaves the list.
