@@ -206,6 +206,10 @@ public final class DemoData {
                 "show_score", true, "show_indicator", true));
         portal.addQuestion(307, 3071, "MultipleOne", "Which colour means go?", pairs("1", "Red", "2", "Green"), pairs("2", "on"));
         portal.addQuestion(307, 3072, "FreeText", "Name one safety rule.", pairs(), pairs());
+        // The choice questions take one answer each (allow_one_answer): a second pick replaces the first.
+        for (int questionId : new int[] {3011, 3021, 3071}) {
+            portal.setQuestionOptions(questionId, obj("allow_one_answer", true));
+        }
     }
 
     /**

@@ -94,6 +94,7 @@ public final class PortalServer {
         int id, weight;
         String type, text;
         Map<String, String> answers, correct;
+        Map<String, Object> options;
     }
 
     private static final class IltSession {
@@ -294,6 +295,17 @@ public final class PortalServer {
         question.answers = new LinkedHashMap<>(answers);
         question.correct = new LinkedHashMap<>(correct);
         questions.computeIfAbsent(unitId, k -> new ArrayList<>()).add(question);
+    }
+
+    /** A question's options (its "options", as a unit's): allow_one_answer makes a choice question take one answer. */
+    public synchronized void setQuestionOptions(int questionId, Map<String, Object> options) {
+        for (List<Question> held : questions.values()) {
+            for (Question q : held) {
+                if (q.id == questionId) {
+                    q.options = new LinkedHashMap<>(options);
+                }
+            }
+        }
     }
 
     public synchronized void addFile(int courseId, int fileId, String name, String type, long size) {
@@ -1120,6 +1132,9 @@ public final class PortalServer {
                 // the question's text goes base64, as a page unit's "data" does: the question pages decode it
                 Map<String, Object> question = obj("id", q.id, "text", Base64.getEncoder().encodeToString(q.text.getBytes(StandardCharsets.UTF_8)), "text_simplified", q.text,
                         "type", q.type, "weight", q.weight, "answers", new LinkedHashMap<>(q.answers));
+                if (q.options != null) {
+                    question.put("options", new LinkedHashMap<>(q.options));
+                }
                 if (childQuestions.containsKey(q.id)) {
                     // each statement with its rating given, which the report marks selected
                     List<Object> children = new ArrayList<>();

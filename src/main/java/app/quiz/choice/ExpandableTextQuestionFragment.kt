@@ -95,11 +95,15 @@ class MultipleChoiceQuestionFragment : BaseQuestionFragment(2131558493) {
         bindingQuestion.questionText.setOnHeightChanged(WeakActionTask(reference, 20))
         // The stored answers give the first selection; each tap stores the new one.
         val questionShown: Observable<Any> = selectionSubject.map { unit: Unit -> SelectionAction(viewModel.value, 0).invoke(unit) as Any }
+        // A question that takes one answer (its allow_one_answer, by which the view model's
+        // computeSelectedPositions gives one position) keeps only the pick just made, the last.
+        val oneAnswer = (viewModel.value.state?.question as Question?)?.options?.autoSubmit == true
         val selectedAnswers = answersAdapter.value.selectionChanges
+            .map { (it as List<*>).let { picks -> if (oneAnswer) picks.takeLast(1) else picks } }
             .doOnNext { SelectionAction(viewModel.value, 1).invoke(it) }
-            // A copy: the adapter's own selection list comes here, and updateItems clears that list
-            // before it adds the positions it is given.
-            .map { ArrayList(it as List<*>) }
+            // The stored answers' positions, as the view model reads them: a new list, where the
+            // adapter's own selection list came here, and updateItems clears that list first.
+            .map { SelectionAction(viewModel.value, 0).invoke(Unit) as Any }
         val subscription = Observable.merge(questionShown, selectedAnswers)
             .subscribe { DispatchFunction(18, this).invoke(it) }
         // Added to compositeDisposable so the subscription is disposed along with it.

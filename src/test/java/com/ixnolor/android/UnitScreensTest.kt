@@ -293,6 +293,7 @@ class QuizUnitScreensTest : UnitPagerJobs() {
         portal.addUnit(DemoData.COURSE_QUIZ, 303, "Quick check", "Test")
         portal.addQuestion(303, 3031, "MultipleOne", "Which colour means go?", mapOf("1" to "Red", "2" to "Green"), mapOf("2" to "on"))
         portal.addQuestion(303, 3032, "FreeText", "Name one safety rule.", mapOf(), mapOf())
+        portal.setQuestionOptions(3031, mapOf("allow_one_answer" to true))
         portal.unit(303)["requires_initialization"] = true
     }
 
@@ -303,6 +304,8 @@ class QuizUnitScreensTest : UnitPagerJobs() {
         app.tap("unit_action_button")
         assertTrue(app.screen(), app.await("1/2") != null && app.shows("Which colour means go?"))
         assertEquals(listOf(303.0), app.portal.initiatedTests().map { it["id"] })
+        // A question that takes one answer: Green replaces Red.
+        app.tap("Red")
         app.tap("Green")
         app.tap("Submit answer")
         app.type("edit_text_view", "Wear a helmet")
