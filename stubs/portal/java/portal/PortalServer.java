@@ -40,6 +40,8 @@ public final class PortalServer {
             "message_send_instructors", "message_send_cgb", "message_send_all", "discussion_view",
             "discussion_create", "discussion_comment", "course_complete", "domain_user_view",
             "domain_users_view", "domain_statistics_view", "user_events_view"};
+    /** The unit types whose result the app sends itself (submitunits) or an instructor gives: a view alone doesn't complete them. */
+    private static final Set<String> RESULT_TYPES = Set.of("Test", "Survey", "Scorm", "Craft", "Assignment", "Ilt");
     private static final Pattern ALVO_NIX = Pattern.compile("query:(.*),limit:(\\d+)(?:,afterId:(-?\\d+))?");
 
     private final MockWebServer server = new MockWebServer();
@@ -1243,16 +1245,21 @@ public final class PortalServer {
             p.put("timestamp", at);
             p.put("date", formatted(at));
             p.put("attempts", attempts);
-            if (!before.equals("completed") && courseStatus(user, courseId).equals("completed")) {
-                events.add(obj("event_id", nextId++, "user_id", user.id, "user_id_from", user.id,
-                        "user_name_from", fullName(user), "event_type", "ef_event_course_completion",
-                        "timestamp", at, "message", fullName(user) + " completed " + courses.get(courseId).get("name"),
-                        "arguments", obj("course_id", courseId, "course_name", courses.get(courseId).get("name"))));
-            }
+            courseCompletion(user, courseId, before, at);
             results.put(String.valueOf(unitId), obj("success", true, "unit_status", status, "score", score,
                     "completion_date", formatted(at), "completion_timestamp", at, "attempts_so_far", attempts));
         }
         return ok(results);
+    }
+
+    /** The course's completion event, once a unit's result has completed a course that was not completed before. */
+    private void courseCompletion(User user, int courseId, String before, long at) {
+        if (!before.equals("completed") && courseStatus(user, courseId).equals("completed")) {
+            events.add(obj("event_id", nextId++, "user_id", user.id, "user_id_from", user.id,
+                    "user_name_from", fullName(user), "event_type", "ef_event_course_completion",
+                    "timestamp", at, "message", fullName(user) + " completed " + courses.get(courseId).get("name"),
+                    "arguments", obj("course_id", courseId, "course_name", courses.get(courseId).get("name"))));
+        }
     }
 
     /** Flattens a submitted answers object (flat, or keyed by position for ordered answers). */
@@ -1331,8 +1338,21 @@ public final class PortalServer {
                 results.add(obj("success", false, "course_id", courseId, "error_type", "invalid_request_error"));
                 continue;
             }
-            progress.computeIfAbsent(user.id + ":" + unitId, k -> new LinkedHashMap<>())
-                    .put("viewed", ((Number) update.get("viewed_timestamp")).longValue());
+            String before = courseStatus(user, courseId);
+            Map<String, Object> p = progress.computeIfAbsent(user.id + ":" + unitId, k -> new LinkedHashMap<>());
+            p.put("viewed", ((Number) update.get("viewed_timestamp")).longValue());
+            // A unit that sends no result of its own (a page, web page, document, video, audio: the app reports only that it
+            // was viewed) counts as completed once viewed, unless it is not open yet; tests, surveys, SCORM, craft and
+            // assignments count by what submitunits sends, sessions by their instructor.
+            Map<String, Object> availability = asMap(units.get(unitId).get("delay_availability"));
+            if (!RESULT_TYPES.contains(units.get(unitId).get("type")) && !"completed".equals(p.get("status"))
+                    && (availability == null || !Boolean.FALSE.equals(availability.get("available")))) {
+                long at = now();
+                p.put("status", "completed");
+                p.put("timestamp", at);
+                p.put("date", formatted(at));
+                courseCompletion(user, courseId, before, at);
+            }
             lastViewed.put(user.id + ":" + courseId, unitId);
             results.add(obj("success", true, "course_id", courseId, "last_unit_viewed", unitId));
         }

@@ -42,5 +42,7 @@ class UnitPagerTest {
         app.back()
         assertTrue(app.until { app.portal.unitViewed(DemoData.demoUserId, 102) })
         assertTrue(app.screen(), app.shows("Welcome page"))
+        // The web unit sends no result of its own: viewed, it counts as done, one unit of six.
+        assertTrue(app.screen(), app.await("16%") != null)
     }
 }
