@@ -173,9 +173,9 @@ public final class ProfileViewModel extends BaseViewModel {
         profile.ProfileDetails permissions = profile != null ? profile.permissions() : null;
         if (permissions != null) {
             if (Boolean.TRUE.equals(permissions.getDomain_statistics_view())) {
-                router.navigate(new app.navigation.ScreenRequest(com.ixnolor.android.core.application.ui.NavigationScreens.Ids.ADMIN_VIEW, new app.search.SearchObjectFactory(16)));
+                router.navigateTo(new app.navigation.ScreenRequest(com.ixnolor.android.core.application.ui.NavigationScreens.Ids.ADMIN_VIEW, new app.search.SearchObjectFactory(16)));
             } else if (Boolean.TRUE.equals(permissions.getDomain_users_view())) {
-                router.navigate(new app.navigation.ScreenRequest(com.ixnolor.android.core.application.ui.NavigationScreens.Ids.DOMAIN_USERS, new app.search.SearchObjectFactory(15)));
+                router.navigateTo(new app.navigation.ScreenRequest(com.ixnolor.android.core.application.ui.NavigationScreens.Ids.DOMAIN_USERS, new app.search.SearchObjectFactory(15)));
             }
         }
         return kotlin.Unit.INSTANCE;

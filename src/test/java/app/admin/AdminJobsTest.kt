@@ -51,5 +51,11 @@ class AdminJobsTest {
                 && app.shows("screen_content_first_progress_label"))
         // The signed-in user's own rows are not on another user's profile.
         assertTrue(app.screen(), !app.shows("Sign out") && !app.shows("Help"))
+        // Back goes the way it came: the users list, the statistics, the profile.
+        app.back()
+        app.back()
+        assertTrue(app.screen(), app.await("Active users") != null)
+        app.back()
+        assertTrue(app.screen(), app.await("Sign out") != null && !app.shows("Active users"))
     }
 }
