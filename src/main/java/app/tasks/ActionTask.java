@@ -1,6 +1,7 @@
 package app.tasks;
 
 import app.media.WaveformRepository;
+import app.realm.CourseListAdapter;
 import app.realm.RecentSearchQueries;
 import app.storage.RealmAccess;
 
@@ -15,18 +16,17 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
-import recentsearch.RecentSearchDb;
 
 /**
  * A task whose job is picked by kind; owner, subject and argument are what that kind casts them
- * to. Kind 12 (RecentSearchesRepository.recentSearches): reads the stored recent searches of the
- * context (subject) whose text is one of the given texts (argument), and emits them once as
- * RecentSearchJson items, then completes.
+ * to. Kind 12 (RecentSearchesRepository.recentSearches, the remove of a recent search): deletes, in a
+ * write transaction, the stored recent searches of the context (subject) whose text is one of the
+ * given texts (argument), and emits once whether any was deleted (MultiRoleHandler 3 makes it a
+ * DeleteRecentSearch), then completes.
  * Kinds 9 and 10 (UnitRxTask kinds 1/2, the waveform of a recording): onSuccess trims the
  * amplitudes to at most 200, caches them in the WaveformRepository (owner) under the file's path
  * (kind 9, subject a File) or the URL (kind 10, subject a String), and emits them on the emitter
@@ -51,16 +51,14 @@ public final class ActionTask implements ObservableOnSubscribe, AmplitudaSuccess
     public final void subscribe(ObservableEmitter emitter) {
         switch (this.kind) {
             case 12:
-                RealmAccess.withRealm(realm -> {
+                RealmAccess.withRealm(new CourseListAdapter(realm -> {
                     RealmResults results = RecentSearchQueries.buildQuery((Realm) realm, (RecentSearchContext) this.subject, (List) this.argument).findAll();
-                    ArrayList list = new ArrayList(results.size());
-                    for (Object item : results) {
-                        list.add(((RecentSearchDb) item).toDomain());
-                    }
-                    emitter.onNext(list);
+                    Boolean deleted = !results.isEmpty();
+                    results.deleteAllFromRealm();
+                    emitter.onNext(deleted);
                     emitter.onComplete();
                     return Unit.INSTANCE;
-                });
+                }, 0));
                 return;
             default:
                 throw new IllegalStateException("ActionTask: no case " + this.kind);

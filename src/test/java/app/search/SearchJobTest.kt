@@ -60,6 +60,9 @@ class SearchJobTest {
         // Too short a query searches nothing: the recent searches show instead.
         app.type("search_bar", "c")
         assertTrue(app.screen(), app.until { app.shows("Safety") && app.shows("checklist") && !app.shows("Files") })
+        // A recent search's remove button forgets it; the others stay.
+        app.tap("checklist > button")
+        assertTrue(app.screen(), app.until { !app.shows("checklist") && app.shows("Safety") })
         // A recent search tapped searches again: on the Files tab, no file.
         app.tap("Safety")
         assertTrue(app.screen(), app.until { app.shows("Safety") && counts() == listOf(1, 2, 0) && app.seen("No results") })
