@@ -47,6 +47,9 @@ open class TitleSheetHeader(
     }
 }
 
-/** A sheet header with only the close button; a tap on it calls [onClose]. */
+/**
+ * A sheet header with no title; its close button stays hidden, as the sheet shows its own close
+ * (showDefaultSheet's closeIcon) above its top right corner. A tap on it would call [onClose].
+ */
 class SheetHeader(context: Context, onClose: () -> Unit) :
-    TitleSheetHeader(View.VISIBLE, context, null, onClose)
+    TitleSheetHeader(View.GONE, context, null, onClose)
