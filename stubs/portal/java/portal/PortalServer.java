@@ -1237,7 +1237,8 @@ public final class PortalServer {
                 p.put("attachment_id", update.get("attachment_id"));
                 status = "pending";
             } else {
-                status = "failed".equals(update.get("status")) ? "failed" : "completed";
+                // a SCORM or craft unit's progress with no result yet goes as "unknown": the unit stays incomplete
+                status = "failed".equals(update.get("status")) || "completed".equals(update.get("status")) ? (String) update.get("status") : "incomplete";
             }
             long at = now();
             p.put("status", status);
