@@ -1,5 +1,6 @@
 package app.twofactor
 
+import android.widget.EditText
 import com.ixnolor.android.AppDriver
 import com.ixnolor.android.application.R
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import portal.DemoData
 import java.util.concurrent.TimeUnit
 
@@ -40,6 +42,8 @@ class TwoFactorEmailCodeTest {
         app.signIn(DemoData.EMAIL_USER, DemoData.EMAIL_PASSWORD)
         // Back leaves the code screen for the login form below it, whose Log in opens it again.
         app.back()
+        // The password typed masked stays masked.
+        assertTrue(app.screen(), (app.await("password_input") as EditText).transformationMethod != null)
         app.tap("login_primary_button")
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         app.tap(app.activity.getString(R.string.two_factor_resend_code))
