@@ -1,5 +1,7 @@
 package app.discussions
 
+import android.widget.CompoundButton
+import android.widget.TextView
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +46,13 @@ class DiscussionSingleTest {
         app.await("1")
         app.until { replies()[0]["voted"] == true }
         assertEquals(true, replies()[0]["voted"])
+        // Reopened, the topic shows the like as it was stored: the switch on and the count 1.
+        app.back()
+        app.tap("Introduce yourself")
+        assertTrue(app.screen(), app.until {
+            (app.find("Dana Demo > attachment_item_subvalue") as? CompoundButton)?.isChecked == true &&
+                (app.find("attachment_item_value") as? TextView)?.text?.toString() == "1"
+        })
         app.tap("attachment_item_subtitle")
         app.tap("Edit")
         app.type("discussion_edit_title_input", " ")

@@ -330,6 +330,7 @@ abstract class BaseRealm implements Closeable {
                             list.set(i, put(list.get(i), update, done));
                         }
                     }
+                    list.store = this;
                 }
             }
             if (target != object) {
