@@ -512,11 +512,11 @@ public final class ListActionFunction implements Function1 {
                         // The old selection is kept in wasSelected before clearing. A null checked
                         // becomes false; otherwise checked takes the pending value, and the
                         // pending value is reset to false.
-                        match.previousPending = match.pending;
-                        match.pending = false;
+                        match.previousDownloading = match.downloading;
+                        match.downloading = false;
                         Boolean no = Boolean.FALSE;
-                        match.selectedValue = match.selectedValue == null ? no : match.lastValue;
-                        match.lastValue = no;
+                        match.previousDownloaded = match.previousDownloaded == null ? no : match.downloaded;
+                        match.downloaded = no;
                     }
                     return (UnitItemAndIndex) context;
                 }

@@ -58,7 +58,8 @@ import settings.AppSettingsStore;
 
 import app.rx3.RxStream;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.ReplaySubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import app.threading.DefaultSchedulerProvider;
 
@@ -211,7 +212,8 @@ public final class SharedFilesRefresher implements Function1 {
                 }
                 // The status update is given this subject. The returned stream emits unit through
                 // it and then continues into ListActionFunction.
-                PublishSubject actionSubject = PublishSubject.create();
+                // It keeps what the update sends for the stream, which subscribes after the update is scheduled.
+                Subject actionSubject = ReplaySubject.create();
                 ((DefaultSchedulerProvider) unitContentDownloader2.schedulers).getDownloaderSerial().scheduleDirect(new UnitStatusUpdateTask(unitContentDownloader2, id, actionSubject, 0));
                 return CoreUtils.observeElement(actionSubject, unit).map(new ListActionFunction(courseViewModel4, unitItemAndIndex, unitState3, 12)).asFlow();
             case 6:
@@ -232,7 +234,7 @@ public final class SharedFilesRefresher implements Function1 {
                 int placeholderCourse2 = courseViewModel6.viewState.courseId;
                 UnitContentDownloader unitContentDownloader3 = unitLoader3.unitContentDownloader;
                 unitContentDownloader3.getClass();
-                PublishSubject actionSubject2 = PublishSubject.create();
+                Subject actionSubject2 = ReplaySubject.create();
                 ((DefaultSchedulerProvider) unitContentDownloader3.schedulers).getDownloaderSerial().scheduleDirect(new UnitStatusUpdateTask(unitContentDownloader3, placeholderCourse2, actionSubject2, 1));
                 return CoreUtils.observeElement(actionSubject2, unit).map(new SharedFilesRefresher(courseViewModel6, 2)).asFlow();
             default:

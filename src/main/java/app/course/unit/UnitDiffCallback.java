@@ -74,7 +74,7 @@ public final class UnitDiffCallback extends androidx.recyclerview.widget.DiffUti
             return false;
         }
 
-        if (kotlin.jvm.internal.Intrinsics.areEqual(oldUnit.isEnabled, newUnit.isEnabled)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(newUnit.previousDownloaded, newUnit.downloaded)) {
             int oldIconRes = 0;
             int newIconRes = 0;
 

@@ -49,7 +49,7 @@ public final class UnitViewHolder2 extends androidx.recyclerview.widget.Recycler
         boolean isDownloading = unit.downloading && !isDownloadCompleted;
 
         // bind the download progress icon for this cell
-        if (!isDownloadCompleted && progressState != null && progressState.phase != null && progressState.phase.getSupportsProgress() && progressState.progressPercent != 0 && !kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE)) {
+        if (!isDownloadCompleted && progressState != null && progressState.phase != null && progressState.phase.getSupportsProgress() && progressState.progressPercent != 0 && !kotlin.jvm.internal.Intrinsics.areEqual(unit.downloaded, Boolean.TRUE)) {
             binding.statusIcon.setVisibility(View.INVISIBLE);
 
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -83,8 +83,8 @@ public final class UnitViewHolder2 extends androidx.recyclerview.widget.Recycler
             binding.progressBar.setVisibility(View.INVISIBLE);
         }
 
-        // the badge is shown only for enabled, accessible units that are not downloading
-        binding.completedBadge.setVisibility((!kotlin.jvm.internal.Intrinsics.areEqual(unit.isEnabled, Boolean.TRUE) || unit.downloading || !unit.isAccessible ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
+        // the badge is shown only for downloaded, accessible units that are not downloading
+        binding.completedBadge.setVisibility((!kotlin.jvm.internal.Intrinsics.areEqual(unit.downloaded, Boolean.TRUE) || unit.downloading || !unit.isAccessible ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
 
         // pick the icon: downloading, completed, or according to the unit type
         int typeIconRes = 0;

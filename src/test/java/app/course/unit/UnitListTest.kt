@@ -48,10 +48,13 @@ class UnitListTest {
         app.tap("fab")
         assertTrue(app.until { app.portal.requested().count { it.endsWith("usercourses/id:1") } > asked })
         // Only a downloaded unit offers to clear its content (a long press): the options' download
-        // (confirmed) stores the units, and clearing takes them off again.
-        fun longPress() = generateSequence(app.find("Welcome page")) { it.parent as? android.view.View }.first { it.isLongClickable }.performLongClick()
+        // (confirmed) stores the units, and clearing takes them off again. A stored unit's row shows its badge.
+        fun row() = generateSequence(app.find("Welcome page")) { it.parent as? android.view.View }.first { it.isLongClickable }
+        fun longPress() = row().performLongClick()
+        fun badge() = row().findViewById<android.view.View>(com.ixnolor.android.application.R.id.unit_item_completed_badge).isShown
         list.scrollToPosition(0)
         app.pause(300)
+        assertFalse(badge())
         assertFalse(longPress())
         app.tap("toolbar_top_right_button")
         app.tap("Course")
@@ -70,9 +73,12 @@ class UnitListTest {
         app.network(true)
         app.tap("fab")
         app.pause(1000)
+        assertTrue(badge())
         assertTrue(longPress())
         app.tap("Clear content")
         app.pause(1000)
+        // The cleared unit is no longer offered, at once and once loaded again.
+        assertFalse(badge() || longPress())
         app.tap("fab")
         app.pause(1000)
         assertFalse(longPress())

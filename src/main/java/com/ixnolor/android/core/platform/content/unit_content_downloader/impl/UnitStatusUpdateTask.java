@@ -20,9 +20,9 @@ public final class UnitStatusUpdateTask implements Runnable {
     public final int mode;
     public final UnitContentDownloader downloader;
     public final int unitId;
-    public final io.reactivex.rxjava3.subjects.PublishSubject emitter;
+    public final io.reactivex.rxjava3.subjects.Subject emitter;
 
-    public UnitStatusUpdateTask(UnitContentDownloader downloader, int unitId, io.reactivex.rxjava3.subjects.PublishSubject emitter, int mode) {
+    public UnitStatusUpdateTask(UnitContentDownloader downloader, int unitId, io.reactivex.rxjava3.subjects.Subject emitter, int mode) {
         this.mode = mode;
         this.downloader = downloader;
         this.unitId = unitId;
