@@ -49,7 +49,6 @@ public final class DemoData {
 
         // Courses: one unit of every type the app plays.
         portal.addCourse(COURSE_BASICS, "Workplace Safety Basics");
-        portal.course(COURSE_BASICS).put("description", "<p>The safety rules of the workplace: what to wear, where the exits are and whom to call.</p>");
         portal.addUnit(COURSE_BASICS, 101, "Welcome page", "Unit");
         portal.unit(101).put("data", "<h1>Welcome</h1><p>Start here.</p>");
         portal.addUnit(COURSE_BASICS, 102, "Safety website", "Webpage");
@@ -63,7 +62,6 @@ public final class DemoData {
         portal.unit(106).put("mobile_compatible", false);
 
         portal.addCourse(COURSE_MEDIA, "Media and Sessions");
-        portal.course(COURSE_MEDIA).put("description", "<p>A talk, a training video, a podcast, a live workshop and a short report to write.</p>");
         portal.addUnit(COURSE_MEDIA, 201, "YouTube talk", "YouTube");
         portal.unit(201).put("data", "https://www.youtube.com/watch?v=abcdefghijk");
         portal.addUnit(COURSE_MEDIA, 202, "Training video", "Video");
@@ -76,7 +74,6 @@ public final class DemoData {
         portal.addUnit(COURSE_MEDIA, 205, "Write a short report", "Assignment");
 
         portal.addCourse(COURSE_QUIZ, "Quality Quiz");
-        portal.course(COURSE_QUIZ).put("description", "<p>A test with every question type, a short check and a survey.</p>");
         portal.addUnit(COURSE_QUIZ, 301, "Final test", "Test");
         portal.unit(301).put("completion_threshold", 50);
         portal.addQuestion(301, 3011, "MultipleOne", "Which colour means stop?",
