@@ -11,6 +11,7 @@ import app.dialog.DialogManager;
 import app.discussion.tabs.FragmentLifecycleHook;
 import app.fragments.AppBaseFragment;
 import app.questions.QuestionSubmitHost;
+import app.rx3.MultiStepHandler;
 import app.tests.TestFragmentCompanion;
 import app.ui.core.RequestSession;
 
@@ -99,9 +100,12 @@ public final class TestFragment extends AppBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(onUnit::invoke));
         this.compositeDisposable.add(((Observable<Object>) viewModel.submitUnit.loading)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(onSubmitting::invoke));
-        // A unit update that succeeded ends the test (ResultMapper.IS_SUCCESS).
-        this.compositeDisposable.add(((Observable<Object>) viewModel.submitUnit.resultStream).map(ResultMapper.IS_SUCCESS)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(onCompleted::invoke));
+        // A unit update that succeeded ends the test (ResultMapper.IS_SUCCESS); a failed one goes to issuesSubject
+        // as an ErrorEvent (MultiStepHandler's test step), which shows the error dialog.
+        this.compositeDisposable.add(((Observable<Object>) viewModel.submitUnit.resultStream).filter(new MultiStepHandler(2, viewModel))
+                .map(ResultMapper.IS_SUCCESS).observeOn(AndroidSchedulers.mainThread()).subscribe(onCompleted::invoke));
+        this.compositeDisposable.add(((Observable<Object>) viewModel.issuesSubject).ofType(ErrorEvent.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> ((DialogManager) ((Lazy) this.dialogManagerLazy).getValue()).buildErrorDialog(event.error)));
         // The unit is loaded once; a recreated view gets the stored unit back at once.
         viewModel.loadUnit.requests.onNext(kotlin.Unit.INSTANCE);
         handleTestState(this, viewModel.state);

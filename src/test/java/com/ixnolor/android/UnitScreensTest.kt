@@ -285,7 +285,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Jobs 30-31, a first attempt: the begin page of a test never taken starts it, the portal is told, its questions show and the answers reach submitunits; a survey's questions are submitted as a survey. */
+/** Jobs 30-31, a first attempt: the begin page of a test never taken starts it, the portal is told, its questions show and the answers reach submitunits (job 52: offline, the submit's error shows); a survey's questions are submitted as a survey. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizUnitScreensTest : UnitPagerJobs() {
@@ -309,6 +309,12 @@ class QuizUnitScreensTest : UnitPagerJobs() {
         app.tap("Green")
         app.tap("Submit answer")
         app.type("edit_text_view", "Wear a helmet")
+        // Job 52: sent with the network off, the submit fails; its error shows over the last question, which stays.
+        app.network(false)
+        app.tap("Submit test")
+        assertTrue(app.screen(), app.await("Connection lost") != null && app.shows("Submit test") && app.portal.submissions().isEmpty())
+        app.back()
+        app.network(true)
         app.tap("Submit test")
         assertTrue(app.until { app.portal.submissions().any { it["id"] == 303.0 } })
         assertEquals(listOf(mapOf("2" to "on"), mapOf("1" to "Wear a helmet")), (app.portal.submissions().single()["questions"] as List<*>).map { (it as Map<*, *>)["answers"] })
