@@ -60,6 +60,9 @@ class CourseJobsTest {
         app.tap("toolbar_top_left_button")
         app.tap("sort_completion")
         assertTrue(app.screen(), app.until { (app.find("toolbar_top_subtitle") as TextView).text.toString() == "Sorted by status" })
+        // By category: the demo's courses have none, and their header says so.
+        app.tap("sort_category")
+        assertTrue(app.screen(), app.until { (app.find("title_only_title") as? TextView)?.text.toString() == "Uncategorized" })
         app.back()
         app.tap("tab_search")
         assertTrue(app.screen(), app.until { screens().contains("SearchFragment") })
