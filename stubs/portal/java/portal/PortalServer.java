@@ -836,12 +836,22 @@ public final class PortalServer {
         String term = m.group(1);
         int limit = Integer.parseInt(m.group(2));
         int afterId = m.group(3) == null ? Integer.MIN_VALUE : Integer.parseInt(m.group(3));
+        // Listed by surname (the app heads each run of rows with its surname's first letter); a next
+        // page starts after the user afterId names, the last of the page shown.
+        List<User> ordered = new ArrayList<>(users.values());
+        ordered.sort(java.util.Comparator.comparing((User u) -> String.valueOf(u.surname).toLowerCase(Locale.ROOT))
+                .thenComparing(u -> String.valueOf(u.name).toLowerCase(Locale.ROOT)).thenComparingInt(u -> u.id));
+        boolean started = m.group(3) == null;
         List<Object> found = new ArrayList<>();
-        for (User user : users.values()) {
+        for (User user : ordered) {
             if (found.size() >= limit) {
                 break;
             }
-            if (user.id > afterId && (matches(term, fullName(user)) || matches(term, user.username)
+            if (!started) {
+                started = user.id == afterId;
+                continue;
+            }
+            if ((matches(term, fullName(user)) || matches(term, user.username)
                     || matches(term, user.email))) {
                 found.add(obj("id", user.id, "name", user.name, "surname", user.surname,
                         "name_formatted", fullName(user)));

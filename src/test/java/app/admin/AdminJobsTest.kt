@@ -38,6 +38,9 @@ class AdminJobsTest {
                 && !app.seen("Statistics could not be loaded"))
         app.tap("View users")
         assertTrue(app.screen(), app.await("Dana Demo") != null && !app.shows("Pat Page110"))
+        // By surname, as the rows' letter headers read: Authenticator before Demo.
+        val top = { name: String -> IntArray(2).also { app.find(name)!!.getLocationOnScreen(it) }[1] }
+        assertTrue(app.screen(), top("Anna Authenticator") < top("Dana Demo"))
         val list = app.find("users_recycler_view") as RecyclerView
         // Each scroll to the end asks for the next page.
         assertTrue(app.screen(), app.until { list.scrollToPosition(list.adapter!!.itemCount - 1); app.shows("Pat Page110") })
