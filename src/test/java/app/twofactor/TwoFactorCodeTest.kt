@@ -44,7 +44,11 @@ class TwoFactorCodeTest {
     @Test
     fun aBackupCodeSignsInFromTheCodeScreen() {
         app.signIn(DemoData.TOTP_USER, DemoData.TOTP_PASSWORD)
-        app.steps("tap ${app.activity.getString(R.string.two_factor_use_backup_code)}\ntype message_composer_image 99998888\ntap message_composer_action_layout")
+        app.steps("tap ${app.activity.getString(R.string.two_factor_use_backup_code)}")
+        // The backup-code screen says what it asks for.
+        assertTrue(app.screen(), app.await("backup_code_background") != null
+                && app.shows(app.activity.getString(R.string.two_factor_use_backup_code)))
+        app.steps("type message_composer_image 99998888\ntap message_composer_action_layout")
         assertNotNull(app.await(app.activity.getString(R.string.two_factor_backup_invalid_code)))
 
         app.steps("type message_composer_image ${DemoData.BACKUP_CODES[0]}\ntap message_composer_action_layout")
