@@ -7,6 +7,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.ui.player.DeepLinkHandler
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
@@ -41,5 +42,9 @@ class FileViewerTest {
         // The device's back key closes the viewer, as its close button does.
         app.back()
         assertTrue(app.screen(), app.until { !screens().contains("FileViewerFragment") })
+        // A link tapped in a text (LinkClickMovementMethod) opens in the in-app web page, whose button closes it.
+        DeepLinkHandler.instance.handle("https://www.example.com/help")
+        app.tap("Close")
+        assertTrue(app.screen(), app.until { !screens().contains("SelfContainedWebviewFragment") })
     }
 }
