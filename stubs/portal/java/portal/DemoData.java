@@ -67,6 +67,10 @@ public final class DemoData {
         portal.addUnit(COURSE_MEDIA, 202, "Training video", "Video");
         portal.unit(202).put("video", obj("low", obj("url", portal.url() + "files/202/low.mp4"),
                 "high", obj("url", portal.url() + "files/202/high.mp4")));
+        // An uploaded video, as the document: its file in data and source_type "file" (with no data the app counts a
+        // video unit empty, which needs the connection; with data and no source it takes it for a YouTube link).
+        portal.unit(202).put("data", portal.url() + "files/202/high.mp4");
+        portal.unit(202).put("options", obj("source_type", "file"));
         portal.addUnit(COURSE_MEDIA, 203, "Podcast", "Audio");
         portal.unit(203).put("data", portal.url() + "files/203/podcast.mp3");
         portal.addUnit(COURSE_MEDIA, 204, "Live workshop", "Ilt");

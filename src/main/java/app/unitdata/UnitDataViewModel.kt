@@ -6,6 +6,7 @@ import app.craft.web.UnitEmptyFragment
 import app.di.KoinContext
 import app.discussions.ListActionFunction
 import app.domain.NetworkParameters
+import app.feedback2.FileUtil
 import app.scorm.ScormUnitFragment
 import app.sectionlist.IltUnitFragment
 import app.ui.pdf.PdfUnitFragment
@@ -38,7 +39,9 @@ class UnitDataViewModel {
         val fragment = when (UnitUtils.determineUnitType(unit)) {
             UnitType.video, UnitType.audio, UnitType.audio_legacy -> VideoAndAudioUnitFragment().also {
                 val source = unit.video?.let { video -> (video.highVideoSource() ?: video.lowVideoSource())?.url }
-                it.initializer = ActionRunner(it, 18, MediaUnitInfo(Uri.parse(source ?: unit.dataInternal.orEmpty()),
+                // Downloaded, it plays from its stored file, as a document opens from its record.
+                val stored = record?.type?.let { path -> KoinContext.koinInstance.koin.get<FileUtil>().resolveFile(path) }?.takeIf { file -> file.isFile }
+                it.initializer = ActionRunner(it, 18, MediaUnitInfo(stored?.let(Uri::fromFile) ?: Uri.parse(source ?: unit.dataInternal.orEmpty()),
                         unit.description, false, unit.options?.captionSettings, unit.completionStatus == UnitCompletionStatus.completed,
                         UnitUtils.isTimedVideo(unit), true, source == null, unit.name.orEmpty(), null))
             }

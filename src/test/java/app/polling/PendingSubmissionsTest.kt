@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.scorm.ScormUnitFragment
 import app.scorm.ScormViewModel
 import media.proxy.ProxyServer
+import unit.videoandaudio.VideoAndAudioUnitFragment
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -85,5 +86,18 @@ class PendingSubmissionsTest {
         val sent = checkNotNull(app.await { app.portal.submissions().firstOrNull() })
         assertEquals(104.0, sent["id"])
         assertEquals("passed", ((sent["extra"] as Map<*, *>)["scorm_extra"] as Map<*, *>)["lesson_status"])
+    }
+
+    /** A video of a course downloaded for offline use is stored, and plays from its stored file with the connection gone. */
+    @Test
+    fun videoDownloadedForOfflineUsePlaysItsStoredFile() {
+        app.signIn()
+        app.steps("tap Media and Sessions\ntap toolbar_top_right_button\ntap Course\ntap Request unlock")
+        val stored = File(app.activity.filesDir, "unit-content/2/202.mp4")
+        assertTrue(app.portal.requested().toString(), app.until { stored.length() > 0 })
+        online(false)
+        app.steps("back\ntap Media and Sessions\ntap Training video")
+        val player = app.await { all(app.activity.supportFragmentManager.fragments).filterIsInstance<VideoAndAudioUnitFragment>().firstOrNull { it.view != null } }
+        assertEquals(app.screen(), android.net.Uri.fromFile(stored).toString(), player?.sourceUrl)
     }
 }

@@ -46,7 +46,8 @@ class MediaPlayerControlsTest : UnitPagerJobs() {
         assertTrue(app.until { podcast.player!!.isPlaying })
         app.controller.pause().stop()
         val intent = app.await { shadowOf(app.activity.application).nextStartedService }!!
-        assertEquals(app.portal.url() + "files/203/podcast.mp3", intent.data.toString())
+        // The podcast was stored as it opened (the unit's download): it plays from its stored file.
+        assertEquals(android.net.Uri.fromFile(java.io.File(app.activity.filesDir, "unit-content/2/203.mp3")).toString(), intent.data.toString())
         val service = Robolectric.buildService(AudioAndroidService::class.java, intent).create().startCommand(0, 1).get()
         val player = (service.onBind(intent) as PlaybackBinder).player
         assertTrue(app.until { player.isPlaying } && !podcast.player!!.isPlaying)

@@ -51,6 +51,7 @@ import threadchecks.RealmThreadGuard;
 import kotlin.Pair;
 import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
 import com.ixnolor.android.core.domain.entities.unit.UnitSettings;
+import com.ixnolor.android.core.domain.entities.unit.UnitVideo;
 import unitmodel.ContentAccess;
 import unit.support.UnitUtils;
 import app.units.assignment.RealmAction;
@@ -360,6 +361,12 @@ public final class UnitContentDownloader implements app.tasks.DownloadEvents {
         // any other unit's file.
         unitDownloadStatusJson.filePath = type != UnitType.scorm ? unit.getUrlText()
                 : settings != null ? settings.getHintText() : null;
+        // A video or audio unit's file is the media that its screen plays (UnitDataViewModel).
+        if (type == UnitType.video || type == UnitType.audio || type == UnitType.audio_legacy) {
+            UnitVideo video = unit.getVideo();
+            model.UnitVideoSource source = video == null ? null : video.highVideoSource() != null ? video.highVideoSource() : video.lowVideoSource();
+            unitDownloadStatusJson.filePath = source != null ? source.getUrl() : unit.getDataInternal();
+        }
         unitDownloadStatusJson.pendingDelete = false;
         Iterator it2 = course.getUnitList().iterator();
         int index2 = 0;
