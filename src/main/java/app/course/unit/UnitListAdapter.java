@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,6 +48,8 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final PublishSubject<UnitItemAndIndex> itemEvents = longPressSubject;
     public final PublishSubject<UnitItemAndIndex> selectionChanges = PublishSubject.create();
     public List<UnitState> items = new ArrayList<>();
+    /** Copies of the units as last submitted: the loads refill the shown states in place, and the diff compares a unit's old and new completion. */
+    private List<UnitState> submitted = new ArrayList<>();
     public Map<Integer, UnitState> sectionsByPosition = new LinkedHashMap<>();
     public List pendingUnits;
     public boolean enabled = true;
@@ -72,9 +75,21 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             pendingUnits = units;
             return;
         }
-        List<UnitState> oldItems = items;
+        List<UnitState> oldItems = submitted;
         List<UnitState> newItems = new ArrayList<>((List<UnitState>) units);
         items = newItems;
+        submitted = new ArrayList<>();
+        for (UnitState unit : newItems) {
+            UnitState copy = new UnitState();
+            for (Field field : UnitState.class.getFields()) {
+                try {
+                    field.set(copy, field.get(unit));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            submitted.add(copy);
+        }
         WeakReference<View> viewRef = new WeakReference<>(fragment.getView());
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> UnitMapLoaderKt.loadUnitMap(this, oldItems, newItems, viewRef, continuation));

@@ -111,6 +111,13 @@ class UnitScreensTest : UnitPagerJobs() {
 
         // 22: a page unit's own HTML and a web unit's address load in the web view.
         assertTrue(web(EmptyUnitFragment::class.java).lastLoadDataWithBaseURL.data.contains("<h1>Welcome</h1>"))
+        // 21: back on the course, once the course has loaded again (the portal counts the viewed page), the page's row shows it completed.
+        app.back()
+        assertTrue(app.screen(), app.await("16%") != null)
+        (generateSequence(app.await("unit_item_title")) { it.parent as? View }.first { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView).scrollToPosition(0)
+        val completed = app.activity.getColor(com.ixnolor.android.application.R.color.unit_status_completed)
+        assertTrue(app.screen(), app.until { (app.find("Welcome page") as? TextView)?.currentTextColor == completed })
+        app.tap("Welcome page")
         next()
         assertEquals(app.portal.url() + "pages/safety.html", web(EmptyUnitFragment::class.java).lastLoadedUrl)
 
@@ -142,9 +149,9 @@ class UnitScreensTest : UnitPagerJobs() {
         next()
         assertTrue(app.screen(), app.await("Available in 2d 23h") != null)
 
-        // 21: back on the course, its header shows the progress that the portal now counts (craft and SCORM, 2 of 6).
+        // 21: back on the course, its header shows the progress that the portal now counts (page, craft and SCORM, 3 of 6).
         app.back()
-        assertTrue(app.screen(), app.await("33%") != null)
+        assertTrue(app.screen(), app.await("50%") != null)
     }
 }
 
