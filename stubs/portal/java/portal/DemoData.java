@@ -49,6 +49,7 @@ public final class DemoData {
 
         // Courses: one unit of every type the app plays.
         portal.addCourse(COURSE_BASICS, "Workplace Safety Basics");
+        portal.course(COURSE_BASICS).put("description", "What to wear, where the exits are and whom to call.");
         portal.addUnit(COURSE_BASICS, 101, "Welcome page", "Unit");
         portal.unit(101).put("data", "<h1>Welcome</h1><p>Start here.</p>");
         portal.addUnit(COURSE_BASICS, 102, "Safety website", "Webpage");
@@ -62,6 +63,7 @@ public final class DemoData {
         portal.unit(106).put("mobile_compatible", false);
 
         portal.addCourse(COURSE_MEDIA, "Media and Sessions");
+        portal.course(COURSE_MEDIA).put("description", "A talk, a video, a podcast, a workshop and a report.");
         portal.addUnit(COURSE_MEDIA, 201, "YouTube talk", "YouTube");
         portal.unit(201).put("data", "https://www.youtube.com/watch?v=abcdefghijk");
         portal.addUnit(COURSE_MEDIA, 202, "Training video", "Video");

@@ -14,7 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 17 from the start: a course's details, their tabs and options. The options' Course item asks
  * the course's content again; on mobile data (the test host's connection) the app warns first, and
  * only its confirming button (labelled "Request unlock") sends the request; Cancel sends none.
- * Back then leaves the course.
+ * Back then leaves the course. The header shows the course's description, and a tap on it opens no
+ * unit (the course's info sheet stays closed under the stand-in's course-access restriction).
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,12 @@ class CourseDetailsTest {
         app.signIn()
         app.tap("Workplace Safety Basics")
         assertTrue(app.screen(), app.until { app.shows("toolbar_top_title") && app.shows("Units") && app.shows("Rules") && app.shows("Files") })
+        // The header shows the course's description; a tap on it opens no unit (the touch it hands
+        // on to the pager falls above the list, which lies under the tabs).
+        assertTrue(app.screen(), app.until { "What to wear, where the exits are and whom to call." in app.screen() })
+        app.tap("course_details_appbar")
+        app.pause(1500)
+        assertTrue(app.screen(), app.shows("Units") && app.shows("Welcome page"))
         app.tap("toolbar_top_right_button")
         app.tap("Course")
         assertTrue(app.screen(), app.await("This content is not available") != null)

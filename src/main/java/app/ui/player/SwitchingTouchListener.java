@@ -86,7 +86,9 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 // The copy is shifted down by the header content's Y so the content view sees the
                 // touch below the header. It comes from the MotionEvent pool, so it is recycled
                 // after both calls.
-                MotionEvent obtain = MotionEvent.obtain(motionEvent.getDownTime(), motionEvent.getEventTime(), motionEvent.getAction(), motionEvent.getX(), ((ConstraintLayout) fragment.getBinding().firstPanel.root).getY() + motionEvent.getY(), motionEvent.getMetaState());
+                // Less the pager's own Y, the copy lands where the touch is on the screen: the pager
+                // lies under the tabs, so a touch on the header falls above the pager's pages.
+                MotionEvent obtain = MotionEvent.obtain(motionEvent.getDownTime(), motionEvent.getEventTime(), motionEvent.getAction(), motionEvent.getX(), ((ConstraintLayout) fragment.getBinding().firstPanel.root).getY() + motionEvent.getY() - fragment.getBinding().pager.getY(), motionEvent.getMetaState());
                 fragment.getBinding().pager.dispatchTouchEvent(obtain);
                 fragment.getBinding().pager.onTouchEvent(obtain);
                 obtain.recycle();
