@@ -9,13 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import stubs.billing.UnpaidBillingService
 
 /**
  * Job 17 from the start: a course's details, their tabs and options. The options' Course item asks
  * the course's content again; on mobile data (the test host's connection) the app warns first, and
  * only its confirming button (labelled "Request unlock") sends the request; Cancel sends none.
  * Back then leaves the course. The header shows the course's description, and a tap on it opens no
- * unit (the course's info sheet stays closed under the stand-in's course-access restriction).
+ * unit (the course's info sheet stays closed under the stand-in's course-access restriction). With
+ * a purchase, which only this test's own call sets on the billing stand-in, the tap opens the sheet.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +28,10 @@ class CourseDetailsTest {
     fun start() = app.start()
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        UnpaidBillingService.purchased = false
+        app.stop()
+    }
 
     private fun courseAsked() = app.portal.requested().count { it.endsWith("usercourses/id:1") }
 
@@ -54,5 +59,18 @@ class CourseDetailsTest {
         // The options sheet was opened and closed: back leaves the course for the course list.
         app.back()
         assertTrue(app.screen(), app.until { !app.shows("Units") && app.shows("Media and Sessions") })
+    }
+
+    @Test
+    fun withAPurchaseATapOnTheHeaderOpensTheCourseInfoSheet() {
+        UnpaidBillingService.purchased = true
+        app.signIn()
+        app.tap("Workplace Safety Basics")
+        assertTrue(app.screen(), app.until { app.shows("Units") })
+        app.tap("course_details_appbar")
+        app.pause(1500)
+        // Bought, the course has no access restriction: the sheet shows the course's title and
+        // description, with its Close.
+        assertTrue(app.screen(), app.until { app.shows("sheet_close_button") && "What to wear, where the exits are and whom to call." in app.screen() })
     }
 }
