@@ -2,14 +2,12 @@ package app.binding
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Binds the fragment's view with [bind] on first read and keeps the binding until that view is
- * destroyed; the next read after a new view is created binds again.
+ * Binds the fragment's view with [bind] on first read and keeps the binding; the next read after a
+ * new view is created binds again.
  */
 fun <T : Any> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
     FragmentViewBindingDelegate(this, bind)
@@ -22,9 +20,9 @@ class FragmentViewBindingDelegate<T : Any>(
     private var binding: T? = null
 
     /**
-     * The view [binding] was made from. A read after that view's ON_DESTROY (a fragment's
-     * onDestroyView after super) binds it again, with an observer that no event reaches: a later
-     * view of the fragment binds anew.
+     * The view [binding] was made from. A read after that view is destroyed (a fragment's
+     * onDestroyView, a callback that outlives the view) gets its binding, on the detached view; a
+     * later view of the fragment binds anew.
      */
     private var boundView: View? = null
 
@@ -32,11 +30,6 @@ class FragmentViewBindingDelegate<T : Any>(
         binding?.takeIf { fragment.view == null || fragment.view === boundView }?.let { return it }
         val value = bind(fragment.requireView())
         boundView = fragment.view
-        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                binding = null
-            }
-        })
         binding = value
         return value
     }

@@ -35,7 +35,11 @@ class FileViewerTest {
         app.tap("checklist.pdf")
         assertTrue(app.screen(), app.until { screens().contains("FileViewerFragment > WebViewFragment") && app.shows("checklist.pdf")
                 && app.shows("button_download") })
-        app.tap("toolbar_top_left_button")
+        // Downloaded, then left: the banner's end reaches the left viewer (its download callback), which takes it quietly.
+        app.tap("button_download")
+        app.back()
+        assertTrue(app.screen(), app.until { app.shows("Download started") && !screens().contains("FileViewerFragment") })
+        assertTrue(app.screen(), app.until { !app.shows("Download started") })
         app.tap("checklist.xyz")
         assertTrue(app.screen(), app.until { screens().contains("FileViewerFragment > ErrorMessageFragment") && app.shows("checklist.xyz")
                 && app.shows("Download") })
