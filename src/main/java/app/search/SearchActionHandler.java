@@ -248,7 +248,9 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function1
                     UnifiedSearchViewModel unifiedSearchViewModel = this.viewModel;
                     // The load needs both the course ID and the unit ID from the result, and the
                     // same pair goes to the event mapper.
-                    rxStream = CoreUtils.observeDefault(unifiedSearchViewModel.unitListUseCase.loadUnitWithAccess(courseId, unitId).map(new UnitEventMapper(unifiedSearchViewModel, courseId, unitId, 0)).map(new TaggedCallback(2, searchListItem2)));
+                    // The stored course answers first and the synced one follows: only the first answer
+                    // reaches the maps, which open the unit, so a tap opens it once.
+                    rxStream = CoreUtils.observeDefault(unifiedSearchViewModel.unitListUseCase.loadUnitWithAccess(courseId, unitId).take(1).map(new UnitEventMapper(unifiedSearchViewModel, courseId, unitId, 0)).map(new TaggedCallback(2, searchListItem2)));
                 }
                 return rxStream;
             }

@@ -67,4 +67,24 @@ class SearchJobTest {
         app.tap("Safety")
         assertTrue(app.screen(), app.until { app.shows("Safety") && counts() == listOf(1, 2, 0) && app.seen("No results") })
     }
+
+    @Test
+    fun aUnitOpenedFromTheResultsOpensOnceAndOneBackLeavesIt() {
+        app.signIn()
+        app.tap("Workplace Safety Basics")
+        app.await("Safety website")
+        app.back()
+        app.tap("tab_search")
+        app.type("search_bar", "Safety")
+        app.tap("Units")
+        app.tap("Safety handbook (PDF)")
+        assertTrue(app.screen(), app.await("unit_next_button") != null)
+        app.tap("toolbar_top_left_button")
+        assertTrue(app.screen(), app.until { !app.shows("unit_next_button") && app.shows("Safety handbook (PDF)") })
+        // The portal hears of the view once.
+        fun views() = app.portal.received().count { "courseunitsviewed" in it && "\"unit_id\":105" in it }
+        app.until { views() > 0 }
+        app.pause(2000)
+        assertEquals(1, views())
+    }
 }
