@@ -32,7 +32,7 @@ import app.util2.CoreUtils
 import app.ui.core.SheetDialogState
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.editorActions
-import com.jakewharton.rxbinding4.widget.textChanges
+import ui.rxbinding.ViewValueObservable
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.ui.NavigationScreens
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
@@ -456,6 +456,10 @@ class LoginFragment : BaseFragment(2131558479) {
         // The sheet (the stored accounts, the branches) is this screen's: it goes with the view, as
         // onPause has kept its state for onResume.
         sheetView?.dismiss(false)
+        // A domain lookup holds the next button until its morph back ends (LoginStateConsumer kind
+        // 8), which waits for the button's next layout while the form hides it: that button goes
+        // with the view, so the next view's is free.
+        keyboardHandled = false
         val shownListener = keyboardListener
         shownListener.onKeyboardShown = IndexedMappers(1)
         val hiddenListener = keyboardListener
@@ -624,9 +628,11 @@ class LoginFragment : BaseFragment(2131558479) {
         val infoClicks = binding15.tryAnotherAccountButton.clicks()
         val accountSwitches = RxStream(domainInputRelay)
 
-        val domainTextChanges = binding15.domainField.textChanges().map { it.toString() }
-        val emailTextChanges = binding15.usernameField.textChanges().map { it.toString() }
-        val passwordTextChanges = passwordEditText.textChanges().map { it.toString() }
+        // The tree's own text watcher (TextChangeObservable) leaves out the text that kind 5's refill
+        // sets (setTextIfChanged tags the field while it sets it), so the refill does not feed itself.
+        val domainTextChanges = ViewValueObservable(binding15.domainField)
+        val emailTextChanges = ViewValueObservable(binding15.usernameField)
+        val passwordTextChanges = ViewValueObservable(passwordEditText)
 
         val refreshes = StreamFactory.from(refreshTriggers)
         // Text streams start with "", so the form combines before the user has typed anything.

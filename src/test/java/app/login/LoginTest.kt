@@ -43,6 +43,15 @@ class LoginTest {
     }
 
     @Test
+    fun afterAWrongPasswordTheFormsBackAndNextBringTheFormAgain() {
+        app.signIn(password = "wrong")
+        assertNotNull(app.await(app.activity.getString(R.string.error_login_generic)))
+        app.steps("tap login_back_button\ntap login_next_button\n" +
+                "type login_email demo\ntype login_password demo1234\ntap login_primary_button")
+        assertNotNull(app.await("tab_courses"))
+    }
+
+    @Test
     fun aWrongDomainShowsTheErrorAndTheNextButtonSendsAgain() {
         app.steps("type login_sites nosuch.example\ntap login_next_button")
         assertNotNull(app.await(app.activity.getString(R.string.error_login_generic)))

@@ -11,6 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
+import android.widget.TextView
 import portal.DemoData
 
 /**
@@ -39,6 +40,18 @@ class TwoFactorCodeTest {
 
         app.steps("type message_composer_image ${DemoData.TOTP_CODE}\ntap message_composer_action_layout")
         assertNotNull(app.await("tab_courses"))
+    }
+
+    @Test
+    fun backFromTheCodeScreenThenTheFormsBackShowNextAndNextBringsTheFormAgain() {
+        app.signIn(DemoData.TOTP_USER, DemoData.TOTP_PASSWORD)
+        app.await("message_composer_image")
+        app.steps("back\ntap login_back_button")
+        val next = app.await("login_next_button") as TextView
+        assertTrue(app.until { next.text.toString() == app.activity.getString(R.string.login_button_next) })
+        app.steps("tap login_next_button\ntype login_email ${DemoData.TOTP_USER}\n" +
+                "type login_password ${DemoData.TOTP_PASSWORD}\ntap login_primary_button")
+        assertNotNull(app.await("message_composer_image"))
     }
 
     @Test
