@@ -3,6 +3,7 @@ package com.ixnolor.android
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -63,6 +64,8 @@ import java.time.Duration
  * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X, longpress X,
  * script BRIDGE.METHOD ARGUMENT, network off|on, received): StartCommand is the README's command over them. An activity
  * that the app starts is started, shown and left by back as on a device ([shown]); `activity` stays MainActivity.
+ * The system's part is done as on a device: a runtime permission that the app asks for is answered as a user who allows
+ * it (or, with [allowPermissions] false, doesn't), and the app's own services bind (created, their onBind handed to the app).
  */
 class AppDriver {
     val portal = PortalServer()
@@ -84,6 +87,8 @@ class AppDriver {
         System.setProperty("portal.url", portal.url().removeSuffix("/"))
         System.setProperty("portal.domainMapUrl", portal.url() + "domainMap")
         System.setProperty("reporting.url", portal.url() + "reporting")
+        // The system binds the app's own services (the recorder's): Robolectric creates the service and hands its onBind.
+        System.setProperty("robolectric.bindRealServices", "true")
         // A device creates the manifest's providers as the process starts (Robolectric does not): androidx.startup's starts ProcessLifecycleOwner.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixnolor.android.application.androidx-startup")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -98,6 +103,7 @@ class AppDriver {
         System.clearProperty("portal.url")
         System.clearProperty("portal.domainMapUrl")
         System.clearProperty("reporting.url")
+        System.clearProperty("robolectric.bindRealServices")
     }
 
     /**
@@ -178,7 +184,29 @@ class AppDriver {
             Thread.sleep(4)
             left -= 16
             followActivities()
+            answerPermissions()
         } while (left > 0)
+    }
+
+    /** How the user answers the system's permission dialog: Allow, or, while false, Don't allow. */
+    var allowPermissions = true
+
+    private var answered: Any? = null
+
+    /**
+     * Does the system's part for a runtime permission that the shown activity asked for: its dialog pauses the activity,
+     * the user answers ([allowPermissions]), and the answer goes back to the activity, which resumes.
+     */
+    private fun answerPermissions() {
+        val top = started.lastOrNull() ?: controller
+        val request = shadowOf(top.get()).lastRequestedPermission?.takeIf { it !== answered } ?: return
+        answered = request
+        top.pause()
+        val application = shadowOf(top.get().application)
+        if (allowPermissions) application.grantPermissions(*request.requestedPermissions) else application.denyPermissions(*request.requestedPermissions)
+        val result = if (allowPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        top.resume()
     }
 
     /**

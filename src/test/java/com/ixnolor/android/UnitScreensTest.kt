@@ -2,7 +2,6 @@ package com.ixnolor.android
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -34,9 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.ixnolor.android.core.application.util.impl.RecorderAndroidService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
@@ -269,12 +266,10 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         File(app.activity.filesDir, "temp/" + camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment).writeBytes(byteArrayOf(-1, -40, -1, -32))
         sent { shadowOf(app.activity).receiveResult(camera, Activity.RESULT_OK, Intent()) }
         assertEquals("file", app.portal.submissions().filter { it["id"] == 205.0 }.last()["reply_type"])
-        // A recording with the microphone granted (the system binds the app's recorder service; ShadowMediaRecorder is the
+        // A recording: the app asks for the microphone and the user allows it (the driver answers as the system's dialog does);
+        // the reply then records through the app's recorder service, which the system binds (ShadowMediaRecorder is the
         // device's): Submit shows once the least length is recorded, the card's tap stops it (offering to delete it), Submit
         // uploads and sends it.
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val recorder = Robolectric.setupService(RecorderAndroidService::class.java)
-        shadowOf(app.activity.application).setComponentNameAndServiceForBindService(ComponentName(app.activity, RecorderAndroidService::class.java), recorder.onBind(Intent()))
         app.tap("Audio")
         assertTrue(app.screen(), app.await("Submit", 15_000) != null && app.shows("player_recorder_time"))
         app.tap("ilt_sheet_button")
@@ -282,11 +277,10 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         sent { app.tap("Submit") }
         val (_, _, photo, audio) = app.portal.submissions().filter { it["id"] == 205.0 }
         assertTrue(audio.toString(), audio["reply_type"] == "file" && audio["attachment_id"] != photo["attachment_id"] && app.portal.requested().count { it.endsWith("/uploadattachment") } == 3)
+        // The microphone taken back in the system's settings, then refused when the app asks again (the user doesn't allow
+        // it in the system's dialog): the app offers its settings in the reply area's place.
         shadowOf(app.activity.application).denyPermissions(Manifest.permission.RECORD_AUDIO)
-        // Recording with the microphone refused (the system's request goes unanswered here): the
-        // recorder shows, then the app offers its settings in the reply area's place.
-        app.tap("Audio")
-        assertTrue(app.screen(), app.shows("player_recorder_seek"))
+        app.allowPermissions = false
         app.tap("Audio")
         assertTrue(app.screen(), app.await("Open settings") != null && !app.shows("player_recorder_seek"))
     }
