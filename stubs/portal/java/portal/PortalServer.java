@@ -1437,11 +1437,15 @@ public final class PortalServer {
     private Map<String, Object> discussionJson(Discussion discussion, int viewerId, boolean withReplies) {
         List<Object> list = new ArrayList<>();
         Reply last = null;
+        // total_replies counts the replies to the topic itself, each with the replies under it, as the
+        // topic's screen counts its replies (one a thread); the list of topics shows it.
+        int threads = 0;
         for (Reply reply : replies.values()) {
             if (reply.discussionId != discussion.id) {
                 continue;
             }
             last = reply;
+            threads += reply.parentId == null || reply.parentId == 0 ? 1 : 0;
             int votes = 0;
             for (int vote : reply.votes.values()) {
                 votes += vote;
@@ -1477,7 +1481,7 @@ public final class PortalServer {
                 "sender", sender(users.get(discussion.author)),
                 "attachment", discussion.attachmentId == null ? null : obj("id", discussion.attachmentId),
                 "audience_options", audience, "visibility_options", discussion.visibility,
-                "total_replies", list.size(), "replies", withReplies ? list : null,
+                "total_replies", threads, "replies", withReplies ? list : null,
                 "can_be_modified_before_timestamp",
                 discussion.author == viewerId ? discussion.timestamp + editWindowSeconds : null);
     }

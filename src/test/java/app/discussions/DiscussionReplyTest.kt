@@ -3,7 +3,12 @@ package app.discussions
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixnolor.android.AppDriver
+import com.ixnolor.android.application.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +71,16 @@ class DiscussionReplyTest {
         @Suppress("UNCHECKED_CAST")
         val thread = app.portal.discussion(topic["id"] as Int, DemoData.demoUserId)["replies"] as List<Map<String, Any?>>
         assertEquals(replies[0]["id"], thread.single { it["body_simplified"] == "Noon works." }["parent_id"])
+        // Scrolled to the list's end, the reply to the reply shows its author, and the list stays there.
+        (app.find("Noon works.")!!.parent.parent as RecyclerView).scrollBy(0, 10_000)
+        app.pause(1500)
+        val nested = app.find("Noon works.")?.parent as? ViewGroup
+        assertTrue(app.screen(), nested != null && (0 until nested.childCount).any { (nested.getChildAt(it) as? TextView)?.let { it.isShown && it.text.toString() == "Dana Demo" } == true })
+        // The list of topics counts the topic's replies as the topic does: one thread.
+        app.back()
+        assertTrue(app.screen(), app.until {
+            val row = generateSequence(app.find("Lunch break ideas")) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+            row?.findViewById<TextView>(R.id.position_text)?.text?.toString() == "1"
+        })
     }
 }

@@ -123,7 +123,10 @@ public final class DiscussionSingleViewModel extends BaseViewModel {
         Observable<List> posts = ((Observable<List>) loadPostsTask.bindTrigger(refreshRequests.map(prepare).doOnNext(new DiscussionSingleAction(this, 8))))
                 .doOnNext(list -> this.posts = list);
         Observable<Object> selectionResults = selections.flatMap(new DiscussionSingleAction(this, 9)).asFlow();
-        Observable<Object> refreshResults = Observable.merge(refreshes.asFlow(), retries.asFlow())
+        // A refresh (the list's end reached) loads only while no list is shown: the topic comes with all its
+        // replies, and a load then would stop a reload under way or, with the reload that a reply or a sort
+        // left in the stored params, scroll the list back to the top.
+        Observable<Object> refreshResults = Observable.merge(refreshes.asFlow().filter(it -> ((List) this.posts).isEmpty()), retries.asFlow())
                 .doOnNext(it -> loadPostsTask.requests.onNext(prepare.invoke(state.refreshParams)));
         // A finished delete clears the selection and reloads the list once; a deleted topic goes
         // back to the discussion list, which reloads (its tagDiscussionListRefresh callback).
