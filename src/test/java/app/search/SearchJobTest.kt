@@ -27,15 +27,19 @@ class SearchJobTest {
 
     private fun counts() = (app.find("tabLayout") as TabLayout).let { tabs -> (0..2).map { tabs.getTabAt(it)?.badge?.number } }
 
-    @Test
-    fun aQueryFindsCoursesUnitsAndFilesAndIsKeptAsARecentSearch() {
+    // The units of a course are searched once they are stored: the course is opened first.
+    private fun searchSafety() {
         app.signIn()
-        // The units of a course are searched once they are stored: the course is opened first.
         app.tap("Workplace Safety Basics")
         app.await("Safety website")
         app.back()
         app.tap("tab_search")
         app.type("search_bar", "Safety")
+    }
+
+    @Test
+    fun aQueryFindsCoursesUnitsAndFilesAndIsKeptAsARecentSearch() {
+        searchSafety()
         assertTrue(app.screen(), app.await("Workplace Safety Basics") != null)
         app.tap("Units")
         assertTrue(app.screen(), app.await("Safety website") != null && app.shows("Safety handbook (PDF)"))
@@ -70,12 +74,7 @@ class SearchJobTest {
 
     @Test
     fun aUnitOpenedFromTheResultsOpensOnceAndOneBackLeavesIt() {
-        app.signIn()
-        app.tap("Workplace Safety Basics")
-        app.await("Safety website")
-        app.back()
-        app.tap("tab_search")
-        app.type("search_bar", "Safety")
+        searchSafety()
         app.tap("Units")
         app.tap("Safety handbook (PDF)")
         assertTrue(app.screen(), app.await("unit_next_button") != null)
