@@ -59,7 +59,7 @@ import java.time.Duration
  * reporting library's server) to it, then starts
  * MainApplication and MainActivity. Views are named by their id name ("login_next_button") or their
  * visible text; tap and type wait (up to 10 s) for the view to show (tap then scrolls the shown lists
- * down to find it), and await/until wait so for
+ * down, then up, to find it), and await/until wait so for
  * anything that comes later (assert after them, not after a fixed pause). The same steps run as text,
  * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X, longpress X,
  * script BRIDGE.METHOD ARGUMENT, network off|on, received): StartCommand is the README's command over them. An activity
@@ -289,12 +289,12 @@ class AppDriver {
     fun received(): String = portal.received().drop(receivedShown).also { receivedShown += it.size }
         .joinToString("") { "  " + it.replace(Regex("\\s+"), " ").take(160).trim() + "\n" }.ifEmpty { "  (nothing)\n" }
 
-    /** The shown view target, else scrolls the shown lists down, half a list at a time as a user looks for a row, until one shows it. */
+    /** The shown view target, else scrolls the shown lists down, then up, half a list at a time as a user looks for a row, until one shows it. */
     fun seek(target: String): View? {
         find(target)?.let { return it }
-        for (list in roots().asReversed().flatMap { it.all() }.filterIsInstance<RecyclerView>().filter { it.isShown }) {
-            while (list.canScrollVertically(1)) {
-                list.scrollBy(0, maxOf(list.height / 2, 1))
+        for (list in roots().asReversed().flatMap { it.all() }.filterIsInstance<RecyclerView>().filter { it.isShown }) for (direction in intArrayOf(1, -1)) {
+            while (list.canScrollVertically(direction)) {
+                list.scrollBy(0, direction * maxOf(list.height / 2, 1))
                 pause(50)
                 find(target)?.let { return it }
             }
