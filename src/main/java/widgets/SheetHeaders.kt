@@ -19,7 +19,12 @@ open class TitleSheetHeader(
     private val onClose: (() -> Unit)? = null
 ) : SheetContent2 {
 
-    private val root = LinearLayout(context).apply {
+    // The row spans the width the sheet offers (the title takes what the close leaves), also where
+    // the sheet wraps its rows (no max width given).
+    private val root = object : LinearLayout(context) {
+        override fun onMeasure(widthSpec: Int, heightSpec: Int) = super.onMeasure(if (MeasureSpec.getMode(widthSpec) != MeasureSpec.AT_MOST) widthSpec
+            else MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY), heightSpec)
+    }.apply {
         orientation = LinearLayout.HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
     }

@@ -3,6 +3,7 @@ package com.ixnolor.android
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -246,6 +247,10 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.back()
         assertTrue(app.screen(), app.until { !app.shows("text_sheet_text") } && app.shows("File"))
         app.tap("File")
+        // With no instructor's reply yet, Reply's sheet lies over the unit's Previous and Next, as the sent reply's does.
+        app.tap("Reply")
+        assertTrue(app.screen(), app.until { app.find("sheet_layout")?.let { Rect().apply { it.getGlobalVisibleRect(this) }.contains(Rect().apply { app.find("unit_previous_button")!!.getGlobalVisibleRect(this) }) } == true })
+        app.back()
         app.tap("Choose a file")
         val uri = Uri.parse("content://documents.test/report.pdf")
         shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 report".byteInputStream())
