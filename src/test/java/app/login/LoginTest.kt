@@ -4,12 +4,16 @@ import app.maintabs.MainTabsFragment
 import com.ixnolor.android.AppDriver
 import com.ixnolor.android.application.R
 import org.junit.After
+import android.widget.EditText
+import android.widget.ImageButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
@@ -49,6 +53,19 @@ class LoginTest {
         app.steps("tap login_back_button\ntap login_next_button\n" +
                 "type login_email demo\ntype login_password demo1234\ntap login_primary_button")
         assertNotNull(app.await("tab_courses"))
+    }
+
+    @Test
+    fun thePasswordTogglesWordSaysWhatItsNextTapDoes() {
+        app.steps("type login_sites portal.test\ntap login_next_button\ntype login_password demo1234\ntap password_toggle")
+        val password = app.find("login_password")!!.findViewById<EditText>(R.id.password_input)
+        val toggle = app.find("password_toggle") as ImageButton
+        // Shown in plain, the toggle reads Hide (ic_password_visibility); masked again, Show.
+        assertEquals(null, password.transformationMethod)
+        assertEquals(R.drawable.ic_password_visibility, shadowOf(toggle.drawable).createdFromResId)
+        app.tap("password_toggle")
+        assertNotNull(password.transformationMethod)
+        assertEquals(R.drawable.ic_password_visibility_off, shadowOf(toggle.drawable).createdFromResId)
     }
 
     @Test

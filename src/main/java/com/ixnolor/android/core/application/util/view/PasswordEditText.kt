@@ -74,6 +74,6 @@ class PasswordEditText(context: Context, attrs: AttributeSet?) : FrameLayout(con
         super.onAttachedToWindow()
         // Toggles the mode: plain text becomes masked and masked text becomes plain. Each attach
         // replaces the previous listener.
-        binding.label.setOnClickListener { setPasswordVisible(!isPasswordHidden()) }
+        binding.label.setOnClickListener(app.survey.ui.ClickListener(29, this))
     }
 }
