@@ -74,7 +74,7 @@ public final class UnitDiffCallback extends androidx.recyclerview.widget.DiffUti
             return false;
         }
 
-        if (kotlin.jvm.internal.Intrinsics.areEqual(newUnit.previousDownloaded, newUnit.downloaded)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(oldUnit.downloaded, newUnit.downloaded)) {
             int oldIconRes = 0;
             int newIconRes = 0;
 

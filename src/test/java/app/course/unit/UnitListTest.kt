@@ -85,6 +85,32 @@ class UnitListTest {
     }
 
     @Test
+    fun reloadShowsTheBadgeOfAUnitDownloadedWhileTheListWasOpen() {
+        app.signIn()
+        app.tap("Workplace Safety Basics")
+        // The document comes after the course's answers to the download's request: its row is bound not downloaded.
+        app.portal.fileDelayMs = 1500
+        app.tap("toolbar_top_right_button")
+        app.tap("Course")
+        app.tap("Request unlock")
+        val downloader = dependencies.AppDependencies.INSTANCE.unitLoader.unitContentDownloader
+        assertTrue(app.until(20_000) { "/files/105/handbook.pdf" in app.portal.requested() && downloader.activeDownloads.isEmpty() })
+        val list = generateSequence(app.await("Welcome page")) { it.parent as? android.view.View }.first { it is RecyclerView } as RecyclerView
+        val adapter = list.adapter as UnitListAdapter
+        val pdf = adapter.items.first { it.title == "Safety handbook (PDF)" }
+        list.scrollToPosition(adapter.items.indexOf(pdf))
+        fun badge() = generateSequence(app.await("Safety handbook (PDF)")) { it.parent as? android.view.View }.first { it.isLongClickable }
+            .findViewById<android.view.View>(com.ixnolor.android.application.R.id.unit_item_completed_badge).isShown
+        assertFalse(badge())
+        // Reload, the main thread busy until the course's two answers (stored, then synced) have both
+        // marked the unit downloaded: the row takes its badge all the same.
+        app.find("fab")!!.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (pdf.previousDownloaded != true && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue(app.until { badge() })
+    }
+
+    @Test
     fun aUnitsFileIsDownloadedAsTheUnitOpens() {
         app.signIn()
         app.tap("Workplace Safety Basics")
