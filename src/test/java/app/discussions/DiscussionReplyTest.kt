@@ -1,8 +1,5 @@
 package app.discussions
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,9 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
+import java.io.File
 
 /** Job 36 from the start: a reply to a discussion, with an uploaded attachment, is posted to the stand-in and shown under the topic; a reply to that reply goes under it and shows. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,11 +39,9 @@ class DiscussionReplyTest {
         // An empty reply can't be sent.
         assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("comment_edit_text", "Soup at noon?")
-        // A document picked in the system's picker (the test is its provider) is uploaded at once.
+        // A document picked in the system's picker (the driver answers as a user who picks it) is uploaded at once.
         app.tap("toolbar_attachment_attach_button")
-        val uri = Uri.parse("content://documents.test/menu.pdf")
-        shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 menu".byteInputStream())
-        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        app.pick(File(app.activity.cacheDir, "menu.pdf").apply { writeText("%PDF-1.4 menu") })
         assertTrue(app.portal.requested().toString(), app.until { app.portal.requested().any { it.endsWith("/uploadattachment") } })
         app.tap("Send")
         // The typed text stays in the input until the reply's answer closes the screen: wait for the reply under the topic.

@@ -1,8 +1,5 @@
 package app.messagesend
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,9 +9,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
+import java.io.File
 
 /** Job 41 (and the recipient search of job 38) from the start: a new message with an uploaded attachment goes to the chosen recipients and shows first in the sent folder, above the portal's earlier one. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,11 +34,9 @@ class MessageSendTest {
         assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("editTextSubject", "Safety question")
         app.type("editTextText", "Where is the checklist?")
-        // A document picked in the system's picker (the test is its provider) is uploaded at once.
+        // A document picked in the system's picker (the driver answers as a user who picks it) is uploaded at once.
         app.tap("toolbar_attachment_attach_button")
-        val uri = Uri.parse("content://documents.test/notes.pdf")
-        shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 notes".byteInputStream())
-        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        app.pick(File(app.activity.cacheDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") })
         assertTrue(app.portal.requested().toString(), app.until { app.portal.requested().any { it.endsWith("/uploadattachment") } })
         // Without a recipient the app says so and opens the search for one.
         app.tap("Send")

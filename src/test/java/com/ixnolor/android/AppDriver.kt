@@ -9,6 +9,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -21,6 +23,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -62,10 +65,10 @@ import java.time.Duration
  * down, then up, to find it), and await/until wait so for
  * anything that comes later (assert after them, not after a fixed pause). The same steps run as text,
  * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X, longpress X,
- * script BRIDGE.METHOD ARGUMENT, network off|on, received): StartCommand is the README's command over them. An activity
+ * script BRIDGE.METHOD ARGUMENT, network off|on, received, pick FILE): StartCommand is the README's command over them. An activity
  * that the app starts is started, shown and left by back as on a device ([shown]); `activity` stays MainActivity.
  * The system's part is done as on a device: a runtime permission that the app asks for is answered as a user who allows
- * it (or, with [allowPermissions] false, doesn't), and the app's own services bind (created, their onBind handed to the app).
+ * it (or, with [allowPermissions] false, doesn't), a file that it asks the picker or camera for is given by [pick], and the app's own services bind (created, their onBind handed to the app).
  */
 class AppDriver {
     val portal = PortalServer()
@@ -89,8 +92,10 @@ class AppDriver {
         System.setProperty("reporting.url", portal.url() + "reporting")
         // The system binds the app's own services (the recorder's): Robolectric creates the service and hands its onBind.
         System.setProperty("robolectric.bindRealServices", "true")
-        // A device creates the manifest's providers as the process starts (Robolectric does not): androidx.startup's starts ProcessLifecycleOwner.
+        // A device creates the manifest's providers as the process starts (Robolectric does not): androidx.startup's starts ProcessLifecycleOwner, the FileProvider opens the app's files to the camera (as its manifest entry has it).
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixnolor.android.application.androidx-startup")
+        val files = RuntimeEnvironment.getApplication().packageManager.resolveContentProvider("com.ixnolor.android.application.fileprovider", PackageManager.GET_META_DATA)
+        Robolectric.buildContentProvider(FileProvider::class.java).create(files)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         pause(200)
     }
@@ -171,6 +176,7 @@ class AppDriver {
             "script" -> script(words[1], words.getOrElse(2) { "" })
             "network" -> network(words[1] == "on")
             "received" -> return received()
+            "pick" -> pick(File(line.trim().substringAfter(" ")))
             else -> throw IllegalArgumentException("Unknown step: $line")
         }
         return null
@@ -207,6 +213,25 @@ class AppDriver {
         val result = if (allowPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
         top.resume()
+    }
+
+    /**
+     * Does the system's part for a file that the shown activity asked for (the activity it last started for a result), as a
+     * user who picks or shoots [file]: a camera's request (MediaStore.EXTRA_OUTPUT) has the file's bytes written where the app
+     * asked, a picker's has it handed back as a document (a content Uri that reads it). The picker or camera covers the
+     * activity, which stops, and the answer comes back as it starts again. With no request, nothing is answered.
+     */
+    fun pick(file: File) {
+        val top = started.lastOrNull() ?: controller
+        val request = checkNotNull(shadowOf(top.get()).nextStartedActivityForResult) { "No file was asked for\n${screen()}" }.intent
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        val document = Uri.parse("content://documents.test/" + Uri.encode(file.name))
+        if (output != null) top.get().contentResolver.openOutputStream(output)!!.use { it.write(file.readBytes()) }
+        else shadowOf(top.get().contentResolver).registerInputStreamSupplier(document) { file.inputStream() }
+        top.pause().stop()
+        shadowOf(top.get()).receiveResult(request, Activity.RESULT_OK, if (output != null) Intent() else Intent().setData(document))
+        top.restart().resume()
+        pause(300)
     }
 
     /**

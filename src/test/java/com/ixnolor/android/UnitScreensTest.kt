@@ -1,8 +1,6 @@
 package com.ixnolor.android
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -228,7 +226,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         assertEquals(app.portal.url() + "webinar/2041", app.await { shadowOf(app.activity).nextStartedActivity }?.dataString)
 
         // 29: the assignment, opened from the unit list, shows its instructions, sends a typed reply to submitunits, then
-        // a file picked in the system's picker (the test is its provider), uploaded first; the camera opens.
+        // a file picked in the system's picker (the driver answers as a user who picks it), uploaded first; the camera opens.
         app.back()
         app.tap("Write a short report")
         assertTrue(app.until { web(AssignmentUnitFragment::class.java).lastLoadDataWithBaseURL?.data?.contains("<p>Report one hazard you saw this week.</p>") == true })
@@ -252,9 +250,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         assertTrue(app.screen(), app.until { app.find("sheet_layout")?.let { Rect().apply { it.getGlobalVisibleRect(this) }.contains(Rect().apply { app.find("unit_previous_button")!!.getGlobalVisibleRect(this) }) } == true })
         app.back()
         app.tap("Choose a file")
-        val uri = Uri.parse("content://documents.test/report.pdf")
-        shadowOf(app.activity.contentResolver).registerInputStream(uri, "%PDF-1.4 report".byteInputStream())
-        sent { shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri)) }
+        sent { app.pick(File(app.activity.cacheDir, "report.pdf").apply { writeText("%PDF-1.4 report") }) }
         val (text, file) = app.portal.submissions().filter { it["id"] == 205.0 }
         assertEquals("textbox" to "My short report", text["reply_type"] to text["reply"])
         assertTrue(file.toString(), file["reply_type"] == "file" && file["attachment_id"] is Double && app.portal.requested().any { it.endsWith("/uploadattachment") })
@@ -265,11 +261,10 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         // A picture from the camera menu: the system's camera is asked to write it to the app's file.
         app.tap("Photo")
         app.tap("Take a photo")
-        val camera = shadowOf(app.activity).nextStartedActivityForResult.intent
+        val camera = shadowOf(app.activity).peekNextStartedActivityForResult().intent
         assertTrue(camera.toString(), camera.action == MediaStore.ACTION_IMAGE_CAPTURE && camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString().endsWith(".jpg"))
         // The camera's picture is uploaded and sent as the file reply.
-        File(app.activity.filesDir, "temp/" + camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment).writeBytes(byteArrayOf(-1, -40, -1, -32))
-        sent { shadowOf(app.activity).receiveResult(camera, Activity.RESULT_OK, Intent()) }
+        sent { app.pick(File(app.activity.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }) }
         assertEquals("file", app.portal.submissions().filter { it["id"] == 205.0 }.last()["reply_type"])
         // A recording: the app asks for the microphone and the user allows it (the driver answers as the system's dialog does);
         // the reply then records through the app's recorder service, which the system binds (ShadowMediaRecorder is the
