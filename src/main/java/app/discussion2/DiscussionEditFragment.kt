@@ -311,6 +311,8 @@ class DiscussionEditFragment : AppBaseFragment(R.layout.fragment_discussion_edit
         // title field.
         binding.recipientsRow.isVisible = isMainTopicPost
         binding.bodyInput.isVisible = isMainTopicPost
+        // A reply's one field holds its text, so it takes the text's hint.
+        if (!isMainTopicPost) binding.titleInput.hint = binding.bodyInput.hint
         binding.toolbarTop.leftButton.setOnClickListener(DiscussionClickListener(this, 0))
         binding.attachButton.setOnClickListener(DiscussionClickListener(this, 1))
         binding.loadingView.setOnClickListener(DiscussionClickListener(this, 2))

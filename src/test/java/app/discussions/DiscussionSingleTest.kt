@@ -55,6 +55,8 @@ class DiscussionSingleTest {
         })
         app.tap("attachment_item_subtitle")
         app.tap("Edit")
+        // The reply's one field holds its text, and its hint says so.
+        assertEquals("Message", (app.await("discussion_edit_title_input") as TextView).hint.toString())
         app.type("discussion_edit_title_input", " ")
         // An empty reply can't be sent.
         assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
