@@ -38,6 +38,8 @@ class MessageSendTest {
         app.tap("toolbar_attachment_attach_button")
         app.pick(File(app.activity.cacheDir, "notes.pdf").apply { writeText("%PDF-1.4 notes") })
         assertTrue(app.portal.requested().toString(), app.until { app.portal.requested().any { it.endsWith("/uploadattachment") } })
+        // The form shows the file by its name (the picked document answers it), in place of the attach button.
+        assertTrue(app.screen(), app.until { app.shows("notes.pdf") && !app.shows("toolbar_attachment_attach_button") })
         // Without a recipient the app says so and opens the search for one.
         app.tap("Send")
         assertTrue(app.screen(), app.until { app.shows("No recipients") && app.shows("edit_search") })

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import portal.DemoData
@@ -218,7 +220,7 @@ class AppDriver {
     /**
      * Does the system's part for a file that the shown activity asked for (the activity it last started for a result), as a
      * user who picks or shoots [file]: a camera's request (MediaStore.EXTRA_OUTPUT) has the file's bytes written where the app
-     * asked, a picker's has it handed back as a document (a content Uri that reads it). The picker or camera covers the
+     * asked, a picker's has it handed back as a document (a content Uri that reads it and answers its name and size). The picker or camera covers the
      * activity, which stops, and the answer comes back as it starts again. With no request, nothing is answered.
      */
     fun pick(file: File) {
@@ -228,6 +230,8 @@ class AppDriver {
         val document = Uri.parse("content://documents.test/" + Uri.encode(file.name))
         if (output != null) top.get().contentResolver.openOutputStream(output)!!.use { it.write(file.readBytes()) }
         else shadowOf(top.get().contentResolver).registerInputStreamSupplier(document) { file.inputStream() }
+        // The document answers its name and size (OpenableColumns), as a device's document provider does.
+        if (output == null) shadowOf(top.get().contentResolver).setCursor(document, RoboCursor().apply { setColumnNames(listOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)); setResults(arrayOf(arrayOf<Any>(file.name, file.length()))) })
         top.pause().stop()
         shadowOf(top.get()).receiveResult(request, Activity.RESULT_OK, if (output != null) Intent() else Intent().setData(document))
         top.restart().resume()

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import attachments.AttachmentInfo
 import attachments.AttachmentUploader
 import app.binding.CardActionsBinding
+import app.realm.DispatchFunction
 import com.ixnolor.android.R
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory
 import app.compat.ConfigHolder
@@ -140,6 +141,8 @@ class ToolbarAttachment(
                     toolbar.binding.tertiaryButton.isVisible = false
                 }
             }.addTo(compositeDisposable)
+            // The chosen file shows with its remove button in place of the attach button (the first commit's lambda for it).
+            model.contentSelected.subscribe(DispatchFunction(23, this)).addTo(compositeDisposable)
         }
     }
 
