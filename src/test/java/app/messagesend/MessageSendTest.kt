@@ -40,10 +40,10 @@ class MessageSendTest {
         assertTrue(app.portal.requested().toString(), app.until { app.portal.requested().any { it.endsWith("/uploadattachment") } })
         // The form shows the file by its name (the picked document answers it), in place of the attach button.
         assertTrue(app.screen(), app.until { app.shows("notes.pdf") && !app.shows("toolbar_attachment_attach_button") })
-        // Without a recipient the app says so and opens the search for one.
+        // Without a recipient the app says so and opens the search for one; its note takes the touches until back closes it.
         app.tap("Send")
         assertTrue(app.screen(), app.until { app.shows("No recipients") && app.shows("edit_search") })
-        app.tap("dialog_message_text")
+        app.back()
         app.type("edit_search", "Safety")
         app.tap("Workplace Safety Basics")
         assertTrue(app.screen(), app.until { app.shows("Workplace Safety Basics") && app.shows("Safety question") })

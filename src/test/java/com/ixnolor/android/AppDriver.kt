@@ -265,7 +265,7 @@ class AppDriver {
      * A disabled one takes nothing, as on a device: returns that it is disabled (the step prints it), else null.
      */
     fun tap(target: String): String? {
-        var view: View? = await(target) ?: seek(target)
+        var view: View? = await(target, touch = true) ?: seek(target)
         while (view != null && !view.isClickable && shadowOf(view).onTouchListener == null) view = view.parent as? View
         checkNotNull(view) { "Nothing to tap at \"$target\"\n${screen()}" }
         if (!view.isEnabled) return "  \"$target\" is disabled: nothing tapped\n"
@@ -281,7 +281,7 @@ class AppDriver {
 
     /** Presses the view, or its first parent that takes a long press, long. */
     fun longPress(target: String) {
-        var view: View? = await(target)
+        var view: View? = await(target, touch = true)
         while (view != null && !view.isLongClickable) view = view.parent as? View
         checkNotNull(view) { "Nothing to press long at \"$target\"\n${screen()}" }.performLongClick()
         pause(300)
@@ -318,21 +318,21 @@ class AppDriver {
     fun received(): String = portal.received().drop(receivedShown).also { receivedShown += it.size }
         .joinToString("") { "  " + it.replace(Regex("\\s+"), " ").take(160).trim() + "\n" }.ifEmpty { "  (nothing)\n" }
 
-    /** The shown view target, else scrolls the shown lists down, then up, half a list at a time as a user looks for a row, until one shows it. */
+    /** The shown view target, else scrolls the shown lists down, then up, half a list at a time as a user looks for a row, until one shows it (both where a touch reaches, as [find]). */
     fun seek(target: String): View? {
-        find(target)?.let { return it }
-        for (list in roots().asReversed().flatMap { it.all() }.filterIsInstance<RecyclerView>().filter { it.isShown }) for (direction in intArrayOf(1, -1)) {
+        find(target, touch = true)?.let { return it }
+        for (list in roots(touch = true).asReversed().flatMap { it.all() }.filterIsInstance<RecyclerView>().filter { it.isShown }) for (direction in intArrayOf(1, -1)) {
             while (list.canScrollVertically(direction)) {
                 list.scrollBy(0, direction * maxOf(list.height / 2, 1))
                 pause(50)
-                find(target)?.let { return it }
+                find(target, touch = true)?.let { return it }
             }
         }
         return null
     }
 
     fun type(target: String, text: String) {
-        val view = checkNotNull(await(target)) { "Nothing to type in at \"$target\"\n${screen()}" }
+        val view = checkNotNull(await(target, touch = true)) { "Nothing to type in at \"$target\"\n${screen()}" }
         val edit = view as? EditText ?: (view as ViewGroup).all().filterIsInstance<EditText>().first()
         edit.requestFocus()
         edit.setText(text)
@@ -351,7 +351,7 @@ class AppDriver {
      * swipe helper moves its rows and places their buttons as they are drawn: each step draws the window.
      */
     private fun touchRow(target: String, moves: Int) {
-        var row = checkNotNull(await(target)) { "Nothing to touch at \"$target\"\n${screen()}" }
+        var row = checkNotNull(await(target, touch = true)) { "Nothing to touch at \"$target\"\n${screen()}" }
         while (row.parent !is RecyclerView) row = row.parent as View
         val list = row.parent as View
         val at = IntArray(2).also { list.getLocationInWindow(it) }
@@ -386,15 +386,18 @@ class AppDriver {
     /** Shows and is not faded out: the empty and error views wait at alpha 0 on them or a parent. */
     fun seen(target: String) = find(target)?.let { view -> generateSequence(view) { it.parent as? View }.all { it.alpha > 0f } } == true
 
-    /** The shown view whose id name or text (or content description) is target, top window first; "A > B" is the first B after an A (one of two rows' "Agree"). */
-    fun find(target: String): View? = roots().asReversed().flatMap { it.all() }.filter { it.isShown }
+    /**
+     * The shown view whose id name or text (or content description) is target, top window first; "A > B" is the first B after an A (one of two rows' "Agree").
+     * With [touch], only in the windows that a touch reaches ([roots]): tap, type, longpress, swipe and press act on no view beneath a shown dialog.
+     */
+    fun find(target: String, touch: Boolean = false): View? = roots(touch).asReversed().flatMap { it.all() }.filter { it.isShown }
         .let { views -> views.drop(if (" > " in target) views.indexOfFirst { names(it, target.substringBefore(" > ")) }.takeIf { it >= 0 } ?: views.size else 0) }
         .firstOrNull { names(it, target.substringAfter(" > ")) }
 
     private fun names(view: View, target: String) = idName(view) == target || (view as? TextView)?.text?.toString() == target ||
             view.contentDescription?.toString() == target
 
-    fun await(target: String, timeoutMs: Long = 10_000): View? = await(timeoutMs) { find(target) }
+    fun await(target: String, timeoutMs: Long = 10_000, touch: Boolean = false): View? = await(timeoutMs) { find(target, touch) }
 
     /**
      * Runs the app (as [pause]) until [value] gives one, for timeoutMs of the looper's clock and at
@@ -470,7 +473,15 @@ class AppDriver {
         listOf(it.javaClass.simpleName) + shownFragments(it.childFragmentManager.fragments)
     }
 
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+    /**
+     * The shown windows, bottom first; with [touch], only the top modal one (neither FLAG_NOT_TOUCH_MODAL nor FLAG_NOT_FOCUSABLE: a dialog, a sheet,
+     * a focusable popup, the activity's own) and those over it: on a device a modal window takes every touch, and the windows beneath get none until it closes.
+     */
+    private fun roots(touch: Boolean = false): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+        .let { roots -> if (touch) roots.drop(maxOf(roots.indexOfLast { modal(it) }, 0)) else roots }
+
+    private fun modal(root: View) = (root.layoutParams as? WindowManager.LayoutParams)
+        ?.let { it.flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 } == true
 
     private fun View.all(): List<View> =
         if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
