@@ -31,6 +31,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.dispatch4.Router
+import app.polling.SessionManager
 import com.ixnolor.android.core.application.ui.MainActivity
 import com.squareup.picasso.Picasso
 import dependencies.AppDependencies
@@ -47,6 +48,7 @@ import portal.PortalServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlinx.coroutines.cancel
 
 /**
  * The shared driver: runs the app from its start against the stand-in portal, as a user would.
@@ -121,6 +123,10 @@ class AppDriver {
      * took this test's sign-out): a test starts and ends without them, as a new process would.
      */
     private fun clearStatics() {
+        // The session's poll (SessionManager, every 30 s on its own scope) ends with the process, which no test ends: it
+        // would go on into the next test, ask that test's portal for messages with this app's token, be refused (401) and
+        // sign that test's app out.
+        AppDependencies.koinApplication?.koin?.getOrNull<SessionManager>()?.scope?.cancel()
         AppDependencies.koinApplication?.close()
         Router.routersByTag.clear()
         Router.attachedRouters.clear()
