@@ -30,8 +30,8 @@ public final class UnitListMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Throwable {
-        // A sync that failed for want of a connection ends the load with its error (errors.ErrorCapture)
-        // after the stored course: that course stays. A refusal (the step-up's challenge) stays the load's error.
+        // A sync that failed for want of a connection ends with no item (TestRepository.loadCourseUnits),
+        // so the stored course stays. A refusal (the step-up's challenge) stays the load's error.
         if (obj instanceof Throwable && (this.course == null || !new RetryCheck(26).test((Throwable) obj))) {
             throw (Throwable) obj;
         }

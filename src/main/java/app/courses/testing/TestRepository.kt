@@ -147,7 +147,9 @@ class TestRepository(
         // The same errorCallback holder goes to ErrorCapture and ResultFlatMap, so both share one
         // slot.
         val errorCapture = ErrorCapture(2, errorCallback)
-        val outObservable = sectionsObs.onErrorReturn(errorCapture)
+        // A failure for want of a connection ends the request with no item, so the units' mapper never meets
+        // it before the stored course; ResultFlatMap still ends a load with nothing stored with it.
+        val outObservable = sectionsObs.onErrorReturn(errorCapture).filter { !(it is Throwable && RetryCheck(26).test(it)) }
 
         val unitsQuery = UnitsQuery(dbCourses, courseId, copyToResults)
 
