@@ -39,6 +39,12 @@ class DiscussionReplyTest {
         // An empty reply can't be sent.
         assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
         app.type("comment_edit_text", "Soup at noon?")
+        // The system's picker, closed by back, hands back no document: the form stays as it was and says that the
+        // upload failed (the message closes with back).
+        app.tap("toolbar_attachment_attach_button")
+        app.back()
+        assertTrue(app.screen(), app.until { app.shows("Something went wrong") } && app.shows("Soup at noon?") && app.shows("toolbar_attachment_attach_button"))
+        app.back()
         // A document picked in the system's picker (the driver answers as a user who picks it) is uploaded at once.
         app.tap("toolbar_attachment_attach_button")
         app.pick(File(app.activity.cacheDir, "menu.pdf").apply { writeText("%PDF-1.4 menu") })

@@ -378,11 +378,21 @@ class AppDriver {
 
     /**
      * The device's back: the key goes to the top window, so a dialog, sheet or popup shown over the activity takes it first
-     * (its own onBackPressed, or its key listener, closes it); with none, the shown activity goes back.
+     * (its own onBackPressed, or its key listener, closes it); with none, the shown activity goes back. A picker or camera
+     * that the shown activity asked for and [pick] didn't answer lies over all of them: it takes the key and closes, cancelled.
      */
     fun back() {
         val top = roots().lastOrNull()
-        if (top != null && top !== shown.window.decorView) for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        val asker = started.lastOrNull() ?: controller
+        val asked = shadowOf(asker.get()).peekNextStartedActivityForResult()?.intent?.takeIf { it.component?.packageName != activity.packageName }
+        if (asked != null) {
+            shadowOf(asker.get()).nextStartedActivityForResult
+            // The answer carries no document; the empty Uri opens nothing, as a device's resolver has no provider for it.
+            shadowOf(asker.get().contentResolver).registerInputStreamSupplier(Uri.EMPTY) { throw java.io.FileNotFoundException("No content provider: ") }
+            asker.pause().stop()
+            shadowOf(asker.get()).receiveResult(asked, Activity.RESULT_CANCELED, null)
+            asker.restart().resume()
+        } else if (top != null && top !== shown.window.decorView) for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         else (shown as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: shown.onBackPressed()
         pause(300)
     }
