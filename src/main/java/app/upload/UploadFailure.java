@@ -5,8 +5,8 @@ import app.upload.session.UploadSession;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Error side of an upload session's stream: the failure is passed on as an event of the session,
- * to whoever follows it (the uploader shows it in its error dialog).
+ * Error side of an upload session's stream: the failure is passed on as the session's failure event
+ * (an AttachmentEvent, as each follower of the session reads its events), and the uploader shows its error dialog.
  */
 public final class UploadFailure implements Consumer<Throwable> {
 
@@ -18,6 +18,6 @@ public final class UploadFailure implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable error) {
-		session.subject.onNext(error);
+		session.subject.onNext(new uploads.UploadFailed(uploads.UploadError.GENERIC));
 	}
 }

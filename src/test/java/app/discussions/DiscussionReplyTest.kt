@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import portal.DemoData
 import java.io.File
 
@@ -28,7 +29,10 @@ class DiscussionReplyTest {
     fun start() = app.start()
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        RxJavaPlugins.reset()
+        app.stop()
+    }
 
     @Test
     fun aReplyIsPostedAndShown() {
@@ -41,9 +45,12 @@ class DiscussionReplyTest {
         app.type("comment_edit_text", "Soup at noon?")
         // The system's picker, closed by back, hands back no document: the form stays as it was and says that the
         // upload failed (the message closes with back).
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
         app.tap("toolbar_attachment_attach_button")
         app.back()
         assertTrue(app.screen(), app.until { app.shows("Something went wrong") } && app.shows("Soup at noon?") && app.shows("toolbar_attachment_attach_button"))
+        assertEquals(emptyList<Throwable>(), errors)
         app.back()
         // A document picked in the system's picker (the driver answers as a user who picks it) is uploaded at once.
         app.tap("toolbar_attachment_attach_button")

@@ -5,4 +5,4 @@ package app.upload.events
  * upload progress dialog (DialogCallbacks 10) or when a new upload replaces it
  * (AttachmentUploader.upload, there named app.upload.api.CancelSignal).
  */
-object UploadCancelled
+object UploadCancelled : attachments.AttachmentEvent()
