@@ -384,7 +384,7 @@ class AppDriver {
     fun back() {
         val top = roots().lastOrNull()
         val asker = started.lastOrNull() ?: controller
-        val asked = shadowOf(asker.get()).peekNextStartedActivityForResult()?.intent?.takeIf { it.component?.packageName != activity.packageName }
+        val asked = shadowOf(asker.get()).peekNextStartedActivityForResult()?.takeIf { it.requestCode >= 0 }?.intent?.takeIf { it.component?.packageName != activity.packageName }
         if (asked != null) {
             shadowOf(asker.get()).nextStartedActivityForResult
             // The answer carries no document; the empty Uri opens nothing, as a device's resolver has no provider for it.
