@@ -108,6 +108,9 @@ public final class MessageSaver implements Function1 {
                 } else if (value instanceof UploadProgress) {
                     return Unit.INSTANCE;
                 }
+                // Any other event ends the upload: the uploader holds it no longer, so the forms'
+                // back press, which waits while it does, leaves again.
+                uploader.uploadSession = null;
                 if (errorMessage != null) {
                     MainThreadExecutor.run(new ActionRunner(uploader, 24, errorMessage));
                 } else {

@@ -73,6 +73,10 @@ class DiscussionReplyTest {
         app.tap("Reply")
         assertTrue(app.screen(), app.shows("New reply") && app.shows("post_preview_body") && !app.shows("toolbar_attachment_attach_button"))
         app.type("comment_edit_text", "Noon works.")
+        // The sent file's upload has ended: back on the typed form asks before it leaves, and Close keeps the form.
+        app.back()
+        assertTrue(app.screen(), app.until { app.shows("Leave without replying?") })
+        app.tap("Close")
         app.tap("Send")
         // The discussion shown again is loaded anew and shows it too, under the first reply.
         assertTrue(app.screen(), app.await("Lunch break ideas") != null && app.until { !app.shows("comment_edit_text") && app.seek("Noon works.") != null })
