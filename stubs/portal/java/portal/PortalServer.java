@@ -29,6 +29,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -456,7 +459,8 @@ public final class PortalServer {
         HttpUrl requestUrl = request.getRequestUrl();
         List<String> path = requestUrl.pathSegments();
         String method = request.getMethod();
-        String body = request.getBody().readUtf8();
+        byte[] raw = request.getBody().readByteArray();
+        String body = new String(raw, StandardCharsets.UTF_8);
         received.add(method + " " + request.getPath() + " " + body);
         if (path.size() == 1 && path.get(0).equals("domainMap")) {
             String name = requestUrl.queryParameter("name");
@@ -680,10 +684,11 @@ public final class PortalServer {
                 return iltRegistrations(user, list(parse(body)));
             case "uploadattachment POST": {
                 // An attachment upload (multipart: "category" and "file"): the file gets a new id,
-                // which a reply or message then sends as its attachment_id.
+                // which a reply or message then sends as its attachment_id, and is served at its url.
                 Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
                 int fileId = nextId++;
                 uploads.put(fileId, fileName.find() ? fileName.group(1) : null);
+                served.put(HttpUrl.get(attachmentUrl(fileId)).encodedPath(), uploadedFile(request.getHeader("Content-Type"), raw));
                 return ok(obj("success", true, "data", obj("file_id", fileId, "file_name", uploads.get(fileId))));
             }
             case "searchuserfiles GET": {
@@ -939,7 +944,7 @@ public final class PortalServer {
                 "viewed", sentFolder || message.readBy.contains(viewerId), "timestamp", message.timestamp,
                 "timestamp_formatted", formatted(message.timestamp), "sender", sender(users.get(message.from)),
                 "recipients", obj("users", names),
-                "attachment", message.attachmentId == null ? null : obj("id", message.attachmentId),
+                "attachment", attachment(message.attachmentId),
                 "folder", sentFolder ? "sent" : "inbox");
     }
 
@@ -1455,7 +1460,7 @@ public final class PortalServer {
                     "sender", sender(users.get(reply.author)), "parent_id", reply.parentId,
                     "timestamp", reply.timestamp, "timestamp_formatted", formatted(reply.timestamp),
                     "can_be_modified_before_timestamp", reply.author == viewerId ? reply.timestamp + editWindowSeconds : null,
-                    "attachment", reply.attachmentId == null ? null : obj("id", reply.attachmentId),
+                    "attachment", attachment(reply.attachmentId),
                     "votes_count", votes, "voted", reply.votes.containsKey(viewerId)));
         }
         Map<String, Object> audience = null;
@@ -1479,7 +1484,7 @@ public final class PortalServer {
                 "last_reply_timestamp_formatted", formatted(last == null ? discussion.timestamp : last.timestamp),
                 "last_reply_from_formatted", last == null ? null : fullName(users.get(last.author)),
                 "sender", sender(users.get(discussion.author)),
-                "attachment", discussion.attachmentId == null ? null : obj("id", discussion.attachmentId),
+                "attachment", attachment(discussion.attachmentId),
                 "audience_options", audience, "visibility_options", discussion.visibility,
                 "total_replies", threads, "replies", withReplies ? list : null,
                 "can_be_modified_before_timestamp",
@@ -1713,6 +1718,33 @@ public final class PortalServer {
     // ---- Sessions' join links, sent replies' files, step-up by time ---------------------------------
 
     private final Map<Integer, String> uploads = new LinkedHashMap<>();
+
+    /** A sent file as a post or message carries it, the form the app reads (AttachmentJson): id, title (its name) and url. */
+    private Map<String, Object> attachment(Integer id) {
+        return id == null ? null : uploads.containsKey(id) ? obj("id", id, "title", uploads.get(id), "url", attachmentUrl(id)) : obj("id", id);
+    }
+
+    /** Where an uploaded file is served: files/uploads/ID/NAME. */
+    private String attachmentUrl(int id) {
+        String name = uploads.get(id);
+        return HttpUrl.get(url()).newBuilder().addPathSegments("files/uploads/" + id)
+                .addPathSegment(name == null || name.isEmpty() ? "file" : name).build().toString();
+    }
+
+    /** The bytes of a multipart upload's "file" part (empty when it has none). */
+    private static byte[] uploadedFile(String contentType, byte[] raw) {
+        try (MultipartReader reader = new MultipartReader(ResponseBody.create(raw, contentType == null ? null : MediaType.parse(contentType)))) {
+            for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                String disposition = part.headers().get("Content-Disposition");
+                if (disposition != null && disposition.contains("name=\"file\"")) {
+                    return part.body().readByteArray();
+                }
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            // not multipart: no file
+        }
+        return new byte[0];
+    }
 
     /**
      * The user's requests are refused with a two-factor challenge (as requireStepUp) once this many

@@ -60,6 +60,8 @@ class DiscussionReplyTest {
         // The typed text stays in the input until the reply's answer closes the screen: wait for the reply under the topic.
         val shown = app.until { app.shows("Soup at noon?") && app.shows("Dana Demo") }
         assertTrue(app.screen(), shown && app.shows("Lunch break ideas"))
+        // The reply's row shows its file by name.
+        assertTrue(app.screen(), app.until { (app.find("attachment_inline_text") as? TextView)?.text?.toString() == "menu.pdf " })
         val topic = app.portal.discussions(DemoData.demoUserId).first { it["title"] == "Lunch break ideas" }
         @Suppress("UNCHECKED_CAST")
         val replies = app.portal.discussion(topic["id"] as Int, DemoData.demoUserId)["replies"] as List<Map<String, Any?>>

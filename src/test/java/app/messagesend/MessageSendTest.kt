@@ -1,5 +1,6 @@
 package app.messagesend
 
+import android.widget.TextView
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,5 +63,10 @@ class MessageSendTest {
         assertEquals("Where is the checklist?", sent["body"])
         assertEquals(mapOf("users" to listOf("Ben Mailcode", "Anna Authenticator")), sent["recipients"])
         assertTrue(sent.toString(), (sent["attachment"] as Map<*, *>)["id"] is Int)
+        // The sent message shows its file by name, and a tap opens it in the file viewer.
+        app.tap("Safety question")
+        assertTrue(app.screen(), app.until { (app.find("attachment_inline_text") as? TextView)?.text?.toString() == "notes.pdf " })
+        app.tap("attachment_inline_text")
+        assertTrue(app.screen(), app.until { app.screen().contains("FileViewerFragment") && app.shows("notes.pdf") })
     }
 }
