@@ -15,9 +15,10 @@ import kotlin.math.roundToInt
 
 /**
  * showDefaultSheet under the name and argument list the assignment reply's file sheet
- * (app.action.ActionRunner kind 5) calls it with. A null drawable or animation takes
- * showDefaultSheet's default; the other arguments are passed as given. The last argument (the
- * first commit's default-argument mask) is not read.
+ * (app.action.ActionRunner kind 5) calls it with. The last argument is the first commit's
+ * default-argument mask, counted over showDefaultSheet's parameters after holder: a close icon,
+ * animation scale or maximum width that it marks takes showDefaultSheet's default, as does a null
+ * drawable or animation; the other arguments are passed as given.
  */
 fun createSheetView(
     holder: LazyKoinHolder,
@@ -37,15 +38,20 @@ fun createSheetView(
     defaultPadding: Boolean,
     disallowTouchEvents: Boolean,
     tintHeader: Boolean,
-    @Suppress("UNUSED_PARAMETER") defaultsMask: Int
-): DefaultSheetView? = showDefaultSheet(
-    holder, content, secondaryContent, closeIcon,
-    drawable = drawable ?: androidx.appcompat.content.res.AppCompatResources.getDrawable(content.rootView().context, 2131230865),
-    animationScale = animationScale, sheetHeight = sheetHeight, contentPadding = contentPadding, maxWidth = maxWidth,
-    sheetView = sheetView, dialogState = dialogState, fullWidth = fullWidth, fullHeight = fullHeight,
-    animation = animation ?: SheetSlideAnimator(6, animationScale),
-    defaultPadding = defaultPadding, disallowTouchEvents = disallowTouchEvents, tintHeader = tintHeader
-)
+    defaultsMask: Int
+): DefaultSheetView? {
+    val scale = if (defaultsMask and (1 shl 5) != 0) 1.0f else animationScale
+    return showDefaultSheet(
+        holder, content, secondaryContent,
+        closeIcon = if (defaultsMask and (1 shl 2) != 0) ErrorCode2(2131231225) else closeIcon,
+        drawable = drawable ?: androidx.appcompat.content.res.AppCompatResources.getDrawable(content.rootView().context, 2131230865),
+        animationScale = scale, sheetHeight = sheetHeight, contentPadding = contentPadding,
+        maxWidth = if (defaultsMask and (1 shl 8) != 0) content.rootView().context.resources.getDimension(2131166124) else maxWidth,
+        sheetView = sheetView, dialogState = dialogState, fullWidth = fullWidth, fullHeight = fullHeight,
+        animation = animation ?: SheetSlideAnimator(6, scale),
+        defaultPadding = defaultPadding, disallowTouchEvents = disallowTouchEvents, tintHeader = tintHeader
+    )
+}
 
 /** A double rounded to the nearest int (Kotlin's roundToInt), under the name ActionRunner kind 5 calls. */
 fun roundDoubleToInt(value: Double): Int = value.roundToInt()

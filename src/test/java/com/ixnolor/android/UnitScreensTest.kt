@@ -27,6 +27,7 @@ import app.unit.empty.EmptyUnitFragment
 import app.unit.youtube.YoutubeUnitFragment
 import org.junit.After
 import java.io.File
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -254,6 +255,12 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         val (text, file) = app.portal.submissions().filter { it["id"] == 205.0 }
         assertEquals("textbox" to "My short report", text["reply_type"] to text["reply"])
         assertTrue(file.toString(), file["reply_type"] == "file" && file["attachment_id"] is Double && app.portal.requested().any { it.endsWith("/uploadattachment") })
+        // The sent file's Your reply shows it in the file viewer, on a sheet 70 % of the unit's height; back closes it, and the viewer goes.
+        val unit = shown(AssignmentUnitFragment::class.java).requireView()
+        app.tap("Your reply")
+        assertTrue(app.screen(), app.until { app.activity.supportFragmentManager.findFragmentByTag("FragmentContentTag")?.view?.let { it.isShown && it.height == (unit.height * 0.7).roundToInt() && it.width > unit.width / 2 } == true })
+        app.back()
+        assertTrue(app.screen(), app.until { app.activity.supportFragmentManager.findFragmentByTag("FragmentContentTag") == null } && app.shows("File"))
         // The camera menu closes with back, before the reply's editing ends, and the assignment stays.
         app.tap("Photo")
         app.back()
