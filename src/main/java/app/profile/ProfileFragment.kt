@@ -592,7 +592,7 @@ class ProfileFragment : AppBaseFragment(2131558487) {
             }
         )
         compositeDisposable.add(signOutResults.drive { ProfileUiActionHandler(this, 8).invoke(it) })
-        compositeDisposable.add(accountsUpdates.drive())
+        compositeDisposable.add(accountsUpdates.startWith(model.accountsMenu()).drive { ProfileUiActionHandler(this, 6).invoke(it) })
         compositeDisposable.add(accountRemovals.drive(::handleUserAccountRemoved))
         compositeDisposable.add(isSwitching.drive(::handleIsSwitchingUserAccounts))
         compositeDisposable.add(loginResults.drive(::handleSwitchAccountLoginResult))

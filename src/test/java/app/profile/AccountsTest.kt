@@ -18,8 +18,8 @@ import portal.DemoData
  * login pop-up (a wrong password shows the app's error there), which shows under the domain as
  * typed; with two, it switches back to the first from the accounts sheet, whose courses show; a
  * swiped account in the sheet asks first (Cancel keeps it) and is removed, so Switch account adds
- * one again; and Sign out asks to sign out of both (each account is stored once), which returns to
- * the login screen.
+ * one again; and Sign out (Sign out of all accounts with two stored) asks to sign out of both (each
+ * account is stored once), which returns to the login screen.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +61,14 @@ class AccountsTest {
         app.steps("swipe carl\npress carl\ntap ${app.activity.getString(R.string.generic_delete)}")
         app.until { !app.shows("carl") }
         assertFalse(app.shows("carl"))
+        assertNotNull(app.await(app.activity.getString(R.string.profile_sign_out)))
         app.steps("back\ntap screen_content_secondary_button\ntype login_sites ${DemoData.TYPED_DOMAIN}\n" +
                 "tap login_next_button\ntype login_email carl\ntype login_password carl1234\ntap login_primary_button")
         assertNotNull(app.await(signedInAs("carl", DemoData.TYPED_DOMAIN)))
 
-        app.steps("tap tab_profile\ntap screen_content_tertiary_button")
+        app.steps("tap tab_profile")
+        assertNotNull(app.await(app.activity.getString(R.string.profile_sign_out_all)))
+        app.steps("tap screen_content_tertiary_button")
         assertNotNull(app.await(app.activity.getString(R.string.profile_popup_no_connection_message_multiple_users, 2)))
         app.tap(app.activity.getString(R.string.profile_sign_out))
         assertNotNull(app.await("login_sites"))

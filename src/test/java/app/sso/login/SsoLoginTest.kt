@@ -6,6 +6,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -16,9 +17,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 8: "Sign in with SAML" loads the domain's sign-on page in the web view; a wrong password there
- * comes back to the login screen as the portal's error, and the page's redirect with a token signs
- * the user in.
+ * Job 8: "Sign in with SAML", which the form shows for the SAML domain (the domain step before it
+ * doesn't), loads the domain's sign-on page in the web view; a wrong password there comes back to
+ * the login screen as the portal's error, and the page's redirect with a token signs the user in.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,9 @@ class SsoLoginTest {
 
     @Test
     fun theSignOnPageSignsIn() {
-        app.steps("type login_sites ${DemoData.TYPED_DOMAIN}\ntap login_next_button")
+        app.steps("type login_sites ${DemoData.TYPED_DOMAIN}")
+        assertFalse(app.shows("login_sso_button"))
+        app.steps("tap login_next_button")
         app.await("login_email")
         signOn("wrong")
         assertNotNull(app.await(app.activity.getString(R.string.error_sso_wrong_credentials)))
