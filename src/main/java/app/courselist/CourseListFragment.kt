@@ -295,6 +295,9 @@ class CourseListFragment : AppBaseFragment(R.layout.fragment_course_list) {
             .subscribe { toggleFilter() }
             .addTo(disposables)
 
+        // A pull or a retry is also a sync for the step-up (CoursesActionHandler kind 1): refused
+        // for the code, it shows the alert, and once verified the list reloads.
+        viewsHandler.secondaryState.subscribe(CoursesActionHandler(this, 1)).addTo(disposables)
         // A pull or a retry asks the portal again: the settings with reload and triggeredByUser set.
         val retryRequests = viewsHandler.secondaryState.map(CoursesActionHandler(this, 2))
 

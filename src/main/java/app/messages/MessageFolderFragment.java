@@ -38,7 +38,7 @@ public abstract class MessageFolderFragment extends AppBaseFragment {
     public final MessageAdapter adapter = new MessageAdapter(this);
     /** Positions whose delete button was tapped (MessageSwipeCallback through MessageFolderUpdater kind 5). */
     public final PublishSubject refreshSignal = PublishSubject.create();
-    /** Reloads that the step-up let through. */
+    /** Reloads: a pull, and the one that a verified step-up runs. */
     public final PublishSubject reloadSignal = PublishSubject.create();
     /** Counts the loads in progress; the refresh spinner follows it. */
     public final ViewEventObservable loading = new ViewEventObservable();
@@ -89,10 +89,12 @@ public abstract class MessageFolderFragment extends AppBaseFragment {
         new MessageSwipeCallback(this, requireContext(), recyclerView, 0);
         MessageListBase model = getListViewModel();
 
-        // A pull goes through the step-up first; the sync it lets through reloads from the server.
+        // A pull reloads from the server; it is also a sync for the step-up (MessageFolderUpdater
+        // kind 0): refused for the code, it shows the alert, and once verified the folder reloads.
         PublishSubject pulls = PublishSubject.create();
         binding.swipeRefresh.setOnRefreshListener(() -> pulls.onNext(Unit.INSTANCE));
         this.compositeDisposable.add(pulls.subscribe(it -> new MessageFolderUpdater(this, 0).invoke(it)));
+        this.compositeDisposable.add(pulls.subscribe(this.reloadSignal::onNext));
 
         // The first request shows the list the view model kept, then what the portal holds (a
         // message sent meanwhile is stored alone); a message to flash comes from the messages tab.

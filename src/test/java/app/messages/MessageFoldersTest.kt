@@ -1,6 +1,8 @@
 package app.messages
 
+import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 39 from the start: the inbox and sent folders from the stand-in, the unread one counted, and a swipe deletes a message there. */
+/** Job 39 from the start: the inbox and sent folders from the stand-in, the unread one counted, a pull asks again, and a swipe deletes a message there. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MessageFoldersTest {
@@ -33,6 +35,12 @@ class MessageFoldersTest {
         app.until { (app.find("tab_messages_badge") as? TextView)?.text?.toString() == "1" }
         assertEquals("1", (app.await("tab_messages_badge") as TextView).text.toString())
         assertTrue(app.screen(), app.await("Welcome aboard") != null)
+        // A pull (the layout's listener, as a finger's pull ends) asks the portal again, and the spinner stops with the load.
+        val list = generateSequence(app.find("Welcome aboard")) { it.parent as? View }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        val asked = app.portal.requested().size
+        list.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(app.until { app.portal.requested().drop(asked).any { it.endsWith("messages") } && !list.isRefreshing })
         app.tap("Sent")
         assertTrue(app.screen(), app.await("Question about the test") != null && !app.shows("Welcome aboard"))
         app.swipe("Question about the test")

@@ -1,10 +1,13 @@
 package app.twofactor.stepup
 
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnolor.android.AppDriver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +62,20 @@ class StepUpTest {
         // Search showed again for a moment under the code screen; its bar's refresh (200 ms) ends with its view.
         app.pause(1000)
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun aPullOnTheCourseListAsksForTheCodeAndReloadsOnceVerified() {
+        app.signIn(DemoData.STEP_UP_USER, DemoData.STEP_UP_PASSWORD)
+        app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
+        val list = generateSequence(app.await("Workplace Safety Basics")) { it.parent as? View }.first { it is SwipeRefreshLayout }
+        app.portal.requireStepUp(DemoData.stepUpUserId)
+        // A pull: the layout's listener (Robolectric draws no frames to end the spinner's animation).
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertNotNull(app.await("Verification required"))
+        val asked = app.portal.requested().size
+        app.steps("tap Verify now\ntype message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
+        assertTrue(app.until { app.portal.requested().drop(asked).any { it.endsWith("usercourses") } })
     }
 
     /** Signs Cleo in with her code, searches "Safety" and, once the course shows, has the portal ask for her code again. */
