@@ -71,6 +71,11 @@ class DiscussionReplyTest {
         app.pause(1000)
         val loads = app.portal.requested().count { it.contains("/discussions/id:") }
         assertTrue("$loads loads", loads <= 2)
+        // A tap on the reply's file opens it in the file viewer; back returns to the topic.
+        app.tap("attachment_inline_text")
+        assertTrue(app.screen(), app.until { app.screen().contains("FileViewerFragment") && app.shows("menu.pdf") })
+        app.back()
+        assertTrue(app.screen(), app.until { app.shows("Lunch break ideas") && app.shows("Reply") })
         // A reply to that reply shows it above the input, without attachments.
         app.tap("Reply")
         assertTrue(app.screen(), app.shows("New reply") && app.shows("post_preview_body") && !app.shows("toolbar_attachment_attach_button"))

@@ -8,19 +8,24 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.viewBinding
 import app.instabug.util.showDefaultSheet as showSheet
+import discussions.post.list.PostItemData
 import discussions.post.list.PostListAdapter
 import app.fragments.AppBaseFragment
 import app.ui.core.SheetDialogState
+import app.navigation.ScreenRequest
+import app.screens.ScreenFactory
 import app.stream.Stream
 import app.rx3.SourceOperators as Streams
 import app.stream.toStream
 import app.stream.toStreamWith
+import app.tracing.ConfigProvider
 import app.ui.WorkProgress
 import app.ui.player.EmptyOrErrorViewFactory
 import app.util.OptionalValue
 import app.views.BottomSheetHost
 import app.views.ViewsHandler
 import app.discussion.single.ProfileFlags as DiscussionHeader
+import com.ixnolor.android.core.application.ui.NavigationScreens
 import com.ixnolor.android.core.application.util.view.EmptyOrErrorView
 import com.jakewharton.rxbinding4.view.clicks
 import com.ixnolor.android.application.R
@@ -201,6 +206,15 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
 
         adapter.loadMoreRequests()
             .subscribe { refreshSubject.onNext(Unit) }
+            .addTo(compositeDisposable)
+
+        // A tap on a row's file opens it in the file viewer, as the message screen does.
+        adapter.attachmentClicks.hide()
+            .subscribe { post ->
+                ConfigProvider.toFileDetails((post as PostItemData).attachmentUrl, post.attachmentName ?: "")?.let { details ->
+                    viewModel.router.navigateTo(ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, ScreenFactory(6, details)))
+                }
+            }
             .addTo(compositeDisposable)
 
         binding.toolbar.rightButton.setOnClickListener {
