@@ -215,6 +215,10 @@ class AppDriver {
         val top = started.lastOrNull() ?: controller
         val request = shadowOf(top.get()).lastRequestedPermission?.takeIf { it !== answered } ?: return
         answered = request
+        // Robolectric records the system's dialog among the starts for a result: answered here, it is asked for no more
+        // (back and pick would otherwise take it for an unanswered picker).
+        shadowOf(top.get()).peekNextStartedActivityForResult()?.takeIf { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+            ?.let { shadowOf(top.get()).nextStartedActivityForResult }
         top.pause()
         val application = shadowOf(top.get().application)
         if (allowPermissions) application.grantPermissions(*request.requestedPermissions) else application.denyPermissions(*request.requestedPermissions)
