@@ -140,16 +140,13 @@ public final class ProgressLabelBinding implements ViewProvider {
     }
 
     /**
-     * Inflates the inline attachment row (LinearLayout root, kind 1): the name text and its
-     * remove button, which is kept as progressBar.
+     * Inflates the inline attachment row into its parent (a merge: the parent, the AttachmentView,
+     * is the root, kind 1): the name text and its remove button, which is kept as progressBar.
      */
     @NonNull
     public static ProgressLabelBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.attachment_inline, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
+        View root = inflater.inflate(R.layout.attachment_inline, parent, true);
         int id;
         missingId: {
             id = R.id.attachment_inline_remove;

@@ -10,9 +10,13 @@ import app.dialog.DialogManager
 import app.fragments.AppBaseFragment
 import app.media.AppRatingPrompter
 import app.message3.MessageBody
+import app.navigation.ScreenRequest
+import app.screens.ScreenFactory
+import app.tracing.ConfigProvider
 import app.rx3.RxStream
 import app.survey.ui.ClickListener
 import app.ui.core.RequestSession
+import com.ixnolor.android.core.application.ui.NavigationScreens
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.ixnolor.android.application.R
@@ -119,6 +123,15 @@ class DiscussionCommentFragment : AppBaseFragment(R.layout.fragment_discussion_c
                 .filter(FunctionDispatch(14))
                 .map(FunctionDispatch(15))
                 .subscribe(CommentScreenHandler(this, 5))
+        )
+
+        // A tap on the shown post's file (ClickHandler 0) opens it in the file viewer, as on the topic.
+        compositeDisposable.add(
+            commentInput.subscribe { url ->
+                ConfigProvider.toFileDetails(url, model.state.reply?.attachmentName ?: "")?.let { details ->
+                    model.router.navigateTo(ScreenRequest(NavigationScreens.Ids.UNIFIED_FILE_VIEWER, ScreenFactory(6, details)))
+                }
+            }
         )
 
         // Send clicks become a message body, which goes through the two-factor step-up into

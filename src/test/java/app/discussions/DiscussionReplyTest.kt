@@ -79,6 +79,11 @@ class DiscussionReplyTest {
         // A reply to that reply shows it above the input, without attachments.
         app.tap("Reply")
         assertTrue(app.screen(), app.shows("New reply") && app.shows("post_preview_body") && !app.shows("toolbar_attachment_attach_button"))
+        // A tap on its file there opens the file viewer; back returns to the form.
+        app.tap("attachment_inline_text")
+        assertTrue(app.screen(), app.until { app.screen().contains("FileViewerFragment") && app.shows("menu.pdf") })
+        app.back()
+        assertTrue(app.screen(), app.until { app.shows("New reply") && app.shows("post_preview_body") })
         app.type("comment_edit_text", "Noon works.")
         // The sent file's upload has ended: back on the typed form asks before it leaves, and Close keeps the form.
         app.back()
