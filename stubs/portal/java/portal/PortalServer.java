@@ -142,7 +142,8 @@ public final class PortalServer {
                 synchronized (PortalServer.this) {
                     try {
                         if (offline) {
-                            return new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START);
+                            // Read from dispatch, DISCONNECT_AT_START (a policy for peek) was ignored and the request answered 200.
+                            return new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST);
                         }
                         requested.add(request.getPath());
                         return handle(request);

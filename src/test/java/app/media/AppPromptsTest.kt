@@ -6,6 +6,7 @@ import com.instabug.bug.view.reporting.ReportingContainerActivity
 import com.ixnolor.android.AppDriver
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson
+import database.DatabaseManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +21,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The store prompts from the start: the in-app update dialog (job 49) and the app-rating prompt with its feedback question (job
- * 48), whose "Send feedback" opens the reporting library's feedback form; its report reaches the library's server (job 50a).
+ * 48), whose "Send feedback" opens the reporting library's feedback form; its report reaches the library's server (job 50a),
+ * or, while the server can't be reached, stays stored.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,35 @@ class AppPromptsTest {
 
     @Test
     fun threeCompletedUnitsInALongSessionBringThePromptAndNoLeadsToTheFeedbackForm() {
+        openFeedbackForm()
+        app.tap("Send")
+        assertEquals("Please write a message before sending.", (app.find("instabug_edit_text_message") as EditText).error)
+
+        app.type("instabug_edit_text_email", "dana@example.com")
+        app.type("instabug_edit_text_message", "The course list could sort by due date")
+        app.tap("Send")
+        val report = checkNotNull(app.await { app.portal.reported("bugs").firstOrNull() })
+        assertEquals("The course list could sort by due date", report["title"])
+        assertEquals("dana@example.com", report["email"])
+        assertEquals("feedback", report["type"])
+    }
+
+    @Test
+    fun feedbackSentWhileThePortalCantBeReachedStaysStored() {
+        openFeedbackForm()
+        app.network(false)
+        app.type("instabug_edit_text_message", "The PDF unit takes long to open")
+        app.tap("Send")
+        app.pause(2000)
+
+        assertTrue(app.portal.reported("bugs").isEmpty())
+        val store = DatabaseManager.getInstance().openDatabase()
+        val stored = store.rawQuery("SELECT message FROM bugs_table", null).use { rows -> generateSequence { if (rows.moveToNext()) rows.getString(0) else null }.toList() }
+        store.close()
+        assertEquals(listOf("The PDF unit takes long to open"), stored)
+    }
+
+    private fun openFeedbackForm() {
         System.setProperty("play.fakeReview", "true")
         app.start()
         val prompter = GlobalContext.get().get<AppRatingPrompter>(AppRatingPrompter::class)
@@ -70,15 +101,5 @@ class AppPromptsTest {
 
         // The library starts its report screen from the application's context.
         assertTrue(app.screen(), app.until { app.shown is ReportingContainerActivity && app.shows("instabug_edit_text_message") })
-        app.tap("Send")
-        assertEquals("Please write a message before sending.", (app.find("instabug_edit_text_message") as EditText).error)
-
-        app.type("instabug_edit_text_email", "dana@example.com")
-        app.type("instabug_edit_text_message", "The course list could sort by due date")
-        app.tap("Send")
-        val report = checkNotNull(app.await { app.portal.reported("bugs").firstOrNull() })
-        assertEquals("The course list could sort by due date", report["title"])
-        assertEquals("dana@example.com", report["email"])
-        assertEquals("feedback", report["type"])
     }
 }

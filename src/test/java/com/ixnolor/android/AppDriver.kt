@@ -87,6 +87,10 @@ class AppDriver {
 
     fun start(seed: (PortalServer) -> Unit = {}) {
         clearStatics()
+        // The reporting library's once-a-process build and plugins, as a new process has them: kept, they hold an earlier
+        // test's application, which the report form's start went to.
+        com.instabug.library.e_2.q = false
+        com.instabug.library.core.plugin.f_2.b = null
         TestKeyStore.install()
         portal.start()
         DemoData.seed(portal)

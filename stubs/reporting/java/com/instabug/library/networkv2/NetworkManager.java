@@ -1,8 +1,9 @@
 /* Stand-in for the bug-report library's network manager (core of the embedded reporting library, declared nowhere in the tree; see README "Stand-ins").
  * It makes each request over HttpURLConnection: the request's URL (or the reporting API's base URL and its endpoint), its method and
  * headers, and its parameters as one JSON object; a 2xx answer goes to the callbacks' onSucceeded as a RequestResponse (the body as
- * text), anything else to onFailed. The base URL is network.BaseUrlHolder's (the setting "reporting.url" points it at a server on this
- * machine). File uploads (type 2) are not made: they fail through the callbacks, as before. */
+ * text), anything else to onFailed, as does a connection dropped unanswered. The base URL is the setting "reporting.url" as it stands
+ * at the request (a server on this machine; network.BaseUrlHolder read it once a process, when an earlier server had it), else
+ * BaseUrlHolder's. File uploads (type 2) are not made: they fail through the callbacks, as before. */
 package com.instabug.library.networkv2;
 
 import java.io.ByteArrayOutputStream;
@@ -101,7 +102,7 @@ public class NetworkManager {
             throw new IOException("The request can't be made: file uploads are not sent");
         }
         ApiRequest apiRequest = (ApiRequest) request;
-        String url = apiRequest.getRequestUrl() != null ? apiRequest.getRequestUrl() : BaseUrlHolder.baseUrl + apiRequest.getEndpoint();
+        String url = apiRequest.getRequestUrl() != null ? apiRequest.getRequestUrl() : System.getProperty("reporting.url", BaseUrlHolder.baseUrl) + apiRequest.getEndpoint();
         String method = apiRequest.getRequestMethod() != null ? apiRequest.getRequestMethod() : "GET";
         JSONObject body = new JSONObject();
         try {
