@@ -1,8 +1,6 @@
 package app.courselist
 
-import android.view.View
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,16 +32,6 @@ class CourseJobsTest {
 
     private fun top(text: String) = IntArray(2).also { app.find(text)!!.getLocationOnScreen(it) }[1]
 
-    /**
-     * A pull to refresh: the layout's listener, which the spinner's view animation calls when it ends
-     * (Robolectric draws no frames, so that animation never ends).
-     */
-    private fun pull(view: SwipeRefreshLayout) {
-        val asked = app.portal.requested().size
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        app.until { app.portal.requested().size != asked }
-    }
-
     @Test
     fun tabsOpenTheirScreensAndTheCourseListOpensACourse() {
         app.signIn()
@@ -53,7 +41,7 @@ class CourseJobsTest {
         app.tap("toolbar_top_right_button")
         assertEquals(app.screen(), top("Media and Sessions"), top("Quality Quiz"))
         val asked = app.portal.requested().count { it.endsWith("usercourses") }
-        pull(generateSequence(app.find("Quality Quiz")) { it.parent as? View }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout)
+        app.pull("Quality Quiz")
         // At least the pull's request: the sign-in's second (the list asks twice while nothing is stored) can come late.
         assertTrue(app.until { app.portal.requested().count { it.endsWith("usercourses") } > asked })
         // The sort button opens the sort menu; the sort chosen there is named in the toolbar.

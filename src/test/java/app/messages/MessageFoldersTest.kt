@@ -1,8 +1,6 @@
 package app.messages
 
-import android.view.View
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,11 +33,9 @@ class MessageFoldersTest {
         app.until { (app.find("tab_messages_badge") as? TextView)?.text?.toString() == "1" }
         assertEquals("1", (app.await("tab_messages_badge") as TextView).text.toString())
         assertTrue(app.screen(), app.await("Welcome aboard") != null)
-        // A pull (the layout's listener, as a finger's pull ends) asks the portal again, and the spinner stops with the load.
-        val list = generateSequence(app.find("Welcome aboard")) { it.parent as? View }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        // A pull asks the portal again, and the spinner stops with the load.
         val asked = app.portal.requested().size
-        list.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val list = app.pull("Welcome aboard")
         assertTrue(app.until { app.portal.requested().drop(asked).any { it.endsWith("messages") } && !list.isRefreshing })
         app.tap("Sent")
         assertTrue(app.screen(), app.await("Question about the test") != null && !app.shows("Welcome aboard"))

@@ -1,7 +1,5 @@
 package app.twofactor.stepup
 
-import android.view.View
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnolor.android.AppDriver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
@@ -68,10 +66,9 @@ class StepUpTest {
     fun aPullOnTheCourseListAsksForTheCodeAndReloadsOnceVerified() {
         app.signIn(DemoData.STEP_UP_USER, DemoData.STEP_UP_PASSWORD)
         app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
-        val list = generateSequence(app.await("Workplace Safety Basics")) { it.parent as? View }.first { it is SwipeRefreshLayout }
+        assertNotNull(app.await("Workplace Safety Basics"))
         app.portal.requireStepUp(DemoData.stepUpUserId)
-        // A pull: the layout's listener (Robolectric draws no frames to end the spinner's animation).
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.pull("Workplace Safety Basics")
         assertNotNull(app.await("Verification required"))
         val asked = app.portal.requested().size
         app.steps("tap Verify now\ntype message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")

@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dispatch4.Router
 import app.polling.SessionManager
 import com.ixnolor.android.core.application.ui.MainActivity
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 import portal.DemoData
 import portal.PortalServer
 import java.io.File
@@ -68,7 +70,7 @@ import kotlinx.coroutines.cancel
  * visible text; tap and type wait (up to 10 s) for the view to show (tap then scrolls the shown lists
  * down, then up, to find it), and await/until wait so for
  * anything that comes later (assert after them, not after a fixed pause). The same steps run as text,
- * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X, longpress X,
+ * one a line, through [step] (tap X, type ID TEXT, back, wait MS, show, shot FILE.png, swipe X, press X, longpress X, pull X,
  * script BRIDGE.METHOD ARGUMENT, network off|on, received, pick FILE): StartCommand is the README's command over them. An activity
  * that the app starts is started, shown and left by back as on a device ([shown]); `activity` stays MainActivity.
  * The system's part is done as on a device: a runtime permission that the app asks for is answered as a user who allows
@@ -185,6 +187,7 @@ class AppDriver {
             "swipe" -> swipe(line.trim().substringAfter(" "))
             "press" -> press(line.trim().substringAfter(" "))
             "longpress" -> longPress(line.trim().substringAfter(" "))
+            "pull" -> pull(line.trim().substringAfter(" "))
             "script" -> script(words[1], words.getOrElse(2) { "" })
             "network" -> network(words[1] == "on")
             "received" -> return received()
@@ -382,6 +385,42 @@ class AppDriver {
             root.draw(canvas)
         }
         repeat(10) { pause(50); root.draw(canvas) }
+    }
+
+    /**
+     * Pulls the refresh layout that holds target down, as a finger would: down on target (found as [tap] finds it), 10 moves
+     * 200 dp down (the layout starts a refresh once it is pulled 64 dp, half the finger's way), up. The touches go to the layout
+     * itself, as [tap] acts on its view: the faded error views that lie over a list (alpha 0) would take a finger on their Retry.
+     * The layout's spinner then slides to its place and calls the app's listener when that view animation ends on a drawn
+     * frame: Robolectric runs view animations on its own clock and ends them without the view's end, so here a device's frames
+     * run them (real view animations, each step drawing the window at the frame's time, as Robolectric's own screenshots do
+     * with them) until the layout's animations end. Returns the layout.
+     */
+    fun pull(target: String): SwipeRefreshLayout {
+        val view = checkNotNull(await(target, touch = true) ?: seek(target)) { "Nothing to pull at \"$target\"\n${screen()}" }
+        val layout = checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it is SwipeRefreshLayout }) { "Nothing to refresh at \"$target\"" } as SwipeRefreshLayout
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val from = IntArray(2).also { layout.getLocationInWindow(it) }
+        val root = view.rootView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val frame = { ShadowView::class.java.getDeclaredMethod("setDrawingTime", Long::class.java).apply { isAccessible = true }.invoke(shadowOf(root), SystemClock.uptimeMillis()); root.draw(canvas) }
+        val down = SystemClock.uptimeMillis()
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            for (i in 0..11) {
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] - from[0] + view.width / 2f, at[1] - from[1] + view.height / 2f + 20 * layout.resources.displayMetrics.density * minOf(i, 10), 0)
+                layout.dispatchTouchEvent(event)
+                event.recycle()
+                pause(16)
+                frame()
+            }
+            repeat(60) { if ((0 until layout.childCount).any { layout.getChildAt(it).animation != null }) { pause(16); frame() } }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
+        pause(300)
+        return layout
     }
 
     /**
