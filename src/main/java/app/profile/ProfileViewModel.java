@@ -87,9 +87,15 @@ public final class ProfileViewModel extends BaseViewModel {
         return account;
     }
 
-    /** Reads the stored accounts into the state (steps 15 and 16). */
+    /**
+     * Reads the stored accounts into the state (steps 15 and 16), on the repository's serial
+     * scheduler, so after a removal queued there (step 4), and hands them on on the main thread.
+     */
     public final io.reactivex.rxjava3.core.Observable<java.util.List> accountsMenu() {
-        return userAccountUseCase.getAccounts().doOnNext(accounts -> new ProfileFlowHandler(this, 16).invoke(accounts));
+        return userAccountUseCase.getAccounts()
+                .subscribeOn(((app.threading.DefaultSchedulerProvider) userAccountUseCase.accountRepository.schedulers).getBackgroundSerial())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(accounts -> new ProfileFlowHandler(this, 16).invoke(accounts));
     }
 
     /** The stored user's profile, then the server's once it is saved (UserRepository). */
