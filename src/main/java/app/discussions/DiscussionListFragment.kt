@@ -173,7 +173,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         // switchMap drops an in-flight load when a newer request arrives.
         val discussions = loadRequests
             .doOnNext(DiscussionEventHandler(discussionListViewModel, 0))
-            .switchMap(ListActionFunction(discussionListViewModel, loadErrors as Any, loadState, 0))
+            .switchMap(ListActionFunction(discussionListViewModel, loadState as Any, loadErrors, 0))
         val itemClickResults = itemClicks.map(DiscussionEventHandler(discussionListViewModel, 1))
         val rightButtonResults = rightButtonClicks.doOnNext(DiscussionEventHandler(discussionListViewModel, 2))
         var isFirstLoad = true

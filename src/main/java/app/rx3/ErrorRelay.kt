@@ -1,4 +1,4 @@
 package app.rx3
 
-/** The name some screens import for [errors.ErrorTracker]. */
-typealias ErrorRelay = errors.ErrorTracker
+// ViewEventObservable (its no-argument form, the loading count) under the name DiscussionListFragment uses.
+typealias ErrorRelay = ui.rxbinding.ViewEventObservable

@@ -1,4 +1,4 @@
 package app.rx3
 
-// ViewEventObservable under the name DiscussionListFragment uses.
-typealias StateRelay = ui.rxbinding.ViewEventObservable
+/** The name DiscussionListFragment imports for [errors.ErrorTracker]. */
+typealias StateRelay = errors.ErrorTracker

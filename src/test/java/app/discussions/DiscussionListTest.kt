@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 34 from the start: the discussion list from the stand-in, its sorts, and New topic opening the editor. */
+/** Job 34 from the start: the discussion list from the stand-in, its pull, its sorts, and New topic opening the editor. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionListTest {
@@ -30,6 +30,10 @@ class DiscussionListTest {
         app.signIn()
         app.tap("tab_discussions")
         assertTrue(app.screen(), app.until { app.shows("Last activity Just now by Anna Authenticator") && above("Lunch break ideas", "Introduce yourself") })
+        // A pull asks the portal again, and the spinner stops with the load.
+        val asked = app.portal.requested().size
+        val list = app.pull("Introduce yourself")
+        assertTrue(app.until { app.portal.requested().drop(asked).any { it.endsWith("discussions") } && !list.isRefreshing })
         app.tap("toolbar_top_left_button")
         app.tap("Most active ever")
         assertTrue(app.screen(), app.until { app.shows("Sorted by most active") && above("Introduce yourself", "Lunch break ideas") })
