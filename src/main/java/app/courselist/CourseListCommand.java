@@ -55,6 +55,7 @@ public final class CourseListCommand extends kotlin.jvm.internal.FunctionReferen
                 RetryButtonController retryButtonController = (RetryButtonController) this.b;
                 kotlin.Unit unitA = kotlin.Unit.INSTANCE;
                 retryButtonController.subject.onNext(unitA);
+                retryButtonController.emptyViewClicks.onNext(unitA);
                 return unitA;
             }
             default:

@@ -48,6 +48,7 @@ public final class RetryButtonController implements KoinComponent, app.ui.impl.V
     public final Lazy lazyPrimaryState;
     public final Lazy lazySecondaryState;
     public final PublishSubject subject;
+    public final PublishSubject emptyViewClicks;
     public final LinkedHashMap loadingStates;
     public int stateKey;
 
@@ -62,6 +63,7 @@ public final class RetryButtonController implements KoinComponent, app.ui.impl.V
         this.lazyPrimaryState = kotlin.LazyKt.lazy(new RefreshOrEmptyProvider(this, 0));
         this.lazySecondaryState = kotlin.LazyKt.lazy(new RefreshOrEmptyProvider(this, 1));
         this.subject = PublishSubject.create();
+        this.emptyViewClicks = PublishSubject.create();
         // Maps a state key to whether the reload view is currently shown. It starts with key 1
         // mapped to false.
         this.loadingStates = CommonUtils.linkedMapOf(new Pair(1, Boolean.FALSE));
@@ -147,11 +149,11 @@ public final class RetryButtonController implements KoinComponent, app.ui.impl.V
     }
 
     /**
-     * Clicks on the primary view's button: the same events that the reload action pushes into
-     * subject, without the swipe refreshes that secondaryState adds.
+     * Clicks on the primary view's button (its reload action, CourseListCommand kind 8), without
+     * the screens' own reloads that also push into subject.
      */
     public final RxStream emptyViewActions() {
-        return app.util2.CoreUtils.observeDefault(this.subject);
+        return app.util2.CoreUtils.observeDefault(this.emptyViewClicks);
     }
 
     public final RxStream getPrimaryState() {

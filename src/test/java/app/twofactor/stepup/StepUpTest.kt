@@ -4,6 +4,7 @@ import com.ixnolor.android.AppDriver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +74,9 @@ class StepUpTest {
         val asked = app.portal.requested().size
         app.steps("tap Verify now\ntype message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
         assertTrue(app.until { app.portal.requested().drop(asked).any { it.endsWith("usercourses") } })
+        // That reload is no action on the empty view: the sort menu stays closed.
+        app.pause(1000)
+        assertFalse(app.screen(), app.shows("sort_category"))
     }
 
     /** Signs Cleo in with her code, searches "Safety" and, once the course shows, has the portal ask for her code again. */
