@@ -22,7 +22,11 @@ class CourseJobsTest {
     private val app = AppDriver()
 
     @Before
-    fun start() = app.start { portal -> portal.setPermission(DemoData.demoUserId, "discussion_view", false) }
+    fun start() = app.start { portal ->
+        portal.setPermission(DemoData.demoUserId, "discussion_view", false)
+        // Welcome page done (Workplace Safety Basics started) and every Quality Quiz unit done (that course completed).
+        for (unit in intArrayOf(101, 301, 302, 307)) portal.addAttempt(DemoData.demoUserId, unit, "completed", 100f, emptyMap())
+    }
 
     @After
     fun stop() = app.stop()
@@ -38,6 +42,8 @@ class CourseJobsTest {
         app.await("Quality Quiz")
         assertTrue(app.screen(), screens().contains("CourseListFragment") && app.shows("Media and Sessions")
                 && app.shows("Quality Quiz") && app.shows("0%"))
+        // Each card's status word comes from its course.
+        assertTrue(app.screen(), app.shows("Not started") && app.shows("In progress") && app.shows("Completed"))
         app.tap("toolbar_top_right_button")
         assertEquals(app.screen(), top("Media and Sessions"), top("Quality Quiz"))
         val asked = app.portal.requested().count { it.endsWith("usercourses") }
