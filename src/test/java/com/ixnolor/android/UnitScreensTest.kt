@@ -256,7 +256,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         assertEquals("textbox" to "My short report", text["reply_type"] to text["reply"])
         assertTrue(file.toString(), file["reply_type"] == "file" && file["attachment_id"] is Double && app.portal.requested().any { it.endsWith("/uploadattachment") })
         // The sent file's Your reply shows it in the file viewer, on a sheet 70 % of the unit's height; back closes it, and the viewer goes.
-        val unit = shown(AssignmentUnitFragment::class.java).requireView()
+        val unit = shown(AssignmentUnitFragment::class.java).parentFragment!!.requireView()
         app.tap("Your reply")
         assertTrue(app.screen(), app.until { app.activity.supportFragmentManager.findFragmentByTag("FragmentContentTag")?.view?.let { it.isShown && it.height == (unit.height * 0.7).roundToInt() && it.width > unit.width / 2 } == true })
         app.back()
