@@ -2,8 +2,10 @@ package unit.videoandaudio
 
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Interpolator
@@ -17,7 +19,12 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.text.TextOutput
+import androidx.media3.exoplayer.text.TextRenderer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import callbacks.UnitCallback
@@ -377,7 +384,13 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
         // left as it was.
         val playerUri = viewModel.state.config?.uri ?: return
         val context = context ?: return
-        val newPlayer = ExoPlayer.Builder(context).build()
+        // media3 1.4 parses side-loaded captions as it loads them, and a load that starts within a
+        // cue (the captions turned on again, a seek) drops that cue; they are parsed as shown instead.
+        val newPlayer = ExoPlayer.Builder(context, object : DefaultRenderersFactory(context) {
+            override fun buildTextRenderers(context: Context, output: TextOutput, outputLooper: Looper, extensionRendererMode: Int, out: ArrayList<Renderer>) {
+                out.add(TextRenderer(output, outputLooper).apply { experimentalSetLegacyDecodingEnabled(true) })
+            }
+        }, DefaultMediaSourceFactory(context).experimentalParseSubtitlesDuringExtraction(false)).build()
         // A new player starts without the previous player's error.
         viewModel.isError = false
         newPlayer.setAudioAttributes(androidx.media3.common.AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).build(), true)

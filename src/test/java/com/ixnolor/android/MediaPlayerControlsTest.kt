@@ -32,7 +32,7 @@ class MediaPlayerControlsTest : UnitPagerJobs() {
         app.tap("video_player_exo_fullscreen")
         assertTrue(app.screen(), !app.shows("fullscreenContainer") && app.find("player_container")!!.parent === video.view)
 
-        // The podcast's captions come on as it loads; its switch turns them off.
+        // The podcast's captions come on as it loads; its switch turns them off and on.
         next()
         val podcast = app.await { shown(VideoAndAudioUnitFragment::class.java).takeIf { it !== video } }!!
         val captions = { podcast.player!!.currentTracks.isTypeSelected(C.TRACK_TYPE_TEXT) }
@@ -44,6 +44,10 @@ class MediaPlayerControlsTest : UnitPagerJobs() {
         // from there; started (as the system does), it plays.
         app.tap("exo_play_pause")
         assertTrue(app.until { podcast.player!!.isPlaying })
+        // Turned on again within its one cue (00:00 to 00:10), the captions show that cue.
+        assertTrue(app.until { podcast.player!!.currentPosition > 1000 })
+        app.tap("banner_text")
+        assertTrue(app.screen(), app.until { podcast.player!!.currentCues.cues.any { it.text.toString() == "Welcome to the podcast." } })
         app.controller.pause().stop()
         val intent = app.await { shadowOf(app.activity.application).nextStartedService }!!
         // The podcast was stored as it opened (the unit's download): it plays from its stored file.
