@@ -284,9 +284,11 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         sent { app.tap("Submit") }
         val (_, _, photo, audio) = app.portal.submissions().filter { it["id"] == 205.0 }
         assertTrue(audio.toString(), audio["reply_type"] == "file" && audio["attachment_id"] != photo["attachment_id"] && app.portal.requested().count { it.endsWith("/uploadattachment") } == 3)
-        // The recording's Your reply plays it on the viewer's sheet, which back closes (the microphone's dialog was answered).
+        // The recording's Your reply plays it on the viewer's sheet, its position above the viewer's buttons, and back closes
+        // the sheet (the microphone's dialog was answered).
         app.tap("Your reply")
-        assertTrue(app.screen(), app.until { app.shows("exo_play_pause") })
+        val top = { name: String -> IntArray(2).also { app.find(name)!!.getLocationInWindow(it) }[1] }
+        assertTrue(app.screen(), app.until { app.shows("exo_play_pause") && top("exo_position") + app.find("exo_position")!!.height <= top("button_open") })
         app.back()
         assertTrue(app.screen(), app.until { !app.shows("exo_play_pause") } && app.shows("File"))
         // The microphone taken back in the system's settings, then refused when the app asks again (the user doesn't allow
