@@ -38,6 +38,7 @@ import android.util.Base64
 import events.OptionalEventSource
 import app.core.util.DownloadQueueCleaner
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ui.player.ActionRunner
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
@@ -173,7 +174,9 @@ object CommonUtils {
         return Observable.using(
             OptionalEventSource(optionalHandler),
             { observable },
-            { (optionalHandler.source as BehaviorSubject<Int>).value?.let { optionalHandler.source.onNext(it - 1) } }
+            // The count goes down on the main thread, where loads start and count up: from a load's own
+            // (io) thread a near count-up could be lost and leave the loading flag on.
+            { AndroidSchedulers.mainThread().scheduleDirect { (optionalHandler.source as BehaviorSubject<Int>).value?.let { optionalHandler.source.onNext(it - 1) } } }
         )
     }
 

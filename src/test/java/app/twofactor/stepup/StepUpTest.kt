@@ -69,7 +69,7 @@ class StepUpTest {
         app.steps("type message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
         assertNotNull(app.await("Workplace Safety Basics"))
         app.portal.requireStepUp(DemoData.stepUpUserId)
-        app.pull("Workplace Safety Basics")
+        val list = app.pull("Workplace Safety Basics")
         assertNotNull(app.await("Verification required"))
         val asked = app.portal.requested().size
         app.steps("tap Verify now\ntype message_composer_image ${DemoData.STEP_UP_CODE}\ntap message_composer_action_layout")
@@ -77,6 +77,8 @@ class StepUpTest {
         // That reload is no action on the empty view: the sort menu stays closed.
         app.pause(1000)
         assertFalse(app.screen(), app.shows("sort_category"))
+        // The list's spinner stops with that reload.
+        assertTrue(app.screen(), app.until { !list.isRefreshing })
     }
 
     /** Signs Cleo in with her code, searches "Safety" and, once the course shows, has the portal ask for her code again. */
