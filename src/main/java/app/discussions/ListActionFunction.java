@@ -188,8 +188,9 @@ public final class ListActionFunction implements Function1 {
                     }
                     // Both paths end on the main scheduler and are tagged by RefreshMapper with
                     // these params. The stream starts from an empty list while loading is tracked.
+                    // A failed load, already handed to the error tracker, ends with an empty list.
                     return Streams.withDefault(CommonUtils.applyOptionalHandler(observable.observeOn(((DefaultSchedulerProvider) schedulers).getMainThread())
-                            .map(new RefreshMapper(8, params)), (ViewEventObservable) extra), emptyList);
+                            .map(new RefreshMapper(8, params)), (ViewEventObservable) extra).onErrorReturnItem(emptyList), emptyList);
                 }
             case 1:
                 {

@@ -42,4 +42,15 @@ class DiscussionListTest {
         // An empty topic can't be sent.
         assertFalse(app.await("toolbar_attachment_send_button")!!.isEnabled)
     }
+
+    @Test
+    fun aListFirstOpenedOfflineShowsItsErrorAndLoadsOnceOnline() {
+        app.signIn()
+        app.network(false)
+        app.tap("tab_discussions")
+        assertTrue(app.screen(), app.until { app.seen("Could not load discussions") && app.seen("Retry") })
+        app.network(true)
+        app.tap("Retry")
+        assertTrue(app.screen(), app.until { app.shows("Lunch break ideas") && !app.seen("Could not load discussions") })
+    }
 }
