@@ -56,7 +56,8 @@ public final class SharedFilesPresenter extends BaseViewModel {
     /**
      * Loads the course's shared files from the server (coursefiles) as display models, delivered
      * on the main thread and kept for select. While the request runs, loading counts it; a failure
-     * goes to errors and ends this load without a list.
+     * goes to errors and ends this load with the files kept (none before a first load, so the error
+     * view shows).
      */
     public final RxStream load(Object request, ErrorTracker errors, ViewEventObservable loading) {
         Observable files = MessageRepository.queryFolder(this.useCase.coursesRepository.serverAPI, new IndexedRequest(this.state.courseId, 4))
@@ -65,7 +66,7 @@ public final class SharedFilesPresenter extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread());
         return new RxStream(ErrorTracker.track(CommonUtils.applyOptionalHandler(files, loading), errors)
                 .doOnNext(list -> this.sharedFiles = (List) list)
-                .onErrorResumeNext(error -> Observable.empty()));
+                .onErrorReturn(error -> this.sharedFiles));
     }
 
     /**

@@ -30,4 +30,16 @@ class SharedFilesTest {
         app.tap("checklist.pdf")
         assertTrue(app.screen(), app.until { app.screen().contains("FileViewerFragment") && app.shows("checklist.pdf") })
     }
+
+    @Test
+    fun theFilesTabFirstShownOfflineShowsItsErrorAndLoadsOnAPullOnceOnline() {
+        app.signIn()
+        app.tap("Workplace Safety Basics")
+        app.network(false)
+        app.tap("Files")
+        assertTrue(app.screen(), app.until { app.seen("No files found") })
+        app.network(true)
+        val list = app.pull("shared_files_recycler_view")
+        assertTrue(app.screen(), app.until { app.shows("checklist.pdf") && !app.seen("No files found") && !list.isRefreshing })
+    }
 }
