@@ -1,5 +1,6 @@
 package app.coursedetails
 
+import android.widget.ImageView
 import com.ixnolor.android.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import portal.DemoData
 import stubs.billing.UnpaidBillingService
 
 /**
@@ -18,6 +20,8 @@ import stubs.billing.UnpaidBillingService
  * Back then leaves the course. The header shows the course's description, and a tap on it opens no
  * unit (the course's info sheet stays closed under the stand-in's course-access restriction). With
  * a purchase, which only this test's own call sets on the billing stand-in, the tap opens the sheet.
+ * A course that becomes completed while its details are open shows the completion sheet, whose
+ * button closes it.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +76,19 @@ class CourseDetailsTest {
         // Bought, the course has no access restriction: the sheet shows the course's title and
         // description, with its Close.
         assertTrue(app.screen(), app.until { app.shows("sheet_close_button") && "What to wear, where the exits are and whom to call." in app.screen() })
+    }
+
+    @Test
+    fun aCourseCompletedWhileOpenShowsTheCompletionSheetWhoseButtonClosesIt() {
+        app.signIn()
+        app.tap("Quality Quiz")
+        assertTrue(app.screen(), app.until { app.shows("Final test") })
+        // Its three units done on the portal, the list's Reload brings the course back completed.
+        for (unit in intArrayOf(301, 302, 307)) app.portal.addAttempt(DemoData.demoUserId, unit, "completed", 100f, emptyMap())
+        app.tap("fab")
+        val close = app.await("btClose") as ImageView?
+        assertTrue(app.screen(), close?.drawable != null && close.width > 0)
+        app.tap("btClose")
+        assertTrue(app.screen(), app.until { !app.shows("btClose") })
     }
 }
