@@ -47,7 +47,7 @@ class ErrorMessageFragment : BaseUnitFragment(R.layout.fragment_viewer_error_mes
                 ?.map { it }
                 ?.subscribe { displayLoading ->
                     binding.loadingIndicator.isVisible = displayLoading
-                    binding.loadingIndicator.show()
+                    if (displayLoading) binding.loadingIndicator.show() else binding.loadingIndicator.hide()
                 }
         if (subscription != null) disposables.add(subscription)
     }

@@ -51,4 +51,18 @@ class FileViewerTest {
         app.tap("Close")
         assertTrue(app.screen(), app.until { !screens().contains("SelfContainedWebviewFragment") })
     }
+
+    @Test
+    fun aDownloadFromTheErrorScreenLeavesNoSpinnerShown() {
+        app.signIn()
+        app.tap("tab_search")
+        app.type("search_bar", "checklist")
+        app.tap("Files")
+        app.tap("checklist.xyz")
+        assertTrue(app.screen(), app.until { screens().contains("FileViewerFragment > ErrorMessageFragment") && app.shows("primary_button") })
+        // The download ends the viewer's loading state: the error screen's spinner stays hidden.
+        app.tap("primary_button")
+        app.pause(2000)
+        assertTrue(app.screen(), !app.shows("loading_indicator"))
+    }
 }
