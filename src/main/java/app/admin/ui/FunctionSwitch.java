@@ -178,7 +178,7 @@ public final class FunctionSwitch implements Function1 {
                 String str3 = (String) val;
                 Intrinsics.checkNotNullParameter(str3, "it");
                 // Wraps the term in \Q and \E, e.g. a.b becomes \Qa.b\E.
-                return "\\Q" + str3 + "\\E";
+                return Pattern.quote(str3);
             case 25:
                 Boolean blValueOf = (Boolean) val;
                 // Throws on null and otherwise returns the flag unchanged. Case 28 is the same.
