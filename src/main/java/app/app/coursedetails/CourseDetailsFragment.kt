@@ -316,7 +316,7 @@ val hasAccessRestriction: Boolean
 
             val registry = VideoPlayerContainer.playerRegistry
             val v = registry.currentPlayer()
-            // A player of the same type is kept. It is detached from the container, then resumed
+            // A player of the same type is kept. It is reattached to the container, then resumed
             // if it already holds this content, or loaded with the new link otherwise.
             if (v?.videoType() == videoType) {
                 videoPlayerView.setPlayer(null)
