@@ -219,6 +219,11 @@ public abstract class AttachmentUtils {
             return null;
         } finally {
             // The output stream is flushed and closed on every path, including the error returns.
+            try {
+                inputStream.close();
+            } catch (IOException e13) {
+                e13.printStackTrace();
+            }
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.flush();
@@ -473,10 +478,15 @@ public abstract class AttachmentUtils {
         if (query == null) {
             return null;
         }
-        int columnIndex = query.getColumnIndex("_display_name");
-        query.moveToFirst();
-        String string = query.getString(columnIndex);
-        query.close();
+        String string = null;
+        try {
+            int columnIndex = query.getColumnIndex("_display_name");
+            if (columnIndex != -1 && query.moveToFirst()) {
+                string = query.getString(columnIndex);
+            }
+        } finally {
+            query.close();
+        }
         if (string == null) {
             return uri.getLastPathSegment();
         }
@@ -802,7 +812,7 @@ public abstract class AttachmentUtils {
         }
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(str.getBytes("UTF-8"), 0, str.length());
+            digest.update(str.getBytes("UTF-8"));
             byte[] bytes = digest.digest();
             StringBuilder builder = new StringBuilder();
             int length = bytes.length;
