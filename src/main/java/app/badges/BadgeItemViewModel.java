@@ -50,7 +50,7 @@ public final class BadgeItemViewModel {
 
     @Override
     public final int hashCode() {
-        return this.issuedOnTimeStamp.hashCode() + b0_2.h(this.image, b0_2.h(this.description, this.title.hashCode() * 31, 31), 31);
+        return this.issuedOnTimeStamp.hashCode() + this.title.hashCode() * 31;
     }
 
     @Override
