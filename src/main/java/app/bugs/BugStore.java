@@ -203,9 +203,9 @@ public class BugStore implements ResultTask,  BugCache,  CursorMapper, IncidentT
         SQLiteDatabaseWrapper dbConnectionInstance = DatabaseManager.getInstance().openDatabase();
         dbConnectionInstance.beginTransaction();
         try {
-            // This drops the table itself, not just its rows. Later inserts or queries on
-            // bugs_table fail until the table exists again.
-            dbConnectionInstance.execSQL("DROP TABLE IF EXISTS bugs_table");
+            // This removes every row but keeps the table, so later inserts and queries on
+            // bugs_table keep working.
+            dbConnectionInstance.execSQL("DELETE FROM bugs_table");
             dbConnectionInstance.setTransactionSuccessful();
         } finally {
             dbConnectionInstance.endTransaction();
