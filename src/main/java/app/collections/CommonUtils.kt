@@ -145,12 +145,12 @@ object CommonUtils {
     fun extractBasicAuthUser(authHeaderValue: String): String
     {
         val decodedHeaderVal = String(Base64.decode(authHeaderValue.removePrefix("Basic "), Base64.DEFAULT))
-        return decodedHeaderVal.removeSuffix(":")
+        return decodedHeaderVal.substringBefore(":")
     }
 
     @JvmStatic
     fun childFileOf(parent: File, name: String): File {
-        return File(parent.path.removeSuffix(File.pathSeparator) + "/" + name)
+        return File(parent.path.removeSuffix(File.separator) + "/" + name)
     }
 
     @JvmStatic
@@ -280,8 +280,8 @@ object CommonUtils {
      */
     @JvmStatic
     fun toHtmlLineBreaks(text: String): String {
-        return text.replace("\n\r", "<br/>")
-            .replace("\r\n", "<br/>")
+        return text.replace("\r\n", "<br/>")
+            .replace("\n\r", "<br/>")
             .replace("\r", "<br/>")
             .replace("\n", "<br/>")
             .replace("`", "'")
@@ -623,8 +623,8 @@ object CommonUtils {
 
     @JvmStatic
     fun definitionKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String {
-        // A null qualifier leaves the middle part empty; any other qualifier puts "_" there.
-        val qualifierPart = if (qualifier == null) "" else "_"
+        // A null qualifier leaves the middle part empty; any other qualifier puts its value there.
+        val qualifierPart = qualifier?.value ?: ""
         return clazz.getFullName() + ":" + qualifierPart + ":" + scopeQualifier
     }
 
