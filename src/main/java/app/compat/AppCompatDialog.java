@@ -34,7 +34,7 @@ public class AppCompatDialog extends LifecycleDialog implements DelegateCallback
             themeResId = outValue.resourceId;
         }
         ((AppCompatDelegateImpl) delegate).themeResId = themeResId;
-        delegate.onPostCreate();
+        delegate.onCreate();
     }
 
     @Override
