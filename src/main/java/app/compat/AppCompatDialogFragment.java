@@ -2,6 +2,7 @@ package app.compat;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 
 import fragments.DialogFragment;
 
@@ -16,7 +17,7 @@ public class AppCompatDialogFragment extends DialogFragment {
     public final void setupDialog(Dialog dialog, int i) {
         if (dialog instanceof AppCompatDialog) {
             AppCompatDialog appCompatDialog = (AppCompatDialog) dialog;
-            // Styles 1 and 2 only set the delegate theme, and 3 also adds window flags. Other
+            // Styles 1 and 2 only request no title, and 3 also adds window flags. Other
             // styles change nothing. Dialogs that are not AppCompat get the default setup.
             if (i != 1 && i != 2) {
                 if (i != 3) {
@@ -24,7 +25,7 @@ public class AppCompatDialogFragment extends DialogFragment {
                 }
                 dialog.getWindow().addFlags(24);
             }
-            appCompatDialog.getDelegate().setTheme(1);
+            appCompatDialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
             return;
         }
         super.setupDialog(dialog, i);
