@@ -479,7 +479,7 @@ public final class DispatchTask implements Runnable {
 						if (currentScreen.G0.size() > 0) {
 							// Stops at the first L6.e_2 entry. Completed hides the action view and
 							// disables r0, and anything else shows and enables them.
-							for (int i = 0; i < currentScreen.G0.size() - 1; i++) {
+							for (int i = 0; i < currentScreen.G0.size(); i++) {
 								L6.f_2 entry = (L6.f_2) currentScreen.G0.get(i);
 								if (entry instanceof L6.e_2) {
 									View actionView = currentScreen.C0;
