@@ -8,7 +8,11 @@ public final class ListenerList implements ResultListener {
     @Override
     public final void onResult(boolean z) {
         // Every registered listener receives the same result, in the order they were added.
-        for (ResultListener listener : (ArrayList<ResultListener>) listeners) {
+        ArrayList<ResultListener> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<>((ArrayList<ResultListener>) listeners);
+        }
+        for (ResultListener listener : snapshot) {
             listener.onResult(z);
         }
     }
