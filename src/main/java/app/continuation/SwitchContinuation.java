@@ -516,7 +516,14 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                         // Reads the serialized snapshot stored in the validated file
                                         Object readResult;
                                         try {
-                                                  ObjectInputStream stream = new ObjectInputStream(new FileInputStream(validatedFile));
+                                                  FileInputStream fileStream = new FileInputStream(validatedFile);
+                                                  ObjectInputStream stream;
+                                                  try {
+                                                            stream = new ObjectInputStream(fileStream);
+                                                  } catch (Throwable error) {
+                                                            CloseableKt.closeFinally(fileStream, error);
+                                                            throw error;
+                                                  }
                                                   Object snapshotObject;
                                                   try {
                                                             Object read = stream.readObject();
