@@ -72,7 +72,7 @@ public final class StateCreatorLibraryKinds implements Parcelable.ClassLoaderCre
                 IndexedSavedState state = new IndexedSavedState(source);
                 state.firstIndex = source.readInt();
                 state.secondIndex = source.readInt();
-                state.nestedState = source.readParcelable(null);
+                state.nestedState = source.readParcelable(loader);
                 return state;
             case 3:
                 Parcelable superState = source.readParcelable(loader);
