@@ -67,7 +67,10 @@ public final class ScreenshotPermissionChecker implements SheetCallback {
     @Override
     public void run() throws PackageManager.NameNotFoundException {
         // Read once, so the check below and the stored value use the same snapshot.
-        boolean enabled = this.enabled;
+        boolean enabled;
+        synchronized (this) {
+            enabled = this.enabled;
+        }
         AccessUtils.logDebug("IBG-BR", "setScreenshotByMediaProjectionEnabled: " + enabled);
 
         Context context = InstabugContextHolder.getContext();
