@@ -130,6 +130,10 @@ public class SdkComponentLibraryKinds {
                     hashSet.add(matcher.group(1));
                 }
             }
+            try {
+                zipFile.close();
+            } catch (IOException unused2) {
+            }
         }
         return (String[]) hashSet.toArray(new String[hashSet.size()]);
     }
