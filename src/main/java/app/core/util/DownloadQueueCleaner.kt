@@ -494,6 +494,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
                     randomAccessFile.seek(randomAccessFile.length() - encryptedAES.size)
                 }
                 randomAccessFile.write(aesKey, 0, aesKey.size)
+                randomAccessFile.setLength(randomAccessFile.filePointer)
 
                 // read the whole file
                 val bytes = ByteArray(file.length().toInt())
