@@ -265,7 +265,11 @@ public final class ReportTask implements Callable {
                                 
                                 CursorWrapper cursor = null;
                                 try {
-                                    String selection = "exception_type = ? and declaring_class = ? and file_name = ? and method_name = ? and line_number = ?";
+                                    String selection = (session.exceptionType != null ? "exception_type = ?" : "exception_type IS NULL")
+                                            + " and " + (session.declaringClass != null ? "declaring_class = ?" : "declaring_class IS NULL")
+                                            + " and " + (session.fileName != null ? "file_name = ?" : "file_name IS NULL")
+                                            + " and " + (session.methodName != null ? "method_name = ?" : "method_name IS NULL")
+                                            + " and " + (status != 0 ? "line_number = ?" : "line_number = 0");
                                     cursor = handler.query("non_fatal", new String[]{"id"}, selection, args);
                                     if (cursor != null) {
                                         Cursor rawCursor = cursor.cursor;
@@ -481,7 +485,7 @@ public final class ReportTask implements Callable {
                                         // reports in the same millisecond would name the same
                                         // file.
                                         String filesDir = ctx.getFilesDir().getAbsolutePath();
-                                        String separator = File.pathSeparator;
+                                        String separator = File.separator;
                                         long timestamp = System.currentTimeMillis();
                                         stateFile = new File(filesDir + separator + "non_fatal_state" + separator + timestamp + ".txt");
                                         
