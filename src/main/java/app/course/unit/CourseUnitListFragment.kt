@@ -248,6 +248,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
             val hideProgress = FrameVisibilityLambda(this, false, false, updateSheet, 0)
             if (showing) {
                 toggleSheet(false, false, hideProgress)
+                sheetShowing = showing
             } else {
                 hideProgress.invoke()
             }
@@ -370,6 +371,7 @@ class CourseUnitListFragment : BaseSwipeRecyclerFragment(R.layout.fragment_cours
         }
         // Any failure while adding the decoration is swallowed so resume goes on.
         try {
+            binding.recyclerViewUnits.removeItemDecoration(itemDecorationLazy.value as StickyHeaderDecoration)
             binding.recyclerViewUnits.addItemDecoration(itemDecorationLazy.value as StickyHeaderDecoration)
         } catch (ignored: Throwable) {
         }
