@@ -52,6 +52,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<UnitState> submitted = new ArrayList<>();
     public Map<Integer, UnitState> sectionsByPosition = new LinkedHashMap<>();
     public List pendingUnits;
+    private Integer pendingHighlightId;
     public boolean enabled = true;
     public RecyclerView recyclerView;
 
@@ -73,6 +74,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.enabled = enabled;
         if (recyclerView == null) {
             pendingUnits = units;
+            pendingHighlightId = highlightId;
             return;
         }
         List<UnitState> oldItems = submitted;
@@ -119,7 +121,9 @@ public final class UnitListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (pendingUnits != null) {
             List units = pendingUnits;
             pendingUnits = null;
-            submitUnits(units, null, enabled);
+            Integer highlightId = pendingHighlightId;
+            pendingHighlightId = null;
+            submitUnits(units, highlightId, enabled);
         }
     }
 
