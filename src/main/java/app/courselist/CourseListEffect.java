@@ -79,7 +79,7 @@ public final class CourseListEffect implements kotlin.jvm.functions.Function0 {
                     String userContentJs = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(userContent, "\\", "\\\\", false), "\"", "\\\"", false);
                     if (kotlin.text.StringsKt.contains(userContentJs, ",", false) ||
                             kotlin.text.StringsKt.contains(userContentJs, "\n", false)) {
-                        userContentJs = '\"' + userContentJs + '\"';
+                        userContentJs = "\\\"" + kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(userContentJs, "\r", "\\r", false), "\n", "\\n", false) + "\\\"";
                     }
 
                     String usernameJs = "setGapContent(" + size_1 + ",\"" + userContentJs + "\")";
