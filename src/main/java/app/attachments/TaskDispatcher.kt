@@ -323,7 +323,17 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
                 // ms later on a new Timer's thread. The error below is logged whether or not a
                 // retry was scheduled.
                 if (!success || result.count > 0) {
-                    Timer().schedule(RetryTask(submitter, 0), 10000L)
+                    val timer = Timer(true)
+                    val task = RetryTask(submitter, 0)
+                    timer.schedule(object : java.util.TimerTask() {
+                        override fun run() {
+                            try {
+                                task.run()
+                            } finally {
+                                timer.cancel()
+                            }
+                        }
+                    }, 10000L)
                 }
                 val error = result.error
                 if (error != null) {

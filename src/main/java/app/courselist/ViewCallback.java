@@ -64,7 +64,18 @@ public final class ViewCallback implements Consumer, Function, Predicate {
                 updates.UnitsUpdateResultB result = (updates.UnitsUpdateResultB) value;
                 app.polling.SessionManager session = (app.polling.SessionManager) target;
                 if (!result.finished || result.count > 0) {
-                    new java.util.Timer().schedule(new app.polling.SessionTimerTask(session, 1), 10000L);
+                    final java.util.Timer timer = new java.util.Timer(true);
+                    final app.polling.SessionTimerTask task = new app.polling.SessionTimerTask(session, 1);
+                    timer.schedule(new java.util.TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                task.run();
+                            } finally {
+                                timer.cancel();
+                            }
+                        }
+                    }, 10000L);
                 }
                 if (result.error != null) {
                     ((app.feedback2.TaggedLogger) session.log).logError("Error submitting unit views completed while offline. " + result.error, null);
