@@ -42,9 +42,9 @@ public final class PendingUnitViewUpdatesSubmitter implements Function {
             case 0:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "error");
-                // The error branch clears isSyncing, stores the throwable, and sets count to the
+                // The error branch clears isRetrying, stores the throwable, and sets count to the
                 // total pending size passed in by the handler built below.
-                this.repository.isSyncing = false;
+                this.repository.isRetrying = false;
                 UnitsUpdateResultB unitsUpdateResultB = this.result;
                 unitsUpdateResultB.count = this.count;
                 Intrinsics.checkNotNullParameter(SubmitPendingUnitViewUpdatesResult.Status.CANNOT_SUBMIT_TO_SERVER, "<set-?>");
