@@ -244,6 +244,7 @@ public final class ResponseHandler implements io.reactivex.rxjava3.functions.Con
             throw th;
         }
         db.endTransaction();
+        db.close();
         synchronized (db) {
         }
         observerDisposable.complete();
