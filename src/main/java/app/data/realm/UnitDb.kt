@@ -217,7 +217,7 @@ open class UnitDb : RealmObject(), CourseUnit, entity.UnitEntity {
     fun getSequenceValue(): Int? = maxtimeallowed
 
     fun setSequenceValue(value: Int?) {
-        temporary = value
+        maxtimeallowed = value
     }
 
     override fun getUrlText(): String? = file
