@@ -2800,9 +2800,10 @@ public abstract class DatabaseMigrations implements MigrationSpec {
                     }
                 }
                 break;
-            // Version 15 needs no steps in this path, so it breaks out doing nothing. Removing
-            // this empty case would send 15 to the destructive default.
+            // Version 15 has only one step here, so it runs directly without an array. Removing
+            // this case would send 15 to the destructive default.
             case 15:
+                new SessionSyncHelper(7).onConfigure(database);
                 break;
             default:
                 migrateDestructively(database, oldVersion, newVersion);
