@@ -815,8 +815,8 @@ object DeviceUtils {
                 ),
             )
             ?: url.findMatch(
-                pattern = "/youtube\\.com\\/verify_age\\?next_url=\\/watch%3Fv%3D([^\\&\\?\\/]+)/",
-                group = 0,
+                pattern = "youtube\\.com\\/verify_age\\?next_url=\\/watch%3Fv%3D([^\\&\\?\\/]+)",
+                group = 1,
                 options = setOf(
                     RegexOption.IGNORE_CASE,
                     RegexOption.DOT_MATCHES_ALL,
@@ -824,7 +824,7 @@ object DeviceUtils {
             )
             ?: url.findMatch(
                 pattern = "\\Wvideoid=([-_\\w]*)",
-                group = 0,
+                group = 1,
                 options = setOf(
                     RegexOption.IGNORE_CASE,
                     RegexOption.DOT_MATCHES_ALL,
