@@ -277,9 +277,9 @@ class MultiModeHandler : B2.c_2,
                 logDeviceInfo("AVERAGE", cpuCount, availableRAM, memoryClass, cpuMaxFreq)
                 return 1
             }
-            // cpuMaxFreq is the sum over all cores in MHz, so 2055 is compared against the total,
-            // not a per-core speed.
-            if (cpuCount < 8 || (cpuMaxFreq <= 2055)) {
+            // cpuMaxFreq is the sum over all cores in MHz, so it is divided by the core count and
+            // 2055 is compared against a per-core speed.
+            if (cpuCount < 8 || (cpuMaxFreq / cpuCount <= 2055)) {
                 logDeviceInfo("AVERAGE", cpuCount, availableRAM, memoryClass, cpuMaxFreq)
                 return 1
             }
