@@ -81,6 +81,7 @@ public final class DialogManager {
             PickerHolder pickerHolder = new PickerHolder();
             pickerHolder.bounds = position;
             pickerList.add(pickerHolder);
+            findPicker = pickerHolder;
         } else {
             findPicker.bounds = position;
         }
