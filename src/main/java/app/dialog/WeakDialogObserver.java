@@ -24,7 +24,7 @@ public final class WeakDialogObserver implements DefaultLifecycleObserver {
         // Does nothing once the fragment has been collected.
         Fragment fragment = (Fragment) this.fragmentRef.get();
         if (fragment != null) {
-            Lifecycle lifecycle = fragment.getLifecycle();
+            Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
                 lifecycle.removeObserver(this);
             }
