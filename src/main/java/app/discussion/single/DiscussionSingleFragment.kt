@@ -200,9 +200,9 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
         }
         applyWindowInsets(binding.recyclerView, null)
 
-        // Not added to the composite disposable
         adapter.likeClicks.hide()
             .subscribe { sortSubject.onNext(OptionalValue(it)) }
+            .addTo(compositeDisposable)
 
         adapter.loadMoreRequests()
             .subscribe { refreshSubject.onNext(Unit) }
@@ -281,7 +281,12 @@ class DiscussionSingleFragment : AppBaseFragment(R.layout.fragment_discussion_si
 
         output.posts
             .doOnNext { adapter.submitList(it) }
-            .subscribe { if (viewModel.state.refreshParams.reload) binding.recyclerView.scrollToPosition(0) }
+            .subscribe {
+                if (viewModel.state.refreshParams.reload) {
+                    binding.recyclerView.scrollToPosition(0)
+                    viewModel.state.refreshParams.reload = false
+                }
+            }
             .addTo(compositeDisposable)
         output.selectionResults.subscribe().addTo(compositeDisposable)
         output.refreshResults.subscribe().addTo(compositeDisposable)
