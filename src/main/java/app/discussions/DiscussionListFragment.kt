@@ -127,7 +127,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
         if (reload) {
             listViewModel.loadCount = currentTimeSeconds.toInt()
         }
-        val initialLoad = RxStream(Observable.just(applyFilterState(reload, false)))
+        val initialLoad = RxStream(Observable.fromCallable { applyFilterState(reload, false) })
 
         viewsHandler.emptyViewActions().subscribe { viewModel.onEmptyViewActionClicked() }.addTo(compositeDisposable)
 
@@ -142,7 +142,7 @@ class DiscussionListFragment : AppBaseFragment(R.layout.fragment_discussion_list
                         (binding.sortButtons.actionView as Button).clicks().map(DiscussionSortMapper.SORT_RECENT_MAPPER),
                         (binding.sortButtons.bodyView as Button).clicks().map(DiscussionSortMapper.SORT_MOST_RECENTLY_ACTIVE_MAPPER),
                         (binding.sortButtons.footerView as Button).clicks().map(DiscussionSortMapper.SORT_MOST_ACTIVE_EVER_MAPPER)
-                    ).map { sort -> applyFilterState(false, true, sort as DiscussionListSort) }
+                    ).map { sort -> applyFilterState(false, true, sort as DiscussionListSort) }.share()
                 ).startWith(applyFilterState(false, false)),
                 RxStream(errorSignal).map(DiscussionViewModelFunction(this, 1)),
                 RxStream(doneSignal).map(DiscussionViewModelFunction(this, 2))
