@@ -485,9 +485,9 @@ public final class ListActionFunction implements Function1 {
                         MessageRepository api = repository.serverAPI;
                         io.reactivex.rxjava3.core.Observable remote = MessageRepository.queryFolder(api, new IndexedRequest(courseId, 4));
                         DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) repository.schedulers;
-                        // Subscription and downstream work both stay on the io scheduler. Errors
-                        // go to the handler before the mapping to items.
-                        io.reactivex.rxjava3.core.Observable mapped = ErrorTracker.track(remote.subscribeOn(schedulers.getIo()).observeOn(schedulers.getIo())
+                        // Subscription stays on the io scheduler and downstream work runs on the
+                        // main thread. Errors go to the handler before the mapping to items.
+                        io.reactivex.rxjava3.core.Observable mapped = ErrorTracker.track(remote.subscribeOn(schedulers.getIo()).observeOn(schedulers.getMainThread())
                                 .map(ResponseMapper.sharedFilesMapper), (ErrorTracker) context)
                                 .map(SharedFileListMapper.instance);
                         ItemsConsumer cacheItems = new ItemsConsumer(14, viewModel);
