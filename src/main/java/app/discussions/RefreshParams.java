@@ -13,11 +13,12 @@ public final class RefreshParams extends FlaggedItem {
     public Integer discussionIdToFlash;
 
     /**
-     * Only the superclass receives these values. This class's reload and triggeredByUser stay
-     * false until assigned, as the view model does.
+     * Both the superclass and this class's reload and triggeredByUser receive these values.
      */
     public RefreshParams(boolean reload, boolean triggeredByUser) {
         super(reload, triggeredByUser);
+        this.reload = reload;
+        this.triggeredByUser = triggeredByUser;
     }
 
     public boolean equals(Object other) {
