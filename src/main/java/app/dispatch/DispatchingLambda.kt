@@ -19,7 +19,7 @@ class DispatchingLambda(
     /**
      * Kind 6 ignores the input and returns whatever the wrapped function returns.
      */
-    constructor(function: () -> Any?) : this(6, function as Lambda<*>)
+    constructor(function: () -> Any?) : this(6, function)
 
     /**
      * The kind picks both the body and the expected types: input and captured are cast for that
