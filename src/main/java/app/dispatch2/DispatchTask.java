@@ -131,7 +131,7 @@ public final class DispatchTask implements Runnable {
                         builder.append(" changed, null.");
                         break;
                     case "OPEN_DIALOG":
-                        RealmHelpers.appendAll(builder, "In container ", fragmentName, ": dialog ", fragmentName);
+                        RealmHelpers.appendAll(builder, "In container ", activityName, ": dialog ", fragmentName);
                         builder.append(" was displayed.");
                         break;
                     case "FRAGMENT_ATTACHED":
