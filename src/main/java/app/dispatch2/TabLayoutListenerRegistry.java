@@ -67,6 +67,7 @@ public final class TabLayoutListenerRegistry {
                 }
             }
         }
+        this.tabLayoutListeners.remove(str);
     }
 
     public final void addListeners(String str, ArrayList arrayList) {
