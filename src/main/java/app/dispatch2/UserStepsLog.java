@@ -24,6 +24,7 @@ public final class UserStepsLog implements LogListener {
         // Any entry that is not a UserStep fails this cast before the list is touched.
         UserStep userStep = (UserStep) step;
 
+        synchronized (steps) {
         // Remove the first step if limit is reached
         try {
             int size = steps.size();
@@ -47,6 +48,7 @@ public final class UserStepsLog implements LogListener {
             String errorMessage = eh.e_2.o("Error while adding step to user steps", t);
             android.support.v4.media.session.NonFatalReporter.report(errorMessage, 0, t);
             AccessUtils.logError("IBG-Core", errorMessage, t);
+        }
         }
     }
 
