@@ -243,8 +243,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
             if (Build.VERSION.SDK_INT < 23) {
                 return false;
             }
-            KeyParamsFactory.dispatchSearchRequested(this.delegate, searchEvent);
-            return false;
+            return this.delegate.onSearchRequested(searchEvent);
         } catch (Exception e) {
             return false;
         }
