@@ -311,7 +311,7 @@ public final class MultiDispatcher
                         return;
                     }
                     // In the default kind a null body reports a JSONException to the callback. A
-                    // body that does not parse is only logged, and the callback is not called.
+                    // body that does not parse is logged and reported to the callback.
                     AnrCallback callback = (AnrCallback) target;
                     try {
                         if (responseBody != null) {
@@ -324,6 +324,7 @@ public final class MultiDispatcher
                         error = e;
                     }
                     SdkLog.error("IBG-CR", "Couldn't parse Anr request response.", error);
+                    callback.onFailure(error);
                     return;
                 }
         }
