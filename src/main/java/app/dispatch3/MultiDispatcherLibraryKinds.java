@@ -137,7 +137,7 @@ public static final class MultiDispatcher implements z_2, NameLookup {
     public BuildingSet collectBoundTypes(W_2 substitutor, List upperBounds, ErasureAttributes attributes) {
         BuildingSet result = new BuildingSet();
         Iterator iterator = upperBounds.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             w_2 bound = (w_2) iterator.next();
             ClassifierDecl declaration = bound.V().c();
             if (declaration instanceof ClassDecl) {
