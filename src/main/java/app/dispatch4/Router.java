@@ -64,7 +64,7 @@ public final class Router {
     /**
      * Binds this router to a fragment manager and container, and throws IllegalStateException if
      * activityRef is empty. Queued commands are replayed before activeNavigator is set. A
-     * navigation deferred by navigateTo runs last, once it can no longer be deferred again.
+     * navigation deferred by navigateTo runs last, and stays pending if it is deferred again.
      */
     public final void activate(FragmentManager fragmentManager, int containerId) {
         FragmentActivity activity = (FragmentActivity) activityRef.get();
@@ -82,11 +82,11 @@ public final class Router {
 
         Router router = this.pendingRouter;
         if (router != null) {
-            navigateTo(router, this.pendingCallback);
-            // Cleared after the call; navigateTo now sees activeNavigator, so it did not store
-            // them again.
+            Function1 callback = this.pendingCallback;
+            // Cleared before the call, so navigateTo can store them again if it defers.
             this.pendingRouter = null;
             this.pendingCallback = null;
+            navigateTo(router, callback);
         }
     }
 
