@@ -49,7 +49,7 @@ class ScreenCache {
         host.detach()
         val childRouter = host.getChildRouter(screen, null)
         val navigator = host.commandBuffer.router as CommandRouter
-        navigator.replaceScreen(screen.toCommandScreen())
+        navigator.newRootScreen(screen.toCommandScreen())
         childRouter.attach()
     }
 
