@@ -18,6 +18,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.reflect.jvm.internal.impl.types.H_2;
