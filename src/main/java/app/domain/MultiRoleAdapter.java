@@ -77,6 +77,7 @@ import errors.RateLimitException;
 import corelog.CoreLogger;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import mappers.CallErrorMapper;
 import handlers.CallErrorHandler;
 import completable.WrappedCompletable;
@@ -454,10 +455,10 @@ public final class MultiRoleAdapter implements Callback, CallAdapter, RequestCal
             CallErrorMapper errorMapper = new CallErrorMapper(this, 24, call);
             return observable.onErrorResumeNext(errorMapper);
         }
-        if (isObservable) {
-            Observable observable = (Observable) adapted;
+        if (adapted instanceof Single) {
+            Single single = (Single) adapted;
             CallErrorHandler errorHandler = new CallErrorHandler(this, 15, call);
-            return observable.onErrorResumeNext(errorHandler);
+            return single.onErrorResumeNext(errorHandler);
         }
         if (adapted instanceof Completable) {
             Completable completable = (Completable) adapted;
