@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                             // The bitmap is re-encoded in memory only to measure its size for the
                             // comparison below.
                             bitmap3.compress(Bitmap.CompressFormat.PNG, 70, byteArrayOutputStream);
-                            if (internalFreeStorageMb > ((long) byteArrayOutputStream.size())) {
+                            if (internalFreeStorageMb * 1024L * 1024L > ((long) byteArrayOutputStream.size())) {
                                 DefaultPriority.defaultInstance.report(new CodedError("583", iOException));
                                 return;
                             }
