@@ -62,7 +62,10 @@ public final class FileUtil {
             return false;
         }
         try {
-            FilesKt.deleteRecursively(file);
+            if (!FilesKt.deleteRecursively(file)) {
+                ((TaggedLogger) this.log).logDebug("Could not delete file `" + relativePath + "`.", "FileUtil");
+                return false;
+            }
             return true;
         } catch (Throwable th) {
             ((TaggedLogger) this.log).logDebug("Could not delete file `" + relativePath + "`. Error: " + th, "FileUtil");
@@ -123,7 +126,10 @@ public final class FileUtil {
             if (newFile == null) {
                 return false;
             }
-            file.renameTo(newFile);
+            if (!file.renameTo(newFile)) {
+                ((TaggedLogger) this.log).logDebug("Could not rename file `" + relativePath + "` to `" + newRelativePath + "`.", "FileUtil");
+                return false;
+            }
             return true;
         } catch (Throwable th) {
             ((TaggedLogger) this.log).logDebug("Could not rename file `" + relativePath + "` to `" + newRelativePath + "`. Error: " + th, "FileUtil");
