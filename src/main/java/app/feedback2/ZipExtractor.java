@@ -59,7 +59,17 @@ public final class ZipExtractor {
         byte[] buffer = new byte[1024];
         long length = queryResult.length();
         while (true) {
-            ZipEntry nextEntry = zipInputStream.getNextEntry();
+            ZipEntry nextEntry;
+            try {
+                nextEntry = zipInputStream.getNextEntry();
+            } catch (IOException e) {
+                try {
+                    zipInputStream.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
+                throw e;
+            }
             Logger2 logger = this.log;
             if (nextEntry == null) {
                 try {
