@@ -56,8 +56,13 @@ public abstract class BaseActivity extends AppCompatActivity implements KoinComp
 
     @Override
     public final void onCreate(Bundle bundle, PersistableBundle persistableBundle) {
+        super.onCreate(bundle, persistableBundle);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
         try {
-            super.onCreate(bundle, persistableBundle);
+            super.onCreate(bundle);
             // A lock stored in the profile cache is applied again on every creation.
             if (ProfileCache.instance.locked) {
                 applyOrientation(true);
@@ -67,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity implements KoinComp
             RotationObserver rotationObserver = this.rotationObserver;
             rotationObserver.activity = this;
             boolean z = false;
-            if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation") == 1) {
+            if (Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0) == 1) {
                 z = true;
             }
             rotationObserver.rotationLocked = z;
