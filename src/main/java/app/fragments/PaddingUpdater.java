@@ -47,7 +47,7 @@ public final class PaddingUpdater implements Runnable {
             view4.setPadding(padding, view4.getPaddingTop(), padding, view4.getPaddingBottom());
         } else if (view4.isLaidOut() && !view4.isLayoutRequested()) {
             appBaseFragment.getClass();
-            OneShotPreDrawListener.add(view, new PaddingUpdater(view, view2, view, false, view, appBaseFragment));
+            OneShotPreDrawListener.add(view, new PaddingUpdater(view, view2, view, false, view4, appBaseFragment));
         } else {
             view4.addOnLayoutChangeListener(new LayoutChangeListener(appBaseFragment, view, view2));
         }
