@@ -104,6 +104,7 @@ public final class SdkHelper implements ProfileCallback, PushTokenCallback, Trac
      */
     public static int getStatusCode() {
         SdkState sdkState = SdkState.getInstance();
+        if (sdkState == null) return 2;
         int i = sdkState.status;
         if (i == 0) {
             return 0;
@@ -441,6 +442,7 @@ public final class SdkHelper implements ProfileCallback, PushTokenCallback, Trac
                 query = database.query("surveys_table", null, null, null, null);
                 if (query == null) {
                     list = new ArrayList<>();
+                    database.close();
                     synchronized (database) {
                         return list;
                     }
