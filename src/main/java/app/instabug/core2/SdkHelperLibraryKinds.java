@@ -32,6 +32,10 @@ public final class SdkHelperLibraryKinds {
     public static final class SdkHelper implements CryptoFactory, androidx.profileinstaller.b_2 {
         public final int kind;
 
+        public SdkHelper(int kind) {
+            this.kind = kind;
+        }
+
     public static void bindRealmQueryArgs(TableQuery tableQuery, OsKeyPathMapping keyPathMapping, String index, x_2... arguments) {
         long[] jArr = new long[arguments.length];
         try {
