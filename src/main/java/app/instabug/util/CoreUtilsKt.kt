@@ -166,9 +166,12 @@ fun saveBitmapAsPng(bitmap: Bitmap?, file: File) {
     if (bitmap != null) {
         AccessUtils.logVerbose("IBG-Core", "starting save viewHierarchy image, path: " + file.absolutePath)
         val fileOutputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality value 100 is ignored. A null bitmap creates no file.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-        fileOutputStream.close()
+        try {
+            // PNG is lossless, so the quality value 100 is ignored. A null bitmap creates no file.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+        } finally {
+            fileOutputStream.close()
+        }
         AccessUtils.logVerbose("IBG-Core", "viewHierarchy image saved, path: " + file.absolutePath + ", time in MS: " + System.currentTimeMillis())
     }
 }
@@ -479,35 +482,38 @@ fun copyUriToFile(context: Context, uri: Uri?, file: File) {
             bufferedInputStream = BufferedInputStream(inputStream)
         }
     }
-    if (bufferedInputStream != null) {
-        AccessUtils.logDebug("DiskUtils", "Target file path: " + file.path)
-        val fromFile: Uri? = Uri.fromFile(file)
-        if (fromFile != null) {
-            val openOutputStream = context.contentResolver.openOutputStream(fromFile)
-            if (openOutputStream != null) {
-                bufferedOutputStream = BufferedOutputStream(openOutputStream)
-            }
-        }
-        if (bufferedOutputStream != null) {
-            val bArr = ByteArray(32768)
-            while (true) {
-                val read = bufferedInputStream.read(bArr)
-                // read returns -1 at end of stream, and a 0-byte read also ends the copy.
-                if (read <= 0) {
-                    break
-                }
-                bufferedOutputStream.write(bArr, 0, read)
-            }
-        }
-    }
     try {
-        // The output is closed first so its buffered bytes are flushed to the file.
-        bufferedOutputStream?.close()
-        bufferedInputStream?.close()
-    } catch (e: IOException) {
-        val message2 = e.message
-        if (message2 != null) {
-            AccessUtils.logError("DiskUtils", message2, e)
+        if (bufferedInputStream != null) {
+            AccessUtils.logDebug("DiskUtils", "Target file path: " + file.path)
+            val fromFile: Uri? = Uri.fromFile(file)
+            if (fromFile != null) {
+                val openOutputStream = context.contentResolver.openOutputStream(fromFile)
+                if (openOutputStream != null) {
+                    bufferedOutputStream = BufferedOutputStream(openOutputStream)
+                }
+            }
+            if (bufferedOutputStream != null) {
+                val bArr = ByteArray(32768)
+                while (true) {
+                    val read = bufferedInputStream.read(bArr)
+                    // read returns -1 at end of stream, and a 0-byte read also ends the copy.
+                    if (read <= 0) {
+                        break
+                    }
+                    bufferedOutputStream.write(bArr, 0, read)
+                }
+            }
+        }
+    } finally {
+        try {
+            // The output is closed first so its buffered bytes are flushed to the file.
+            bufferedOutputStream?.close()
+            bufferedInputStream?.close()
+        } catch (e: IOException) {
+            val message2 = e.message
+            if (message2 != null) {
+                AccessUtils.logError("DiskUtils", message2, e)
+            }
         }
     }
 }
