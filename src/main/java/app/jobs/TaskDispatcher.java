@@ -429,8 +429,8 @@ public final class TaskDispatcher implements ObservableOnSubscribe, Job, com.ins
                     String newHtml = htmlMorph.buildPage(finalHtml, plain ^ true);
                     String basePath = baseFile.getPath();
                     Intrinsics.checkNotNullExpressionValue(basePath, "getPath(...)");
-                    String sep = File.pathSeparator;
-                    Intrinsics.checkNotNullExpressionValue(sep, "pathSeparator");
+                    String sep = File.separator;
+                    Intrinsics.checkNotNullExpressionValue(sep, "separator");
                     File tempHtml = new File(StringsKt.trimEnd(basePath, sep.toCharArray()).concat("/temp.html"));
                     try {
                         // A failure to create the directory or write the file is only logged, and
