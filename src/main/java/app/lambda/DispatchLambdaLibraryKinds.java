@@ -158,6 +158,5 @@ public final class DispatchLambdaLibraryKinds extends Lambda implements Function
                 }
                 return names;
         }
-        return null;
     }
 }
