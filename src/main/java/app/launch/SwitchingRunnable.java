@@ -572,10 +572,13 @@ public final class SwitchingRunnable implements Runnable {
                         // Records the running thread only while the command executes.
                         worker.c = Thread.currentThread();
                         Runnable command = (Runnable) this.argument;
-                        if (command != null) {
-                            command.run();
+                        try {
+                            if (command != null) {
+                                command.run();
+                            }
+                        } finally {
+                            worker.c = null;
                         }
-                        worker.c = null;
                         break;
                     }
                 case 17:
