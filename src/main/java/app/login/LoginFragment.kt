@@ -790,7 +790,7 @@ class LoginFragment : BaseFragment(2131558479) {
                 domainOrBranchResults.map(RecipientResultMapper(13))
             ).filter(LoginViewModelFunctions(model, 21))
                 .map(IndexedMappers(14))
-                .flatMap { openSsoLogin(model, it); pendingResults },
+                .flatMap { openSsoLogin(model, it); empty },
             pendingResults
         ).flatMap(LoginViewModelFunctions(model, 22))
             .doOnNext { model.handleLoginResult(it as LoginResult) }
