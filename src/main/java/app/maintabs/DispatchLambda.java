@@ -902,7 +902,10 @@ public final class DispatchLambda implements Function1 {
                 // The upload limits that AttachmentUploader reads (KoinHolder 14).
                 ServiceFactory attachmentLimitFactory = new ServiceFactory(29);
                 BeanDefinition beanDefinition62 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.mapping.AttachmentLimitUseCase.class), null, attachmentLimitFactory, kind, CollectionsKt.emptyList());
-                ListSync.register(beanDefinition62, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition62.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                SingleInstanceFactory definition62 = ListSync.register(beanDefinition62, moduleBuilder, BeanDefinitionKt.indexKey(beanDefinition62.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()));
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(definition62);
+                }
                 // The module's contents are the side effects on moduleBuilder; the returned value
                 // carries nothing. There is no rollback: a failure in one block leaves every
                 // earlier definition saved.
