@@ -199,9 +199,10 @@ public final class AppRatingPrompter implements UnitUpdateListener {
             throw new PlayCoreException(14);
         }
         // Unsuccessful responses and unknown status give 0 and leave the score unchanged. The new
-        // total is computed now and assigned when the posted action runs.
+        // total is applied to the score now and assigned again when the posted action runs.
         if (delta != 0.0F) {
-            ErrorLogger.post(new AddHappinessAction(this, happiness + delta));
+            happiness += delta;
+            ErrorLogger.post(new AddHappinessAction(this, happiness));
         }
     }
 
