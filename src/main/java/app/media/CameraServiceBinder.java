@@ -39,10 +39,13 @@ public final class CameraServiceBinder {
     }
 
     public final void unbind() {
-        // Unbinding only happens while a service reference is live.
-        if (getService() != null) {
+        // Unbinding happens even if the weakly held reference was collected; unbinding when not bound is ignored.
+        PlaybackBinder service = getService();
+        try {
             this.context.unbindService(this.serviceConnection);
-            PlaybackBinder service = getService();
+        } catch (IllegalArgumentException ignored) {
+        }
+        {
             if (service != null) {
                 int status = PlaybackBinder.INITIAL_ID;
                 service.stop(true);
