@@ -55,6 +55,7 @@ public final class MediaCapture {
     public final PublishSubject cameraPermissionInput;
     public final Logger2 log;
     public final UUID mediaUploadedSubscription;
+    private final UUID mediaCapturedSubscription;
     public boolean shouldShowPermissionRationale;
     public Disposable uploadSubscription;
 
@@ -90,7 +91,7 @@ public final class MediaCapture {
         this.hasCameraPermission = androidUtilImpl.isPermissionGranted("android.permission.CAMERA");
         this.shouldShowPermissionRationale = androidUtilImpl.shouldShowPermissionRationale("android.permission.CAMERA");
         this.cameraPermissionSubscription = eventBus.registerReceiver(this.cameraPermissionEvent, new WeakDelegateCallback(reference, 16));
-        eventBus.registerReceiver(this.mediaCapturedEvent, new MediaEventHandler(reference, this, 0));
+        this.mediaCapturedSubscription = eventBus.registerReceiver(this.mediaCapturedEvent, new MediaEventHandler(reference, this, 0));
         this.mediaUploadedSubscription = eventBus.registerReceiver(mediaUploadedEvent, new MediaEventHandler(reference, this, 1));
         // The photo and video previews share the "temp__prev_" prefix and differ only by
         // extension.
@@ -207,6 +208,10 @@ public final class MediaCapture {
         // Unsubscribing stops bus events from reaching this capture after release.
         if (uuid != null) {
             this.eventBus.unregisterReceiver(uuid);
+        }
+        UUID capturedUuid = this.mediaCapturedSubscription;
+        if (capturedUuid != null) {
+            this.eventBus.unregisterReceiver(capturedUuid);
         }
         UUID uploadedUuid = this.mediaUploadedSubscription;
         if (uploadedUuid != null) {
