@@ -49,6 +49,9 @@ public final class RelativeTimeFormatter implements DateFormatter {
         if (days > 0 && minutes > 0) {
             return new StringBuilder().append(days).append(string).append(" ").append(minutes).append(string3).toString();
         }
+        if (days > 0) {
+            return new StringBuilder().append(days).append(string).toString();
+        }
         if (hours > 0 && minutes > 0) {
             return new StringBuilder().append(hours).append(string2).append(" ").append(minutes).append(string3).toString();
         }
