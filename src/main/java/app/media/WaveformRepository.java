@@ -85,7 +85,7 @@ public final class WaveformRepository implements Defaults {
                 durationMs = parsedDuration;
             }
             int scale = 1;
-            if (durationMs != null) {
+            if (durationMs != null && durationMs.longValue() > 0) {
                 // 200000 ms over the duration; a 60000 ms track gives 3.33, rounded to 3, and a
                 // 500000 ms track gives 0.4, rounded to 0 and raised to 1.
                 double value = (float) 200000 / durationMs.longValue();
