@@ -38,7 +38,7 @@ public final class MessageBody {
     public final int hashCode() {
         // Text hash is weighted by 31, so text hashing to 1 with an empty list (hash 1) gives
         // 1*31+1 = 32.
-        return this.attachments.hashCode() + (this.text.hashCode() * 31);
+        return this.attachments.hashCode() + ((this.text == null ? 0 : this.text.hashCode()) * 31);
     }
 
     public final String toString() {
