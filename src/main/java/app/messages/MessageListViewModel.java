@@ -26,7 +26,7 @@ public final class MessageListViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.subjects.PublishSubject refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     static {
-        TAG = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginViewModel.class).toString();
+        TAG = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageListViewModel.class).toString();
     }
 
     /**
