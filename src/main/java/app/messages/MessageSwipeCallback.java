@@ -228,22 +228,22 @@ public final class MessageSwipeCallback extends SimpleCallback {
                 actionsByPosition.put(position, currentActions);
                 Paint paint = new Paint();
                 float totalWidth = 0.0F;
-                // Labels with an icon add nothing to the width; only text labels are measured.
+                // Labels with an icon add the icon width; only text labels are measured.
                 for (RoundedLabel label : (ArrayList<RoundedLabel>) actions) {
                     Bitmap icon = label.icon;
                     if (icon != null) {
-                        icon.getWidth();
+                        totalWidth += icon.getWidth();
                         continue;
                     }
                     paint.setTextSize(label.textSize);
                     totalWidth += paint.measureText(label.text);
                 }
-                // Width is text plus 20dp padding on each side, but at least 50dp per entry of
-                // pendingActions, the list from the last swipe. E.g. 100px text at density 2 gives
-                // 180px; three pending actions of 100px raise it to 300px.
+                // Width is text plus 20dp padding on each side, but at least 50dp per action of
+                // this row. E.g. 100px text at density 2 gives 180px; three actions of 100px raise
+                // it to 300px.
                 int menuWidth = (int) (totalWidth + ViewUtils.dpToPx(20.0F) * 2);
                 int minWidth = ViewUtils.dpToPx(50.0F);
-                int minTotal = this.pendingActions.size() * minWidth;
+                int minTotal = actions.size() * minWidth;
                 this.buttonWidth = menuWidth < minTotal ? minTotal : menuWidth;
             } else {
                 // A null entry leaves the empty list from above in use.
