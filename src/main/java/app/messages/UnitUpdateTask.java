@@ -339,13 +339,13 @@ public final class UnitUpdateTask implements kotlin.jvm.functions.Function1 {
                                         if (reply != null) {
                                             UnitUpdateAssignmentReplyType updateType = update.replyTypeValue();
                                             AssignmentReplyType replyType;
-                                            // file, textbox and null all give the unknown reply
-                                            // type; any other value throws.
+                                            // file and textbox give the reply type of the same
+                                            // name, null gives unknown; any other value throws.
                                             if (updateType != null) {
                                                 switch (updateType) {
                                                     case file:
                                                     case textbox:
-                                                        replyType = AssignmentReplyType.unknown;
+                                                        replyType = AssignmentReplyType.valueOf(updateType.name());
                                                         break;
                                                     default:
                                                         throw new kotlin.NoWhenBranchMatchedException();
