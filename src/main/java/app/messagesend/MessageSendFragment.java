@@ -101,7 +101,7 @@ public final class MessageSendFragment extends AppBaseFragment {
                 CollectionsKt.listOf(new RequestSession(getString(R.string.message_discard_cancel), 14, null, true),
                         new RequestSession(getString(R.string.replies_item_action_sheet_discard_changes_button), 26, "ButtonDiscard", false)),
                 244);
-        return false;
+        return true;
     }
 
     @Override
