@@ -169,11 +169,11 @@ public final class MessageSendReducer implements Function1 {
                     while (it.hasNext()) {
                         RecipientItemModel recipientItemModel = (RecipientItemModel) it.next();
                         switch (recipientItemModel.type.ordinal()) {
-                            // Ids gathered before such a recipient are still used; recipients
-                            // after it are ignored.
+                            // Such a recipient adds no ids; the scan goes on with the
+                            // recipients after it.
                             case 0:
-                                // a recipient of the first type ends the scan
-                                break scan;
+                                // a recipient of the first type is skipped
+                                break;
                             case 1:
                                 idsOfType1 = idsOfType1 + recipientItemModel.id + ",";
                                 break;
