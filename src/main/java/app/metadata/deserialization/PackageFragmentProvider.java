@@ -53,15 +53,15 @@ public final class PackageFragmentProvider implements MutablePackageFragmentProv
         Intrinsics.e(fqName, "fqName");
         ArrayList containFqName = this.fragments;
         if (containFqName.isEmpty()) {
-            return true;
+            return false;
         }
         Iterator<Object> it = containFqName.iterator();
         while (it.hasNext()) {
             if (Intrinsics.areEqual(((PackageFragment) it.next()).fqName, fqName)) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
