@@ -151,9 +151,9 @@ public final class AnswerValidator implements io.reactivex.rxjava3.core.Observab
                                 final boolean matches = textutil.FindMatchKt.findMatch(
                                         value,
                                         ListSync.concat(
-                                                "(?<!\\w)",
+                                                "(?<!\\w)(?:",
                                                 kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split(replaceAll, new String[]{"|"}, false, 0), "|", "", "", -1, "...", new FunctionSwitch(24)),
-                                                "(?!\\w)"),
+                                                ")(?!\\w)"),
                                         0,
                                         kotlin.collections.SetsKt.setOf(RegexOption.IGNORE_CASE)
                                 ) != null;
