@@ -127,8 +127,8 @@ public final class CompletionTaskLibraryKinds {
             }
             IllegalStateException error;
             if (done) {
-                Exception failure = getException();
-                String outcome = failure == null ? isSuccessful() ? "result ".concat(String.valueOf(getResult())) : "unknown issue" : "failure";
+                Exception failure = (Exception) exception;
+                String outcome = failure == null ? done ? "result ".concat(String.valueOf(result)) : "unknown issue" : "failure";
                 error = new De.e_2("Complete with: ".concat(outcome), failure);
             } else {
                 error = new IllegalStateException("DuplicateTaskCompletionException can only be created from completed Task.");
