@@ -81,9 +81,9 @@ public final class CookieManager2 {
         for (String header : (List<String>) CollectionsKt.sorted(setCookieValues != null ? CollectionsKt.toMutableList((Collection) setCookieValues) : new ArrayList<>())) {
             String cookie;
             Matcher matcher;
-            // Only the text before the first ';' is kept: "sid=abc; Path=/" gives "sid=abc". A
-            // null header, or one with no ';' such as "sid=abc", contributes an empty part.
-            if (header == null || !(matcher = Pattern.compile("^(.+?);").matcher(header)).find() || matcher.groupCount() <= 0
+            // Only the text before the first ';' is kept: "sid=abc; Path=/" gives "sid=abc", and a
+            // header with no ';' such as "sid=abc" is kept whole. A null header contributes an empty part.
+            if (header == null || !(matcher = Pattern.compile("^([^;]+)").matcher(header)).find() || matcher.groupCount() <= 0
                     || (cookie = matcher.group(1)) == null) {
                 cookie = "";
             }
