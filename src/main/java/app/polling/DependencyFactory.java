@@ -154,10 +154,13 @@ public final class DependencyFactory implements Function2 {
             // Example: a task with no files downloaded and 2 retries, against one with no files
             // and 3 retries, gives -1. A downloaded task against a non-downloaded one gives 1.
             case 11: {
-                // Tasks without downloaded files come first, then lower retry counts; never reports equality
+                // Tasks without downloaded files come first, then lower retry counts; two downloaded tasks are equal
                 UnitContentDownloadTask left = (UnitContentDownloadTask) first;
                 UnitContentDownloadTask right = (UnitContentDownloadTask) second;
-                return (!left.filesDownloaded || right.filesDownloaded) && (right.filesDownloaded || left.retryCount <= right.retryCount) ? -1 : 1;
+                if (left.filesDownloaded != right.filesDownloaded) {
+                    return left.filesDownloaded ? 1 : -1;
+                }
+                return left.filesDownloaded ? 0 : Intrinsics.compare(left.retryCount, right.retryCount);
             }
             // This gives the same ordering as kind 0.
             case 12: {
