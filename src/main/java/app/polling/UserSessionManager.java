@@ -397,7 +397,8 @@ public final class UserSessionManager {
 
     public final Observable verifyTotp(String challenge, String totpCode, String backupCode,
                                    boolean rememberDeviceId, DeviceInfo messageDetails) {
-        if (this.totpChallenge == null) {
+        PendingTwoFactorAuth pending = this.totpChallenge;
+        if (pending == null) {
             return io.reactivex.rxjava3.core.Observable.just(new LoginFailure(new TwoFactorAuthError(Unknown.instance)));
         } else {
             VerifyTotpRequestJson request = new VerifyTotpRequestJson();
@@ -410,7 +411,7 @@ public final class UserSessionManager {
             request.deviceModel = messageDetails != null ? messageDetails.model : null;
 
             Observable observable = networkManager.createObservable(new MessageSaver(1, request), true)
-                    .map(new PasswordSignInMapper(this, totpChallenge.username, totpChallenge.password, totpChallenge.switchAccountOnSuccess));
+                    .map(new PasswordSignInMapper(this, pending.username, pending.password, pending.switchAccountOnSuccess));
 
             FailureHandler failureHandler = new FailureHandler(6, this);
             return observable.doOnNext(failureHandler);
