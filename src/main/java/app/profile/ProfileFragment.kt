@@ -529,8 +529,8 @@ class ProfileFragment : AppBaseFragment(2131558487) {
         // stream.
         val profile = mergeDrivers(
             reloads.asObservable()
-                .switchMap { model.loadProfile(activityIndicator) }
-                .asDriverOnErrorDriveWith { cachedProfile },
+                .switchMap { model.loadProfile(activityIndicator).asDriverOnErrorDriveWith { cachedProfile }.asObservable() }
+                .asDriver(),
             cachedProfile
         )
         val accountCardActions = accountCardClicks.withLatestFrom(profile) { _, data -> model.openAccount(data) }
