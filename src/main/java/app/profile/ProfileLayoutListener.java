@@ -57,6 +57,9 @@ public final class ProfileLayoutListener implements ViewTreeObserver.OnGlobalLay
             default:
                 CourseUnitListFragment listFragment = (CourseUnitListFragment) arg;
                 ViewTreeObserver observer = (ViewTreeObserver) target;
+                if (!observer.isAlive()) {
+                    observer = listFragment.getRecyclerView().getViewTreeObserver();
+                }
                 // Calling a dead ViewTreeObserver throws IllegalStateException, so the work and
                 // the removal run only while it is alive.
                 if (observer.isAlive()) {
