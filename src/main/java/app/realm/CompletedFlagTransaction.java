@@ -51,7 +51,7 @@ public final class CompletedFlagTransaction implements Function1 {
                     } else {
                         pages = units.getPageCount();
                         Intrinsics.checkNotNull(pages);
-                        units.setPageCount(pages.intValue() + 1);
+                        units.setPageCount(pages.intValue());
                     }
                 } else {
                     pages = units.getPageCount();
