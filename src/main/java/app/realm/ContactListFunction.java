@@ -55,9 +55,8 @@ public final class ContactListFunction implements Function1 {
                 ProfileWriter writer = owner;
                 writer.getClass();
 
-                // Reads the units through case 0 via runQuery rather than through the realm passed
-                // in.
-                List units = (List) RealmAccess.withRealm(new ContactListFunction(writer, 0));
+                // Reads the units through the realm passed in, in the same order as case 0.
+                List units = realm.where(UnitRecord.class).findAll();
                 UnitRecord unit = (UnitRecord) CollectionsKt.firstOrNull(units);
                 // With no units stored, nothing changes.
                 if (unit != null) {
