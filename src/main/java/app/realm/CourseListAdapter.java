@@ -29,7 +29,8 @@ public final class CourseListAdapter implements Function1 {
         final Function1 function1 = this.action;
         switch (i) {
             case 0: {
-                // Runs the block in a write transaction; errors are swallowed.
+                // Runs the block in a write transaction; errors are swallowed, except inside an
+                // existing transaction where they are rethrown to the outer owner.
                 Realm realm = (Realm) success;
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 boolean m = realm.isInTransaction();
@@ -40,6 +41,8 @@ public final class CourseListAdapter implements Function1 {
                     try {
                         function12.invoke(realm);
                     } catch (Throwable th) {
+                        RealmAccess.close(realm);
+                        throw th;
                     }
                     RealmAccess.close(realm);
                 } else {
