@@ -39,6 +39,8 @@ public final class RealmInitializer {
                 // Any migration failure deletes the whole database, losing local data.
                 Realm.deleteRealm(realmConfiguration);
             }
+        } else {
+            dynamicRealm.close();
         }
     }
 }
