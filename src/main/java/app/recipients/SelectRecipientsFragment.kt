@@ -71,7 +71,9 @@ class SelectRecipientsFragment : AppBaseFragment(R.layout.fragment_select_recipi
 
         val state = actions.doOnNext(RecipientSearchHandler(viewModel, 1))
 
-        viewModel.resultsHolder.observeDefault().doOnNext(RecipientResultMapper(0))
+        compositeDisposable.add(
+            viewModel.resultsHolder.observeDefault().doOnNext(RecipientResultMapper(0)).subscribe()
+        )
 
         val selections = viewModel.selectionHolder.observeDefault()
 
