@@ -138,6 +138,7 @@ public final class DiscussionObserver implements Function1 {
                                                 }
                                                 ProcessorUtils.loadImage(imageLoader, avatarUrl, image, null, null, 28);
                                                 group.setVisibility(0);
+                                                avatar.overlay.setAlpha(1.0F);
                                                 break;
                                             }
                                         // Ordinal 0 leaves the avatar group untouched.

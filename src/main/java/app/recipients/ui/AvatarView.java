@@ -48,6 +48,7 @@ public final class AvatarView {
                 if (model != null) {
                     ProcessorUtils.loadImage(imageLoader, model, this.avatar, null, null, 28);
                     group.setVisibility(0);
+                    this.mask.setAlpha(1.0f);
                     return;
                 }
                 return;
