@@ -121,10 +121,8 @@ public final class RecipientItemModel {
 
     @Override
     public final int hashCode() {
-        // Mixes id, name, avatarUrl, type and itemCount with factor 31. A null avatarUrl
-        // contributes 0.
-        int result = (this.type.hashCode() + (((this.avatarUrl == null ? 0 : this.avatarUrl.hashCode()) + b0_2.h(this.name, this.id * 31, 31)) * 31)) * 31;
-        return this.itemCount + result;
+        // Derived from key alone, matching equals.
+        return this.key.hashCode();
     }
 
     @Override
