@@ -37,6 +37,7 @@ public final class SessionAttributeTask implements CompletableTask, RunnableTask
             throw th;
         }
         database.endTransaction();
+        database.close();
         synchronized (database) {}
         // Reached only after a successful update; a throw skips completion.
         observerDisposable.complete();
