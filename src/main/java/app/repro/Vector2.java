@@ -13,12 +13,14 @@ public final class Vector2 implements Comparable {
         return (float) Math.sqrt(x * x + y * y);
     }
 
-    // Equal lengths compare as smaller.
+    // Equal lengths compare as equal.
     public final int compareLength(Vector2 other) {
         if (length() > other.length()) {
             return 1;
         }
-        length();
+        if (length() == other.length()) {
+            return 0;
+        }
         other.length();
         return -1;
     }
