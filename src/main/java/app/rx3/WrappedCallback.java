@@ -263,6 +263,7 @@ public final class WrappedCallback implements io.reactivex.rxjava3.functions.Pre
         }
         // Failures carry a null result and an IOException. Only 403 and 404 get specific messages,
         // and every other code shares one message.
+        response.close();
         switch (response.code()) {
             case 403:
                 onFailure = new IOException("Video has restricted playback");
