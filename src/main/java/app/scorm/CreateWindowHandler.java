@@ -38,9 +38,9 @@ public final class CreateWindowHandler extends FunctionReferenceImpl implements 
         ScormUnitState scormUnitState = scormViewModel.state;
         // Only one pop-up at a time; taps on plain links (SRC_ANCHOR_TYPE) open no pop-up
         if (scormUnitState.popUpWebView == null && webView.getHitTestResult().getType() != 7) {
-            // Built on the application context with the same setup call as the host. Cache mode 2
+            // Built on the source WebView's context with the same setup call as the host. Cache mode 2
             // (LOAD_NO_CACHE) bypasses the cache.
-            WebView webView2 = new WebView(scormViewModel.application);
+            WebView webView2 = new WebView(webView.getContext());
             SearchObjectFactory searchObjectFactory = new SearchObjectFactory(28);
             RecipientResultMapper recipientResultMapper = new RecipientResultMapper(27);
             DeviceUtils.configureWebView(scormViewModel.webViewUtil, webView2, scormViewModel.webViewConfig, searchObjectFactory, null, recipientResultMapper, null, null);
