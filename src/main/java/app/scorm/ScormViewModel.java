@@ -141,11 +141,12 @@ public final class ScormViewModel extends BaseUnitViewModel {
   public final boolean copyAssetToFile(File destinationDirectory, String fileName) {
     FileOutputStream fos = null;
     InputStream fis = null;
+    File file = null;
     boolean copied;
     try {
       try {
         fis = this.application.getAssets().open(fileName);
-        File file = CommonUtils.childFileOf(destinationDirectory, fileName);
+        file = CommonUtils.childFileOf(destinationDirectory, fileName);
         if (file.exists()) {
           copied = true;
           return copied;
@@ -166,6 +167,10 @@ public final class ScormViewModel extends BaseUnitViewModel {
 
         copied = true;
       } catch (Throwable e) {
+        if (fos != null) {
+          file.delete();
+        }
+
         Objects.toString(destinationDirectory);
         InstabugHelpers.logThrowable(this.log, e, 4);
         copied = false;
@@ -212,7 +217,7 @@ public final class ScormViewModel extends BaseUnitViewModel {
             String lessonStatus = extraJson.getLesson_status();
             if (lessonStatus != null) {
               CourseUnit unit;
-              switch (lessonStatus) {
+              switch (lessonStatus.toLowerCase(Locale.ROOT)) {
                 case "completed":
                 case "passed":
                   unit = this.unit3;
@@ -238,9 +243,11 @@ public final class ScormViewModel extends BaseUnitViewModel {
             }
           }
 
-          if (mappedCompletionStatus != this.state.completionStatus) {
-            this.state.completionStatus = mappedCompletionStatus;
-            this.statusSubject.onNext(mappedCompletionStatus);
+          synchronized (this.state) {
+            if (mappedCompletionStatus != this.state.completionStatus) {
+              this.state.completionStatus = mappedCompletionStatus;
+              this.statusSubject.onNext(mappedCompletionStatus);
+            }
           }
 
           Integer lastElapsed = this.lastElapsedTime;
@@ -290,8 +297,10 @@ public final class ScormViewModel extends BaseUnitViewModel {
     }
 
     ScormUnitState currentState = this.state;
-    currentState.completionStatus = status;
-    this.statusSubject.onNext(status);
+    synchronized (currentState) {
+      currentState.completionStatus = status;
+      this.statusSubject.onNext(status);
+    }
   }
 
   @JavascriptInterface
