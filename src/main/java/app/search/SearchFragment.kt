@@ -104,6 +104,7 @@ class SearchFragment : AppBaseFragment(2131558513) {
         super.onDestroyView()
         // The view model's tasks hold the streams bind subscribed, the search bar's debounced refresh among them: they end with the view.
         searchViewModel.unbind()
+        output = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
