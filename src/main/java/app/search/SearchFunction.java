@@ -88,14 +88,14 @@ public final class SearchFunction implements ArgumentCallback {
             case 3: {
                 RecentSearchListItem search = (RecentSearchListItem) object;
 
-                fragment.getBinding4().searchInput.setText(search.searchTerm);
+                fragment.getBinding().searchInput.setText(search.searchTerm);
                 break;
             }
             case 4: {
                 EditorActionEvent event = (EditorActionEvent) object;
 
                 fragment.hideKeyboard();
-                View view = fragment.getBinding4().root;
+                View view = fragment.getBinding().root;
                 // The declared type is View, so this check only maps null to null.
                 if (!(view instanceof View)) {
                     view = null;
