@@ -233,11 +233,11 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
     override fun onResume() {
         super.onResume()
         getViewModel().state.sheetState?.takeIf { it.isOpen() }?.let {
-            // A missing id, name or description returns from onResume itself, so scheduleRefresh
-            // and applyCompletionStatus are skipped as well.
-            val id = unitInfo ?: return
-            val title = unitDetails?.name ?: return
-            val message = unitDetails?.description ?: return
+            // A missing id, name or description leaves the sheet closed; scheduleRefresh and
+            // applyCompletionStatus still run.
+            val id = unitInfo ?: return@let
+            val title = unitDetails?.name ?: return@let
+            val message = unitDetails?.description ?: return@let
 
             showSheetView(id, title, message, getViewModel().state.sheetState)
             getViewModel().state.sheetState = null
