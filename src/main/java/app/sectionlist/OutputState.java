@@ -44,7 +44,7 @@ public final class OutputState {
     public final int hashCode() {
         // sessions, errors and isLoading are combined in that order, multiplied by 31 at each
         // step.
-        int sessionsHash = this.sessions.hashCode() * 31;
+        int sessionsHash = (this.sessions == null ? 0 : this.sessions.hashCode()) * 31;
         int combined = io.realm.b0_2.f(this.errors, sessionsHash, 31);
         return this.isLoading.hashCode() + combined;
     }
