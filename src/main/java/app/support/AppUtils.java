@@ -852,9 +852,10 @@ public abstract class AppUtils {
         }
         query.close();
         if (empty) {
-            // an empty table leaves the connection open
+            // an empty table closes the connection as well
             synchronized (database) {
             }
+            database.close();
             return arrayList;
         }
         database.close();
