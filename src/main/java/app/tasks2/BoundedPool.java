@@ -18,7 +18,7 @@ public final class BoundedPool extends pools.ObjectPool {
         return instance;
     }
 
-    public static BoundedPool getAltInstance() {
+    public static synchronized BoundedPool getAltInstance() {
         if (altInstance == null) {
             altInstance = new BoundedPool(5);
         }
