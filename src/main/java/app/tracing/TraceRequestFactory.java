@@ -43,20 +43,23 @@ public final class TraceRequestFactory implements Transformer {
 			// This is double-checked under the same ConfigProvider.class lock as the other cached
 			// providers. When the context or the web view source is missing, cachedStoreRef
 			// becomes null, and a later call retries.
-			if (ConfigProvider.getCachedStore(ConfigProvider.cachedStoreRef) == null) {
+			TraceStore store = (TraceStore) ConfigProvider.getCachedStore(ConfigProvider.cachedStoreRef);
+			if (store == null) {
 				synchronized (ConfigProvider.class) {
-					if (ConfigProvider.getCachedStore(ConfigProvider.cachedStoreRef) == null) {
+					store = (TraceStore) ConfigProvider.getCachedStore(ConfigProvider.cachedStoreRef);
+					if (store == null) {
 						Context context = ConfigProvider.getContext();
 						JobFactory jobFactory = context != null ? new JobFactory(7, context) : null;
 						WebViewTraceSource traceSource2 = ConfigProvider.getWebViewSource();
-						WeakReference<TraceStore> weakReference = jobFactory != null && traceSource2 != null ? new WeakReference<>(new TraceStore()) : null;
+						store = jobFactory != null && traceSource2 != null ? new TraceStore() : null;
+						WeakReference<TraceStore> weakReference = store != null ? new WeakReference<>(store) : null;
 						ConfigProvider.cachedStoreRef = weakReference;
 					}
 				}
 			}
-			// The value is read again through the weak reference, which may already have been
-			// cleared since it was created.
-			TraceStore traceStore = (TraceStore) ConfigProvider.getCachedStore(ConfigProvider.cachedStoreRef);
+			// The value is held by a local strong reference, so it stays reachable for the rest
+			// of this call.
+			TraceStore traceStore = store;
 			if (actionHandler != null && traceStore != null) {
 				Clock clock = new Clock();
 				ResourceLimiter resourceLimiter = new ResourceLimiter(actionHandler, ConfigProvider.getClock());
