@@ -83,13 +83,12 @@ public final class TracingServiceFactory extends Lambda implements Function0 {
 		ConfigHolder holder;
 		synchronized (ConfigProvider.class) {
 			Reference reference = ConfigProvider.cachedHolderRef;
-			if (reference == null || reference.get() == null) {
+			holder = reference != null ? (ConfigHolder) reference.get() : null;
+			if (holder == null) {
 				CompanionObject companion = new CompanionObject(20);
 				OptionsHolder options = new OptionsHolder(2);
 				holder = new ConfigHolder(companion, options);
 				ConfigProvider.cachedHolderRef = new WeakReference<>(holder);
-			} else {
-				holder = (ConfigHolder) ConfigProvider.cachedHolderRef.get();
 			}
 		}
 		// The order is fixed: the shared holder adapter, then an adapter over fresh default
