@@ -282,7 +282,7 @@ abstract class AppTraceUtils {
             !type.isArray -> type.name
             else -> {
                 val componentTypes = generateSequence(type) { it.componentType }
-                componentTypes.last().name + "[]".repeat(componentTypes.count())
+                componentTypes.last().name + "[]".repeat(componentTypes.count() - 1)
             }
         }
 
@@ -628,7 +628,7 @@ abstract class AppTraceUtils {
             if (excludedFields == null || !excludedFields.contains("childAnswers")) {
                 // Nested question answers are converted recursively with no exclusions, whatever
                 // was excluded at this level.
-                val childAnswers: List<ChildAnswer> = questionAnswers.childAnswerItems().map { childAnswer ->
+                val childAnswers: List<ChildAnswerDb> = questionAnswers.childAnswerItems().map { childAnswer ->
                     val childAnswerDb = ChildAnswerDb()
                     childAnswerDb.id = childAnswer.id
                     val nested = childAnswer.questionAnswers()?.let { toQuestionAnswersDb(it, null) }
