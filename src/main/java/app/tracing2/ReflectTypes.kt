@@ -34,7 +34,7 @@ class TypeParameterVariable(private val typeParameter: KTypeParameter) : TypeVar
         throw UnsupportedOperationException("getAnnotatedBounds() is not supported for $typeParameter")
 
     override fun equals(other: Any?): Boolean =
-        other is TypeVariable<*> && name == other.name && genericDeclaration == other.genericDeclaration
+        other is TypeParameterVariable && name == other.name && typeParameter == other.typeParameter
 
     override fun hashCode(): Int = name.hashCode()
 
