@@ -81,6 +81,8 @@ class PdfUnitFragment : BaseUnitFragment(R.layout.fragment_unit_pdf) {
                 }
             } catch (t: Throwable) {
                 logger.logNonFatal(t)
+                this.pdfView?.removeFromParent()
+                this.pdfView = null
                 return
             }
 
