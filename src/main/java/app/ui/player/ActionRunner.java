@@ -203,6 +203,8 @@ public final class ActionRunner implements Function0 {
                         CourseCardBinder.bindCourseHeader(course, detailsFragment.getBinding().firstPanel);
                     }
                 } catch (Throwable th) {
+                    // Posted to the main thread, so a rethrow would end the app: the failure is logged.
+                    android.util.Log.e("CourseDetailsFragment", "updating course details failed", th);
                 }
                 return unit;
             case 9:
