@@ -75,8 +75,6 @@ public final class UnitState {
         }
         completionStatus = status;
 
-        previousEmpty = isEmpty;
-
         UnitType currentType = UnitUtils.getType(unit);
         boolean attemptable;
         // Every UnitType must be listed here; a type with no case reaches the default and throws,
@@ -166,5 +164,10 @@ public final class UnitState {
             state = null;
         }
         return state != null && unitId == state.unitId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return unitId;
     }
 }
