@@ -189,7 +189,9 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
     }
 
     override fun close() {
-        (videoPlayer as WebViewHost).destroyWebView(viewModel.state.webView ?: return)
+        val webView = viewModel.state.webView ?: return
+        (videoPlayer as WebViewHost).destroyWebView(webView)
+        viewModel.state.webView = null
     }
 
     override fun loadSource(videoUrl: String) {
