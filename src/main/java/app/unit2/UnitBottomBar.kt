@@ -170,11 +170,11 @@ class UnitBottomBar(unitFragment: UnitFragment,
 	}
 
 	fun setActionsClickable(clickable: Boolean) {
-		actionButton.isClickable = clickable.not()
+		actionButton.isClickable = clickable
 
 		bindingRef.get()?.let {
-			it.buttonPrevious.isClickable = clickable.not()
-			it.buttonNext.isClickable = clickable.not()
+			it.buttonPrevious.isClickable = clickable
+			it.buttonNext.isClickable = clickable
 		}
 	}
 
