@@ -194,7 +194,7 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 		// SUSPENDED means the child has already been displayed or destroyed, so the method
 		// returns.
 		if (unitFragment.viewModel.lifeCycleEvent == BaseUnitViewModel.LifeCycleEvent.UNDEFINED) {
-			preloadUnit()
+			if (unitFragment.view != null) unitFragment.onPreloadUnit() else unitFragment.addAction(Action.PRELOAD)
 		} else if (unitFragment.viewModel.lifeCycleEvent != BaseUnitViewModel.LifeCycleEvent.SUSPENDED) {
 			return
 		}
@@ -283,7 +283,9 @@ class UnitContainerFragment: AppBaseFragment(R.layout.fragment_unit_container),
 			setProgressVisible(false)
 			binding.unitContent.visibility = View.VISIBLE
 		} catch (e: Throwable) {
-			//failures are ignored
+			//failures are logged and the error view is shown
+			android.util.Log.e("UnitContainerFragment", "showUnit failed", e)
+			if (view != null) setContentVisible(true)
 		}
 	}
 	//</editor-fold>
