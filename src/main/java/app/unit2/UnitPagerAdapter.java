@@ -91,4 +91,22 @@ public final class UnitPagerAdapter extends FragmentStateAdapter implements Koin
         this.course = course;
         notifyDataSetChanged();
     }
+
+    // A page is kept while its unit stays in the course, and built anew where another unit
+    // takes its position.
+    @Override
+    public final long getItemId(int position) {
+        CourseUnit unitAt = getUnitAt(position);
+        return unitAt != null ? unitAt.getId() : position;
+    }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
