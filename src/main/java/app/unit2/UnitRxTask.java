@@ -113,7 +113,7 @@ public final class UnitRxTask implements ObservableOnSubscribe, Callable {
                     final Scheduler io = ((DefaultSchedulerProvider) mediaManager.schedulers).getIo();
                     Objects.requireNonNull(io, "scheduler is null");
                     try {
-                        single.observeOn(io).subscribe();
+                        single.subscribeOn(io).subscribe();
                         return;
                     } catch (final NullPointerException ex) {
                         throw ex;
