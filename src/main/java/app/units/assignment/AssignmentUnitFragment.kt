@@ -865,12 +865,12 @@ class AssignmentUnitFragment : BaseUnitFragment(2131558515) {
     }
 
     /**
-     * Shows the file reply views; when [animate] is true they grow from the button whose click leads
-     * to PENDING (SelectorFunction 25, the second of the merged clicks).
+     * Shows the file reply views; when [animate] is true they grow from the File button
+     * (replyTextButton, whose click leads to PENDING), after which they are shown.
      */
     fun showFileState(animate: Boolean) {
-        showAttachmentReply(false)
-        if (animate) animateFromView(binding.fileReplyLayout, true, binding.replyTextButton)
+        if (animate) animateFromView(binding.fileReplyLayout, true, binding.replyTextButton) { showAttachmentReply(false) }
+        else showAttachmentReply(false)
     }
 
     /** Shows the reply views for a photo or video taken with the camera. */
