@@ -270,18 +270,24 @@ public abstract class CoreUtils {
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = sampleSize;
             FileInputStream inputStream = new FileInputStream(file);
-            Bitmap decoded = BitmapFactory.decodeStream(inputStream, null, options2);
-            // Opening this stream truncates the same file, so it happens only after decoding has
-            // finished.
-            FileOutputStream outputStream = new FileOutputStream(file);
-            if (decoded != null) {
-                // PNG is chosen when "png" appears anywhere in the name, not only as the
-                // extension.
-                decoded.compress(file.getName().contains("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, outputStream);
-                decoded.recycle();
+            try {
+                Bitmap decoded = BitmapFactory.decodeStream(inputStream, null, options2);
+                if (decoded != null) {
+                    // Opening this stream truncates the same file, so it happens only after
+                    // decoding has finished.
+                    FileOutputStream outputStream = new FileOutputStream(file);
+                    try {
+                        // PNG is chosen when "png" appears anywhere in the name, not only as the
+                        // extension.
+                        decoded.compress(file.getName().contains("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    } finally {
+                        outputStream.close();
+                    }
+                    decoded.recycle();
+                }
+            } finally {
+                inputStream.close();
             }
-            outputStream.close();
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
             ExceptionLogs.logException(e, new StringBuilder("bitmap doesn't compressed correctly "), "IBG-Core");
@@ -642,7 +648,7 @@ public abstract class CoreUtils {
         if (bitmap.getWidth() < bitmap.getHeight()) {
             matrix.setScale(width / bitmap.getWidth(), height / bitmap.getHeight());
         } else {
-            matrix.setScale(height / bitmap.getHeight(), width / bitmap.getWidth());
+            matrix.setScale(width / bitmap.getWidth(), height / bitmap.getHeight());
         }
         canvas.drawBitmap(bitmap, matrix, new Paint());
         return createBitmap;
