@@ -27,6 +27,9 @@ public final class WebViewHost implements WebViewUtil {
     public final ProxyServer webServer;
     public final BroadcastManager eventBus;
     public final AndroidUtil androidUtil;
+    private AudioManager focusManager;
+    private AudioFocusListener focusListener;
+    private AudioFocusRequest focusRequest;
 
     public WebViewHost(Logger2 log, HtmlContentBuilder htmlConstants, ProxyServer webServer, BroadcastManager eventBus, AndroidUtil androidUtil) {
         Intrinsics.checkNotNullParameter(log, "log");
@@ -71,6 +74,21 @@ public final class WebViewHost implements WebViewUtil {
         // Detached before destroy so no parent keeps holding the destroyed view.
         DeviceUtils.detachFromParent(webView);
         webView.destroy();
+        abandonAudioFocus();
+    }
+
+    private void abandonAudioFocus() {
+        if (focusManager == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 26 && focusRequest != null) {
+            focusManager.abandonAudioFocusRequest(focusRequest);
+        } else if (focusListener != null) {
+            focusManager.abandonAudioFocus(focusListener);
+        }
+        focusManager = null;
+        focusListener = null;
+        focusRequest = null;
     }
     /**
      * Takes transient audio focus for the unit's media (the content's own players); focus
@@ -81,11 +99,15 @@ public final class WebViewHost implements WebViewUtil {
         if (audioManager == null) {
             return;
         }
+        abandonAudioFocus();
         AudioFocusListener listener = new AudioFocusListener();
+        focusManager = audioManager;
+        focusListener = listener;
         if (Build.VERSION.SDK_INT >= 26) {
-            audioManager.requestAudioFocus(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+            focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                     .setOnAudioFocusChangeListener(listener)
-                    .build());
+                    .build();
+            audioManager.requestAudioFocus(focusRequest);
         } else {
             audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
