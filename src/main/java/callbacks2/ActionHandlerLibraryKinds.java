@@ -397,7 +397,6 @@ public final class ActionHandlerLibraryKinds implements OnApplyInsetsListener {
         return constant;
     }
 
-    @Override
     public void b(int i) {
         if (i > 0) {
             return;
