@@ -25,9 +25,10 @@ class PhotoPickerActivity : BaseActivity(), InstabugCallback {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
 
-        registerForActivityResult(
+        val launcher = registerForActivityResult(
             PickVisualMedia(),
             PhotoPickerContract(this)
-        ).launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+        )
+        if (savedInstanceState == null) launcher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
     }
 }
