@@ -164,7 +164,7 @@ public final class ActionRunnable implements Runnable {
                             AccessUtils.logError("IBG-Core", "DB query failed: ", e);
                         }
                     } catch (Throwable th) {
-                        // Only an error that escapes the query also closes the database
+                        // An error that escapes the query closes the cursor and database, then is rethrown
                         if (cursor != null) {
                             cursor.close();
                         }
@@ -174,6 +174,7 @@ public final class ActionRunnable implements Runnable {
                     if (cursor != null) {
                         cursor.close();
                     }
+                    database.close();
                     synchronized (database) {
                     }
                     // The limit comes from each target's own source, so targets can retain
