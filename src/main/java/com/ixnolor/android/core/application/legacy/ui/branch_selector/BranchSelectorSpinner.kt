@@ -21,6 +21,7 @@ class BranchSelectorSpinner @JvmOverloads constructor(
      * The click flag stays true until the window regains focus.
      */
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
+        super.onWindowFocusChanged(hasWindowFocus)
         if (openedByUser && hasWindowFocus) {
             openedByUser = false
         }
