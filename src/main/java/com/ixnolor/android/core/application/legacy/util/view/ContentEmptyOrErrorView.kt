@@ -24,13 +24,23 @@ class ContentEmptyOrErrorView(context: Context, attrs: AttributeSet?) : Constrai
 
     private val log: Logger2 by inject()
 
+    private var retryListener: OnClickListener? = null
+
     /**
      * Each new subscriber replaces the action's click listener, so only the latest one gets
      * clicks. The stream never completes.
      */
     val retryObservable: Observable<Unit> by lazy {
         Observable.create<Unit> { emitter ->
-            binding.actionView.setOnClickListener { emitter.onNext(Unit) }
+            val listener = OnClickListener { emitter.onNext(Unit) }
+            retryListener = listener
+            binding.actionView.setOnClickListener(listener)
+            emitter.setCancellable {
+                if (retryListener === listener) {
+                    retryListener = null
+                    binding.actionView.setOnClickListener(null)
+                }
+            }
         }
     }
 
@@ -107,7 +117,7 @@ class ContentEmptyOrErrorView(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     private fun setHeaderVisibility(visibility: Int) {
-        binding.footerView.visibility = visibility
+        binding.headerView.visibility = visibility
     }
 
     /**
@@ -116,6 +126,7 @@ class ContentEmptyOrErrorView(context: Context, attrs: AttributeSet?) : Constrai
      */
     override fun setOnClickListener(l: OnClickListener?) {
         binding.actionView.apply {
+            retryListener = null
             setOnClickListener(l)
             visibility = if (l == null) GONE else VISIBLE
         }
