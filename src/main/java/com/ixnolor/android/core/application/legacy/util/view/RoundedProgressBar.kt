@@ -120,7 +120,7 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
     }
 
     fun blendProgressColor(@ColorInt startColor: Int, @ColorInt endColor: Int) {
-        val factor = getProgress() / 100f
+        val factor = if (maxProgress == 0) 0f else getProgress().toFloat() / maxProgress
         setProgressColor(ColorUtils.blendARGB(startColor, endColor, factor))
     }
 
@@ -128,7 +128,7 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
         super.dispatchDraw(canvas)
 
         // Offset of the progress view: shifted left by the part that is not yet completed
-        val from = -1 * (width - (width * progress).toFloat() / maxProgress)
+        val from = if (maxProgress == 0) -width.toFloat() else -1 * (width - (width * progress).toFloat() / maxProgress)
 
         if (animateOnDraw) {
             // Slides from fully hidden (-width) to the target offset. In right-to-left locales,
