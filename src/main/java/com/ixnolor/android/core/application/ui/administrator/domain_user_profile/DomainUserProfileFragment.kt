@@ -234,7 +234,8 @@ class DomainUserProfileFragment: AppBaseFragment(R.layout.fragment_profile) {
         binding.badgesRecyclerView.setHasFixedSize(true)
         binding.badgesRecyclerView.adapter = badgesAdapter
 
-        binding.previewContainer.visibility = View.VISIBLE
+        binding.previewContainer.visibility =
+            if (displayMode == DisplayMode.Preview) View.VISIBLE else View.GONE
 
         // The events list is laid out in full and never scrolls on its own.
         binding.eventsRecyclerView.layoutManager =
