@@ -99,7 +99,7 @@ class ExpandableHtmlView
             get<HtmlLoader>()
         }
 
-        // After the first text load, updateTextView no longer calls the loader.
+        // After a text load, updateTextView no longer calls the loader until the html changes.
         private var htmlLoaded = false
 
         // Same-value writes return early, so they never post a redundant update.
@@ -144,7 +144,10 @@ class ExpandableHtmlView
         var html: String = ""
             set(value) {
                 if (field == value) return
+                // A new view's first html keeps the page that the view model's WebView already holds.
+                if (field.isNotEmpty()) viewModel?.state?.hasPopulatedWebView = false
                 field = value
+                htmlLoaded = false
                 if (mode == Mode.TEXT_VIEW) {
                     binding.messageText.text = value
                 }
@@ -410,7 +413,7 @@ class ExpandableHtmlView
                     updateLayout()
                 }
 
-                // HTML is loaded once per WebView until a mode change clears the flag.
+                // HTML is loaded once per WebView until a mode or html change clears the flag.
                 if (viewModel?.state?.hasPopulatedWebView == true) return
 
                 // With empty html nothing loads and the flag stays false, so a later update can
@@ -435,11 +438,11 @@ class ExpandableHtmlView
                 // loaded.
                 updateMovementMethod()
 
-                if (htmlLoaded) return
                 // In text modes the WebView only leaves the layout; it stays in the view model.
                 webView?.let {
                     removeFromParent(it)
                 }
+                if (htmlLoaded) return
 
                 val weak = WeakReference(this)
                 // Without a lifecycle owner, htmlLoaded stays false and the next update retries.
