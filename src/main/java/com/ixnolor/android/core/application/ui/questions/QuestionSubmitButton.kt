@@ -42,9 +42,11 @@ class QuestionSubmitButton(
 
     var state = ButtonState.SUBMIT_ANSWER
         set(value) {
-            // Keeps only the state from before the first change since the last reset, so the reset
-            // returns there.
-            if (previousState == null) {
+            // Keeps the state held before the latest change away from a non-error state, so the
+            // reset returns there.
+            if (previousState == null ||
+                (field != ButtonState.WRONG_ANSWER && field != ButtonState.EMPTY_ANSWER)
+            ) {
                 previousState = field
             }
             field = value
