@@ -297,6 +297,8 @@ abstract public class BaseUnitFragment extends AppBaseFragment implements Initia
         ((TaggedLogger) logger).logError(message, "UNIT_FRAGMENT");
 
         if (this.getViewModel().countdownEnabled) {
+            // Cleared so that startUnitTimer applies the countdown and status again on redisplay.
+            this.getViewModel().countdownEnabled = false;
             startUnitTimer();
         }
     }
