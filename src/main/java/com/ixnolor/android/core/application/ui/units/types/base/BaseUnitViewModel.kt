@@ -86,6 +86,8 @@ open class BaseUnitViewModel : BaseViewModel() {
     internal var timeCompleted: Boolean = false
     @JvmField
     internal var timer: WeakActionTask? = null
+    private val tickHandler = Handler(Looper.getMainLooper())
+    private val tickRunnable = Runnable { countDownTimerTicked() }
 
     open fun onLifeCycleEventChanged() {
     }
@@ -157,6 +159,7 @@ open class BaseUnitViewModel : BaseViewModel() {
         }
         timer?.invoke()
         // Schedules the next tick on the main thread
-        Handler(Looper.getMainLooper()).postDelayed(::countDownTimerTicked, 250)
+        tickHandler.removeCallbacks(tickRunnable)
+        tickHandler.postDelayed(tickRunnable, 250)
     }
 }
