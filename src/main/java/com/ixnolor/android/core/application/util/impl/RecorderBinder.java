@@ -128,8 +128,14 @@ public final class RecorderBinder extends Binder implements KoinComponent {
                 if (outPath != null) {
                     mediaRecorder.setOutputFile(outPath);
 
-                    mediaRecorder.prepare();
-                    mediaRecorder.start();
+                    try {
+                        mediaRecorder.prepare();
+                        mediaRecorder.start();
+                    } catch (Throwable startFailure) {
+                        // Return the recorder to its initial state so the next start can configure it.
+                        mediaRecorder.reset();
+                        throw startFailure;
+                    }
                     // The start time is taken only after start succeeds, so elapsed time excludes
                     // preparation.
                     startTimeMillis = System.currentTimeMillis();
