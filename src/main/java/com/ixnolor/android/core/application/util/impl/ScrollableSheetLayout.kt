@@ -17,6 +17,7 @@ class ScrollableSheetLayout(
 	private var touchStartY = 0F
 	private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
 	private var touchInterceptAllowed = true
+	private var intercepted = false
 	
 	var forceDisallowTouchEventsInterception = false
 	var freezeLayout = false
@@ -46,6 +47,7 @@ class ScrollableSheetLayout(
 			MotionEvent.ACTION_DOWN -> {
 				touchStartY = ev.rawY
 				dragging = false
+				intercepted = false
 			}
 			
 			MotionEvent.ACTION_MOVE -> {
@@ -61,7 +63,9 @@ class ScrollableSheetLayout(
 				if (dragging) {
 					dragging = false
 					touchInterceptAllowed = true
-					onTouchEvent(ev)
+					if (!intercepted) {
+						onTouchEvent(ev)
+					}
 				}
 			}
 		}
@@ -81,6 +85,7 @@ class ScrollableSheetLayout(
 					scrollView.canScrollVertically(-1) ||
 					scrollView.canScrollVertically(1))
 			) {
+				intercepted = true
 				return true
 			}
 		}
@@ -88,6 +93,8 @@ class ScrollableSheetLayout(
 	}
 	
 	override fun onTouchEvent(event: MotionEvent): Boolean {
+		// The layout itself holds the gesture, so base dispatch brings it the release.
+		intercepted = true
 		sheetTouchListener(event)
 		// Consumes every event so the matching ACTION_UP arrives here.
 		return true
