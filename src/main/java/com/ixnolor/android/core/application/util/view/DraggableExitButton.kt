@@ -50,6 +50,8 @@ class DraggableExitButton : ConstraintLayout, org.koin.core.component.KoinCompon
 
     var dragging = false
 
+    private var arrowAnimator: ValueAnimator? = null
+
     @Px
     private var touchOffsetX = 0f
 
@@ -350,9 +352,12 @@ class DraggableExitButton : ConstraintLayout, org.koin.core.component.KoinCompon
             binding.arrowEnd.clearAnimation()
             binding.arrowTop.clearAnimation()
             binding.arrowBottom.clearAnimation()
+            arrowAnimator?.cancel()
+            arrowAnimator = null
         } else {
-            // The offset runs from B(20f) to 0 and back, without end, so the four arrows pulse
-            // outward in step.
+            // The offset runs from B(20f) to 0 and back until the arrows are hidden, so the four
+            // arrows pulse outward in step.
+            arrowAnimator?.cancel()
             val animator = ValueAnimator.ofFloat(Dimensions.dpToPx(20.0f).toFloat(), 0f)
             animator.addUpdateListener { animation ->
                 val offset = animation.animatedValue as Float
@@ -364,6 +369,7 @@ class DraggableExitButton : ConstraintLayout, org.koin.core.component.KoinCompon
             animator.duration = 300L
             animator.repeatCount = ValueAnimator.INFINITE
             animator.repeatMode = ValueAnimator.REVERSE
+            arrowAnimator = animator
             animator.start()
         }
         animateVisibility(binding.arrowStart, show)
