@@ -62,6 +62,7 @@ class PasswordEditText(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         binding.label.isEnabled = enabled
         binding.progressBar.isEnabled = enabled
     }
