@@ -361,7 +361,7 @@ class PlayerRecorderView(
             formatTwoDigits(duration / 1000 % 60)
 
         val milliseconds =
-            formatTwoDigits(duration % 1000).take(2)
+            formatTwoDigits(duration % 1000 / 10)
 
         return context.getString(
             2131886981,
