@@ -58,6 +58,7 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
     public final RxStream positionFlow;
     public final RxStream timeElapsedFlow;
     public final RxStream isRecordingFlow;
+    private PlayerEventDispatcher playerListener;
 
     public PlayerRecorderViewModel(ContentReady recorderService, Defaults amplitudeExtractor, AppSchedulers schedulers) {
         super();
@@ -278,8 +279,11 @@ public final class PlayerRecorderViewModel extends BaseViewModel {
         player = playbackState.player;
 
         if (player != null) {
-            PlayerEventDispatcher listener = new PlayerEventDispatcher(0, this);
-            player.addListener(listener);
+            if (playerListener != null) {
+                player.removeListener(playerListener);
+            }
+            playerListener = new PlayerEventDispatcher(0, this);
+            player.addListener(playerListener);
         }
 
         player = playbackState.player;
