@@ -73,6 +73,8 @@ class SearchBar(
      */
     private val triggerSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
+    private val textWatcher = SearchBarTextWatcher(0, this)
+
     var hint: String? = null
         set(value) {
             field = value
@@ -192,7 +194,9 @@ class SearchBar(
             .setOnClickListener(SearchBarClickListener(this, 0))
 
         searchEditText
-            .addTextChangedListener(SearchBarTextWatcher(0, this))
+            .removeTextChangedListener(textWatcher)
+        searchEditText
+            .addTextChangedListener(textWatcher)
 
         clearButton
             .setOnClickListener(SearchBarClickListener(this, 1))
