@@ -71,7 +71,7 @@ class SeekView(
                 && onSeekListener != null) {
                 // Touch x as a fraction of the view width.
                 val position = it.x / width
-                if (position > 0 && position <= 100)
+                if (position > 0 && position <= 1)
                     onSeekListener?.invoke(position)
             }
         }
