@@ -96,11 +96,11 @@ class SpinnerWithMessage(
     init {
         // Inflated and bound before the attributes are read, because the withOverlay setter uses
         // binding.
-        LayoutInflater.from(context).inflate(2131558672, this, false)
+        binding = LayoutInflater.from(context).inflate(2131558672, this, false)
             .also {
                 addView(it)
-                binding = ActionBinding.bind(it)
             }
+            .let { ActionBinding.bind(it) }
         context.theme.obtainStyledAttributes(attrs, R.styleable.SpinnerWithMessage, 0, 0).apply {
             try {
                 withOverlay = getBoolean(1, true)
