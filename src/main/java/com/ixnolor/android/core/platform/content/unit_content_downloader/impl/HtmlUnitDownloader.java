@@ -232,7 +232,7 @@ public final class HtmlUnitDownloader {
             }
         }
         String fileName = "";
-        int slashIndex = StringsKt.indexOf(security, '/', 0, false);
+        int slashIndex = StringsKt.substringBefore(security, "?", security).lastIndexOf('/');
         if (slashIndex >= 0) {
             String substring2 = security.substring(slashIndex + 1);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
