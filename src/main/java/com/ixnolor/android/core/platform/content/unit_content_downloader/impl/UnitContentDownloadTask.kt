@@ -151,14 +151,14 @@ class UnitContentDownloadTask(
 
     init {
 
+        progress = DownloadProgressState()
+
         // Update generated progress.
         progress.also { taskProgress ->
             val rawProgressPercent = unitEntity.readPosition() ?: 0
             taskProgress.previousProgressPercent = taskProgress.progressPercent
             taskProgress.progressPercent = rawProgressPercent
         }
-
-        progress = DownloadProgressState()
 
     }
 
@@ -263,7 +263,7 @@ class UnitContentDownloadTask(
             var extension = ""
             val dotIndex = fullName.lastIndexOf(".")
 
-            if (dotIndex != -1) {
+            if (dotIndex != -1 && dotIndex > fullName.lastIndexOf("/")) {
                 extension = fullName.substring(dotIndex + 1, fullName.length)
             }
 
@@ -615,7 +615,7 @@ class UnitContentDownloadTask(
                                 val subtitleDownloader = fileDownloaderFactory.create(
                                     0,
                                     url.toString(),
-                                    "$destinationDirectory-subs/caption-0.srt}",
+                                    "$destinationDirectory-subs/caption-0.srt",
                                 )
 
                                 // This replaces the finished video downloader, so stop() now stops
