@@ -143,7 +143,7 @@ public final class UnitDownloadSubscriber implements ObservableOnSubscribe {
                             String newOrigin2 = existingTitle;
                             // Compared without the query part
                             if (existingOrigin != null && !StringsKt.substringBefore(existingOrigin, "?", existingOrigin).equals(StringsKt.substringBefore(newOrigin2, "?", newOrigin2))) {
-                                newTitle.value = newOrigin2;
+                                newTitle.value = existingOrigin;
                             }
                             break;
                         }
