@@ -105,7 +105,8 @@ public final class UnitFileDownloader {
             // Reads in 1024-byte chunks. Each chunk is written before the cancel flag is checked,
             // so the chunk in hand is still written when a stop arrives.
             byte[] data_buffer = new byte[1024];
-            double total_size = (double) body2.contentLength() + skipSize;
+            long content_length = body2.contentLength();
+            double total_size = (double) content_length + skipSize;
             long progress_buffer = 0;
             try {
                 while (true) {
@@ -129,6 +130,10 @@ public final class UnitFileDownloader {
                                 throw null;
                             }
 
+                            // An unknown length (-1) gives no real total, so no percent is emitted.
+                            if (content_length < 0) {
+                                continue;
+                            }
                             double multiplier = 100;
                             double half_progress = (progress_buffer + skipSize) / total_size * (double) multiplier;
                             // Truncating to int moves progress in whole percents only. An
