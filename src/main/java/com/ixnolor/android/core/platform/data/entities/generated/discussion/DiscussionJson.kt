@@ -121,11 +121,12 @@ class DiscussionJson : DiscussionTopic {
         // The old list is emptied in place, so any holder of the previous _replies reference sees
         // it empty afterwards.
         val oldItems = _replies
-        if (oldItems != null) {
-            oldItems.clear()
-        }
         // Every element must be a DiscussionReplyJson, or the cast throws ClassCastException. A
         // null argument leaves _replies null.
-        _replies = list?.map { it as DiscussionReplyJson }?.let { ArrayList(it) }
+        val newItems = list?.map { it as DiscussionReplyJson }?.let { ArrayList(it) }
+        if (oldItems != null && oldItems !== list) {
+            oldItems.clear()
+        }
+        _replies = newItems
     }
 }
