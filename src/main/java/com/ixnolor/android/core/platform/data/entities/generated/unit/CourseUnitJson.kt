@@ -53,6 +53,7 @@ class CourseUnitJson : CourseUnit {
 	/**
 	 * Backed by the JSON "status" key.
 	 */
+	@Json(name = "status")
 	override var summary: String? = null
 
 	override val compatibility: UnitCompatibility?
