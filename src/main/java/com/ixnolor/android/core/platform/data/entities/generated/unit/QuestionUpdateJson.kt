@@ -21,9 +21,10 @@ class QuestionUpdateJson : QuestionUpdate {
      * null leaves _child_answers null.
      */
     fun setChildAnswers(childAnswers: List<QuestionUpdate>?) {
-        // Empty the old list before storing a copy of the new one.
+        // Copy the new list, then empty the old one before storing the copy.
+        val copy = childAnswers?.map { it as QuestionUpdateJson }?.toMutableList()
         _child_answers?.clear()
-        _child_answers = childAnswers?.map { it as QuestionUpdateJson }?.toMutableList()
+        _child_answers = copy
     }
 
     /** The same as setChildAnswers, under the name CoreUtils calls. */
