@@ -19,8 +19,11 @@ class AnswersJsonAdapter(private val log: Logger2) :
     JsonAdapter<AnswersJson>() {
     @ToJson
     override fun toJson(writer: JsonWriter, value: AnswersJson?) {
-        // A null value writes no token at all, not a JSON null.
-        if (value == null) return
+        // A null value is written as a JSON null.
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
         writer.beginObject()
         // Ordered answers become an object keyed by position, each holding a single key/value
         // pair, e.g. {"0":{"a":"x"},"1":{"b":"y"}}. Unordered ones become a flat object, e.g.
@@ -46,7 +49,9 @@ class AnswersJsonAdapter(private val log: Logger2) :
     override fun fromJson(reader: JsonReader): AnswersJson? {
         // The reader stays lenient after this call returns.
         reader.isLenient = true
+        val outer = reader
         try {
+            val reader = outer.peekJson()
             val childAnswers = mutableListOf<AnswerJson>()
             if (reader.peek() == JsonReader.Token.NULL) {
                 reader.nextNull<AnswersJson>()
@@ -141,6 +146,8 @@ class AnswersJsonAdapter(private val log: Logger2) :
         } catch (t: Throwable) {
             InstabugHelpers.logThrowable(log, t, 4)
             return null
+        } finally {
+            outer.skipValue()
         }
     }
 }
