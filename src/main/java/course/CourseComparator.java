@@ -55,7 +55,7 @@ public final class CourseComparator implements Comparator {
         final String firstValue = (first.imageUrl != null) ? first.imageUrl : fallback;
         final String secondValue = (second.imageUrl != null) ? second.imageUrl : fallback;
         // Non-empty values are ordered by the shared locale Collator, not String.compareTo.
-        return firstValue.length() == 0 ? 1 : (secondValue.length() == 0 ? -1 : CourseSorts.collator.compare(
+        return firstValue.length() == 0 ? (secondValue.length() == 0 ? 0 : 1) : (secondValue.length() == 0 ? -1 : CourseSorts.collator.compare(
                     firstValue,
                     secondValue));
     }
