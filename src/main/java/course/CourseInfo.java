@@ -383,6 +383,13 @@ public final class CourseInfo implements org.koin.core.component.KoinComponent {
   }
 
   @Override
+  public final int hashCode() {
+    return Objects.hash(courseId, title, authorName, imageUrl, shortDescription, progressPercent,
+        completionStatus, description, descriptionText, hasTests, isActive, hasEnrollment,
+        hasEnded, hasBegun, timeUntilStart, timeUntilEnd);
+  }
+
+  @Override
   public final org.koin.core.Koin getKoin() {
     return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
   }
