@@ -12,4 +12,9 @@ public final class CourseKey {
         CourseKey other = (obj instanceof CourseKey) ? (CourseKey) obj : null;
         return other != null && id == other.id;
     }
+
+    @Override
+    public final int hashCode() {
+        return id;
+    }
 }
