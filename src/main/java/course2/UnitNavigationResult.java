@@ -36,7 +36,7 @@ public final class UnitNavigationResult extends navresults.NavigationResult {
     public final int hashCode() {
         // The status hash is multiplied by 31 and the callback hash added. For example, a status
         // hash of 2 and a callback hash of 5 give 67.
-        return this.navigate.hashCode() + (this.accessStatus.hashCode() * 31);
+        return (this.navigate == null ? 0 : this.navigate.hashCode()) + (this.accessStatus.hashCode() * 31);
     }
 
     public final String toString() {
