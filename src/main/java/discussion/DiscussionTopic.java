@@ -28,4 +28,9 @@ public final class DiscussionTopic {
             return false;
         }
     }
+
+    @Override
+    public final int hashCode() {
+        return id;
+    }
 }
