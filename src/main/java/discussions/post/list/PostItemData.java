@@ -52,6 +52,11 @@ public final class PostItemData {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        return this.id;
+    }
+
     /**
      * Two-character breaks are listed before the single ones, so "a\r\nb\nc" becomes "abc". No
      * space is inserted, so words on either side of a break are joined. A null str throws.
