@@ -61,6 +61,14 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final io.reactivex.rxjava3.subjects.PublishSubject menuClicks;
     /** Emits when a scroll down brings the list to its end. */
     public final io.reactivex.rxjava3.subjects.PublishSubject<Unit> endReached = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    private final RecyclerView.OnScrollListener endScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView view, int dx, int dy) {
+            if (dy > 0 && !view.canScrollVertically(1)) {
+                endReached.onNext(Unit.INSTANCE);
+            }
+        }
+    };
 
     public PostListAdapter() {
 
@@ -95,14 +103,12 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !view.canScrollVertically(1)) {
-                    endReached.onNext(Unit.INSTANCE);
-                }
-            }
-        });
+        recyclerView.addOnScrollListener(endScrollListener);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(endScrollListener);
     }
 
     /** Shows the given rows in place of the old ones (as the screen's list action does). */
