@@ -102,6 +102,7 @@ abstract class ProcessorUtils {
                 requestCreator = Picasso.get().load(url)
             } catch (th: Throwable) {
                 requestCreator = null
+                onLoaded?.invoke(false)
             }
             // A placeholder with no request creator drops the load entirely, and any failure while
             // building the request also means nothing is loaded.
