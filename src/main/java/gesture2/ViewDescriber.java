@@ -149,7 +149,7 @@ public final class ViewDescriber {
                     } else {
                         if (ConfigProvider.hasContentDescription(view)) {
                             text = textView.getContentDescription();
-                            str = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{ViewHierarchyUtils.trimString(500, text.toString())}, 1));
+                            str = String.format("the label \"%s\"", Arrays.copyOf(new Object[]{ViewHierarchyUtils.trimString(500, text.toString())}, 1));
                         }
                     }
                 }
