@@ -281,6 +281,8 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
                 }
             } catch (e: Exception) {
                 android.support.v4.media.session.NonFatalReporter.report("Error while trimming user attributes: " + e.message, 0, e)
+            } finally {
+                readableDatabase.close()
             }
         }
 
@@ -356,7 +358,6 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             announcement.type = cursor.getInt(cursor.getColumnIndex("announcement_type"))
             announcement.title = cursor.getString(cursor.getColumnIndex("announcement_title"))
             val state = announcement.state
-            state.targetAudience.conditionsOperator = cursor.getString(cursor.getColumnIndex("conditions_operator"));
             state.answered = cursor.getInt(cursor.getColumnIndex("answered")) == 1
             state.dismissedAt = cursor.getLong(cursor.getColumnIndex("dismissed_at"))
             state.shownAt = cursor.getLong(cursor.getColumnIndex("shown_at"))
@@ -375,6 +376,7 @@ abstract class InstabugHelpers(@JvmField val typeId: Int) {
             val audience = TargetAudience()
             audience.parseJson(cursor.getString(cursor.getColumnIndex("targetAudiences")))
             state.targetAudience = audience;
+            state.targetAudience.conditionsOperator = cursor.getString(cursor.getColumnIndex("conditions_operator"));
             return announcement
         }
 
