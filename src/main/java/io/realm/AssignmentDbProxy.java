@@ -31,7 +31,7 @@ public final class AssignmentDbProxy extends LinkedAssignmentEntity
     public static final OsObjectSchemaInfo schemaInfo;
 
     public AssignmentDbProxy() {
-        this.proxyState.markUnmanaged();
+        this.proxyState.isUnderConstruction = false;
     }
 
     /**
