@@ -741,7 +741,7 @@ public final class CourseDbRealmProxy extends CourseDb implements RealmObjectPro
                 return;
             }
             // Only an unmanaged list is rebuilt; a managed list is used as passed.
-            if (!unitsList.isManaged()) {
+            if (unitsList != null && !unitsList.isManaged()) {
                 final Realm realm = (Realm) proxyState.realm;
                 final RealmList original = unitsList;
                 unitsList = new RealmList();
@@ -764,7 +764,7 @@ public final class CourseDbRealmProxy extends CourseDb implements RealmObjectPro
         OsList links = ((Row) proxyState.row).getModelList(columnInfo.unitsColKey);
         // When the lengths match, links are replaced index by index; otherwise the else path
         // rebuilds them.
-        if (unitsList.size() == links.V()) {
+        if (unitsList != null && unitsList.size() == links.V()) {
             int objectCount = unitsList.size();
             UnitDb linkedObject;
             // each step stores the linked row's key at index i and yields the next index
@@ -778,6 +778,9 @@ public final class CourseDbRealmProxy extends CourseDb implements RealmObjectPro
         } else {
             // Remove all links and add from scratch
             links.H();
+            if (unitsList == null) {
+                return;
+            }
             int objectCount = unitsList.size();
             UnitDb linkedObject;
             // each step appends the linked row's key and yields the next index
