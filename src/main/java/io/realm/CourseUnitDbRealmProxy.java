@@ -1401,7 +1401,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb
       if (((List) state.excludeFields).contains("__questionsDecrypted")) {
         return;
       }
-      if (!value.isManaged()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.realm;
         RealmList managedList = new RealmList();
         for (QuestionRealm item : (Iterable<QuestionRealm>) value) {
@@ -1420,7 +1420,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb
     // Equal lengths are overwritten slot by slot; any other length clears the list and rebuilds it
     // in order. The loop body runs before the increment that writes the row, so each element
     // passes checkValidObject before it is linked.
-    if (value.size() == osList.size()) {
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, each element is set directly instead of clearing the target list.
       int size = value.size();
       QuestionRealm linkedObject;
@@ -1432,6 +1432,9 @@ public final class CourseUnitDbRealmProxy extends UnitDb
     } else {
       // The list is rebuilt from index 0; index starts at 0 from its declaration above.
       osList.removeAll();
+      if (value == null) {
+        return;
+      }
       int size = value.size();
       QuestionRealm linkedObject;
       for (; index < size; index = ProxyUtils.addRowAndAdvance((Row) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, index,
@@ -1478,7 +1481,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb
       if (((List) state.excludeFields).contains("_questions_plaintext")) {
         return;
       }
-      if (!value.isManaged()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.realm;
         RealmList managedList = new RealmList();
         for (QuestionRealm item : (Iterable<QuestionRealm>) value) {
@@ -1493,7 +1496,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb
     }
     ((BaseRealm) proxyState.realm).checkIfValid();
     OsList osList = ((Row) proxyState.row).getModelList(columnInfo.questionsPlaintextColKey);
-    if (value.size() == osList.size()) {
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, each element is set directly instead of clearing the target list.
       int size = value.size();
       QuestionRealm linkedObject;
@@ -1504,6 +1507,9 @@ public final class CourseUnitDbRealmProxy extends UnitDb
       }
     } else {
       osList.removeAll();
+      if (value == null) {
+        return;
+      }
       int size = value.size();
       QuestionRealm linkedObject;
       for (; index < size; index = ProxyUtils.addRowAndAdvance((Row) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, index,
@@ -1657,11 +1663,11 @@ public final class CourseUnitDbRealmProxy extends UnitDb
         return;
       }
       Row row = (Row) state.row;
-      row.getTable().setBoolean(columnInfo.hasBeenShuffledColKey, row.getObjectKey(), true);
+      row.getTable().setBoolean(columnInfo.hasBeenShuffledColKey, row.getObjectKey(), value);
       return;
     }
     ((BaseRealm) state.realm).checkIfValid();
-    ((Row) proxyState.row).setBoolean(columnInfo.hasBeenShuffledColKey, true);
+    ((Row) proxyState.row).setBoolean(columnInfo.hasBeenShuffledColKey, value);
   }
 
   /**
