@@ -350,7 +350,7 @@ public final class DiscussionAudienceOptionsDbProxy extends RecipientLists
             }
 
             // Unmanaged items are copied into the Realm first
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.realm;
                 RealmList<MessageRecipientInfoDb> original = value;
                 value = new RealmList();
@@ -372,7 +372,7 @@ public final class DiscussionAudienceOptionsDbProxy extends RecipientLists
         // With equal sizes the stored entries are overwritten position by position instead of
         // being cleared and re-added. The loop advances only through the index addKeyAndSum
         // returns.
-        if(value.size() == osList.size()){
+        if(value != null && value.size() == osList.size()){
             int objs = value.size();
             for(int i = 0; i < objs; ){
                 MessageRecipientInfoDb linkedObject = value.get(i);
@@ -394,7 +394,7 @@ public final class DiscussionAudienceOptionsDbProxy extends RecipientLists
             // Sizes differ, so the stored list is cleared and every item is appended in order; an
             // empty value leaves it empty.
             osList.removeAll();
-            int objs = value.size();
+            int objs = value != null ? value.size() : 0;
             for (int i = 0; i < objs; ){
                 MessageRecipientInfoDb subItem = value.get(i);
                 proxyState.checkValidObject(subItem);
@@ -417,7 +417,7 @@ public final class DiscussionAudienceOptionsDbProxy extends RecipientLists
             }
 
             // Unmanaged items are copied into the Realm first
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.realm;
                 RealmList<MessageRecipientInfoDb> original = value;
                 value = new RealmList();
@@ -435,7 +435,7 @@ public final class DiscussionAudienceOptionsDbProxy extends RecipientLists
         OsList osList = ((Row) proxyState.row).getModelList(columnInfo.secondColumnKey);
 
         // Same rule as setRecipients: equal sizes overwrite in place, otherwise clear and append.
-        if(value.size() == osList.size()){
+        if(value != null && value.size() == osList.size()){
             int objs = value.size();
             for(int i = 0; i < objs;){
                 MessageRecipientInfoDb linkedObject = value.get(i);
@@ -449,7 +449,7 @@ public final class DiscussionAudienceOptionsDbProxy extends RecipientLists
             }
         }else{
             osList.removeAll();
-            int objs = value.size();
+            int objs = value != null ? value.size() : 0;
             for (int i = 0; i < objs; ){
 
                 MessageRecipientInfoDb subItem = value.get(i);
