@@ -323,7 +323,7 @@ public final class H0_2 extends CaptionsSettingsDb implements RealmObjectProxy {
                 return;
             }
             // Unmanaged entries are copied into the realm before being linked.
-            if (!value.p()) {
+            if (value != null && !value.p()) {
                 Realm realm = (Realm) (BaseRealm) d.d;
                 RealmList managedEntries = new RealmList();
                 for (CaptionsEntry entry : (Iterable<CaptionsEntry>) value) {
@@ -339,7 +339,7 @@ public final class H0_2 extends CaptionsSettingsDb implements RealmObjectProxy {
         ((BaseRealm) d.d).d();
         OsList modelList = ((Row) d.c).getModelList(c.f);
         // Lists of equal length are overwritten element by element instead of being cleared.
-        if (value.size() == modelList.V()) {
+        if (value != null && value.size() == modelList.V()) {
             int size = value.size();
             CaptionsEntry entry;
             for (int index = 0; index < size; index = b0_2.g((Row) ((RealmObjectProxy) entry).realmGet$proxyState().c,
@@ -350,7 +350,7 @@ public final class H0_2 extends CaptionsSettingsDb implements RealmObjectProxy {
         } else {
             // An empty value leaves the stored list empty.
             modelList.H();
-            int size = value.size();
+            int size = value == null ? 0 : value.size();
             CaptionsEntry entry;
             for (; i < size; i = ObjectStringFormatter.addKeyAndAdvance((Row) ((RealmObjectProxy) entry).realmGet$proxyState().c, modelList, i, 1)) {
                 entry = (CaptionsEntry) value.get(i);
