@@ -169,7 +169,7 @@ public final class ILTMultisessionDbProxy extends SessionRealm implements RealmO
     }
 
     /**
-     * value must be non-null on both paths, because intValue() is called on it. While under
+     * A null value clears the nullable column on both paths. While under
      * construction only acceptDefaultValue is checked; no excludeFields entry applies to this
      * column.
      */
@@ -181,10 +181,19 @@ public final class ILTMultisessionDbProxy extends SessionRealm implements RealmO
                 return;
             }
             Row row = (Row) stateRealm.row;
+            if (value == null) {
+                Table.nativeSetNull(row.getTable().nativePtr, columnInfo.registered_usersIndex, row.getObjectKey(), true);
+                return;
+            }
             row.getTable().setLong(columnInfo.registered_usersIndex, row.getObjectKey(), value.intValue());
             return;
         }
         ((BaseRealm) stateRealm.realm).checkIfValid();
+        if (value == null) {
+            Row row = (Row) this.proxyState.row;
+            Table.nativeSetNull(row.getTable().nativePtr, columnInfo.registered_usersIndex, row.getObjectKey(), false);
+            return;
+        }
         ((Row) this.proxyState.row).setLong(columnInfo.registered_usersIndex, value.intValue());
     }
 
@@ -290,7 +299,7 @@ public final class ILTMultisessionDbProxy extends SessionRealm implements RealmO
             // An unmanaged list is rewritten only on this path. Each unmanaged item is copied into
             // this Realm first, while null and already managed items are added as they are, so the
             // original order is kept.
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList newList = new RealmList();
                 for (SessionRecord item : (Iterable<SessionRecord>) value) {
@@ -309,7 +318,7 @@ public final class ILTMultisessionDbProxy extends SessionRealm implements RealmO
         OsList osList = ((Row) this.proxyState.row).getModelList(this.columnInfo.sessionsListIndex);
 
         // Same length: overwrite the rows in place; otherwise rebuild the list
-        if (value.size() == osList.size()) {
+        if (value != null && value.size() == osList.size()) {
             int size = value.size();
             SessionRecord linkedObject;
             // The helper runs in the loop update, after the body, so every element passes
@@ -325,6 +334,9 @@ public final class ILTMultisessionDbProxy extends SessionRealm implements RealmO
             // over 3 existing slots the list ends with exactly 2 rows; an empty value leaves it
             // empty.
             osList.removeAll();
+            if (value == null) {
+                return;
+            }
             int size = value.size();
             SessionRecord linkedObject;
             for (; i < size; i = OsListHelper.addRowAndAdvance((Row) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, 1)) {
