@@ -51,6 +51,7 @@ public final class RealmAnyVariant extends PrimitiveRealmAnyOperator {
             case 0 : {
                 // Null, or any class other than RealmAnyVariant, is never equal.
                 if (o == null || !RealmAnyVariant.class.equals(o.getClass())) return isEquals;
+                if (!(((RealmAnyVariant) o).value instanceof byte[])) return isEquals;
                 RealmAnyOperator realmAnyKt = (RealmAnyOperator) o;
                 isEquals = Arrays.equals(byte[].class.cast(value), (byte[]) realmAnyKt.getValue(byte[].class));
                 break;
