@@ -622,14 +622,14 @@ public final class UnitDownloadStatusDbRealmProxy extends UnitEntity implements 
 
     @Override
     public final void setExpanded(boolean value) {
-        // The column is always set to true; the argument is not used.
+        // The column is set to the argument's value.
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
             ((BaseRealm) proxyState.realm).checkIfValid();
-            ((Row) this.proxyState.row).setBoolean(this.columnInfo.contentAlreadyDownloadedIndex, true);
+            ((Row) this.proxyState.row).setBoolean(this.columnInfo.contentAlreadyDownloadedIndex, value);
         } else if (proxyState.acceptDefaultValue) {
             Row row = (Row) proxyState.row;
-            row.getTable().setBoolean(this.columnInfo.contentAlreadyDownloadedIndex, row.getObjectKey(), true);
+            row.getTable().setBoolean(this.columnInfo.contentAlreadyDownloadedIndex, row.getObjectKey(), value);
         }
     }
 
@@ -721,14 +721,22 @@ public final class UnitDownloadStatusDbRealmProxy extends UnitEntity implements 
 
     @Override
     public final void setDownloaded(Boolean bool) {
-        // The column is always set to true; the argument is not used.
+        // A null argument stores an explicit null in the column.
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
             ((BaseRealm) proxyState.realm).checkIfValid();
-            ((Row) this.proxyState.row).setBoolean(this.columnInfo.hasDeterminedUrlIndex, true);
+            if (bool == null) {
+                ((Row) this.proxyState.row).setNull(this.columnInfo.hasDeterminedUrlIndex);
+            } else {
+                ((Row) this.proxyState.row).setBoolean(this.columnInfo.hasDeterminedUrlIndex, bool.booleanValue());
+            }
         } else if (proxyState.acceptDefaultValue) {
             Row row = (Row) proxyState.row;
-            row.getTable().setBoolean(this.columnInfo.hasDeterminedUrlIndex, row.getObjectKey(), true);
+            if (bool == null) {
+                row.getTable().setNull(this.columnInfo.hasDeterminedUrlIndex, row.getObjectKey());
+            } else {
+                row.getTable().setBoolean(this.columnInfo.hasDeterminedUrlIndex, row.getObjectKey(), bool.booleanValue());
+            }
         }
     }
 
