@@ -338,15 +338,24 @@ public final class V1_2 extends UnitRecord implements RealmObjectProxy {
     @Override
     public final void setPassed(Boolean passedItem) {
         ProxyStateHolder proxyState = this.proxyState;
-        // The stored value is always true, whatever is passed in.
+        // The stored value is the one passed in; null clears the column.
         if (!proxyState.underConstruction) {
             ((BaseRealm) proxyState.realm).d();
-            ((Row) this.proxyState.row).setBoolean(this.columnInfo.termsAcceptedColumnKey, true);
+            Row row = (Row) this.proxyState.row;
+            if (passedItem == null) {
+                Table.nativeSetNull(row.getTable().a, this.columnInfo.termsAcceptedColumnKey, row.getObjectKey(), false);
+            } else {
+                row.setBoolean(this.columnInfo.termsAcceptedColumnKey, passedItem.booleanValue());
+            }
         } else if (proxyState.acceptDefaultValue) {
             // While under construction, the value is written only when acceptDefaultValue is set;
             // otherwise the call is ignored.
             Row row = (Row) proxyState.row;
-            row.getTable().w(this.columnInfo.termsAcceptedColumnKey, row.getObjectKey(), true);
+            if (passedItem == null) {
+                Table.nativeSetNull(row.getTable().a, this.columnInfo.termsAcceptedColumnKey, row.getObjectKey(), true);
+            } else {
+                row.getTable().w(this.columnInfo.termsAcceptedColumnKey, row.getObjectKey(), passedItem.booleanValue());
+            }
         }
     }
 
