@@ -334,10 +334,18 @@ public final class d1_2 extends TimestampFlagEntity
                 return;
             }
             Row row = (Row) proxyState.row;
+            if (bl == null) {
+                row.getTable().z(c.e, row.getObjectKey());
+                return;
+            }
             row.getTable().w(c.e, row.getObjectKey(), bl);
             return;
         }
         ((BaseRealm) proxyState.realm).checkIfValid();
+        if (bl == null) {
+            ((Row) d.row).setNull(c.e);
+            return;
+        }
         ((Row) d.row).setBoolean(c.e, bl);
     }
 
