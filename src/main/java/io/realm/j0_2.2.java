@@ -132,7 +132,7 @@ public final class j0_2 extends GamificationDb implements x_2 {
             if (((List) proxyState.excludeFields).contains("_badges")) {
                 return;
             }
-            if (!realmList.p()) {
+            if (realmList != null && !realmList.p()) {
                 // Unmanaged badges are copied into the realm before they are linked.
                 w_2 realm = (w_2) this.g.realm;
                 L_2 managedList = new L_2();
@@ -151,10 +151,10 @@ public final class j0_2 extends GamificationDb implements x_2 {
         }
         ((e_2) this.g.realm).d();
         OsList modelList = ((z_2) this.g.row).getModelList(this.f.i);
-        // When the sizes differ, the stored list is cleared and rebuilt in order.
-        if (realmList.size() != modelList.V()) {
+        // When the sizes differ or the list is null, the stored list is cleared and rebuilt in order.
+        if (realmList == null || realmList.size() != modelList.V()) {
             modelList.H();
-            int size = realmList.size();
+            int size = realmList == null ? 0 : realmList.size();
             while (i < size) {
                 GamificationBadgeDb gamificationBadgeDb = (GamificationBadgeDb) realmList.get(i);
                 this.g.addChild(gamificationBadgeDb);
