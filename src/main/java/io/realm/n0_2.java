@@ -687,7 +687,7 @@ public final class n0_2 extends DiscussionReplyRecord implements RealmObjectProx
                 }
                 // When p() is false, each element that is not a proxy is replaced by the object
                 // realm.E returns. Nulls and existing proxies are kept as they are.
-                if (!realmList.p()) {
+                if (realmList != null && !realmList.p()) {
                     Realm realm = (Realm) ((BaseRealm) this.u.d);
                     RealmList realmList2 = new RealmList();
                     Iterator it = realmList.iterator();
@@ -710,7 +710,7 @@ public final class n0_2 extends DiscussionReplyRecord implements RealmObjectProx
         OsList modelList = ((Row) this.u.c).getModelList(this.t.u);
         int size;
         // With equal lengths, elements are overwritten in place and the list keeps its length.
-        if (realmList.size() == modelList.V()) {
+        if (realmList != null && realmList.size() == modelList.V()) {
             size = realmList.size();
             int i2 = 0;
             while (i2 < size) {
@@ -724,6 +724,9 @@ public final class n0_2 extends DiscussionReplyRecord implements RealmObjectProx
         }
         // With different lengths, the stored list is cleared and rebuilt in order.
         modelList.H();
+        if (realmList == null) {
+            return;
+        }
         size = realmList.size();
         while (i < size) {
             UnitRealmModel unitRealmModel3 = (UnitRealmModel) realmList.get(i);
