@@ -484,8 +484,10 @@ public final class x0_2 extends StringListHolder implements RealmObjectProxy {
         ((BaseRealm) h.d).d();
         OsList osList = ((Row) h.c).getValueList(g.i, RealmFieldType.STRING_LIST);
         osList.H();
-        // A null realmList throws NullPointerException here, after H() has already run on the
-        // column.
+        // A null realmList leaves the column empty after H().
+        if (realmList == null) {
+            return;
+        }
         for (String value : (Iterable<String>) realmList) {
             if (value == null) {
                 osList.h();
@@ -508,6 +510,9 @@ public final class x0_2 extends StringListHolder implements RealmObjectProxy {
         // Writes column f (_courses), even though the setter is named setKeywords.
         OsList osList = ((Row) h.c).getValueList(g.f, RealmFieldType.STRING_LIST);
         osList.H();
+        if (realmList == null) {
+            return;
+        }
         for (String value : (Iterable<String>) realmList) {
             if (value == null) {
                 osList.h();
@@ -529,6 +534,9 @@ public final class x0_2 extends StringListHolder implements RealmObjectProxy {
         ((BaseRealm) h.d).d();
         OsList osList = ((Row) h.c).getValueList(g.g, RealmFieldType.STRING_LIST);
         osList.H();
+        if (realmList == null) {
+            return;
+        }
         for (String value : (Iterable<String>) realmList) {
             if (value == null) {
                 osList.h();
@@ -550,6 +558,9 @@ public final class x0_2 extends StringListHolder implements RealmObjectProxy {
         ((BaseRealm) h.d).d();
         OsList osList = ((Row) h.c).getValueList(g.j, RealmFieldType.STRING_LIST);
         osList.H();
+        if (realmList == null) {
+            return;
+        }
         for (String value : (Iterable<String>) realmList) {
             if (value == null) {
                 osList.h();
@@ -571,6 +582,9 @@ public final class x0_2 extends StringListHolder implements RealmObjectProxy {
         ((BaseRealm) h.d).d();
         OsList osList = ((Row) h.c).getValueList(g.h, RealmFieldType.STRING_LIST);
         osList.H();
+        if (realmList == null) {
+            return;
+        }
         for (String value : (Iterable<String>) realmList) {
             if (value == null) {
                 osList.h();
@@ -598,6 +612,9 @@ public final class x0_2 extends StringListHolder implements RealmObjectProxy {
         ((BaseRealm) this.h.d).d();
         OsList osList = ((Row) this.h.c).getValueList(this.g.e, RealmFieldType.STRING_LIST);
         osList.H();
+        if (realmList == null) {
+            return;
+        }
         // Each element is cast to String in turn. A non-String element throws ClassCastException
         // after the earlier elements were already written.
         for (Object str : realmList) {
