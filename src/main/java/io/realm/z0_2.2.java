@@ -227,17 +227,17 @@ public final class z0_2 extends KeyValueEntity implements RealmObjectProxy {
         return ((Row) this.proxyState.row).getString(this.columnInfo.valueIndex);
     }
 
-    // The key column is always written as an empty string; the argument is not used.
+    // Writes the given key to the key column.
     @Override
     public final void setKey(String key) {
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = (Row) this.proxyState.row;
-                row.getTable().A(this.columnInfo.keyIndex, row.getObjectKey(), "");
+                row.getTable().A(this.columnInfo.keyIndex, row.getObjectKey(), key);
             }
         } else {
             ((BaseRealm) this.proxyState.realm).checkIfValid();
-            ((Row) this.proxyState.row).setString(this.columnInfo.keyIndex, "");
+            ((Row) this.proxyState.row).setString(this.columnInfo.keyIndex, key);
         }
     }
 
