@@ -29,19 +29,15 @@ public final class StreamMediaDataSource extends MediaDataSource {
 
         try {
             if (position != pos) {
-                // A position of -1 means unknown after a failure, and forces a seek. Offsets
-                // beyond the bytes currently available read as end of data.
-                if (position >= 0 && pos >= position + stream.inputStream.available()) {
-                    return -1;
-                } else {
-                    stream.seek(pos);
-                    position = pos;
-                }
+                // A position of -1 means unknown after a failure, and forces a seek.
+                stream.seek(pos);
+                position = pos;
             }
 
-            // Each read is capped at what is available right now.
-            if (size > stream.inputStream.available()) {
-                size = stream.inputStream.available();
+            // Each read is capped at what is available right now, when that is known.
+            int available = stream.inputStream.available();
+            if (available > 0 && size > available) {
+                size = available;
             }
 
             int bytesRead = stream.read(buffer, offset, size);
