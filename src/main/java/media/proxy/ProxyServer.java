@@ -59,7 +59,7 @@ public final class ProxyServer {
 
   /**
    * After a failure the cache is stopped and started once more. A second failure is only logged,
-   * and running stays false either way.
+   * and running stays false.
    */
   public void start() {
     try {
@@ -72,6 +72,7 @@ public final class ProxyServer {
 
       try {
         cache.start();
+        running = true;
       } catch (Throwable retryError) {
         InstabugHelpers.logThrowable(log, retryError, 4);
       }
