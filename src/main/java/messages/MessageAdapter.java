@@ -119,15 +119,17 @@ public final class MessageAdapter extends FragmentRecyclerBinder implements Koin
 
             ConstraintLayout grayScaleable = viewBinding.grayScaleable;
 
-            // Fades the highlighted row from 0 to full opacity over 1000 ms, then clears
+            // Dimmed rows are drawn at 30% opacity.
+            float rowAlpha = msg.dimmed ? 0.3F : 1F;
+            grayScaleable.setAlpha(rowAlpha);
+
+            // Fades the highlighted row from 0 to its resting opacity over 1000 ms, then clears
             // highlightedId so later binds skip it.
             if (num != null && msg.id == num) {
                 grayScaleable.setAlpha(0F);
-                grayScaleable.animate().alpha(1f).setDuration(1000L);
+                grayScaleable.animate().alpha(rowAlpha).setDuration(1000L);
                 adapter.highlightedId = null;
             }
-            // Dimmed rows are drawn at 30% opacity.
-            grayScaleable.setAlpha(msg.dimmed ? 0.3F : 1F);
 
             CardView root = viewBinding.rootView;
             // mutate() gives this card its own drawable state, so the alpha change does not reach
