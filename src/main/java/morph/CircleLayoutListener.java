@@ -28,9 +28,10 @@ public final class CircleLayoutListener implements View.OnLayoutChangeListener {
             this.button.getLayoutParams().height = size;
             this.button.getLayoutParams().width = size;
             this.button.requestLayout();
+            if (this.button.getUnanimatedSize() == null) this.button.setUnanimatedSize(new Size(size, size));
         }
-        // An existing unanimated size is kept. Only when none is set is the laid-out width and
-        // height recorded.
+        // An existing unanimated size is kept. Only when none is set is the laid-out size
+        // recorded (the squared size for a circle).
         Size s = this.button.getUnanimatedSize();
         if (s == null) s = new Size(root.getWidth(), root.getHeight());
         this.button.setUnanimatedSize(s);
