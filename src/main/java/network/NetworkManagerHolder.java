@@ -30,7 +30,7 @@ public final class NetworkManagerHolder {
      * Keeps a second holder with its own NetworkManager, separate from the one getInstance
      * returns.
      */
-    public static NetworkManagerHolder getSecondaryInstance() {
+    public static synchronized NetworkManagerHolder getSecondaryInstance() {
         if (secondaryInstance == null) {
             NetworkManagerHolder networkManagerHolder = new NetworkManagerHolder();
             networkManagerHolder.networkManager = new NetworkManager();
