@@ -5,8 +5,6 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import tasks.TaskListener;
-
 /**
  * Fails the pending tasks of a service connection when its binder dies.
  */
@@ -39,9 +37,8 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
         RemoteException binderDiedException =
                 new RemoteException(
                         String.valueOf(taskName).concat(" : Binder has died."));
-        TaskListener taskListener = unbindTask.listener;
-        if (taskListener != null) {
-         taskListener.trySetException(binderDiedException);
+        if (unbindTask.listener != null) {
+         unbindTask.listener.trySetException(binderDiedException);
         }
       }
       ((CourseListSettings) this.target).pendingTasks.clear();
@@ -76,9 +73,8 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
             RemoteException binderDiedException =
                     new RemoteException(
                             String.valueOf(taskName).concat(" : Binder has died."));
-            TaskListener taskListener = unbindTask.listener;
-            if (taskListener != null) {
-              taskListener.trySetException(binderDiedException);
+            if (unbindTask.listener != null) {
+              unbindTask.listener.trySetException(binderDiedException);
             }
           }
           ((binding.ServiceConnector) this.target).pendingTasks.clear();
