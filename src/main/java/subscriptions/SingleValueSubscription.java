@@ -31,8 +31,8 @@ public final class SingleValueSubscription extends AtomicInteger
 
     @Override
     public int requestFusion(int mode) {
-        // Returns mode 1 whatever mode is requested.
-        return 1;
+        // Returns mode 1 only when mode 1 is among the requested modes.
+        return mode & 1;
     }
 
     @Override
