@@ -27,7 +27,8 @@ class CaptionsJson : Captions {
 	 * before it is replaced.
 	 */
 	fun setEntries(value: List<CaptionsEntry>?) {
+		val copy = value?.map { it as CaptionsEntryJson }?.toMutableList()
 		_entries?.clear()
-		_entries = value?.map { it as CaptionsEntryJson }?.toMutableList()
+		_entries = copy
 	}
 }
