@@ -28,19 +28,21 @@ class AnswersJson : QuestionAnswers {
     override var answerList: List<Answer>
         get() = answers.toMutableList()
         set(value) {
-            answers.clear()
+            val oldAnswers = answers
             answersEmpty = answersEmpty
             // Every element must be an AnswerJson, or the cast throws ClassCastException.
             answers = value.map { it as AnswerJson }.toMutableList()
+            oldAnswers.clear()
         }
 
     override var childAnswerList: List<ChildAnswer>
         get() = childAnswers.toMutableList()
         set(value) {
-            childAnswers.clear()
+            val oldChildAnswers = childAnswers
             childAnswersEmpty = childAnswersEmpty
             // Same rule as answerList: every element must be a ChildAnswerJson.
             childAnswers = value.map { it as ChildAnswerJson }.toMutableList()
+            oldChildAnswers.clear()
         }
 
     @Transient
