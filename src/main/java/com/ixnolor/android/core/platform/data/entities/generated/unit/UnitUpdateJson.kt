@@ -71,7 +71,7 @@ class UnitUpdateJson() : UnitUpdate {
    * ClassCastException.
    */
   override fun setQuestions(question: ArrayList<QuestionUpdate>?) {
-    this.questions?.clear()
+    val oldQuestions = this.questions
     if (question != null) {
       val temp = mutableListOf<QuestionUpdateJson>()
       question.forEach { temp.add(it as QuestionUpdateJson) }
@@ -79,6 +79,7 @@ class UnitUpdateJson() : UnitUpdate {
     } else {
       questions = null
     }
+    oldQuestions?.clear()
   }
 
   /**
