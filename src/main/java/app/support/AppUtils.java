@@ -815,7 +815,6 @@ public abstract class AppUtils {
                         announcement.type = i2;
                         announcement.title = string;
                         AnnouncementState state = announcement.state;
-                        state.targetAudience.conditionsOperator = string2;
                         state.answered = i3 == 1;
                         state.dismissedAt = i4;
                         state.shownAt = i5;
@@ -833,6 +832,7 @@ public abstract class AppUtils {
                         TargetAudience targetAudience = new TargetAudience();
                         targetAudience.parseJson(string3);
                         announcement.state.targetAudience = targetAudience;
+                        state.targetAudience.conditionsOperator = string2;
                         arrayList.add(announcement);
                     } while (query.moveToNext());
                     AccessUtils.logInfo("IBG-Surveys", arrayList.size() + " announcements have been retrieved from DB");
@@ -1027,7 +1027,6 @@ public abstract class AppUtils {
                             announcement.type = i;
                             announcement.title = string;
                             AnnouncementState state = announcement.state;
-                            state.targetAudience.conditionsOperator = string2;
                             state.answered = i2 == 1;
                             state.dismissedAt = i3;
                             state.shownAt = i4;
@@ -1046,6 +1045,7 @@ public abstract class AppUtils {
                             TargetAudience targetAudience = new TargetAudience();
                             targetAudience.parseJson(string3);
                             announcement.state.targetAudience = targetAudience;
+                            state.targetAudience.conditionsOperator = string2;
                             arrayList.add(announcement);
                         } while (cursor.moveToNext());
                         AccessUtils.logInfo("IBG-Surveys", arrayList.size() + " announcements have been retrieved from DB");
