@@ -630,8 +630,8 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
     }
 
     /**
-     * Replaces the "_complete_units" links with the given list's elements. The list must not be
-     * null, because its size is read unconditionally.
+     * Replaces the "_complete_units" links with the given list's elements. A null list empties
+     * them.
      */
     @Override
     public final void setChildren(RealmList list) {
@@ -649,7 +649,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
             // Only managed rows have a key that can be stored in a link list, so unmanaged
             // elements are copied into the realm first. Null elements and existing proxies are
             // kept as they are.
-            if (!list.isManaged()) {
+            if (list != null && !list.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (IdNamePair item : (Iterable<IdNamePair>) list) {
@@ -666,7 +666,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
         OsList modelList = ((Row) this.proxyState.row).getModelList(this.columnInfo.columnIndex6);
         // If the sizes match, each slot is overwritten in place; otherwise the list is emptied and
         // rebuilt by appending.
-        if (list.size() == modelList.size()) {
+        if (list != null && list.size() == modelList.size()) {
             int size = list.size();
             IdNamePair item;
             // setRow stores the item's key at the index and returns the next index
@@ -681,7 +681,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
             // After removeAll, the list grows by one per element in list order. An empty list
             // leaves it empty.
             modelList.removeAll();
-            int size = list.size();
+            int size = list == null ? 0 : list.size();
             IdNamePair item;
             // addRow appends the item's key and returns the next index
             for (; i < size; i = OsListHelper.addRow((Row) ((RealmObjectProxy) item).realmGet$proxyState().row, modelList, i, 1)) {
@@ -704,7 +704,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
             if (((List) state.excludeFields).contains("_prerequisite_rule_sets")) {
                 return;
             }
-            if (!list.isManaged()) {
+            if (list != null && !list.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (CountRecord item : (Iterable<CountRecord>) list) {
@@ -719,7 +719,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
         }
         ((BaseRealm) this.proxyState.realm).checkIfValid();
         OsList modelList = ((Row) this.proxyState.row).getModelList(this.columnInfo.columnIndex3);
-        if (list.size() == modelList.size()) {
+        if (list != null && list.size() == modelList.size()) {
             int size = list.size();
             CountRecord item;
             for (int index = 0; index < size; index = ProxyListHelper.setRow((Row) ((RealmObjectProxy) item).realmGet$proxyState().row,
@@ -729,7 +729,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
             }
         } else {
             modelList.removeAll();
-            int size = list.size();
+            int size = list == null ? 0 : list.size();
             CountRecord item;
             for (; i < size; i = OsListHelper.addRow((Row) ((RealmObjectProxy) item).realmGet$proxyState().row, modelList, i, 1)) {
                 item = (CountRecord) list.get(i);
@@ -751,7 +751,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
             if (((List) state.excludeFields).contains("_prerequisites")) {
                 return;
             }
-            if (!list.isManaged()) {
+            if (list != null && !list.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (CountRecord item : (Iterable<CountRecord>) list) {
@@ -766,7 +766,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
         }
         ((BaseRealm) this.proxyState.realm).checkIfValid();
         OsList modelList = ((Row) this.proxyState.row).getModelList(this.columnInfo.columnIndex2);
-        if (list.size() == modelList.size()) {
+        if (list != null && list.size() == modelList.size()) {
             int size = list.size();
             CountRecord item;
             for (int index = 0; index < size; index = ProxyListHelper.setRow((Row) ((RealmObjectProxy) item).realmGet$proxyState().row,
@@ -776,7 +776,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
             }
         } else {
             modelList.removeAll();
-            int size = list.size();
+            int size = list == null ? 0 : list.size();
             CountRecord item;
             for (; i < size; i = OsListHelper.addRow((Row) ((RealmObjectProxy) item).realmGet$proxyState().row, modelList, i, 1)) {
                 item = (CountRecord) list.get(i);
@@ -803,7 +803,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
             if (((List) state.excludeFields).contains("_score_units")) {
                 return;
             }
-            if (!list.isManaged()) {
+            if (list != null && !list.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (IdNamePair item : (Iterable<IdNamePair>) list) {
@@ -818,7 +818,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
         }
         ((BaseRealm) this.proxyState.realm).checkIfValid();
         OsList modelList = ((Row) this.proxyState.row).getModelList(this.columnInfo.columnIndex8);
-        if (list.size() == modelList.size()) {
+        if (list != null && list.size() == modelList.size()) {
             int size = list.size();
             IdNamePair item;
             for (int index = 0; index < size; index = ProxyListHelper.setRow((Row) ((RealmObjectProxy) item).realmGet$proxyState().row,
@@ -828,7 +828,7 @@ public final class UnitRulesDbRealmProxy extends CourseSettingsDb implements Rea
             }
         } else {
             modelList.removeAll();
-            int size = list.size();
+            int size = list == null ? 0 : list.size();
             IdNamePair item;
             for (; i < size; i = OsListHelper.addRow((Row) ((RealmObjectProxy) item).realmGet$proxyState().row, modelList, i, 1)) {
                 item = (IdNamePair) list.get(i);
