@@ -718,8 +718,8 @@ public final class QuestionDbRealmProxy extends QuestionRealm implements RealmOb
     }
 
     /**
-     * Replaces the stored child list with the given items in order. The argument is dereferenced
-     * at once, so null is not accepted.
+     * Replaces the stored child list with the given items in order. A null argument empties the
+     * list.
      */
     @Override
     public final void setChildQuestions(RealmList childQuestionsList) {
@@ -727,7 +727,7 @@ public final class QuestionDbRealmProxy extends QuestionRealm implements RealmOb
         if (state.constructionFinished) {
             if (!state.acceptDefaultValue)return;
             if (((List) state.excludeFields).contains("_child_questions"))return;
-            if (!childQuestionsList.p()) {
+            if (childQuestionsList != null && !childQuestionsList.p()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList childQuestionsResultList = new RealmList();
                 Iterator<QuestionEntity> iterator = childQuestionsList.iterator();
@@ -748,7 +748,7 @@ public final class QuestionDbRealmProxy extends QuestionRealm implements RealmOb
         OsList childQuestionsOsList = ((Row) this.proxyState.row).getModelList(this.columnInfo.columnIndex11);
         // With equal lengths, each position is overwritten in place. Each item must pass
         // checkValidObject before its row key is stored.
-        if (childQuestionsList.size() == childQuestionsOsList.V()) {
+        if (childQuestionsList != null && childQuestionsList.size() == childQuestionsOsList.V()) {
             int objectCount = childQuestionsList.size();
             QuestionEntity childQuestionsItem;
             // each step stores the item's row key at position i and yields the next index
@@ -762,7 +762,7 @@ public final class QuestionDbRealmProxy extends QuestionRealm implements RealmOb
         // With different lengths, the stored list is handled by this call and then refilled by
         // appending the items in order.
         childQuestionsOsList.H();
-        int objectCount = childQuestionsList.size();
+        int objectCount = childQuestionsList == null ? 0 : childQuestionsList.size();
         QuestionEntity childQuestionsItem;
         // each step appends the item's row key and yields the next index
         for (int i = 0; i < objectCount; i = ListSteps.addRowAndAdvance(
