@@ -142,7 +142,7 @@ public final class Z0_2 extends MultisessionRealm
             if (((List) d.excludeFields).contains("_multisessions")) {
                 return; // Ignore explicitly excluded field
             }
-            if (!value.p()) {
+            if (value != null && !value.p()) {
                 Realm realm = (Realm) d.realm;
                 RealmList<SessionRealm> original = value;
                 value = new RealmList<SessionRealm>();
@@ -158,9 +158,9 @@ public final class Z0_2 extends MultisessionRealm
 
         ((BaseRealm) d.realm).d();
         OsList osList = ((Row) d.row).getModelList(c.f);
-        // value must not be null. After construction, every element must already be a proxy,
-        // because each one is cast to RealmObjectProxy.
-        int objects = value.size();
+        // A null value empties the list. After construction, every element must already be a
+        // proxy, because each one is cast to RealmObjectProxy.
+        int objects = value == null ? 0 : value.size();
         if (objects == osList.V()) {
             // Lists of equal length: set each element in place
             for (int i = 0; i < objects; ) {
