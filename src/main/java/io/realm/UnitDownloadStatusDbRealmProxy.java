@@ -658,17 +658,24 @@ public final class UnitDownloadStatusDbRealmProxy extends UnitEntity implements 
     }
 
     /**
-     * The argument is unboxed, so passing null throws NullPointerException in both branches and
-     * this setter cannot store null.
+     * A null argument stores an explicit null in the column.
      */
     @Override
     public final void setPosition(Integer num) {
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
             ((BaseRealm) proxyState.realm).checkIfValid();
+            if (num == null) {
+                ((Row) this.proxyState.row).setNull(this.columnInfo.downloadPercentIndex);
+                return;
+            }
             ((Row) this.proxyState.row).setLong(this.columnInfo.downloadPercentIndex, num.intValue());
         } else if (proxyState.acceptDefaultValue) {
             Row row = (Row) proxyState.row;
+            if (num == null) {
+                row.getTable().setNull(this.columnInfo.downloadPercentIndex, row.getObjectKey());
+                return;
+            }
             row.getTable().setLong(this.columnInfo.downloadPercentIndex, row.getObjectKey(), num.intValue());
         }
     }
@@ -754,27 +761,42 @@ public final class UnitDownloadStatusDbRealmProxy extends UnitEntity implements 
 
     @Override
     public final void setPassed(Boolean bool) {
-        // The argument is unboxed with booleanValue(), so a null argument throws
-        // NullPointerException.
+        // A null argument stores an explicit null in the column.
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
             ((BaseRealm) proxyState.realm).checkIfValid();
+            if (bool == null) {
+                ((Row) this.proxyState.row).setNull(this.columnInfo.isStaleIndex);
+                return;
+            }
             ((Row) this.proxyState.row).setBoolean(this.columnInfo.isStaleIndex, bool.booleanValue());
         } else if (proxyState.acceptDefaultValue) {
             Row row = (Row) proxyState.row;
+            if (bool == null) {
+                row.getTable().setNull(this.columnInfo.isStaleIndex, row.getObjectKey());
+                return;
+            }
             row.getTable().setBoolean(this.columnInfo.isStaleIndex, row.getObjectKey(), bool.booleanValue());
         }
     }
 
     @Override
     public final void setSize(Long l) {
-        // A null argument throws NullPointerException from longValue().
+        // A null argument stores an explicit null in the column.
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
             ((BaseRealm) proxyState.realm).checkIfValid();
+            if (l == null) {
+                ((Row) this.proxyState.row).setNull(this.columnInfo.lastRefreshTimeStampIndex);
+                return;
+            }
             ((Row) this.proxyState.row).setLong(this.columnInfo.lastRefreshTimeStampIndex, l.longValue());
         } else if (proxyState.acceptDefaultValue) {
             Row row = (Row) proxyState.row;
+            if (l == null) {
+                row.getTable().setNull(this.columnInfo.lastRefreshTimeStampIndex, row.getObjectKey());
+                return;
+            }
             row.getTable().setLong(this.columnInfo.lastRefreshTimeStampIndex, row.getObjectKey(), l.longValue());
         }
     }
@@ -816,13 +838,21 @@ public final class UnitDownloadStatusDbRealmProxy extends UnitEntity implements 
 
     @Override
     public final void setTimestamp(Long l) {
-        // A null argument throws NullPointerException from longValue().
+        // A null argument stores an explicit null in the column.
         ProxyState proxyState = this.proxyState;
         if (!proxyState.underConstruction) {
             ((BaseRealm) proxyState.realm).checkIfValid();
+            if (l == null) {
+                ((Row) this.proxyState.row).setNull(this.columnInfo.urlDeterminedTimeStampIndex);
+                return;
+            }
             ((Row) this.proxyState.row).setLong(this.columnInfo.urlDeterminedTimeStampIndex, l.longValue());
         } else if (proxyState.acceptDefaultValue) {
             Row row = (Row) proxyState.row;
+            if (l == null) {
+                row.getTable().setNull(this.columnInfo.urlDeterminedTimeStampIndex, row.getObjectKey());
+                return;
+            }
             row.getTable().setLong(this.columnInfo.urlDeterminedTimeStampIndex, row.getObjectKey(), l.longValue());
         }
     }
