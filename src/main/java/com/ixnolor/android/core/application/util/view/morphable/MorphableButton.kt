@@ -173,6 +173,7 @@ class MorphableButton(context: Context, attrs: AttributeSet?) :
                 layoutParams.height = size
                 layoutParams.width = size
                 requestLayout()
+                unanimatedSize = unanimatedSize ?: Size(size, size)
             }
             // Only the first layout records the size.
             unanimatedSize = unanimatedSize ?: Size(width, height)
