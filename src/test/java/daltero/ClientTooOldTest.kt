@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 
-/** Job 3: when the stand-in answers that the app is too old, its screen shows its message, and its button opens the app's store page. */
+/** When the stand-in answers that the app is too old, its screen shows its message, and its button opens the app's store page. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class ClientTooOldTest {

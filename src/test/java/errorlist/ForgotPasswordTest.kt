@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 
-/** Job 7: a name sent from "Forgot password?" reaches the stand-in's resetpassword; an unknown one is told. */
+/** A name sent from "Forgot password?" reaches the stand-in's resetpassword; an unknown one is told. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {

@@ -29,7 +29,7 @@ public final class DemoData {
     public static int demoUserId, totpUserId, emailUserId;
     /** Cleo (STEP_UP_USER): PortalServer.requireStepUp(stepUpUserId) has her next requests ask for her code again. */
     public static int stepUpUserId;
-    /** The discussion "Introduce yourself" (h40). */
+    /** The discussion "Introduce yourself". */
     public static int discussionId;
 
     private DemoData() {
@@ -121,7 +121,7 @@ public final class DemoData {
         portal.addEvent(totpUserId, "ef_event_user_login_user", "Anna Authenticator signed in", now - 3600);
         portal.addEvent(emailUserId, "ef_event_user_login_user", "Ben Mailcode signed in", now - 2 * 86400L);
 
-        // Units (h43): the page's content as the portal sends it (base64), the SCORM package's launch
+        // Units: the page's content as the portal sends it (base64), the SCORM package's launch
         // address, the document as a file the unit serves.
         portal.unit(101).put("data", java.util.Base64.getEncoder().encodeToString(
                 "<h1>Welcome</h1><p>Start here.</p>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
@@ -139,13 +139,13 @@ public final class DemoData {
         portal.addIltSession(204, 2042, "Workshop, afternoon", System.currentTimeMillis() / 1000L + 8 * 86400L, 1);
         portal.registerIlt(totpUserId, 2042);
 
-        // Discussions and messages (h40): a later topic with no reply yet, so the list's sorts differ;
+        // Discussions and messages: a later topic with no reply yet, so the list's sorts differ;
         // anna likes Ben's reply, so the replies' sorts differ.
         portal.addDiscussion(emailUserId, "Lunch break ideas", "<p>Where do you eat?</p>");
         portal.vote(benReply, totpUserId, 1);
         discussionId = discussion;
 
-        // Units' files (h39): the handbook that the PDF unit names (one page), and the SCORM unit's package.
+        // Units' files: the handbook that the PDF unit names (one page), and the SCORM unit's package.
         portal.serve("/files/105/handbook.pdf", onePagePdf());
         java.io.ByteArrayOutputStream scormPackage = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(scormPackage)) {
@@ -157,7 +157,7 @@ public final class DemoData {
         portal.unit(104).put("options", obj("scorm_zip", portal.url() + "files/104/package.zip"));
         portal.serve("/files/104/package.zip", scormPackage.toByteArray());
 
-        // Media units (h39, job 27): the podcast as silent MPEG audio frames (128 kbit/s, 44.1 kHz,
+        // Media units: the podcast as silent MPEG audio frames (128 kbit/s, 44.1 kHz,
         // mono: about ten seconds), with an English transcript as its captions.
         byte[] podcast = new byte[417 * 400];
         for (int frame = 0; frame < podcast.length; frame += 417) {
@@ -169,7 +169,7 @@ public final class DemoData {
         portal.serve("/files/203/en.vtt", "WEBVTT\n\n00:00.000 --> 00:10.000\nWelcome to the podcast.\n"
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
 
-        // The Likert scale question's statements (h39), each rated on the same scale.
+        // The Likert scale question's statements, each rated on the same scale.
         Map<String, String> scale = pairs("1", "Disagree", "2", "Neutral", "3", "Agree");
         portal.addChildQuestion(3017, 30171, "I know the way out.", scale);
         portal.addChildQuestion(3017, 30172, "I know who to call.", scale);
@@ -196,7 +196,7 @@ public final class DemoData {
         portal.enableSso(SSO_DOMAIN);
         portal.setWebinarUrl(2041, portal.url() + "webinar/2041");
         portal.serve("/webinar/2041", utf8("<h1>Workshop, morning</h1><p>You have joined the session.</p>"));
-        // The training video's two qualities (job 27), one small file.
+        // The training video's two qualities, one small file.
         byte[] video = trainingVideo();
         portal.serve("/files/202/low.mp4", video);
         portal.serve("/files/202/high.mp4", video);

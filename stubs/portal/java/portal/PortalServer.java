@@ -1616,7 +1616,7 @@ public final class PortalServer {
         return null;
     }
 
-    // ---- The app's version (h38) -----------------------------------------------------------------
+    // ---- The app's version -----------------------------------------------------------------------
 
     private Long minimumVersionCode = Long.getLong("portal.minimumVersionCode");
 
@@ -1634,7 +1634,7 @@ public final class PortalServer {
         tokens.values().removeIf(id -> id == userId);
     }
 
-    // ---- Single sign-on (h38) -------------------------------------------------------------------
+    // ---- Single sign-on -------------------------------------------------------------------------
 
     private boolean ssoEnabled;
     private final Set<String> ssoDomains = new HashSet<>();
@@ -1693,7 +1693,7 @@ public final class PortalServer {
         return !code.find() || Long.parseLong(code.group(1)) < minimumVersionCode;
     }
 
-    // ---- The reporting library's server (h44) ---------------------------------------------------
+    // ---- The reporting library's server ---------------------------------------------------------
 
     private final Map<String, List<Map<String, Object>>> reported = new LinkedHashMap<>();
 
@@ -1760,7 +1760,7 @@ public final class PortalServer {
         iltSessions.get(eventId).webinarUrl = url;
     }
 
-    // ---- Units' files (h39) ----------------------------------------------------------------------
+    // ---- Units' files ----------------------------------------------------------------------------
 
     private final Map<String, byte[]> served = new LinkedHashMap<>();
 
@@ -1772,7 +1772,7 @@ public final class PortalServer {
         served.put(path, body);
     }
 
-    // ---- A Likert scale question's parts (h39) ---------------------------------------------------
+    // ---- A Likert scale question's parts ---------------------------------------------------------
 
     private final Map<Integer, List<Object>> childQuestions = new LinkedHashMap<>();
 
@@ -1782,7 +1782,7 @@ public final class PortalServer {
                 "text", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)), "answers", new LinkedHashMap<>(answers)));
     }
 
-    // ---- Points and badges (h41) -----------------------------------------------------------------
+    // ---- Points and badges ----------------------------------------------------------------------
 
     private final Map<Integer, Map<String, Object>> gamification = new LinkedHashMap<>();
 
@@ -1796,7 +1796,7 @@ public final class PortalServer {
         gamification.put(userId, obj("points", points, "level", level, "badges_count", badges.size(), "badges", badges));
     }
 
-    // ---- Tests' earlier attempts (h40) -----------------------------------------------------------
+    // ---- Tests' earlier attempts ----------------------------------------------------------------
 
     /** An attempt the user made at a unit before, as submitunits records one: its status, score and the answers given by question id (a scale's ratings by statement id), flat, as the report reads them. */
     public synchronized void addAttempt(int userId, int unitId, String status, float score, Map<Integer, Object> answers) {

@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 44 to 46 from the start: the profile's account card opens the domain statistics (44), their
- * "View users" the domain users, searched and paged as the user scrolls (45), and a tapped user
- * their profile with their events and without the signed-in user's own rows (46).
+ * From the start: the profile's account card opens the domain statistics, their
+ * "View users" the domain users, searched and paged as the user scrolls, and a tapped user
+ * their profile with their events and without the signed-in user's own rows.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)

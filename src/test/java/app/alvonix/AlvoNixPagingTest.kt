@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Domain users page on (job 45): the next page is asked after the last user of the page shown. */
+/** Domain users page on: the next page is asked after the last user of the page shown. */
 class AlvoNixPagingTest {
     @Test
     fun theNextPageStartsAfterTheLastListedUser() {

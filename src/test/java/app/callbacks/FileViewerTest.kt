@@ -11,7 +11,7 @@ import app.ui.player.DeepLinkHandler
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 47 from the start: a found file opens in the file viewer, and one it can't show gives its error screen; back closes it. */
+/** From the start: a found file opens in the file viewer, and one it can't show gives its error screen; back closes it. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class FileViewerTest {

@@ -14,7 +14,7 @@ import portal.DemoData
 import stubs.billing.UnpaidBillingService
 
 /**
- * Job 17 from the start: a course's details, their tabs and options. The options' Course item asks
+ * From the start: a course's details, their tabs and options. The options' Course item asks
  * the course's content again; on mobile data (the test host's connection) the app warns first, and
  * only its confirming button (labelled "Request unlock") sends the request; Cancel sends none.
  * Back then leaves the course. The header shows the course's description, and a tap on it opens no

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Jobs 15 and 16 from the start: the main tabs and the course list (grid or list, pulled down to ask the
+ * From the start: the main tabs and the course list (grid or list, pulled down to ask the
  * portal again, sorted from its menu), which opens a course with its units.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

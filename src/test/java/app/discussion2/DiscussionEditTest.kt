@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Jobs 37 and 38 (and 35) from the start: a new topic with its title, text and an audience found by the search reaches the stand-in and the list; edited, its new title shows there; deleted from its menu, it leaves the list. */
+/** From the start: a new topic with its title, text and an audience found by the search reaches the stand-in and the list; edited, its new title shows there; deleted from its menu, it leaves the list. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionEditTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 34 from the start: the discussion list from the stand-in, its pull, its sorts, and New topic opening the editor. */
+/** From the start: the discussion list from the stand-in, its pull, its sorts, and New topic opening the editor. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionListTest {

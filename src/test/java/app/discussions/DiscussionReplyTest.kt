@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import portal.DemoData
 import java.io.File
 
-/** Job 36 from the start: a reply to a discussion, with an uploaded attachment, is posted to the stand-in and shown under the topic; a reply to that reply goes under it and shows. */
+/** From the start: a reply to a discussion, with an uploaded attachment, is posted to the stand-in and shown under the topic; a reply to that reply goes under it and shows. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionReplyTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 35 from the start: a discussion's posts, sorted; a like, an edit and a delete of the user's own reply reach the stand-in. */
+/** From the start: a discussion's posts, sorted; a like, an edit and a delete of the user's own reply reach the stand-in. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DiscussionSingleTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * An ANR (job 50c): once the reporting library's features turn ANRs on, a main thread that does not answer for over 5 s is
+ * An ANR: once the reporting library's features turn ANRs on, a main thread that does not answer for over 5 s is
  * caught by the crash plugin's ANR plugin and written to the library's ANR store, from which the app's next start sends it to
  * the library's server.
  */

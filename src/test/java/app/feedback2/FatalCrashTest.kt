@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A fatal crash (job 50c): once the app has started, an uncaught exception is caught by the reporting library and written to
+ * A fatal crash: once the app has started, an uncaught exception is caught by the reporting library and written to
  * its crashes store as an unhandled crash, which the library's uploader sends to its server at the app's next start.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

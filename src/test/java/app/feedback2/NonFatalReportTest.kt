@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A non-fatal report (job 50b), as the app's reporter sends one, is kept in the reporting library's crashes store, from which
+ * A non-fatal report, as the app's reporter sends one, is kept in the reporting library's crashes store, from which
  * its uploader sends it on to the library's server.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

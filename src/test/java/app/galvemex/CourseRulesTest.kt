@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 19 from the start: a course's completion rules, as the stand-in gives them, on its Rules tab. */
+/** From the start: a course's completion rules, as the stand-in gives them, on its Rules tab. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class CourseRulesTest {

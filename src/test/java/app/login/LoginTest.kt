@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 5: log in with domain, branch, username and password; signed out by the server, the stored
+ * Log in with domain, branch, username and password; signed out by the server, the stored
  * account is offered on the next start and signs in again (through its code screen once the portal asks for one).
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

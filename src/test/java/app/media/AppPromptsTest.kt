@@ -20,8 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.util.concurrent.TimeUnit
 
 /**
- * The store prompts from the start: the in-app update dialog (job 49) and the app-rating prompt with its feedback question (job
- * 48), whose "Send feedback" opens the reporting library's feedback form; its report reaches the library's server (job 50a),
+ * The store prompts from the start: the in-app update dialog and the app-rating prompt with its feedback question, whose
+ * "Send feedback" opens the reporting library's feedback form; its report reaches the library's server,
  * or, while the server can't be reached, stays stored.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

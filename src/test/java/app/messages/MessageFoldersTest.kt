@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 39 from the start: the inbox and sent folders from the stand-in, the unread one counted, a pull asks again, and a swipe deletes a message there. */
+/** From the start: the inbox and sent folders from the stand-in, the unread one counted, a pull asks again, and a swipe deletes a message there. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MessageFoldersTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 40 from the start: an opened message is marked read at the stand-in and leaves the unread count, and the reply is sent with its subject. */
+/** From the start: an opened message is marked read at the stand-in and leaves the unread count, and the reply is sent with its subject. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MessageReplyTest {

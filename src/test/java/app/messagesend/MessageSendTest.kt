@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 import java.io.File
 
-/** Job 41 (and the recipient search of job 38) from the start: a new message with an uploaded attachment goes to the chosen recipients and shows first in the sent folder, above the portal's earlier one. */
+/** From the start: a new message with an uploaded attachment goes to the chosen recipients and shows first in the sent folder, above the portal's earlier one. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MessageSendTest {

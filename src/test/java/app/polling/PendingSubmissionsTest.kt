@@ -26,7 +26,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * Job 52: a course downloaded for offline use is served by the unit's local media proxy, and a unit passed while the
+ * A course downloaded for offline use is served by the unit's local media proxy, and a unit passed while the
  * connection is down reaches the portal later. The update is kept as a pending submission,
  * which the session sends when it starts (the app's next start or sign-in; also on resume, retried every 10 s while failing).
  * The first commit sends nothing when the connection comes back: the test's next start sends it.

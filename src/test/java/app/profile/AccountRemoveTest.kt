@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 14: signed out by the server, the account stays stored, and the login screen's account list
+ * Signed out by the server, the account stays stored, and the login screen's account list
  * removes it by a swipe: its button asks first, No keeps the account and Yes takes it off the list.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

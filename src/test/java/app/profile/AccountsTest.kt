@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Jobs 9 and 14: with one account stored, the profile's Switch account adds a second one in the
+ * With one account stored, the profile's Switch account adds a second one in the
  * login pop-up (a wrong password shows the app's error there), which shows under the domain as
  * typed; with two, it switches back to the first from the accounts sheet, whose courses show; a
  * swiped account in the sheet asks first (Cancel keeps it) and is removed, so Switch account adds

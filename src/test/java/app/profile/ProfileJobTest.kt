@@ -20,7 +20,7 @@ import settings.AppSettingsStore
 import java.io.File
 
 /**
- * Job 43 from the start: the profile shows the user's course progress and badges and the app's
+ * From the start: the profile shows the user's course progress and badges and the app's
  * version; the mobile-data switch is kept, clear cache empties the cache and keeps the profile, and
  * appearance changes the theme through ThemeChangeSnapshotActivity.
  */

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import portal.DemoData
 
 /**
- * Jobs 2 and 14: a sign-out by the server (the stand-in refuses the session's token) returns to the
+ * A sign-out by the server (the stand-in refuses the session's token) returns to the
  * login screen with its message; signed in again, the user signs out on the profile.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 42 from the start: the unified search finds courses, units and files, per tab with counts, and keeps recent searches. */
+/** From the start: the unified search finds courses, units and files, per tab with counts, and keeps recent searches. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {

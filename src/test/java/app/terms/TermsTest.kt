@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4: a user who has not accepted the domain's terms reads them after signing in; Decline signs
+ * A user who has not accepted the domain's terms reads them after signing in; Decline signs
  * out, Accept sends acceptterms and opens the main tabs.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

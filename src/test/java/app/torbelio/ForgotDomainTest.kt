@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.junit.Assert.assertNotNull
 
-/** Job 6: "Forgot your domain?" shows its help, and its button goes back to the login screen. */
+/** "Forgot your domain?" shows its help, and its button goes back to the login screen. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class ForgotDomainTest {

@@ -15,7 +15,7 @@ import android.widget.TextView
 import portal.DemoData
 
 /**
- * Job 10: two-factor sign-in by authenticator code; a wrong code shows the app's error. Job 12: the
+ * Two-factor sign-in by authenticator code; a wrong code shows the app's error. The
  * code screen's "Use a backup code" opens the backup-code screen, which refuses a wrong code and signs in.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import portal.DemoData
 import java.util.concurrent.TimeUnit
 
-/** Job 11: two-factor sign-in by e-mail code: back leaves it; Resend sends the code again and shows its wait. */
+/** Two-factor sign-in by e-mail code: back leaves it; Resend sends the code again and shows its wait. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorEmailCodeTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
-/** Job 21 from the start: a unit opens in the pager from the unit list, next and previous move, the bar shows the position. */
+/** From the start: a unit opens in the pager from the unit list, next and previous move, the bar shows the position. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class UnitPagerTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 20 from the start: a course's shared files (coursefiles) on its Files tab; a tapped file opens in the file viewer. */
+/** From the start: a course's shared files (coursefiles) on its Files tab; a tapped file opens in the file viewer. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class SharedFilesTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 18 from the start: a course's units in their sections, a divider unit heading the units after it;
+ * From the start: a course's units in their sections, a divider unit heading the units after it;
  * the list's button loads them again. The options' download for offline use stores the units'
  * content (a document's and a SCORM package's files from the portal), and a stored unit's long press
  * offers to clear it. A unit's file is also fetched and stored as the unit opens, its progress shown meanwhile.

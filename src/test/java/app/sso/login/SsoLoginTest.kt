@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 8: "Sign in with SAML", which the form shows for the SAML domain (the domain step before it
+ * "Sign in with SAML", which the form shows for the SAML domain (the domain step before it
  * doesn't), loads the domain's sign-on page in the web view; a wrong password there comes back to
  * the login screen as the portal's error, and the page's redirect with a token signs the user in.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 
 /**
- * Job 13: once the portal asks for the code again (the test sets that moment, not the demo's 10 s clock, which a slow
+ * Once the portal asks for the code again (the test sets that moment, not the demo's 10 s clock, which a slow
  * machine spends before a screen answers), a screen's request is refused with a challenge; the verification banner
  * leads to the code, and requests go through after it.
  */

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.responses.
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A domain user's event is worded with that event's own argument (job 46's event list). */
+/** A domain user's event is worded with that event's own argument (as the domain user's events list it). */
 class UserEventItemTest {
     private val viewer = object : account.UserProfile {
         override fun getId() = 1

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unit.videoandaudio.VideoAndAudioUnitFragment
 
-/** Job 27: the video and audio unit's controls change its player; the podcast goes on in the audio service once the app is left. */
+/** The video and audio unit's controls change its player; the podcast goes on in the audio service once the app is left. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MediaPlayerControlsTest : UnitPagerJobs() {

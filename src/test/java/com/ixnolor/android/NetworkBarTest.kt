@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The network bar (job 52): it shows while the connection is down and goes when it is back. */
+/** The network bar: it shows while the connection is down and goes when it is back. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class NetworkBarTest {

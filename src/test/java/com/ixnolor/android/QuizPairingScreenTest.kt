@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 import portal.PortalServer
 
-/** Job 31: a drag-and-drop question's answers go up on its page; the pairs the user makes there reach submitunits and are graded. */
+/** A drag-and-drop question's answers go up on its page; the pairs the user makes there reach submitunits and are graded. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizPairingScreenTest : UnitPagerJobs() {

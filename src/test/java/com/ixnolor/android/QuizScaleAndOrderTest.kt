@@ -20,7 +20,7 @@ import portal.DemoData
 import portal.PortalServer
 
 /**
- * Job 31's other question types: an ordering put in order by dragging its rows, a Likert scale rated
+ * The test's other question types: an ordering put in order by dragging its rows, a Likert scale rated
  * statement by statement, a question the app can't show; the answers reach submitunits in the form the
  * pages build and the stand-in's grading comes back.
  */

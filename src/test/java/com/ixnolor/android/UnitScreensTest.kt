@@ -98,7 +98,7 @@ abstract class UnitPagerJobs {
     }
 }
 
-/** Jobs 22-24 and 33: web, page, craft and SCORM units, and a unit that opens later. */
+/** Web, page, craft and SCORM units, and a unit that opens later. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class UnitScreensTest : UnitPagerJobs() {
@@ -152,7 +152,7 @@ class UnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Job 25: a document that the course's download for offline use stored opens in the PDF viewer, its pages counted. */
+/** A document that the course's download for offline use stored opens in the PDF viewer, its pages counted. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class PdfUnitScreenTest : UnitPagerJobs() {
@@ -168,7 +168,7 @@ class PdfUnitScreenTest : UnitPagerJobs() {
     }
 }
 
-/** Job 25: the PDF unit opened straight from the course's unit list fetches its document from the portal and shows its pages. */
+/** The PDF unit opened straight from the course's unit list fetches its document from the portal and shows its pages. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class PdfUnitOpenTest : UnitPagerJobs() {
@@ -180,7 +180,7 @@ class PdfUnitOpenTest : UnitPagerJobs() {
     }
 }
 
-/** Jobs 26-29: the YouTube, video and audio units play what the portal holds; sessions book; a reply is sent. */
+/** The YouTube, video and audio units play what the portal holds; sessions book; a reply is sent. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MediaUnitScreensTest : UnitPagerJobs() {
@@ -300,7 +300,7 @@ class MediaUnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Jobs 30-31, a first attempt: the begin page of a test never taken starts it, the portal is told, its questions show and the answers reach submitunits (job 52: offline, the submit's error shows); a survey's questions are submitted as a survey. */
+/** A first attempt: the begin page of a test never taken starts it, the portal is told, its questions show and the answers reach submitunits (offline, the submit's error shows); a survey's questions are submitted as a survey. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizUnitScreensTest : UnitPagerJobs() {
@@ -324,7 +324,7 @@ class QuizUnitScreensTest : UnitPagerJobs() {
         app.tap("Green")
         app.tap("Submit answer")
         app.type("edit_text_view", "Wear a helmet")
-        // Job 52: sent with the network off, the submit fails; its error shows over the last question, which stays.
+        // Sent with the network off, the submit fails; its error shows over the last question, which stays.
         app.network(false)
         app.tap("Submit test")
         assertTrue(app.screen(), app.await("Connection lost") != null && app.shows("Submit test") && app.portal.submissions().isEmpty())
@@ -343,7 +343,7 @@ class QuizUnitScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Job 31: a fill-the-gaps question's page (its head, styles and script) goes to a web view, not shown as text. */
+/** A fill-the-gaps question's page (its head, styles and script) goes to a web view, not shown as text. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizQuestionScreensTest : UnitPagerJobs() {
@@ -363,7 +363,7 @@ class QuizQuestionScreensTest : UnitPagerJobs() {
     }
 }
 
-/** Jobs 30-32 after an attempt: the end page shows its score, the report each answer and its result; a retake is sent and graded. */
+/** After an attempt: the end page shows its score, the report each answer and its result; a retake is sent and graded. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class QuizAttemptScreensTest : UnitPagerJobs() {
