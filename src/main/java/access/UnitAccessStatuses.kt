@@ -3,7 +3,7 @@ package access
 /*
  * The unit access statuses that MultiModeHandler.showUnitAccessStatus picks its dialog icon by
  * (declared nowhere else in the tree). Nothing builds them yet: the formatter and the unit gate
- * use other names for their statuses (see the h3i/h5a reports), so the lead may fold these into one list.
+ * use other names for their statuses.
  */
 
 /** The simple statuses that carry no data. */

@@ -1,7 +1,6 @@
 /*
  * The stand-in portal's demo data (tests and the README's start command): seeded through
  * PortalServer's own calls, so that what the app sends changes it as it changes any held state.
- * Each helper's additions go in a region of their own below.
  */
 package portal;
 

@@ -3,7 +3,7 @@ package app.callbacks;
 // Kinds of app.callbacks.ScreenAction that nothing builds, moved here verbatim from ScreenAction.java; this
 // file stays out of the build (raw code, not compiled). The tree builds ScreenAction only as kinds 1, 3, 5,
 // 6, 7, 8, 10, 11, 19, 26, 27, 28 and 29 (grep "ScreenAction(" src/main/java stubs); these kinds target screens
-// and members the tree does not hold (see h11f's report): OptionsSheetFragment/MenuOption/DispatchAction,
+// and members the tree does not hold: OptionsSheetFragment/MenuOption/DispatchAction,
 // UnitInfoFragment, DiscussionTabsFragment, WebUnitFragment, FormFragment, ViewerItem ...
 
 import collections.ListBuilders;

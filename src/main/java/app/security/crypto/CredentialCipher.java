@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
  * The test-password and question cipher that TestRepository uses (Koin single, IndexedFactory 24).
  * hash is SHA-256 in lower-case hex. The scheme and key of encrypt/decrypt are a contract with the
  * portal that the tree does not hold, so both fail with UnsupportedOperationException through
- * their callers' error paths until that contract is known (open decision for the lead).
+ * their callers' error paths until that contract is known.
  */
 public final class CredentialCipher {
 
