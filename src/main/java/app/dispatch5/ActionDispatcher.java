@@ -514,7 +514,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                             // When C5.d_2.Y() is true, the page is rtl and the feedback button
                             // sits on the left.
                             String direction = !app.device.DeviceUtils.isRtlLocale() ? "ltr" : rtl;
-                            dd.H_2 constants = new dd.H_2(reportBuilder.htmlConstants);
+                            dd.HtmlPageConstants constants = new dd.HtmlPageConstants(reportBuilder.htmlConstants);
                             String headContent = app.instabug.util.HtmlHeadKt.buildHead(constants);
                             String fontStyles = constants.d;
                             int textColorRes = constants.f();
@@ -687,7 +687,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         Intrinsics.checkNotNullParameter(gaps, "gaps");
                         Application application = questionViewModel.application;
                         Intrinsics.checkNotNullParameter(application, "context");
-                        dd.H_2 htmlConstants = new dd.H_2(questionViewModel.htmlConstants);
+                        dd.HtmlPageConstants htmlConstants = new dd.HtmlPageConstants(questionViewModel.htmlConstants);
                         Intrinsics.checkNotNullParameter(htmlConstants, "htmlConstants");
                         String textWithGaps = "";
                         int position = 0;

@@ -13,14 +13,14 @@ import theme.AppearanceMode;
  * b = font encoder, c = theme, d = the feedback script; c() and d() = the font faces and base rules,
  * f() = the text colour resource, a(context) = the theme colours.
  */
-public final class H_2 implements HtmlConstants {
+public final class HtmlPageConstants implements HtmlConstants {
     public final HtmlContentBuilder builder;
     public final Context a;
     public final Object b;
     public final AppearanceMode c;
     public final String d;
 
-    public H_2(HtmlContentBuilder builder) {
+    public HtmlPageConstants(HtmlContentBuilder builder) {
         this.builder = builder;
         this.a = builder.context;
         this.b = builder.fontEncoder;
