@@ -9,38 +9,34 @@ import theme.AppearanceMode;
 
 /**
  * The page constants that the report and fill-the-gaps pages of app.dispatch5.ActionDispatcher
- * (kinds 9 and 13) read, taken from an HtmlContentBuilder when the page is built: a = context,
- * b = font encoder, c = theme, d = the feedback script; c() and d() = the font faces and base rules,
- * f() = the text colour resource, a(context) = the theme colours.
+ * (kinds 9 and 13) read, taken from an HtmlContentBuilder when the page is built: the builder's
+ * context, font encoder, theme and feedback script; fontFaceCss() = the font faces and base rules,
+ * themeColorRes() = the text colour resource, themeColors(context) = the theme colours.
  */
 public final class HtmlPageConstants implements HtmlConstants {
     public final HtmlContentBuilder builder;
-    public final Context a;
-    public final Object b;
-    public final AppearanceMode c;
-    public final String d;
+    public final Context context;
+    public final Object fontEncoder;
+    public final AppearanceMode theme;
+    public final String feedbackScript;
 
     public HtmlPageConstants(HtmlContentBuilder builder) {
         this.builder = builder;
-        this.a = builder.context;
-        this.b = builder.fontEncoder;
-        this.c = builder.theme;
-        this.d = builder.feedbackScript;
+        this.context = builder.context;
+        this.fontEncoder = builder.fontEncoder;
+        this.theme = builder.theme;
+        this.feedbackScript = builder.feedbackScript;
     }
 
-    public final String a(Context context) {
+    public final String themeColors(Context context) {
         return builder.themeColors(context);
     }
 
-    public final String c() {
+    public final String fontFaceCss() {
         return builder.fontFaceCss();
     }
 
-    public final String d() {
-        return builder.fontFaceCss();
-    }
-
-    public final int f() {
+    public final int themeColorRes() {
         return builder.themeColorRes();
     }
 
