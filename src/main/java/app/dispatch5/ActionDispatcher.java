@@ -16,7 +16,7 @@ import Qf.J_2;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import Vb.j_2;
+import Vb.JoinTextFunction;
 
 import app.polling.CookieManager2;
 
@@ -497,7 +497,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         if (results.isEmpty()) {
                             single = io.reactivex.rxjava3.core.Single.error(app.ui.player.SkipSignal.INSTANCE);
                         } else {
-                            String answersHtml = kotlin.collections.CollectionsKt.joinToString((Iterable) results, "", "", "", -1, "...", new j_2(19));
+                            String answersHtml = kotlin.collections.CollectionsKt.joinToString((Iterable) results, "", "", "", -1, "...", new JoinTextFunction(19));
                             int showCorrectness;
                             // Correctness colours are used only for test units whose x2() is TRUE.
                             // All other units get neutral links.

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Maps an item to the text it is joined by. Kind 19 (the test report of
  * app.dispatch5.ActionDispatcher kind 9): a question's result gives its built report markup.
  */
-public final class j_2 implements Function1 {
+public final class JoinTextFunction implements Function1 {
     public final int kind;
 
-    public j_2(int kind) {
+    public JoinTextFunction(int kind) {
         this.kind = kind;
     }
 
@@ -21,7 +21,7 @@ public final class j_2 implements Function1 {
             case 19:
                 return ((QuestionValidationResult) item).html;
             default:
-                throw new UnsupportedOperationException("j_2 kind " + kind);
+                throw new UnsupportedOperationException("JoinTextFunction kind " + kind);
         }
     }
 }
