@@ -165,9 +165,9 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_
                         Intrinsics.checkNotNullParameter((ResultWrapper) input, "it");
                         CookieManager2 loader = (CookieManager2) this.primary;
                         // This is a pre-increment. With cacheSize = 3, the first three calls go ahead and
-                        // the fourth throws H9.f_2. version is not reset anywhere in this branch.
+                        // the fourth throws H9.FetchLimitExceededException. version is not reset anywhere in this branch.
                         if (++loader.version > loader.cacheSize) {
-                            throw new H9.f_2();
+                            throw new H9.FetchLimitExceededException();
                         }
                         String path = (String) this.secondary;
                         String normalizedPath = !StringsKt.startsWith(path, "/", false) ? "/".concat(path) : path;
