@@ -121,24 +121,24 @@ public class KoinProvider implements KoinComponent
                 koinLazy = z(SYNCHRONIZED, new DependencyLookup(26, this));
                 return;
             case 24:
-                // Indices 24 to 29 pass codes 9 and 11 to 15 to i. Code 10 does not appear among
+                // Indices 24 to 29 pass codes 9 and 11 to 15 to KoinServiceLookup. Code 10 does not appear among
                 // them.
-                koinLazy = z(SYNCHRONIZED, new i(9, this));
+                koinLazy = z(SYNCHRONIZED, new KoinServiceLookup(9, this));
                 return;
             case 25:
-                koinLazy = z(SYNCHRONIZED, new i(11, this));
+                koinLazy = z(SYNCHRONIZED, new KoinServiceLookup(11, this));
                 return;
             case 26:
-                koinLazy = z(SYNCHRONIZED, new i(12, this));
+                koinLazy = z(SYNCHRONIZED, new KoinServiceLookup(12, this));
                 return;
             case 27:
-                koinLazy = z(SYNCHRONIZED, new i(13, this));
+                koinLazy = z(SYNCHRONIZED, new KoinServiceLookup(13, this));
                 return;
             case 28:
-                koinLazy = z(SYNCHRONIZED, new i(14, this));
+                koinLazy = z(SYNCHRONIZED, new KoinServiceLookup(14, this));
                 return;
             case 29:
-                koinLazy = z(SYNCHRONIZED, new i(15, this));
+                koinLazy = z(SYNCHRONIZED, new KoinServiceLookup(15, this));
                 return;
             // The default branch also covers index 0, which is the value CourseListViewModel
             // constructs with.

@@ -13,11 +13,11 @@ import reachability.ReachabilityManager;
  * through KoinProvider 25, 26 and 27). Kinds 9, 14 and 15 (indices 24, 28, 29) are built by
  * nothing, so what they resolve is not known.
  */
-public final class i extends Lambda implements Function0 {
+public final class KoinServiceLookup extends Lambda implements Function0 {
     public final int kind;
     public final KoinComponent owner;
 
-    public i(int kind, KoinComponent owner) {
+    public KoinServiceLookup(int kind, KoinComponent owner) {
         super(0);
         this.kind = kind;
         this.owner = owner;
