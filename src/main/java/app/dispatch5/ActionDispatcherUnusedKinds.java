@@ -190,7 +190,7 @@ final class ActionDispatcherUnusedKinds {
                     Ka.a_2.l("IBG-BR", "Something went wrong while uploading bug attachments");
                     // A new Exception with a fixed message is passed on rather than the received
                     // error, so the original stack trace does not travel with it.
-                    k5.a_2.c.l1(new Exception("Something went wrong while uploading bug attachments"));
+                    app.util.DispatchPolicy.INSTANCE.reportFailure(new Exception("Something went wrong while uploading bug attachments"));
                     // Only an IOException clears X4.b_2.b; other failures leave it as it was.
                     if (error instanceof IOException) {
                         X4.b_2.b = false;

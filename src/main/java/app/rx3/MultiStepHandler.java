@@ -264,7 +264,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
    @Override
    public void onError(Throwable e) {
       Ka.a_2.n("IBG-BR", "Deleting attachment file failed due to: " + e.getMessage(), e);
-      k5.a_2.c.k1(1);
+      app.util.DispatchPolicy.INSTANCE.onBugsDeleted(1);
    }
 
    /**
@@ -307,7 +307,7 @@ public final class MultiStepHandler implements Function, Consumer, Predicate, y8
    @Override
    public void onSuccess(Uri uri) {
       x8.a_2.r((W4.b_2)this.target);
-      k5.a_2.c.k1(1);
+      app.util.DispatchPolicy.INSTANCE.onBugsDeleted(1);
    }
 
    @Override

@@ -12,17 +12,13 @@ public final class DispatchPolicy extends ProfileCallback {
         super(i);
     }
 
-    /** report under the names the bug reporter's callers use (CoreUtils; k5.a_2.c in MultiStepHandler): the count of bugs deleted. */
+    /** report under the name the bug reporter's callers use (CoreUtils, MultiStepHandler): the count of bugs deleted. */
     public void onBugsDeleted(int count) {
         report(count);
     }
 
-    public void k1(int count) {
-        report(count);
-    }
-
-    /** report of a failure, under the name ActionDispatcher uses (k5.a_2.c). */
-    public void l1(Throwable error) {
+    /** report of a failure (ActionDispatcher's bug attachment upload). */
+    public void reportFailure(Throwable error) {
         report(error);
     }
 }
