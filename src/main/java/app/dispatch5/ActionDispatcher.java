@@ -87,7 +87,7 @@ import com.ixnolor.android.core.domain.entities.unit.CourseUnit;
  * Each method casts them to the types it expects, so it must be called on an instance built for
  * it; for example, getTypeId needs the no-argument constructor.
  */
-public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.b_2 {
+public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.ReturningRunnable {
     public static ActionDispatcher instance;
     public static ActionDispatcher featureRequestsInstance;
     // Selects which of the merged behaviours this instance carries.

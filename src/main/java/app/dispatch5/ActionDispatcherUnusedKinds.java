@@ -5,7 +5,7 @@ package app.dispatch5;
 // 2 (app.feedback.TaskHandler), 3 (app.flags.FlagAction), 4 (getFeatureRequestsStore), 7 (app.device.DeviceUtils,
 // N4.a_2 constructor), 9 (app.testreport.ReportLambda) and 12 (PendingUnitViewUpdatesSubmitter), plus the
 // kind-0 getInstance that nothing calls and gapsmap.GapsMapper that nothing builds; none of them is used as a
-// Consumer, as request callbacks (J/f0) or as Y6.b_2 (run_2), and readExecutionTraces has no caller
+// Consumer, as request callbacks (J/f0) or as Y6.ReturningRunnable (run_2), and readExecutionTraces has no caller
 // (getDecryptedString and the Context constructor, kind 11, went back: app.legacy.LegacyStorage builds it). They are written against obfuscated embedded-library and
 // old-model names (q8.b_2, v7.b_2, W4.b_2, x3.b_2, m8.b_2, I9.b_2, Od.a_2, qe.o_2, me.c_2, Va.e_2 ...).
 

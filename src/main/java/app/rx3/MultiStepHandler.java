@@ -98,7 +98,7 @@ import app.course.unit.CourseViewModel;
  * Each instance serves the one behaviour its kind selects, and target's type follows that kind.
  * The casts are unchecked, so a mismatched kind and target fails with ClassCastException.
  */
-public final class MultiStepHandler implements Function, Consumer, Predicate, y8.b_2, Y6.b_2, app.core.util.UriCallback {
+public final class MultiStepHandler implements Function, Consumer, Predicate, y8.b_2, Y6.ReturningRunnable, app.core.util.UriCallback {
    public final int kind;
    public Object target;
 
