@@ -7,6 +7,7 @@ import app.binding.ItemDetailBinding;
 import app.discussion.ClickHandler;
 import app.sharedfiles.SharedFileViewModel;
 import app.util2.CoreUtils;
+import com.ixnolor.android.application.R;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class FileResultsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CoreUtils.inflateView(parent, 2131558654);
+        View view = CoreUtils.inflateView(parent, R.layout.item_detail_row);
         return new RecyclerView.ViewHolder(view) {
         };
     }

@@ -1,7 +1,9 @@
 package tasks;
 
+import android.view.View;
 import android.widget.ImageView;
 
+import com.ixnolor.android.application.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import java.lang.ref.WeakReference;
@@ -27,8 +29,8 @@ public final class WeakRunnable implements Runnable {
                 // hidden and released, and made opaque again for the next snapshot.
                 MainActivity activity = (MainActivity) reference.get();
                 if (activity != null) {
-                    ImageView snapshot = (ImageView) activity.findViewById(2131362499);
-                    snapshot.setVisibility(8);
+                    ImageView snapshot = (ImageView) activity.findViewById(R.id.overlay_image);
+                    snapshot.setVisibility(View.GONE);
                     snapshot.setImageDrawable(null);
                     snapshot.setAlpha(1.0F);
                 }
