@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.core.SheetContent2
+import com.ixnolor.android.application.R
 
 /**
  * A sheet header row: a title and a close button. [closeVisibility] is the close button's View
@@ -33,7 +34,7 @@ open class TitleSheetHeader(
 
     val closeButton = ImageButton(context).apply {
         // The sheet's close icon (showDefaultSheet's closeIcon).
-        setImageResource(2131231225)
+        setImageResource(R.drawable.ic_sheet_close)
         background = null
         visibility = closeVisibility
         setOnClickListener { onClose?.invoke() }

@@ -10,6 +10,7 @@ import app.ui.core.ErrorCode2
 import app.ui.core.SheetContent
 import app.ui.core.SheetContent2
 import app.ui.core.SheetDialogState
+import com.ixnolor.android.application.R
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import kotlin.math.roundToInt
 
@@ -43,10 +44,10 @@ fun createSheetView(
     val scale = if (defaultsMask and (1 shl 5) != 0) 1.0f else animationScale
     return showDefaultSheet(
         holder, content, secondaryContent,
-        closeIcon = if (defaultsMask and (1 shl 2) != 0) ErrorCode2(2131231225) else closeIcon,
-        drawable = drawable ?: androidx.appcompat.content.res.AppCompatResources.getDrawable(content.rootView().context, 2131230865),
+        closeIcon = if (defaultsMask and (1 shl 2) != 0) ErrorCode2(R.drawable.ic_sheet_close) else closeIcon,
+        drawable = drawable ?: androidx.appcompat.content.res.AppCompatResources.getDrawable(content.rootView().context, R.drawable.sheet_background),
         animationScale = scale, sheetHeight = sheetHeight, contentPadding = contentPadding,
-        maxWidth = if (defaultsMask and (1 shl 8) != 0) content.rootView().context.resources.getDimension(2131166124) else maxWidth,
+        maxWidth = if (defaultsMask and (1 shl 8) != 0) content.rootView().context.resources.getDimension(R.dimen.sheet_max_width) else maxWidth,
         sheetView = sheetView, dialogState = dialogState, fullWidth = fullWidth, fullHeight = fullHeight,
         animation = animation ?: SheetSlideAnimator(6, scale),
         defaultPadding = defaultPadding, disallowTouchEvents = disallowTouchEvents, tintHeader = tintHeader
