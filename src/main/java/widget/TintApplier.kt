@@ -29,7 +29,7 @@ object TintApplier {
         } else {
             drawable.clearColorFilter()
         }
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             drawable.invalidateSelf()
         }
     }
