@@ -20,7 +20,7 @@ public final class ExitInfoProvider {
 
     public static ExitInfoProvider query(Context context, long from, long to) {
         List<ExitInfoEntry> entries = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (manager != null) {
                 for (ApplicationExitInfo info : manager.getHistoricalProcessExitReasons(null, 0, 0)) {

@@ -13,7 +13,7 @@ import java.util.List;
 public class ExitInfoExtractor {
     public List<ExitInfo> extract(Context context, long after) {
         List<ExitInfo> exits = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (manager != null) {
                 for (ApplicationExitInfo info : manager.getHistoricalProcessExitReasons(null, 0, 0)) {
