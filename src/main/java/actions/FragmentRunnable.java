@@ -21,8 +21,7 @@ public final class FragmentRunnable implements Runnable {
         switch (kind) {
             case 16: {
                 // The YouTube page has finished while the unit is displayed: tell its script.
-                YoutubeUnitFragment fragment = (YoutubeUnitFragment) target;
-                WebView webView = fragment.getViewModel().state.webView;
+                WebView webView = ((YoutubeUnitFragment) target).getViewModel().state.webView;
                 if (webView != null) {
                     webView.evaluateJavascript("unitIsDisplayed()", null);
                 }
