@@ -7,7 +7,6 @@ import app.courses.testing.TestRepository;
 import app.realm.RealmDeleteFunction;
 import app.realm.UnitRepository;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
-import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 import domain.UnitUpdate;
 import instabug.util.InstabugHelpers;
@@ -63,8 +62,7 @@ public final class FileAttachmentTask implements Function, io.reactivex.rxjava3.
                         return Unit.INSTANCE;
                     }
                 };
-                AppSchedulers schedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
-                DefaultSchedulerProvider provider = (DefaultSchedulerProvider) schedulers;
+                DefaultSchedulerProvider provider = (DefaultSchedulerProvider) ((Lazy) new KoinProvider(19).koinLazy).getValue();
                 return Observable.create(new CallbackDispatcher(28, task)).subscribeOn(provider.getBackgroundSerial()).observeOn(provider.getBackgroundSerial());
             }
             case 26: {
@@ -73,8 +71,7 @@ public final class FileAttachmentTask implements Function, io.reactivex.rxjava3.
                 // those courses.
                 List courses = (List) value;
                 Intrinsics.checkNotNullParameter(courses, "courses");
-                app.mapping.CourseSearchController controller = (app.mapping.CourseSearchController) owner;
-                return Observable.create(new app.jobs.TaskDispatcher(controller.dbCourses, 11, payload)).map(units -> new kotlin.Pair(courses, units));
+                return Observable.create(new app.jobs.TaskDispatcher(((app.mapping.CourseSearchController) owner).dbCourses, 11, payload)).map(units -> new kotlin.Pair(courses, units));
             }
             case 17: {
                 // UnitUpdateSender.upload, once the portal has answered the sent updates (unit id
