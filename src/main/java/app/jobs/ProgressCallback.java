@@ -37,8 +37,7 @@ public final class ProgressCallback implements Runnable {
                 return;
             }
             case 26: {
-                DelayedFlushScheduler scheduler = (DelayedFlushScheduler) this.target;
-                Object session = ((AtomicReference) scheduler.pendingSession).getAndSet(null);
+                Object session = ((AtomicReference) ((DelayedFlushScheduler) this.target).pendingSession).getAndSet(null);
                 if (session != null) {
                     ((CallbackDispatcher) this.argument).flush(session);
                 }
