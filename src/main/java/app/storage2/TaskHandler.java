@@ -77,8 +77,7 @@ public final class TaskHandler extends helpers.TaskHandler implements Function, 
         }
         ApiResult result = (ApiResult) value;
         Intrinsics.checkNotNullParameter(result, "result");
-        DomainManager manager = (DomainManager) this.target;
-        NetworkParameters params = manager.networkParameters;
+        NetworkParameters params = ((DomainManager) this.target).networkParameters;
         if (result.data instanceof DomainInfoJson) {
             DomainInfoJson info = (DomainInfoJson) result.data;
             String effective = info.effectiveDomain;
