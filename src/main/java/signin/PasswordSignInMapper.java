@@ -24,7 +24,6 @@ import login.result.Cancelled;
 import login.result.GeneralError;
 import login.result.Loading;
 import login.result.LoginFailure;
-import login.result.LoginResult;
 import login.result.Pending;
 import login.result.Ready;
 import login.result.ResendFailure;
@@ -98,7 +97,6 @@ public final class PasswordSignInMapper implements Function {
             return new LoginFailure(Cancelled.INSTANCE);
         }
         manager.completeSignIn(token, profile, username, password, "", forceSwitch);
-        LoginResult result = Unauthenticated.INSTANCE;
-        return result;
+        return Unauthenticated.INSTANCE;
     }
 }
