@@ -71,8 +71,7 @@ public final class CallbackHandler implements Function1, io.reactivex.rxjava3.fu
     public void accept(Object input) {
         switch (kind) {
             case 23: {
-                app.api.DomainValidation validation = (app.api.DomainValidation) input;
-                if (!validation.valid) {
+                if (!((app.api.DomainValidation) input).valid) {
                     ((app.domain.DomainManager) payload).networkParameters.setBranch((String) owner);
                 }
                 return;
