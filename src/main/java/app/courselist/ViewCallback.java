@@ -125,8 +125,7 @@ public final class ViewCallback implements Consumer, Function, Predicate {
     public boolean test(Object value) {
         switch (kind) {
             case 18: {
-                InitiateTestResult result = (InitiateTestResult) value;
-                if (result.error == null) {
+                if (((InitiateTestResult) value).error == null) {
                     return true;
                 }
                 ((UnitTestBeginEndViewModel) target).events.onNext(new WrappedUnitException(null));
