@@ -2,7 +2,6 @@ package app.flags;
 
 import app.discussion.single.DiscussionSingleViewModel;
 import app.dispatch5.ActionDispatcher;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -25,8 +24,7 @@ public final class FlagAction implements Function {
     public final Object apply(Object loaded) {
         if (kind == 12) {
             DiscussionSingleViewModel viewModel = (DiscussionSingleViewModel) owner;
-            Observable profile = (Observable) viewModel.useCase.usersRepository.syncUserWithFollowersAndFollowing(false);
-            return profile.take(1).map(new ActionDispatcher(viewModel, 3, loaded));
+            return viewModel.useCase.usersRepository.syncUserWithFollowersAndFollowing(false).take(1).map(new ActionDispatcher(viewModel, 3, loaded));
         }
         throw new UnsupportedOperationException("FlagAction kind " + kind);
     }
