@@ -35,8 +35,7 @@ public abstract class BasePreferenceProperty implements PreferenceDelegate {
         if (preferences == null) {
             return;
         }
-        SharedPreferences.Editor editor = writeToEditor(preferences.edit(), value);
-        editor.apply();
+        writeToEditor(preferences.edit(), value).apply();
     }
 
     public Object readFromPreferences(SharedPreferences prefs) {
