@@ -3,7 +3,6 @@ package app.search;
 import app.dispatch4.CallbackDispatcher;
 import app.mapping.CourseSearchController;
 import app.realm.DispatchFunction;
-import app.realm.RecentSearchQueries;
 import app.threading.DefaultSchedulerProvider;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import com.ixnolor.android.core.platform.data.entities.generated.app.RecentSearchJson;
@@ -34,8 +33,7 @@ public final class SearchFilterHandler implements Function {
         search.setQuery(this.query);
         search.setContext(RecentSearchContext.UNIFIED);
         search.setTimestamp(System.currentTimeMillis());
-        RecentSearchQueries queries = this.controller.recentSearchesRepository.recentSearchesDb;
-        DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) queries.schedulers;
+        DefaultSchedulerProvider schedulers = (DefaultSchedulerProvider) this.controller.recentSearchesRepository.recentSearchesDb.schedulers;
         return Observable.create(new CallbackDispatcher(28, new DispatchFunction(0, search)))
                 .subscribeOn(schedulers.getBackgroundSerial()).observeOn(schedulers.getBackgroundSerial());
     }
