@@ -4,7 +4,6 @@ import app.courses.testing.TestRepository;
 import app.html.ResultWrapper;
 import app.media.UnitUpdateSender;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,6 @@ public final class UpdateResultConsumer implements Function {
         Intrinsics.checkNotNullParameter(result, "result");
         UnitUpdateJson json = (UnitUpdateJson) payload;
         TestRepository repo = ((UnitUpdateSender) owner).unitUseCase.coursesRepository2;
-        Observable refreshed = (Observable) repo.fetchCourseUnit(json.getCourseId(), json.getUnitId(), true, false);
-        return refreshed.map(unit -> result);
+        return repo.fetchCourseUnit(json.getCourseId(), json.getUnitId(), true, false).map(unit -> result);
     }
 }
