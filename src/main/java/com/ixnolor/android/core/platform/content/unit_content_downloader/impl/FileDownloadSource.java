@@ -43,8 +43,7 @@ public final class FileDownloadSource implements FlowableOnSubscribe {
             if (skipSize > 0) {
                 request.header("Range", "bytes=" + skipSize + "-");
             }
-            OkHttpClient client = (OkHttpClient) d.okHttpProvider.deferredValue.getValue();
-            d.downloadCall = client.newCall(request.build());
+            d.downloadCall = ((OkHttpClient) d.okHttpProvider.deferredValue.getValue()).newCall(request.build());
             Response response = d.downloadCall.execute();
             if (!response.isSuccessful()) {
                 response.close();
