@@ -4,8 +4,6 @@ import app.courselist.KoinProvider;
 import app.courses.testing.TestRepository;
 import app.dispatch4.CallbackDispatcher;
 import app.realm.RegistrationUpdateTransaction;
-import app.realm.UnitRepository;
-import app.threading.AppSchedulers;
 import app.threading.DefaultSchedulerProvider;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -35,10 +33,8 @@ public final class CourseSyncFunctionHolder implements Function {
     public final Object apply(Object input) {
         List list = (List) input;
         Intrinsics.checkNotNullParameter(list, "response");
-        UnitRepository unitRepository = ((TestRepository) this.target).courseDb;
-        RegistrationUpdateTransaction transaction = new RegistrationUpdateTransaction(list, unitRepository, 0);
-        AppSchedulers schedulers = (AppSchedulers) ((Lazy) new KoinProvider(19).koinLazy).getValue();
-        DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) schedulers;
+        RegistrationUpdateTransaction transaction = new RegistrationUpdateTransaction(list, ((TestRepository) this.target).courseDb, 0);
+        DefaultSchedulerProvider schedulerProvider = (DefaultSchedulerProvider) ((Lazy) new KoinProvider(19).koinLazy).getValue();
         return Observable.create(new CallbackDispatcher(28, transaction)).subscribeOn(schedulerProvider.getBackgroundSerial()).observeOn(schedulerProvider.getBackgroundSerial()).map(done -> list);
     }
 }
