@@ -1,7 +1,6 @@
 package coresettings;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,8 +17,7 @@ public final class SettingsPreferences {
     public SettingsPreferences(Context context, int kind) {
         this.kind = kind;
         this.editorLazy = LazyKt.lazy(() -> {
-            SharedPreferences preferences = app.preferences.PreferenceStore.getPreferences(context);
-            return preferences.edit();
+            return app.preferences.PreferenceStore.getPreferences(context).edit();
         });
     }
 }
