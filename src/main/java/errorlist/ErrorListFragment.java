@@ -9,7 +9,6 @@ import android.widget.TextView;
 import app.domain.DomainRequest;
 import app.domain.MessageRepository;
 import app.fragments.AppBaseFragment;
-import app.mapping.LoginManager;
 import app.mapping.ResponseMapper;
 import app.survey.ui.ClickListener;
 
@@ -48,8 +47,7 @@ public final class ErrorListFragment extends AppBaseFragment {
             }
             submitButton.setEnabled(false);
             statusText.setVisibility(View.GONE);
-            LoginManager loginManager = AppDependencies.INSTANCE.getLoginManager();
-            MessageRepository api = loginManager.usersRepository.serverAPI;
+            MessageRepository api = AppDependencies.INSTANCE.getLoginManager().usersRepository.serverAPI;
             this.compositeDisposable.add(MessageRepository.queryFolder(api, new DomainRequest(emailOrUsername, 1))
                     .map(ResponseMapper.PASSWORD_RECOVERY)
                     .observeOn(AndroidSchedulers.mainThread())
