@@ -14,8 +14,7 @@ public final class ListHandler {
     public static void handle(int kind, ArrayList list) {
         switch (kind) {
             case 4: {
-                Object lock = "sdk_events_lock";
-                synchronized (lock) {
+                synchronized ("sdk_events_lock") {
                     sdk.SdkController.INSTANCE.getEventStore().deleteEvents(list);
                 }
                 return;
