@@ -23,8 +23,7 @@ public final class StoreEventRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 2: {
-                Object lock = "sdk_events_lock";
-                synchronized (lock) {
+                synchronized ("sdk_events_lock") {
                     sdk.SdkController.INSTANCE.getEventStore().insertEvent(event);
                 }
                 return;
