@@ -2,8 +2,6 @@
  * b is the library's SharedPreferences ("instabug"), null while there is no application context. */
 package I9;
 
-import android.content.SharedPreferences;
-
 import app.tracing.ConfigProvider;
 
 public class f_2 {
@@ -13,8 +11,7 @@ public class f_2 {
 
     /** The one instance, its preferences read anew from the application context each time. */
     public static f_2 E() {
-        SharedPreferences preferences = ConfigProvider.getSharedPreferences();
-        INSTANCE.b = preferences;
+        INSTANCE.b = ConfigProvider.getSharedPreferences();
         return INSTANCE;
     }
 }
