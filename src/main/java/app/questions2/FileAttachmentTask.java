@@ -25,8 +25,6 @@ public final class FileAttachmentTask implements Predicate {
 
     @Override
     public final boolean test(Object result) {
-        CourseListViewModel viewModel = (CourseListViewModel) target;
-        CourseInfo course = (CourseInfo) argument;
-        return Objects.equals(viewModel.pendingSelection, course.courseId);
+        return Objects.equals(((CourseListViewModel) target).pendingSelection, ((CourseInfo) argument).courseId);
     }
 }
