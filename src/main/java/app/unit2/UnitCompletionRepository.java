@@ -4,7 +4,6 @@ import app.attachments.AttachmentUtils;
 import app.media.UnitUpdateSender;
 import Zc.UnitUpdateFailure;
 
-import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -36,8 +35,7 @@ public final class UnitCompletionRepository {
                 return Unit.INSTANCE;
             }, () -> Unit.INSTANCE);
             // The update is built at once, so it carries no time spent on the unit.
-            UnitUpdateJson update = sender.buildUpdate(id, AttachmentUtils.getElapsedSeconds());
-            sender.upload(update);
+            sender.upload(sender.buildUpdate(id, AttachmentUtils.getElapsedSeconds()));
         }));
     }
 }
