@@ -1,7 +1,6 @@
 package cache;
 
 import io.reactivex.rxjava3.functions.Function;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -63,8 +62,7 @@ public final class CacheManager implements Function, app.attachments.CacheHandle
 
     /** Puts every value of from into to, under the key that extractor gives for it. */
     public static void copyCache(Cache from, Cache to, KeyExtractor extractor) {
-        ArrayList values = from.getValues();
-        for (Object value : values) {
+        for (Object value : from.getValues()) {
             to.put(extractor.keyOf(value), value);
         }
     }
