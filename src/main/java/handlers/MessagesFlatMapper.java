@@ -5,7 +5,6 @@ import app.courses.testing.MessagesRepository;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessagesResponseJson;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
@@ -40,8 +39,7 @@ public final class MessagesFlatMapper implements Function {
                 List messages = response.getMessages() != null ? response.getMessages() : new ArrayList();
                 MessagesRepository.stripHtmlTags(repository, messages);
                 Integer unread = MessagesRepository.countUnreadInbox(repository, messages, MessageFolder.inbox);
-                Observable stored = repository.dbMessages.markInFolder(messages, MessageFolder.inbox);
-                return stored.map(done -> {
+                return repository.dbMessages.markInFolder(messages, MessageFolder.inbox).map(done -> {
                     if (unread != null) {
                         repository.cache.onNext(unread);
                     }
