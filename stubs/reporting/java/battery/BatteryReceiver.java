@@ -35,7 +35,7 @@ public class BatteryReceiver extends BroadcastReceiver implements ListenerRegist
     @Override
     public void onReceive(Context context, Intent intent) {
         Object value = Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())
-                ? (Object) intent.getIntExtra("level", -1) : (Object) intent.getAction();
+                ? intent.getIntExtra("level", -1) : intent.getAction();
         for (Object listener : listeners) {
             ((BatteryLevel) listener).onChanged(value);
         }
