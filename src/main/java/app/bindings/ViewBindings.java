@@ -12,7 +12,6 @@ import android.content.res.Resources;
 import java.util.List;
 import java.util.Locale;
 
-import app.data.realm.CourseSettingsDb;
 import course.model.CourseDb;
 import kotlin.Pair;
 import unit.support.UnitUtils;
@@ -128,7 +127,7 @@ public final class ViewBindings {
             stored.setUnits(incoming.get_units());
         }
         if (incoming.get_rules() != null) {
-            stored.setRules((CourseSettingsDb) incoming.get_rules());
+            stored.setRules(incoming.get_rules());
         }
     }
 
