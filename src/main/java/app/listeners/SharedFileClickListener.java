@@ -6,8 +6,6 @@ import app.course.files.SharedFileAndIndex;
 import app.coroutine.SearchResultsAdapter;
 import app.sharedfiles.SharedFileViewModel;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
-
 /**
  * Click on a shared-file row of the search results adapter (its shared-file variant passes kind
  * 1, the only kind built): the file and the row's position go to the adapter's actions as a
@@ -27,6 +25,6 @@ public final class SharedFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((PublishSubject) this.adapter.actions).onNext(new SharedFileAndIndex(this.sharedFile, this.position));
+        this.adapter.actions.onNext(new SharedFileAndIndex(this.sharedFile, this.position));
     }
 }
