@@ -16,8 +16,6 @@ public final class SettingsPreferences {
 
     public SettingsPreferences(Context context, int kind) {
         this.kind = kind;
-        this.editorLazy = LazyKt.lazy(() -> {
-            return app.preferences.PreferenceStore.getPreferences(context).edit();
-        });
+        this.editorLazy = LazyKt.lazy(() -> app.preferences.PreferenceStore.getPreferences(context).edit());
     }
 }
