@@ -3,7 +3,7 @@ package signin;
 import app.network.ApiError;
 import app.network.ApiResponseState;
 import app.network.ApiResult;
-import app.network.CancelledFailure;
+import app.network.ApiSuccess;
 import app.network.TimeoutError;
 import app.polling.PendingTwoFactorAuth;
 import app.polling.SessionResponseMapper;
@@ -87,7 +87,7 @@ public final class PasswordSignInMapper implements Function {
         if (state instanceof TimeoutError) {
             return new LoginFailure(Loading.INSTANCE);
         }
-        if (state != CancelledFailure.INSTANCE) {
+        if (state != ApiSuccess.INSTANCE) {
             return new LoginFailure(new GeneralError(state));
         }
         SignInResponseJson response = (SignInResponseJson) apiResult.data;

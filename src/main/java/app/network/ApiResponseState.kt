@@ -4,7 +4,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.ApiError
 import com.ixnolor.android.core.platform.data.entities.generated.twofactor.TwoFactorAuthChallengeJson
 
 /**
- * How a portal request ended. CancelledFailure is the state of a request that succeeded; every
+ * How a portal request ended. ApiSuccess is the state of a request that succeeded; every
  * other state is a failure, and each is a Throwable so that it can travel as a stream error.
  */
 sealed class ApiResponseState : Exception {
@@ -13,7 +13,7 @@ sealed class ApiResponseState : Exception {
 }
 
 /** The request succeeded; its body is in ApiResult.data. */
-object CancelledFailure : ApiResponseState()
+object ApiSuccess : ApiResponseState()
 
 /** The portal answered with an HTTP error; error is its parsed error body. */
 class ApiError(

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import app.network.ApiResponseState;
 import app.network.ApiResult;
-import app.network.CancelledFailure;
+import app.network.ApiSuccess;
 import app.network.ConnectionLostException;
 import app.network.TimeoutError;
 import app.network.UnknownFailure;
@@ -51,8 +51,8 @@ public final class ResponseMapper implements Function {
       // An empty value is reported as TimeoutError.
       result = new Pair(null, new ApiResult(null, new TimeoutError()));
     } else {
-      // A present value is paired with CancelledFailure.INSTANCE as its state.
-      result = new Pair(null, new ApiResult(notification.getValue(), CancelledFailure.INSTANCE));
+      // A present value is paired with ApiSuccess.INSTANCE as its state.
+      result = new Pair(null, new ApiResult(notification.getValue(), ApiSuccess.INSTANCE));
     }
     return result;
   }

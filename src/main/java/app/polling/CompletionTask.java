@@ -13,7 +13,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfil
 import app.network.ApiError;
 import app.network.ApiResponseState;
 import app.network.ApiResult;
-import app.network.CancelledFailure;
+import app.network.ApiSuccess;
 import app.network.ConnectionLostException;
 import app.network.MaintenanceError;
 import app.network.OfflineError;
@@ -62,9 +62,9 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
         ApiResult apiResult = (ApiResult) requestAndResponse.getSecond();
         ((UserSessionManager) this.lock).getClass();
         ApiResponseState apiResponseState = apiResult.state;
-        // succeeded is true only when the state equals CancelledFailure.INSTANCE. That state maps
+        // succeeded is true only when the state equals ApiSuccess.INSTANCE. That state maps
         // to Unauthenticated and leads to sign-in below.
-        boolean succeeded = Intrinsics.areEqual(apiResponseState, CancelledFailure.INSTANCE);
+        boolean succeeded = Intrinsics.areEqual(apiResponseState, ApiSuccess.INSTANCE);
         LoginResult unauthenticated = Unauthenticated.instance;
         LoginResult loginResult;
         if (succeeded) {

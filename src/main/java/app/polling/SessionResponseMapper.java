@@ -24,7 +24,7 @@ import login.result.Unknown;
 import entities.AccessAllowed;
 import app.network.ApiResult;
 import app.network.ApiResponseState;
-import app.network.CancelledFailure;
+import app.network.ApiSuccess;
 import app.network.ApiError;
 import app.html.ResultWrapper;
 
@@ -87,7 +87,7 @@ public final class SessionResponseMapper implements Consumer, Function, Predicat
                 // Only this state reads the body. Success with resendInterval 30 gives
                 // ResendSuccess(30). A missing body, success false, or an interval of 0 or below
                 // all become an IllegalStateError failure.
-                if (apiResponseState instanceof CancelledFailure) {
+                if (apiResponseState instanceof ApiSuccess) {
                     ResendTotpResponseJson response = (ResendTotpResponseJson) result.data;
                     if (response != null && response.getStatus()) {
                         int resendInterval = response.getResendAvailableIn();

@@ -5,7 +5,7 @@ import app.api.DomainStatus
 import app.api.DomainValidation
 import app.network.ApiError
 import app.network.ApiResult
-import app.network.CancelledFailure
+import app.network.ApiSuccess
 import app.network.OfflineError
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class ResultMapperTest {
 
     @Test
     fun resultWithoutDataThrowsItsFailure() {
-        assertEquals("body", ResultMapper.resultUnwrapper.apply(ApiResult("body", CancelledFailure)))
+        assertEquals("body", ResultMapper.resultUnwrapper.apply(ApiResult("body", ApiSuccess)))
         val failure = ApiError(404, null, "domaininfo")
         assertSame(failure, assertThrows(ApiError::class.java) { ResultMapper.resultUnwrapper.apply(ApiResult(null, failure)) })
     }

@@ -7,7 +7,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.server.ApiError
 
 import app.network.ApiError;
 import app.network.ApiResponseState;
-import app.network.CancelledFailure;
+import app.network.ApiSuccess;
 import app.network.ConnectionLostException;
 import app.network.MaintenanceError;
 import app.network.OfflineError;
@@ -34,7 +34,7 @@ public final class ErrorMessageMapper {
         String message;
         ErrorMessage errorMessage;
         // Anything that is not an ApiResponseState, null included, gets the same generic pair as
-        // UnknownFailure, ParseFailure and CancelledFailure.
+        // UnknownFailure, ParseFailure and ApiSuccess.
         ApiResponseState state = throwable instanceof ApiResponseState ? (ApiResponseState) throwable : null;
         Context context = this.context;
         if (state == null) {
@@ -199,7 +199,7 @@ public final class ErrorMessageMapper {
             errorMessage.message = message;
             return errorMessage;
         }
-        if (state.equals(UnknownFailure.INSTANCE) || state.equals(ParseFailure.INSTANCE) || state.equals(CancelledFailure.INSTANCE)) {
+        if (state.equals(UnknownFailure.INSTANCE) || state.equals(ParseFailure.INSTANCE) || state.equals(ApiSuccess.INSTANCE)) {
             title = context.getString(2131886363);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = context.getString(2131886362);

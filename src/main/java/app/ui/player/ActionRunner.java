@@ -35,7 +35,7 @@ import app.questions2.QuestionFillTheGapsFragment;
 import app.polling.UserSessionManager;
 import app.network.ApiError;
 import app.network.ApiResponseState;
-import app.network.CancelledFailure;
+import app.network.ApiSuccess;
 import app.network.Unauthorized;
 import app.twofactor.stepup.StepUpCoordinator;
 import app.unit2.WeakActionTask;
@@ -144,9 +144,9 @@ public final class ActionRunner implements Function0 {
                 // SignedIn maps to None, each domain state to DomainError, and ServerSignOut to
                 // SignedOutByServer. Any other state throws PlayCoreException(14) before sign-out.
                 // Every mapped state calls forceSignOut.
-                // (Here: CancelledFailure is the signed-in state, ApiError the portal's 403 security
+                // (Here: ApiSuccess is the signed-in state, ApiError the portal's 403 security
                 // error that carries the domain state, and Unauthorized the server's sign-out.)
-                if (responseState.equals(CancelledFailure.INSTANCE)) {
+                if (responseState.equals(ApiSuccess.INSTANCE)) {
                     reason = ForceSignOutReason.None;
                 } else if (!(responseState instanceof ApiError)) {
                     if (!responseState.equals(Unauthorized.INSTANCE)) {
