@@ -538,7 +538,7 @@ class LoginFragment : BaseFragment(2131558479) {
             sheetFormState.sheetScrollState = parcelable
         }
         // The password toggle is kept in state so resetForm can apply it again.
-        viewModel.uiState.branchSelectionVisible = binding15.passwordEditText.isPasswordHidden()
+        viewModel.uiState.branchSelectionVisible = binding15.passwordEditText.isPasswordVisible()
     }
 
     /**

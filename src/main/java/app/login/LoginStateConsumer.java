@@ -341,7 +341,7 @@ public final class LoginStateConsumer implements Function1 {
                 // The toggle icon is refreshed after every state change, so it matches whether the
                 // password is currently hidden.
                 PasswordEditText passwordEditText = thisStep.getBinding15().passwordEditText;
-                ((ImageButton) passwordEditText.binding.label).setImageResource(passwordEditText.isPasswordHidden() ? 2131231258 : 2131231339);
+                ((ImageButton) passwordEditText.binding.label).setImageResource(passwordEditText.isPasswordVisible() ? 2131231258 : 2131231339);
                 return obj;
             case 5:
                 LoginInfo it = (LoginInfo) screen;

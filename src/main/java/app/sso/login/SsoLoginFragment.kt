@@ -78,7 +78,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         // restored credentials are submitted as they are.
         val inputsLocked = sheetState?.ssoConfigured ?: false
         val savedCredentials = sheetState?.credentials
-        val passwordHidden = sheetState?.unmasked ?: false
+        val passwordVisible = sheetState?.unmasked ?: false
         // The handler is read at submit time, so an auth request that arrived later is the one
         // answered.
         val onSubmit: (String, String) -> Unit = { login, password ->
@@ -104,7 +104,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
         // as typed.
         loginField.setText((savedCredentials?.login ?: "").trim())
         passwordField.setText(savedCredentials?.password ?: "")
-        passwordField.setPasswordHidden(passwordHidden)
+        passwordField.setPasswordVisible(passwordVisible)
 
         // Submit on button click or on the keyboard's "go" action
         val clickEvents = loginButton.clicks().withFallback(Unit)
@@ -215,7 +215,7 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
                 sheet = sheetState.isVisible,
                 ssoConfigured = ssoConfigured,
                 credentials = credentials,
-                unmasked = passwordField?.isPasswordHidden() ?: false
+                unmasked = passwordField?.isPasswordVisible() ?: false
             )
         }
 
@@ -308,7 +308,6 @@ class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
 private fun DefaultSheetView.dismissSheet() = dismiss()
 private val app.binding.ProgressLabelBinding.editText: EditText get() = progressBar as EditText
 private fun PasswordEditText.setText(value: String) { text = value }
-private fun PasswordEditText.setPasswordHidden(hidden: Boolean) = setPasswordVisible(hidden)
 private val app.ui.core.SheetDialogState.isVisible: Boolean get() = isShowing
 private val app.ui.core.ErrorMessage.definition get() = message
 private fun android.webkit.WebView.removeFromParent() = DeviceUtils.removeFromParent(this)

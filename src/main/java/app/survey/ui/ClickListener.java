@@ -295,9 +295,9 @@ public final class ClickListener implements View.OnClickListener {
                 // state.
                 PasswordEditText passwordEditText = (PasswordEditText) self;
 
-                passwordEditText.setPasswordVisible(!passwordEditText.isPasswordHidden());
+                passwordEditText.setPasswordVisible(!passwordEditText.isPasswordVisible());
                 ImageButton imageButton = (ImageButton) passwordEditText.binding.label;
-                imageButton.setImageResource((passwordEditText.isPasswordHidden() ? 2131231258 : 2131231339));
+                imageButton.setImageResource((passwordEditText.isPasswordVisible() ? 2131231258 : 2131231339));
                 break;
             }
         }

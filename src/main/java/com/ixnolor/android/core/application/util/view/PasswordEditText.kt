@@ -37,7 +37,7 @@ class PasswordEditText(context: Context, attrs: AttributeSet?) : FrameLayout(con
             (binding.progressBar as EditText).imeOptions = value
         }
 
-    fun isPasswordHidden(): Boolean {
+    fun isPasswordVisible(): Boolean {
         // True when no transformation is set, which is when the text shows in plain.
         return (binding.progressBar as EditText).transformationMethod == null
     }
