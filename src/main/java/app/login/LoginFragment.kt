@@ -538,7 +538,7 @@ class LoginFragment : BaseFragment(2131558479) {
             sheetFormState.sheetScrollState = parcelable
         }
         // The password toggle is kept in state so resetForm can apply it again.
-        viewModel.uiState.branchSelectionVisible = binding15.passwordEditText.isPasswordVisible()
+        viewModel.uiState.passwordVisible = binding15.passwordEditText.isPasswordVisible()
     }
 
     /**
@@ -971,11 +971,6 @@ private fun DefaultSheetView.getCurrentState() = currentState
 private fun DefaultSheetView.getContent() = content
 private fun DefaultSheetView.isShowing() = isShowing
 
-private var LoginState.passwordVisible: Boolean
-    get() = branchSelectionVisible
-    set(value) {
-        branchSelectionVisible = value
-    }
 private val LoginState.activeRequest get() = ssoInfo
 private val LoginFailure.failure get() = loginError
 private val GeneralError.error get() = throwable

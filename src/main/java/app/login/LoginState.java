@@ -14,7 +14,7 @@ import java.util.List;
 public final class LoginState {
     public LoginInfo credentials;
     public List domains;
-    public boolean branchSelectionVisible;
+    public boolean passwordVisible;
     public List branches;
     public Parcelable savedState;
     public SheetPendingAction ssoInfo;

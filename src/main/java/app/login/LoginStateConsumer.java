@@ -272,10 +272,10 @@ public final class LoginStateConsumer implements Function1 {
                         thisStep.getBinding15().submitButton.setVisibility(8);
                         thisStep.getBinding15().usernameField.setVisibility(0);
                         thisStep.setBranchFieldsVisible(true);
-                        boolean branchSelection = thisStep.getViewModel().state.branchSelectionVisible;
-                        thisStep.getViewModel().state.branchSelectionVisible = branchSelection;
-                        // Password visibility follows the stored branch-selection flag.
-                        thisStep.getBinding15().passwordEditText.setPasswordVisible(branchSelection);
+                        boolean passwordVisible = thisStep.getViewModel().state.passwordVisible;
+                        thisStep.getViewModel().state.passwordVisible = passwordVisible;
+                        // Password visibility follows the stored flag.
+                        thisStep.getBinding15().passwordEditText.setPasswordVisible(passwordVisible);
                         thisStep.setButtonVisible(true);
                         thisStep.clearError();
                         // The SSO panel needs the config flag, an SSO entry in the domain info and

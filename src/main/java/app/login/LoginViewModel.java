@@ -87,7 +87,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginState.credentials = loginInfo;
         loginState.domains = emptyList;
         loginState.error = errorStatus;
-        loginState.branchSelectionVisible = false;
+        loginState.passwordVisible = false;
         loginState.ssoInfo = null;
         loginState.twoFactor = null;
         loginState.branches = emptyList;
