@@ -312,13 +312,13 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
             case 15:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) domain, "it");
-                    String selectedDomain = viewModel.uiState.selectedDomain;
+                    String forceSignOutError = viewModel.uiState.forceSignOutError;
                     int i = R.string.termsOfServiceNotAccepted;
                     boolean gradeAcceptableInTenant = true;
-                    // A null selectedDomain throws NullPointerException in the string switch.
+                    // A null forceSignOutError throws NullPointerException in the string switch.
                     // "TermsOfServiceRejected" keeps the terms message. Any unlisted value,
                     // including the "" set by case 17, yields a wrapper holding null.
-                    switch (selectedDomain) {
+                    switch (forceSignOutError) {
                         case "SignedOutByServer":
                             i = R.string.errorSignOut;
                             break;
@@ -350,7 +350,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ForceSignOut) domain, "it");
                     LoginState uiState = viewModel.uiState;
                     uiState.getClass();
-                    uiState.selectedDomain = "";
+                    uiState.forceSignOutError = "";
                     return kotlin.Unit.INSTANCE;
                 }
             case 18:

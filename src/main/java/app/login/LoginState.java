@@ -19,6 +19,6 @@ public final class LoginState {
     public Parcelable savedState;
     public SheetPendingAction ssoInfo;
     public LoginType error;
-    public String selectedDomain;
+    public String forceSignOutError;
     public SheetDialogState twoFactor;
 }

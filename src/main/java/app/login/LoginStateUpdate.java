@@ -41,11 +41,11 @@ public final class LoginStateUpdate implements Function0 {
                 LoginFragment loginFragment = (LoginFragment) appBaseFragment;
                 LoginState loginState = loginFragment.getViewModel().state;
                 loginState.getClass();
-                // Status, credentials domain and selected domain are written together, so they
+                // Status, credentials domain and sign-out reason are written together, so they
                 // describe the same attempt.
                 loginState.error = (android.support.v4.media.session.LoginType) obj2;
                 loginFragment.getViewModel().state.credentials.domain = (String) serializable2;
-                loginFragment.getViewModel().state.selectedDomain = (String) serializable;
+                loginFragment.getViewModel().state.forceSignOutError = (String) serializable;
                 return obj;
             default:
                 CourseUnitListFragment courseUnitListFragment = (CourseUnitListFragment) appBaseFragment;

@@ -92,7 +92,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginState.twoFactor = null;
         loginState.branches = emptyList;
         loginState.savedState = null;
-        loginState.selectedDomain = "";
+        loginState.forceSignOutError = "";
 
         this.uiState = loginState;
         this.state = loginState;
