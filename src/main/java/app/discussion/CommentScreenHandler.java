@@ -129,15 +129,15 @@ public final class CommentScreenHandler implements Function1 {
             default:
                 final PostItemData postItemData = (PostItemData) obj;
                 Intrinsics.checkNotNullParameter(postItemData, "post");
-                // isRead chooses one of two layouts. When true, it shows the topic title and
+                // isTopic chooses one of two layouts. When true, it shows the topic title and
                 // allows attachments. When false, it shows the post preview.
-                discussionCommentFragment.getBinding().toolbarAttachment.setAllowAttachments(postItemData.isRead);
+                discussionCommentFragment.getBinding().toolbarAttachment.setAllowAttachments(postItemData.isTopic);
                 FragmentDiscussionCommentBinding binding2 = discussionCommentFragment.getBinding();
-                binding2.textViewTopicTitle.setVisibility(postItemData.isRead ? 0 : 8);
+                binding2.textViewTopicTitle.setVisibility(postItemData.isTopic ? 0 : 8);
                 View view = binding2.postPreview.root;
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
-                view.setVisibility(!postItemData.isRead ? 0 : 8);
-                if (postItemData.isRead) {
+                view.setVisibility(!postItemData.isTopic ? 0 : 8);
+                if (postItemData.isTopic) {
                     binding2.textViewTopicTitle.setText(postItemData.title);
                 } else {
                     PostPreviewBinding postPreview = binding2.postPreview;
@@ -162,9 +162,9 @@ public final class CommentScreenHandler implements Function1 {
                     }
                 }
                 ErrorLogger.post(new ScreenAction(3, discussionCommentFragment));
-                // Toolbar title and input hint both follow isRead, so the two must change
+                // Toolbar title and input hint both follow isTopic, so the two must change
                 // together.
-                if (postItemData.isRead) {
+                if (postItemData.isTopic) {
                     discussionCommentFragment.getBinding().toolbarTop.setTitle(discussionCommentFragment.getString(2131886299));
                     discussionCommentFragment.getBinding().editTextComment.setHint(discussionCommentFragment.getString(2131886338));
                 } else {

@@ -61,8 +61,8 @@ public final class ReplyDispatcher implements Function1 {
                 if (discussionTopic != null) {
                     PostItemData reply = replyState.reply;
                     if (reply != null) {
-                        // A reply that was already read is sent without its id.
-                        Integer replyId = !reply.isRead ? reply.id : 0;
+                        // A reply to the topic itself is sent without a reply id.
+                        Integer replyId = !reply.isTopic ? reply.id : 0;
                         Integer discussionId = discussionTopic.id;
                         AttachmentInfo attachment = (AttachmentInfo) CollectionsKt.firstOrNull(messageBody.attachments);
                         // The attachment id stays null when the message body yields no attachment.

@@ -316,7 +316,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.Re
                                 stillBeforeDeadline = false;
                             }
                             topicItem.canDelete = stillBeforeDeadline;
-                            topicItem.isRead = true;
+                            topicItem.isTopic = true;
                             topicItem.viewType = ViewModelType.MAIN_TOPIC;
                             PostSectionType topicSection = PostSectionType.Topic;
                             int topicLevel = topicItem.status;
@@ -444,7 +444,7 @@ public final class ActionDispatcher implements Function, d9.f_2, Consumer, Y6.Re
                                     // this list, t is set only on the topic item.
                                     replyItem.title = "";
                                     replyItem.replyCount = 0;
-                                    replyItem.isRead = false;
+                                    replyItem.isTopic = false;
                                     // u is the 0-based position within the group and v is the
                                     // group's size. For example, a group of three gives u = 0, 1,
                                     // 2 with v = 3.

@@ -20,7 +20,7 @@ public final class PostItemData {
     public DiscussionTopicLists avatar;
     public String date;
     public long timestamp;
-    public boolean isRead;
+    public boolean isTopic;
     public String author;
     public String body;
     public String attachmentUrl;
