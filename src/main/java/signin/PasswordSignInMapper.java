@@ -29,14 +29,14 @@ import login.result.Ready;
 import login.result.ResendFailure;
 import login.result.TwoFactorAuthError;
 import login.result.TwoFactorRequired;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 
 import static mappers.TwoFactorMappersKt.toTwoFactorChallenge;
 
 /**
  * Maps the (request, result) pair of a /login or /verifytotp call to a LoginResult. A second-factor
  * challenge keeps the credentials in UserSessionManager.totpChallenge for verifyTotp; a signed-in
- * response hands token and profile to completeSignIn and gives Unauthenticated.INSTANCE, the
+ * response hands token and profile to completeSignIn and gives LoginSuccess.INSTANCE, the
  * outcome that CompletionTask gives for a token sign-in.
  */
 public final class PasswordSignInMapper implements Function {
@@ -97,6 +97,6 @@ public final class PasswordSignInMapper implements Function {
             return new LoginFailure(Cancelled.INSTANCE);
         }
         manager.completeSignIn(token, profile, username, password, "", forceSwitch);
-        return Unauthenticated.INSTANCE;
+        return LoginSuccess.INSTANCE;
     }
 }

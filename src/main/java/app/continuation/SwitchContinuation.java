@@ -88,7 +88,7 @@ import login.result.Empty;
 import login.result.LoginFailure;
 import login.result.LoginResult;
 import login.result.TwoFactorRequired;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -753,14 +753,14 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                     }
                     case 19: {
                               // Sets the verification banner's action button from the login
-                              // result. Unauthenticated disables it, morphs it to its default
+                              // result. LoginSuccess disables it, morphs it to its default
                               // state, and posts a delayed action after 1200 ms.
                               LoginResult loginResult = (LoginResult) input;
                               Intrinsics.checkNotNullParameter(loginResult, "p0");
                               ProfileFragment fragment = (ProfileFragment) target;
                               KProperty[] properties = ProfileFragment.bindingProperties;
                               VerificationRequiredBanner banner = fragment.getBinding().verificationBanner;
-                              if (loginResult.equals(Unauthenticated.INSTANCE)) {
+                              if (loginResult.equals(LoginSuccess.INSTANCE)) {
                                         banner.getActionButton().setEnabled(false);
                                         banner.getActionButton().morph(banner.defaultState, true, null);
                                         banner.postDelayed(new DelayedAction(28, banner), 1200L);
@@ -855,10 +855,10 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                                         TwoFactorStepUp stepUp = new TwoFactorStepUp(((TwoFactorRequired) loginResult).challenge);
                                         navigator.navigateTo(new ScreenRequest(NavigationScreens.Ids.LOGIN_POP_UP, new ScreenFactory(1, stepUp)));
                               } else {
-                                        // switchInProgress is cleared only for Unauthenticated
+                                        // switchInProgress is cleared only for LoginSuccess
                                         // while the fragment is added. Other results leave it as
                                         // it is.
-                                        if (loginResult instanceof Unauthenticated && fragment.isAdded()) {
+                                        if (loginResult instanceof LoginSuccess && fragment.isAdded()) {
                                                   fragment.getViewModel().state.isPendingSuccessfulAccountSwitchHandling = false;
                                         }
                                         // Same error handling as case 11.

@@ -99,7 +99,7 @@ import login.ErrorReason
 import login.result.LoginFailure
 import login.result.LoginResult
 import login.result.IllegalStateError
-import login.result.Unauthenticated
+import login.result.LoginSuccess
 import mappers.UnitMappers
 import misc.SharedHelpers
 import packages.PackageInfos
@@ -1552,7 +1552,7 @@ object DeviceUtils {
     @JvmStatic
     fun mapTwoFactorResult(result: LoginResult): VerifyResult {
         val mapped: VerifyResult
-        if (result == Unauthenticated.INSTANCE) {
+        if (result == LoginSuccess.INSTANCE) {
             mapped = VerifySucceeded
         } else if (result is LoginFailure) {
             val reason = result.loginError

@@ -2,13 +2,13 @@ package app.feedback;
 
 import app.polling.UserSessionManager;
 import io.reactivex.rxjava3.functions.Consumer;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 
 /**
  * Consumer shared by several streams; the kind picks the work. Only the kinds whose callers
  * compile so far are written here.
  * Kind 6 (UserSessionManager.verifyTotp, doOnNext): once the second factor is accepted (the
- * signed-in result Unauthenticated.INSTANCE, as PasswordSignInMapper gives it), the pending
+ * signed-in result LoginSuccess.INSTANCE, as PasswordSignInMapper gives it), the pending
  * two-factor challenge is dropped; a failed check keeps it for another try.
  * Kind 1 (CourseListActionHandler 0, doOnNext of the courses fetched from the server): the course
  * list view model keeps them, so a later refresh that does not reload sorts them again.
@@ -41,7 +41,7 @@ public final class FailureHandler implements Consumer {
                 ((app.feedback2.TaggedLogger) ((app.polling.SessionManager) target).log).logError("Error submitting unit views completed while offline. " + value, null);
                 return;
             case 6:
-                if (value == Unauthenticated.INSTANCE) {
+                if (value == LoginSuccess.INSTANCE) {
                     ((UserSessionManager) target).totpChallenge = null;
                 }
                 return;

@@ -43,7 +43,7 @@ import loginresult.RequestError;
 import login.result.SsoError;
 import login.result.TwoFactorAuthError;
 import login.result.TwoFactorRequired;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 import app.recipients.RecipientResultMapper;
 import restore.DomainRestoreMapper;
 import app.navigation.ScreenRequest;
@@ -112,8 +112,8 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             // The third login argument is false here, while the credentials login
                             // in case 9 passes true.
                             Observable loginObservable = loginManager.login(fullUrl, branchName, false, new LoadDomainTask(loginManager, 1))
-                                    .map(LoginTypeSpec.unauthenticatedMapper);
-                            err_result = loginObservable.onErrorReturn(LoginTypeSpec.unauthenticatedErrorMapper);
+                                    .map(LoginTypeSpec.loginSuccessMapper);
+                            err_result = loginObservable.onErrorReturn(LoginTypeSpec.loginSuccessErrorMapper);
                         } else if (status.equals(LoginStatus.idle)) {
                             loginManager.getClass();
                             UserCredentials credentials = loginManager.credentials;
@@ -428,7 +428,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                     boolean triggered = (Boolean) domainSubmitAndTrigger.getSecond();
                     // The pair holds the submit result in a and the trigger flag in b. A DomainSet
                     // with the trigger set is always allowed. BranchSet, LoginFailure and
-                    // Unauthenticated are allowed exactly when triggered. Empty and
+                    // LoginSuccess are allowed exactly when triggered. Empty and
                     // TwoFactorRequired return false, and any other result throws.
                     boolean isDomainSet = submitResult instanceof DomainSet;
                     boolean allowed = false;
@@ -463,7 +463,7 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             allowed = true;
                         }
                     } else if (!(submitResult instanceof BranchSet) && !(submitResult instanceof LoginFailure)
-                            && !kotlin.jvm.internal.Intrinsics.areEqual(submitResult, Unauthenticated.INSTANCE)) {
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(submitResult, LoginSuccess.INSTANCE)) {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(submitResult, Empty.INSTANCE) && !(submitResult instanceof TwoFactorRequired)) {
                             throw new playcore.appupdate.PlayCoreException(14);
                         }
@@ -705,12 +705,12 @@ public final class LoginFlowStep implements kotlin.jvm.functions.Function1 {
                             }
                             return new CredentialsEntry(domainInfo3);
                         }
-                        if (!domainSubmitResult.equals(Unauthenticated.INSTANCE) && !domainSubmitResult.equals(Empty.INSTANCE)) {
+                        if (!domainSubmitResult.equals(LoginSuccess.INSTANCE) && !domainSubmitResult.equals(Empty.INSTANCE)) {
                             if (!(domainSubmitResult instanceof TwoFactorRequired)) {
                                 throw new playcore.appupdate.PlayCoreException(14);
                             }
                         } else {
-                            // Only a success status passes Unauthenticated or Empty on to
+                            // Only a success status passes LoginSuccess or Empty on to
                             // handleLoginResult. Error, loading, idle and two-factor step-up leave
                             // it unhandled, and TwoFactorRequired skips this check entirely.
                             android.support.v4.media.session.LoginType status8 = uiState.error;

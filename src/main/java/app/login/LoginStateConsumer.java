@@ -33,7 +33,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import login.result.LoginResult;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 import morph.NoDrawable;
 import app.navigation.ScreenRequest;
 import ui.twofactor.TwoFactorCodeFragment;
@@ -64,7 +64,7 @@ public final class LoginStateConsumer implements Function1 {
     public final Object invoke(Object screen) {
         DomainIdle domainIdle = DomainIdle.INSTANCE;
         DomainLoading domainLoading = DomainLoading.INSTANCE;
-        Unauthenticated unauthenticated = Unauthenticated.instance;
+        LoginSuccess loginSuccess = LoginSuccess.instance;
         int visibility = 4;
         boolean isLandscape = false;
         int i = 1;
@@ -371,9 +371,9 @@ public final class LoginStateConsumer implements Function1 {
                 LoginResult res = (LoginResult) screen;
                 LoginTypeSpec loginTypeSpec9 = LoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(res, "res");
-                // An unauthenticated result is shown at once. Any other result is shown after the
+                // A successful result is shown at once. Any other result is shown after the
                 // submit button morph finishes, which also clears keyboardHandled.
-                if (res.equals(unauthenticated)) {
+                if (res.equals(loginSuccess)) {
                     thisStep.showLoginError(res);
                 } else {
                     MorphableButton morphableButton3 = thisStep.getBinding15().submitButton;
@@ -403,8 +403,8 @@ public final class LoginStateConsumer implements Function1 {
                     ScreenCache screenCache3 = thisStep.getSessionStore();
                     screenCache3.showScreen(new ScreenRequest(NavigationScreens.Ids.CLIENT_TOO_OLD, new SearchObjectFactory(13)));
                     return new RxStream(io.reactivex.rxjava3.core.Observable.just(res2));
-                } else if (res2.equals(unauthenticated)) {
-                    // For unauthenticated, the button icon is removed and the spinner hidden
+                } else if (res2.equals(loginSuccess)) {
+                    // For a success, the button icon is removed and the spinner hidden
                     // before the button animation. The result is emitted through that animation's
                     // stream.
                     thisStep.getBinding15().primaryButton.setIcon(null);

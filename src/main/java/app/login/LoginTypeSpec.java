@@ -7,7 +7,7 @@ import login.result.LoginFailure;
 import login.result.LoginResult;
 import login.result.Loading;
 import login.result.SwitchAccountResult;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 
 import morph.MorphStyle;
 import morph.StyleInitializer;
@@ -26,8 +26,8 @@ public class LoginTypeSpec implements StyleInitializer, Function {
     public static final LoginTypeSpec loadingErrorMapper = new LoginTypeSpec(4);
     public static final LoginTypeSpec domainMapper = new LoginTypeSpec(5);
     public static final LoginTypeSpec domainErrorMapper = new LoginTypeSpec(6);
-    public static final LoginTypeSpec unauthenticatedMapper = new LoginTypeSpec(7);
-    public static final LoginTypeSpec unauthenticatedErrorMapper = new LoginTypeSpec(8);
+    public static final LoginTypeSpec loginSuccessMapper = new LoginTypeSpec(7);
+    public static final LoginTypeSpec loginSuccessErrorMapper = new LoginTypeSpec(8);
     public static final LoginTypeSpec errorMapper = new LoginTypeSpec(9);
     public final int kind;
 
@@ -95,10 +95,10 @@ public class LoginTypeSpec implements StyleInitializer, Function {
             case 7: {
                 SwitchAccountResult result = (SwitchAccountResult) o;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // Only an Unauthenticated login result is passed on, as the shared instance. Any
+                // Only a LoginSuccess login result is passed on, as the shared instance. Any
                 // other result, null included, is replaced by the domain-set result.
-                return result.loginResult instanceof Unauthenticated
-                        ? Unauthenticated.instance : result.domainSetResult;
+                return result.loginResult instanceof LoginSuccess
+                        ? LoginSuccess.instance : result.domainSetResult;
             }
             case 8: {
                 Throwable th = (Throwable) o;

@@ -27,7 +27,7 @@ import login.result.Empty;
 import login.result.LoginFailure;
 import login.result.LoginResult;
 import login.result.TwoFactorRequired;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 
 import playcore.appupdate.PlayCoreException;
 
@@ -124,8 +124,8 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Only LoginFailure and Unauthenticated act, and only in the error or loading status. A
-     * failure clears the stored domain, display domain and branch. Unauthenticated opens the main
+     * Only LoginFailure and LoginSuccess act, and only in the error or loading status. A
+     * failure clears the stored domain, display domain and branch. LoginSuccess opens the main
      * tabs. In the success, idle or two-factor status they do nothing. Any other status, or an
      * unknown result type, throws PlayCoreException(14).
      */
@@ -145,7 +145,7 @@ public final class LoginViewModel extends BaseViewModel {
                 store.save(null, "display_domain");
                 store.save(null, "branch");
             }
-        } else if(loginResult.equals(Unauthenticated.INSTANCE)) {
+        } else if(loginResult.equals(LoginSuccess.INSTANCE)) {
 
             if (!this.uiState.error.equals(LoginStatus.error) && !this.uiState.error.equals(LoginStatus.loading)) {
                 if (!this.uiState.error.equals(LoginStatus.success) && !this.uiState.error.equals(LoginStatus.idle) && !(this.uiState.error instanceof TwoFactorStepUp)) {

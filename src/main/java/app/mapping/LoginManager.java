@@ -39,7 +39,7 @@ import login.result.Empty;
 import login.result.LoginFailure;
 import login.result.LoginResult;
 import login.result.TwoFactorRequired;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 
 /**
  * Coordinates domain selection and sign-in. It pauses content syncing while a login runs and keeps
@@ -78,14 +78,14 @@ public final class LoginManager {
     }
 
     /**
-     * Returns true for unauthenticated, domain-set, branch-set and two-factor results, and false
+     * Returns true for signed-in, domain-set, branch-set and two-factor results, and false
      * for failure and empty results. Any other result type throws PlayCoreException.
      */
     public static final boolean isFinished(LoginManager loginManager, LoginResult loginResult) {
         // getClass() here only forces a NullPointerException when the manager is null; its result
         // is unused.
         loginManager.getClass();
-        if (Intrinsics.areEqual(loginResult, Unauthenticated.INSTANCE)
+        if (Intrinsics.areEqual(loginResult, LoginSuccess.INSTANCE)
                 || (loginResult instanceof DomainSet)
                 || (loginResult instanceof BranchSet)
                 || (loginResult instanceof TwoFactorRequired)) {

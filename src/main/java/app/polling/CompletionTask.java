@@ -34,7 +34,7 @@ import login.result.LoginResult;
 import login.result.Pending;
 import login.result.Ready;
 import login.result.TwoFactorRequired;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 
 import java.io.IOException;
 
@@ -63,12 +63,12 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
         ((UserSessionManager) this.lock).getClass();
         ApiResponseState apiResponseState = apiResult.state;
         // succeeded is true only when the state equals ApiSuccess.INSTANCE. That state maps
-        // to Unauthenticated and leads to sign-in below.
+        // to LoginSuccess and leads to sign-in below.
         boolean succeeded = Intrinsics.areEqual(apiResponseState, ApiSuccess.INSTANCE);
-        LoginResult unauthenticated = Unauthenticated.instance;
+        LoginResult signInResult = LoginSuccess.instance;
         LoginResult loginResult;
         if (succeeded) {
-            loginResult = unauthenticated;
+            loginResult = signInResult;
         } else if (apiResponseState instanceof ApiError) {
             ApiError apiErrorException = (ApiError) apiResponseState;
             // A 401 with category invalid_request_error becomes Pending, any other 401 a
@@ -93,20 +93,20 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
             // Any state not listed above throws instead of yielding a result.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        // Only the Unauthenticated outcome reaches sign-in. With no profile it becomes
+        // Only the LoginSuccess outcome reaches sign-in. With no profile it becomes
         // LoginFailure(Cancelled). With a profile, completeSignIn runs with the stored strings and
-        // flag, and Unauthenticated.instance is returned.
-        if (loginResult.equals(unauthenticated)) {
+        // flag, and LoginSuccess.instance is returned.
+        if (loginResult.equals(signInResult)) {
             UserProfileJson userProfileJson = (UserProfileJson) apiResult.data;
             if (userProfileJson == null) {
-                unauthenticated = new LoginFailure(Cancelled.instance);
+                signInResult = new LoginFailure(Cancelled.instance);
             } else {
                 ((UserSessionManager) this.lock).completeSignIn((String) this.listeners, userProfileJson, (String) this.result, "", (String) this.exception, this.completed);
             }
         } else {
-            unauthenticated = loginResult;
+            signInResult = loginResult;
         }
-        return unauthenticated;
+        return signInResult;
     }
 
     public Exception getException() {

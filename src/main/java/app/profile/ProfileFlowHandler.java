@@ -17,7 +17,7 @@ import com.ixnolor.android.core.application.ui.NavigationScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 import com.ixnolor.android.core.domain.network.ForceSignOutReason;
 
 
@@ -96,8 +96,8 @@ public final class ProfileFlowHandler implements Function1 {
             case 7: {
                 SwitchAccountLoginResult switchResult = (SwitchAccountLoginResult) obj;
                 Intrinsics.checkNotNullParameter(switchResult, "it");
-                if (switchResult.loginResult instanceof Unauthenticated) {
-                    // Only an Unauthenticated login result marks the switch for later handling in
+                if (switchResult.loginResult instanceof LoginSuccess) {
+                    // Only a LoginSuccess login result marks the switch for later handling in
                     // kind 14.
                     viewModel.state.isPendingSuccessfulAccountSwitchHandling = true;
                 }

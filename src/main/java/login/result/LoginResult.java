@@ -1,7 +1,7 @@
 package login.result;
 
 /**
- * Outcome of a login step: DomainSet, BranchSet, Empty, TwoFactorRequired, Unauthenticated or
+ * Outcome of a login step: DomainSet, BranchSet, Empty, TwoFactorRequired, LoginSuccess or
  * LoginFailure.
  */
 public abstract class LoginResult {

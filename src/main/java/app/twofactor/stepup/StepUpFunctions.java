@@ -20,7 +20,7 @@ import login.result.GeneralError;
 import login.result.LoginFailure;
 import login.result.LoginResult;
 import login.result.TwoFactorRequired;
-import login.result.Unauthenticated;
+import login.result.LoginSuccess;
 import morph.MorphStyle;
 import morph.StyleInitializer;
 import android.content.res.ColorStateList;
@@ -251,7 +251,7 @@ public final class StepUpFunctions
                             // challenge.
                             List actions = kotlin.collections.CollectionsKt.listOf(new StepUpAction[]{showVerifyPrompt, new PresentLoginStepUpAction(challenge)});
                             next = new TwoFactorStepUpReduction(stepUpState, actions);
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, Unauthenticated.INSTANCE)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, LoginSuccess.INSTANCE)) {
                             List actions = kotlin.collections.CollectionsKt.listOf(clearStepUpState);
                             next = new TwoFactorStepUpReduction(stepUpState, actions);
                         } else {
