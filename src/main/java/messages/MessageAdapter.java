@@ -110,8 +110,8 @@ public final class MessageAdapter extends FragmentRecyclerBinder implements Koin
             viewBinding.messageTopicDate.setText(relFormat);
             TextView txvTitle = viewBinding.messageTitle;
             txvTitle.setText(msg.title);
-            // Flagged titles use semi-bold and unflagged titles use bold.
-            int font = msg.flagged ? R.font.source_sans_pro_semi_bold : R.font.source_sans_pro_bold;
+            // Viewed titles use semi-bold and unviewed titles use bold.
+            int font = msg.viewed ? R.font.source_sans_pro_semi_bold : R.font.source_sans_pro_bold;
             txvTitle.setTypeface(ResourcesCompat.getFont(txvTitle.getContext(),font));
             viewBinding.courseImageView.setVisibility(msg.courseImageUrl != null ? View.VISIBLE : View.GONE);
             Spanned summary = HtmlCompat.fromHtml(msg.body, 0);

@@ -20,7 +20,7 @@ public final class MessageItem {
     public final String title;
     public final String body;
     public final String recipientsLabel;
-    public final boolean flagged;
+    public final boolean viewed;
     public final boolean isRead;
     public final long timestamp;
     public final MessageFolder folder;
@@ -52,9 +52,9 @@ public final class MessageItem {
         this.body = body == null ? "" : body;
 
         message.getDate();
-        Boolean flagged = message.isFlagged();
-        // A null flag counts as not flagged.
-        this.flagged = flagged != null && flagged;
+        Boolean viewed = message.isViewed();
+        // A null value counts as not viewed.
+        this.viewed = viewed != null && viewed;
 
         Long timestamp = message.getTimestamp();
         // A missing timestamp becomes 0L, which the adapter formats as a relative time like any

@@ -20,7 +20,7 @@ public interface Message2 {
 
     Boolean isRead();
 
-    Boolean isFlagged();
+    Boolean isViewed();
 
     MessageSender getSender();
 

@@ -63,7 +63,7 @@ public class MessageRecord extends RealmObject implements Message2 {
 
   /** The only stored flag of a message is viewed. */
   @Override
-  public final Boolean isFlagged() {
+  public final Boolean isViewed() {
     return this.getRead();
   }
 

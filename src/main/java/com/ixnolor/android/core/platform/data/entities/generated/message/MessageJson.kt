@@ -35,7 +35,7 @@ class MessageJson : Message2 {
 
     override fun isRead(): Boolean? = viewed
 
-    override fun isFlagged(): Boolean? = viewed
+    override fun isViewed(): Boolean? = viewed
 
     @JvmField var timestamp: Long? = null
 
