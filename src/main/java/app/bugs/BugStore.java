@@ -66,7 +66,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONArray;
 
-public class BugStore implements ResultTask,  BugCache,  CursorMapper, IncidentTypeProvider, ValueConsumer, Job, kotlin.reflect.jvm.internal.impl.protobuf.s_2 {
+public class BugStore implements ResultTask,  BugCache,  CursorMapper, IncidentTypeProvider, ValueConsumer, Job, Runnable {
 
     /**
      * Selects the behaviour of the type-switched methods: 13 picks the NDK report type and config,

@@ -51,7 +51,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.KeyAgreement;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.s_2;
 
 import events.SdkPausedEvent;
 
@@ -146,7 +145,7 @@ import app.survey.support.SurveyUtils;
  * kind selects behavior only in getService; the other methods ignore it. getInstance hands out a
  * shared kind-0 instance and getSecondaryInstance a shared kind-7 one.
  */
-public class SdkComponent implements CryptoEngineProvider, StringListener, AppStartTimingBuilder, RateLimitChecker, DatabaseOperation, PreferenceSerializer, RateLimitStore, s_2 {
+public class SdkComponent implements CryptoEngineProvider, StringListener, AppStartTimingBuilder, RateLimitChecker, DatabaseOperation, PreferenceSerializer, RateLimitStore, Runnable {
     public static SdkComponent primaryInstance;
     public static SdkComponent secondaryInstance;
     public final int kind;

@@ -32,7 +32,6 @@ import java.util.Map;
 import java.util.Set;
 
 
-import kotlin.reflect.jvm.internal.impl.protobuf.s_2;
 
 
 import app.factory.h_2;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * One class backs many unrelated interfaces. In the shown code typeId affects only toString.
  */
 public final class CrashReportHelper implements D8.a_2, i9.a_2, Z5.a_2, k_2, Y6.ReturningRunnable, g_2,
-        io.reactivex.rxjava3.functions.Action, s_2 {
+        io.reactivex.rxjava3.functions.Action, Runnable {
 
     public static CrashReportHelper firstInstance;
     public static CrashReportHelper secondInstance;

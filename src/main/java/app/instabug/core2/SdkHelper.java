@@ -46,7 +46,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 
-import kotlin.reflect.jvm.internal.impl.protobuf.s_2;
 
 import app.data.SessionSyncHelper;
 
@@ -82,7 +81,7 @@ import database.DatabaseManager;
 import v3.SessionRecorder;
 import app.cache.spans.AppStartTracker;
 
-public final class SdkHelper implements ProfileCallback, PushTokenCallback, TraceBuilder, SdkLifecycle, SheetCallback, q_2, Consumer, Job, s_2 {
+public final class SdkHelper implements ProfileCallback, PushTokenCallback, TraceBuilder, SdkLifecycle, SheetCallback, q_2, Consumer, Job, Runnable {
     public static SdkHelper typeInstance;
     public static SdkHelper profileInstance;
     public static SdkHelper readQueueInstance;
