@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import state.ReportBuilder;
 import state.ReportState;
 
-import text.StringTools;
+import kotlin.text.StringsKt;
 
 import threads.SnapshotType;
 import threads.ThreadDetails;
@@ -232,7 +232,7 @@ public final class FatalHangDetector extends Thread {
         FatalHang fatalHang = null;
         if (context != null) {
             fatalHang = new FatalHang(String.valueOf(System.currentTimeMillis()), dataProvider);
-            fatalHang.message = StringTools.replaceAll("The app\u2019s main thread was unresponsive for more than xxx milliseconds", "xxx",
+            fatalHang.message = StringsKt.replace("The app\u2019s main thread was unresponsive for more than xxx milliseconds", "xxx",
                     String.valueOf(threshold), false);
             // The snapshot's own error name, exception and message are overwritten so the report
             // reads as a fatal hang. Without an error object the main-thread JSON is kept as is.
