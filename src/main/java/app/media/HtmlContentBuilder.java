@@ -5,7 +5,7 @@ import android.content.Context;
 import theme.AppearanceMode;
 import assets.AccessUtils;
 import kotlin.jvm.internal.Intrinsics;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.device.DeviceUtils;
 import app.config3.ApmConfigurator;
 import format.ViewHierarchyUtils;
@@ -47,14 +47,14 @@ public final class HtmlContentBuilder implements HtmlConstants {
      */
     public final String themeColors(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String hexString = ViewHierarchyUtils.toHexString(ColorResolver.resolveColor(context, themeColorRes()));
+        String hexString = ViewHierarchyUtils.toHexString(ContextCompat.getColor(context, themeColorRes()));
         // The background colour pair is chosen by the same theme test as themeColorRes, so text
         // and background always switch together.
-        String hexString2 = ViewHierarchyUtils.toHexString(ColorResolver.resolveColor(context, Intrinsics.areEqual(this.theme, Sentinel.secondary) ? 2131099785 : 2131100016));
+        String hexString2 = ViewHierarchyUtils.toHexString(ContextCompat.getColor(context, Intrinsics.areEqual(this.theme, Sentinel.secondary) ? 2131099785 : 2131100016));
         // Visited and unvisited links get separate colour resources that do not depend on theme.
-        String str = "\n\t\ta {\n\t\t  color: " + ViewHierarchyUtils.toHexString(ColorResolver.resolveColor(this.context, 2131100019)) + " !important;\n\t\t}\n\n\t\ta:visited {\n\t\t  color: " + ViewHierarchyUtils.toHexString(ColorResolver.resolveColor(this.context, 2131100020)) + " !important;\n        }\n";
+        String str = "\n\t\ta {\n\t\t  color: " + ViewHierarchyUtils.toHexString(ContextCompat.getColor(this.context, 2131100019)) + " !important;\n\t\t}\n\n\t\ta:visited {\n\t\t  color: " + ViewHierarchyUtils.toHexString(ContextCompat.getColor(this.context, 2131100020)) + " !important;\n        }\n";
         Context context2 = this.context;
-        String str2 = "\n\t\t.slide-over {\n\t\t\tcolor: " + ViewHierarchyUtils.toHexString(ColorResolver.resolveColor(context2, themeColorRes())) + ";\n\t\t\tbackground-color: " + ViewHierarchyUtils.toHexString(ColorResolver.resolveColor(context2, Intrinsics.areEqual(this.theme, Sentinel.secondary) ? 2131099784 : 2131100014)) + " !important;\n\t\t}\n";
+        String str2 = "\n\t\t.slide-over {\n\t\t\tcolor: " + ViewHierarchyUtils.toHexString(ContextCompat.getColor(context2, themeColorRes())) + ";\n\t\t\tbackground-color: " + ViewHierarchyUtils.toHexString(ContextCompat.getColor(context2, Intrinsics.areEqual(this.theme, Sentinel.secondary) ? 2131099784 : 2131100014)) + " !important;\n\t\t}\n";
         StringBuilder sb = new StringBuilder("\nbody, .message * {\n\tcolor: ");
         sb.append(hexString);
         sb.append(" !important;\n\tbackground-color: ");
