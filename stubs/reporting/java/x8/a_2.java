@@ -13,11 +13,6 @@ public final class a_2 {
         CoreUtils.deleteBugFiles((app.bug.BugReportListener) bug);
     }
 
-    /** kotlin.io.CloseableKt.closeFinally under its mangled name: closes closeable, a failure of close added to cause when there is one. */
-    public static void z(java.io.Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
     /** Runs the public API call named name (u2.e_2 keys it) when the SDK is enabled (app.continuation.DispatchTask kind 12); the stand-in SDK is off, so nothing runs. */
     public static void w(String name, u2.e_2 call) {
     }

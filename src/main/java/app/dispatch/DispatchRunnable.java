@@ -563,10 +563,10 @@ public final class DispatchRunnable implements Runnable {
                                         result = emptyList;
                                     }
                                 } catch (Throwable failure) {
-                                    x8.a_2.z(queryResult, failure);
+                                    kotlin.io.CloseableKt.closeFinally(queryResult, failure);
                                     throw failure;
                                 }
-                                x8.a_2.z(queryResult, null);
+                                kotlin.io.CloseableKt.closeFinally(queryResult, null);
                             }
                         } catch (Throwable failure) {
                             // Any failure while reading becomes a failure result instead of
