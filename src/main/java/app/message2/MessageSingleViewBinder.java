@@ -1,7 +1,7 @@
 package app.message2;
 
 import binding.MessageSingleBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -44,59 +44,59 @@ public final class MessageSingleViewBinder extends FunctionReferenceImpl impleme
     int id = 2131361927;
     // Lookups run in a fixed order and stop at the first miss. The Barrier and the views looked up
     // at 178 and 210 must only exist; they are not passed to the binding.
-    if ((Barrier) ViewLookup.findChildViewById(view, 2131361927) != null) {
+    if ((Barrier) ViewBindings.findChildViewById(view, 2131361927) != null) {
       id = 2131362092;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131362092);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362092);
       if (constraintLayout != null) {
         id = 2131362189;
-        View plainView = ViewLookup.findChildViewById(view, 2131362189);
+        View plainView = ViewBindings.findChildViewById(view, 2131362189);
         if (plainView != null) {
           id = 2131362228;
-          EditText editText = (EditText) ViewLookup.findChildViewById(view, 2131362228);
+          EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362228);
           if (editText != null) {
             id = 2131362374;
-            Group group = (Group) ViewLookup.findChildViewById(view, 2131362374);
+            Group group = (Group) ViewBindings.findChildViewById(view, 2131362374);
             if (group != null) {
               id = 2131362528;
-              ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131362528);
+              ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362528);
               if (imageView != null) {
                 id = 2131362529;
-                if ((ImageView) ViewLookup.findChildViewById(view, 2131362529) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362529) != null) {
                   id = 2131362775;
-                  AttachmentView attachmentView = (AttachmentView) ViewLookup.findChildViewById(view, 2131362775);
+                  AttachmentView attachmentView = (AttachmentView) ViewBindings.findChildViewById(view, 2131362775);
                   if (attachmentView != null) {
                     // The root is cast without a check. A root that is not a FrameLayout throws
                     // ClassCastException, not the missing-view error, and so does any child of an
                     // unexpected type.
                     FrameLayout rootLayout = (FrameLayout) view;
                     id = 2131362959;
-                    SpinnerWithMessage spinnerWithMessage = (SpinnerWithMessage) ViewLookup.findChildViewById(view, 2131362959);
+                    SpinnerWithMessage spinnerWithMessage = (SpinnerWithMessage) ViewBindings.findChildViewById(view, 2131362959);
                     if (spinnerWithMessage != null) {
                       id = 2131363032;
-                      NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildViewById(view, 2131363032);
+                      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131363032);
                       if (nestedScrollView != null) {
                         id = 2131363277;
-                        TextView firstTextView = (TextView) ViewLookup.findChildViewById(view, 2131363277);
+                        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131363277);
                         if (firstTextView != null) {
                           id = 2131363301;
-                          TextView secondTextView = (TextView) ViewLookup.findChildViewById(view, 2131363301);
+                          TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131363301);
                           if (secondTextView != null) {
                             id = 2131363305;
-                            TextView thirdTextView = (TextView) ViewLookup.findChildViewById(view, 2131363305);
+                            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131363305);
                             if (thirdTextView != null) {
                               id = 2131363331;
-                              ToolbarTop toolbarTop = (ToolbarTop) ViewLookup.findChildViewById(view, 2131363331);
+                              ToolbarTop toolbarTop = (ToolbarTop) ViewBindings.findChildViewById(view, 2131363331);
                               if (toolbarTop != null) {
                                 id = 2131363332;
-                                ToolbarAttachment toolbarAttachment = (ToolbarAttachment) ViewLookup.findChildViewById(view,
+                                ToolbarAttachment toolbarAttachment = (ToolbarAttachment) ViewBindings.findChildViewById(view,
                                     2131363332);
                                 if (toolbarAttachment != null) {
                                   id = 2131363428;
-                                  ExpandableHtmlView expandableHtmlView = (ExpandableHtmlView) ViewLookup.findChildViewById(view,
+                                  ExpandableHtmlView expandableHtmlView = (ExpandableHtmlView) ViewBindings.findChildViewById(view,
                                       2131363428);
                                   if (expandableHtmlView != null) {
                                     id = 2131363429;
-                                    if ((FrameLayout) ViewLookup.findChildViewById(view, 2131363429) != null) {
+                                    if ((FrameLayout) ViewBindings.findChildViewById(view, 2131363429) != null) {
                                       // Argument order must match the MessageSingleBinding
                                       // constructor: the root first, then the required children in
                                       // lookup order.

@@ -8,7 +8,7 @@ import providers.ValueProvider;
 
 import injection.KoinExtensions;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import adapterbinding.FragmentRecyclerBinder;
 
@@ -128,34 +128,34 @@ public final class RecipientsAdapter extends FragmentRecyclerBinder implements S
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View viewL = ListSync.inflate(viewGroup, 2131558652, viewGroup, false);
         // On a missing view, i ends up holding the id of the first view not found.
-        Barrier barrier = (Barrier) ViewLookup.findChildById(viewL, 2131361922);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(viewL, 2131361922);
         if (barrier != null) {
-            Group group = (Group) ViewLookup.findChildById(viewL, 2131362358);
+            Group group = (Group) ViewBindings.findChildViewById(viewL, 2131362358);
             if (group != null) {
-                Group group2 = (Group) ViewLookup.findChildById(viewL, 2131362359);
+                Group group2 = (Group) ViewBindings.findChildViewById(viewL, 2131362359);
                 if (group2 != null) {
-                    Guideline guideline = (Guideline) ViewLookup.findChildById(viewL, 2131362387);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewL, 2131362387);
                     if (guideline != null) {
-                        Guideline guideline2 = (Guideline) ViewLookup.findChildById(viewL, 2131362388);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(viewL, 2131362388);
                         if (guideline2 != null) {
-                            ImageView imageView = (ImageView) ViewLookup.findChildById(viewL, 2131362522);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewL, 2131362522);
                             if (imageView != null) {
-                                ImageView imageView2 = (ImageView) ViewLookup.findChildById(viewL, 2131362523);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewL, 2131362523);
                                 if (imageView2 != null) {
-                                    ImageView imageView3 = (ImageView) ViewLookup.findChildById(viewL, 2131362524);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewL, 2131362524);
                                     if (imageView3 != null) {
-                                        ImageView imageView4 = (ImageView) ViewLookup.findChildById(viewL, 2131362525);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewL, 2131362525);
                                         if (imageView4 != null) {
                                             // The inflated root itself is the binding root and is
                                             // cast without a lookup.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) viewL;
-                                            ImageView imageView5 = (ImageView) ViewLookup.findChildById(viewL, 2131362972);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewL, 2131362972);
                                             if (imageView5 != null) {
-                                                Space space = (Space) ViewLookup.findChildById(viewL, 2131363096);
+                                                Space space = (Space) ViewBindings.findChildViewById(viewL, 2131363096);
                                                 if (space != null) {
-                                                    Space space2 = (Space) ViewLookup.findChildById(viewL, 2131363097);
+                                                    Space space2 = (Space) ViewBindings.findChildViewById(viewL, 2131363097);
                                                     if (space2 != null) {
-                                                        TextView textView = (TextView) ViewLookup.findChildById(viewL, 2131363297);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewL, 2131363297);
                                                         if (textView != null) {
                                                             // The barrier, guidelines and spaces are looked up
                                                             // only to confirm they exist and are not passed to
