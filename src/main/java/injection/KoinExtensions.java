@@ -3,19 +3,12 @@ package injection;
 import access.AccessAllowed;
 import access.AccessStatus;
 import app.html.ResultWrapper;
-import org.koin.core.Koin;
-import org.koin.core.component.KoinComponent;
 
 /**
- * Koin lookups of components written in Java: getScope is the container a KoinComponent uses by
- * default (the global one).
+ * Helpers for Java callers: the unit page's access result.
  */
 public final class KoinExtensions {
     private KoinExtensions() {
-    }
-
-    public static Koin getScope(KoinComponent component) {
-        return KoinComponent.DefaultImpls.getKoin(component);
     }
 
     /**
@@ -25,10 +18,5 @@ public final class KoinExtensions {
      */
     public static ResultWrapper mapStatus(AccessStatus status) {
         return new ResultWrapper(status instanceof AccessAllowed ? null : status);
-    }
-
-    /** The same as getScope (BadgeAdapter.getKoin). */
-    public static Koin getKoinScope(KoinComponent component) {
-        return getScope(component);
     }
 }

@@ -35,7 +35,6 @@ import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
 
-import injection.KoinExtensions;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -67,7 +66,7 @@ public final class BadgeAdapter extends FragmentRecyclerBinder implements KoinCo
 
     @Override
     public final Koin getKoin() {
-        return KoinExtensions.getKoinScope(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

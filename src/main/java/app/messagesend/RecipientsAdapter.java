@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import providers.ValueProvider;
 
-import injection.KoinExtensions;
+import org.koin.core.component.KoinComponent;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -101,7 +101,7 @@ public final class RecipientsAdapter extends FragmentRecyclerBinder implements S
 
     @Override
     public final Koin getKoin() {
-        return KoinExtensions.getScope(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override 
