@@ -12,7 +12,7 @@ import android.os.Build;
 import events.ConfigEvent;
 import events.SdkCoreEvent;
 
-import app.support.ErrorHandler;
+import kotlin.ResultKt;
 
 import eh.RecipientInfoMapper;
 
@@ -100,7 +100,7 @@ public final class LifecycleTask extends Lambda implements Function0 {
                     }
                     value = unit;
                 } catch (Throwable e) {
-                    value = ErrorHandler.handle(e);
+                    value = ResultKt.createFailure(e);
                 }
                 final Throwable exceptionOf = (value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null);
                 // A failure is passed to b_2.i and logged under IBG-Core. The task still returns

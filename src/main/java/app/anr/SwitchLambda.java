@@ -39,7 +39,7 @@ import operations.StoreOperation;
 import repro.ReproConfigListener;
 import reprohandling.ConfigurationHandler;
 import resulthandling.ResultReporter;
-import results.ResultFactory;
+import kotlin.ResultKt;
 import runnables.IndexedRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -167,7 +167,7 @@ public final class SwitchLambda
             dataStore.initialize();
             result = Boolean.TRUE;
           } catch (Throwable e) {
-            result = ResultFactory.failure(e);
+            result = ResultKt.createFailure(e);
           }
           return (Boolean) ResultReporter.getOrDefault(result,
                                                        Boolean.FALSE,
@@ -188,7 +188,7 @@ public final class SwitchLambda
             result = (Unit) dataStore.execute(new StoreOperation(logEntry, 3, storeConfig),
                                               new UnitMapper(0));
           } catch (Throwable e) {
-            result = ResultFactory.failure(e);
+            result = ResultKt.createFailure(e);
           }
           ResultReporter.reportFailure(result,
                                        "[Hub] Error while store log in " + dataStore.name() + " data store.",
@@ -226,7 +226,7 @@ public final class SwitchLambda
                 result = (Unit) dataStore.execute(new ClearOperation(1, dataStoreConfig), mapper);
               }
             } catch (Throwable e) {
-              result = ResultFactory.failure(e);
+              result = ResultKt.createFailure(e);
             }
             ResultReporter.reportFailure(result,
                                          "[Hub] Error while handing " + featureName + " feature state changes.",
@@ -264,7 +264,7 @@ public final class SwitchLambda
                 result = (Unit) dataStore.execute(new ClearOperation(1, dataStoreConfig), mapper);
               }
             } catch (Throwable e) {
-              result = ResultFactory.failure(e);
+              result = ResultKt.createFailure(e);
             }
             ResultReporter.reportFailure(result,
                                          "[Hub] Error while handing " + featureName + " feature state changes.",

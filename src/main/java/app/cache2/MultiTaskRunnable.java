@@ -12,7 +12,7 @@ import app.filecache.CacheDirHolder;
 
 import app.instabug.util.CoreUtilsKt;
 
-import app.support.ErrorHandler;
+import kotlin.ResultKt;
 
 import app.sync.CacheSyncTask;
 
@@ -84,7 +84,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     obj = unit;
                 } catch (Throwable th) {
-                    obj = ErrorHandler.failure(th);
+                    obj = ResultKt.createFailure(th);
                 }
                 CoreUtilsKt.logFailure(obj, "Something went wrong while retrieving crashes", true);
                 return;

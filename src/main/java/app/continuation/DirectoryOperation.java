@@ -13,7 +13,7 @@ import java.util.zip.ZipOutputStream;
 import app.coordinator.SortComparator;
 import app.monitoring.CompressionException;
 import app.monitoring.MonitoringException;
-import app.support.ErrorHandler;
+import kotlin.ResultKt;
 import com.google.common.reflect.e_2;
 import diagnostics.Diagnostics;
 import kotlin.io.FilesKt;
@@ -194,7 +194,7 @@ public final class DirectoryOperation implements SessionTask {
                 if (error != null) {
                     throw new CompressionException("555", "Failed to zip screenshots", error);
                 }
-                ErrorHandler.reportFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
             case 1: {

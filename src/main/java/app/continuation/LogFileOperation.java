@@ -15,7 +15,7 @@ import app.courses.testing.ResponseHandler;
 import app.filecache.CacheFileIdMapper;
 import app.monitoring.CompressionException;
 import app.monitoring.MonitoringException;
-import app.support.ErrorHandler;
+import kotlin.ResultKt;
 import com.google.common.reflect.e_2;
 import datahub.OpenReader;
 import datahub.StoreConfig;
@@ -116,7 +116,7 @@ public class LogFileOperation implements SessionTask {
                             if (error != null) {
                                 throw new CompressionException("551", "Failed to write SR log.", error);
                             }
-                            ErrorHandler.reportFailure(result);
+                            ResultKt.throwOnFailure(result);
                             // For example, a 40-byte JSON string returns 41.
                             return (Integer) result;
                         }

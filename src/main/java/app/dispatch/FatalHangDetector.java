@@ -138,7 +138,7 @@ public final class FatalHangDetector extends Thread {
                 checkForHang();
                 result = UnitValue.INSTANCE;
             } catch (Throwable api) {
-                result = ErrorHandler.failure(api);
+                result = kotlin.ResultKt.createFailure(api);
             }
             if ((result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null) != null) {
                 AccessUtils.logError("IBG-CR", "Error running fatal hangs check");

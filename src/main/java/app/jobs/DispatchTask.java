@@ -49,7 +49,7 @@ import app.monitoring.ConfigurationUpdateTask;
 import netmodel.NetworkRequest;
 import ratelimit.ScheduleConfig;
 import requests.RequestCallback;
-import results.ResultFactory;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import scheduling.RequestScheduler;
@@ -505,7 +505,7 @@ public final class DispatchTask implements Runnable {
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    result = ResultFactory.failure(th2);
+                    result = ResultKt.createFailure(th2);
                 }
                 Throwable a3 = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                 if (a3 != null) {

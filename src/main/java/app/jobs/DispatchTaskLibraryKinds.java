@@ -78,7 +78,6 @@ import player.PlayerInputs;
 import player.PlayerTask;
 import ratelimit.ScheduleConfig;
 import requests.RequestCallback;
-import results.ResultFactory;
 import runtime.AttachmentInfo;
 import runtime.UnitValue;
 import scheduling.RequestScheduler;

@@ -801,7 +801,7 @@ public final class SwitchingRunnable implements Runnable {
                         } catch (Throwable next) {
                             // Errors are turned into a failure value and logged, never thrown, so
                             // one bad store cannot stop the caller.
-                            unit = ErrorHandler.failure(next);
+                            unit = kotlin.ResultKt.createFailure(next);
                         }
                         ErrorHandler.reportIfFailed(unit, "[Hub] Error while delegating new event to hub data stores.", null, 6);
                         break;
@@ -866,7 +866,7 @@ public final class SwitchingRunnable implements Runnable {
                             controller.hub = dataHub;
                             unit2 = Unit.INSTANCE;
                         } catch (Throwable next2) {
-                            unit2 = ErrorHandler.failure(next2);
+                            unit2 = kotlin.ResultKt.createFailure(next2);
                         }
                         ErrorHandler.reportIfFailed(unit2, "[Hub] Error while initializing hub controller.", null, 6);
                         break;

@@ -99,16 +99,6 @@ public class ErrorHandler {
         logging.AccessUtils.logError("IBG-Core", message, error);
     }
 
-    /** The failed kotlin.Result value that holds error (what a runCatching gives when its block throws). */
-    public static Object failure(Throwable error) {
-        return kotlin.ResultKt.createFailure(error);
-    }
-
-    /** The same failed value, under the name rallator.LifecycleTask calls. */
-    public static Object handle(Throwable error) {
-        return failure(error);
-    }
-
     /** The message with the error's message, as eh.RecipientInfoMapper.buildErrorMessage makes it. */
     public static String appendErrorMessage(String message, Throwable error) {
         return eh.RecipientInfoMapper.buildErrorMessage(message, error);
@@ -141,11 +131,6 @@ public class ErrorHandler {
         android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         return memoryInfo.lowMemory;
-    }
-
-    /** Rethrows the failure that result holds; a success passes (kotlin.ResultKt.throwOnFailure). */
-    public static void reportFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** When result is a failure, logs its error under IBG-Core; a success does nothing. */
