@@ -1,6 +1,6 @@
 package app.attachments
 
-import java.util.concurrent.CompletableFuture as PendingResult
+import java.util.concurrent.CompletableFuture
 
 import courseunits.UnitListLoader
 import courseunits.WeakTask
@@ -10,7 +10,7 @@ import providers.TopLevelFactory
 import retrofit2.Call as HttpCall
 import retrofit2.Response as HttpResponse
 import retrofit2.HttpException as HttpStatusException
-import retrofit2.Callback as ResponseCallback
+import retrofit2.Callback
 
 import attributes.UserAttribute
 
@@ -63,11 +63,11 @@ import org.json.JSONObject
 
 import kotlin.Pair as ValuePair
 
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
-import io.reactivex.rxjava3.functions.Function as ValueMapper
-import io.reactivex.rxjava3.functions.Predicate as ValuePredicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import requests.RequestCallbacks
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmitterSource
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import ui.LayoutConfigurator
 import ui.LayoutOptions
 import connections.ConnectionListener
@@ -115,7 +115,7 @@ import pickers.PickerFragment
 import optional.OptionalValue
 import featurescreens.FeatureScreen
 import chats.ChatCache
-import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import popups.PopupOwner
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as JvmMetadataVersion
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result as ClassResult
@@ -130,7 +130,7 @@ import factories.ServiceFactory
  * expects. A kind paired with the wrong delegate fails with a cast exception only when the
  * callback fires.
  */
-class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>, ValueConsumer<Any>, RequestCallbacks<Any?, Any?>, EmitterSource<Any>, ResponseCallback<Any?>, ValuePredicate<Any>, p_2, LayoutConfigurator, ConnectionListener, RunAction, Observer<Any?> {
+class TaskDispatcher(val kind: Int, var delegate: Any?) : Function<Any, Any>, Consumer<Any>, RequestCallbacks<Any?, Any?>, ObservableOnSubscribe<Any>, Callback<Any?>, Predicate<Any>, p_2, LayoutConfigurator, ConnectionListener, RunAction, Observer<Any?> {
 
     constructor(owner: Any?, kind: Int, delegate: Any?) : this(kind, delegate)
 
@@ -287,7 +287,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
 
     override fun onResponse(call: HttpCall<Any?>, response: HttpResponse<Any?>) {
         val raw = response.raw()
-        val future = delegate as PendingResult<Any?>
+        val future = delegate as CompletableFuture<Any?>
         // A success completes the future with the body even when the body is null. A non-success
         // completes it with an HttpStatusException carrying the response.
         if (raw.isSuccessful) {
@@ -343,7 +343,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
 
             7 -> {
                 val it = value as Throwable
-                (delegate as Emitter<Any>).onError(it)
+                (delegate as ObservableEmitter<Any>).onError(it)
             }
 
             18 -> {
@@ -522,7 +522,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
      * in onResponse.
      */
     override fun onFailure(call: HttpCall<Any?>, error: Throwable) {
-        (delegate as PendingResult<Any?>).completeExceptionally(error)
+        (delegate as CompletableFuture<Any?>).completeExceptionally(error)
     }
 
     fun notifyState(fragment: HostFragment, state: Lifecycle.State): ArrayList<Any?> {
@@ -584,7 +584,7 @@ class TaskDispatcher(val kind: Int, var delegate: Any?) : ValueMapper<Any, Any>,
         }
     }
 
-    override fun subscribe(emitter: Emitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         val cache = delegate as ChatCache
         // With a null context nothing is deleted and the emitter never emits or completes.
         if ((cache.context as Context?) != null) {
