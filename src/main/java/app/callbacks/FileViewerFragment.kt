@@ -20,7 +20,7 @@ import app.rx3.SourceOperators
 import app.course.files.SharedFilesSelector
 import app.rx3.RxStream
 import app.util2.CoreUtils
-import io.reactivex.rxjava3.subjects.BehaviorSubject as EventSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.support.AppUtils
 import app.ui.core.RequestSession
 import app.ui.player.ExternalUrlHandler
@@ -52,8 +52,8 @@ class FileViewerFragment : AppBaseFragment(2131558512) {
     var currentScreen: WeakReference<UnitFragment?> = WeakReference(null)
     val fragmentTagDelegate: Any = lazy(FileViewerLazyValue(0, this))
     @JvmField
-    val refreshSubject = EventSubject.create<Any>()
-    val loadingSubject = EventSubject.create<Boolean>()
+    val refreshSubject = BehaviorSubject.create<Any>()
+    val loadingSubject = BehaviorSubject.create<Boolean>()
 
     val viewModel: FileViewerViewModel
         get() = (viewModelDelegate as Lazy<*>).value as FileViewerViewModel
