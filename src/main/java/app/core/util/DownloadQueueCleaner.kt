@@ -58,7 +58,7 @@ import dbentities.UnitOptionsDb
 import dbentities.VideoDb
 import dbentities.VideoSourceDb
 import org.koin.core.error.DefinitionOverrideException
-import org.koin.core.instance.InstanceFactory as DefinitionFactory
+import org.koin.core.instance.InstanceFactory
 import domainentities.QuestionModel
 import domainentities.UnitModel
 import errors.RateLimitedException
@@ -1770,7 +1770,7 @@ abstract class DownloadQueueCleaner : RequestConnector {
         }
 
         @JvmStatic
-        fun overrideError(factory: DefinitionFactory<*>, mapping: String) {
+        fun overrideError(factory: InstanceFactory<*>, mapping: String) {
             val msg = "Already existing definition for " + factory.beanDefinition + " at " + mapping
             throw DefinitionOverrideException(msg)
         }
