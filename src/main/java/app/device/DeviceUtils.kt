@@ -68,7 +68,7 @@ import extendedreporting.ExtendedReportView
 import feedbackreporting.FeedbackView
 import flags.ViewFlags
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as FqNames
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import inspection.ViewInspector
 import invocation.GestureInvoker
 import invocation.Invoker
@@ -712,7 +712,7 @@ object DeviceUtils {
         if (!BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(callableMemberDescriptor.name)) {
             return false
         }
-        if (FqNames.fqNameOrNull(callableMemberDescriptor) in BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() &&
+        if (DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor) in BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() &&
             callableMemberDescriptor.valueParameters.isEmpty()
         ) {
             return true
