@@ -5,8 +5,8 @@ import androidx.media3.common.util.ParsableBitArray as J_2
 import La.t_2
 
 
-import retrofit2.Response as P_2
-import retrofit2.CallInternals as X_2
+import retrofit2.Response
+import retrofit2.CallInternals
 
 import okhttp3.Request as D_2
 
@@ -52,7 +52,7 @@ import dialogs.DialogPresenter
 import inbox.InboxViewModel
 import app.diagnostics2.LifecycleTracker as EventsHandler
 
-import io.reactivex.rxjava3.core.Observable as K
+import io.reactivex.rxjava3.core.Observable
 
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -64,11 +64,11 @@ import messages.MessageSyncer
 
 import network.ApiResponseInterceptor
 
-import androidx.media3.extractor.ts.SectionReader as A_2
+import androidx.media3.extractor.ts.SectionReader
 import androidx.media3.extractor.ts.TsExtractor as B_2
 import o1.z_2
 
-import androidx.media3.common.util.TimestampAdjuster as p_2
+import androidx.media3.common.util.TimestampAdjuster
 
 import queue.QueuedRequest
 import queue.RequestQueue
@@ -300,17 +300,17 @@ class MultiModeHandler : B2.c_2,
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
         val l = holder as retrofit2.Call<Any?>
 
-        var r: P_2<Any?>
+        var r: Response<Any?>
         try {
             // If converting the response fails, the failure callback runs instead and the success
             // callback is never called.
-            r = X_2.parseResponse(l, response)
+            r = CallInternals.parseResponse(l, response)
         } catch (e: Throwable) {
-            X_2.throwIfFatal(e)
+            CallInternals.throwIfFatal(e)
             try {
                 (arg as retrofit2.Callback<Any?>).onFailure(l, e)
             } catch (e2: Throwable) {
-                X_2.throwIfFatal(e2)
+                CallInternals.throwIfFatal(e2)
                 e2.printStackTrace()
             }
 
@@ -320,7 +320,7 @@ class MultiModeHandler : B2.c_2,
         try {
             (arg as retrofit2.Callback<Any?>).onResponse(l, r)
         } catch (e: Throwable) {
-            X_2.throwIfFatal(e)
+            CallInternals.throwIfFatal(e)
             e.printStackTrace()
         }
     }
@@ -329,12 +329,12 @@ class MultiModeHandler : B2.c_2,
         try {
             (arg as retrofit2.Callback<Any?>).onFailure(holder as retrofit2.Call<Any?>, e)
         } catch (e2: Throwable) {
-            X_2.throwIfFatal(e2)
+            CallInternals.throwIfFatal(e2)
             e2.printStackTrace()
         }
     }
 
-    override fun init(adjuster: p_2, output: androidx.media3.extractor.ExtractorOutput, generator: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator) {}
+    override fun init(adjuster: TimestampAdjuster, output: androidx.media3.extractor.ExtractorOutput, generator: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator) {}
 
     override fun consume(ax: androidx.media3.common.util.ParsableByteArray) {
 
@@ -372,7 +372,7 @@ class MultiModeHandler : B2.c_2,
                 // A PID is added and counted in m only once, even if it appears in several
                 // sections.
                 if (extractor.payloadReaders.get(pid) == null) {
-                    extractor.payloadReaders.put(pid, A_2(extractor.newPmtReader(pid)))
+                    extractor.payloadReaders.put(pid, SectionReader(extractor.newPmtReader(pid)))
 
                     extractor.remainingPmts++
                 }
@@ -395,7 +395,7 @@ class MultiModeHandler : B2.c_2,
                 if (cached == null) {
                     // With no cached value the stored arg is returned as is; otherwise the value
                     // is stored on holder and wrapped.
-                    result = arg as K<*>
+                    result = arg as Observable<*>
                 } else {
                     (holder as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = cached
                     result = io.reactivex.rxjava3.core.Observable.just(cached)
