@@ -57,10 +57,10 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum
 import course.model.CourseDb
 import entities.UnitStatus
 import androidx.media3.extractor.FlacStreamMetadata as FlacInfo
-import androidx.media3.extractor.FlacFrameReader as FrameHeaders
+import androidx.media3.extractor.FlacFrameReader
 import androidx.media3.extractor.ExtractorInput as InputSource
 import androidx.media3.extractor.FlacFrameReader.SampleNumberHolder as SampleHolder
-import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult as SeekResult
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
 import mappers.MessageMapper
 import mappers.StatusMapper
 import mapping.OptionalMapper
@@ -71,13 +71,11 @@ import network.ConnectivityMonitor
 import optional.OptionalValue
 import io.reactivex.rxjava3.core.Observable
 import progress.UnitProgressResolver
-import io.reactivex.rxjava3.core.Observable as AsyncResult
-import io.reactivex.rxjava3.core.Observable as AsyncSource
 import recordchecks.RecordChecks
 import records.UnitRecord
 import androidx.core.content.res.TypedArrayUtils as Attributes
-import androidx.core.content.res.ColorStateListInflaterCompat as ColorListParser
-import androidx.core.content.res.ResourcesCompat as ResourceValues
+import androidx.core.content.res.ColorStateListInflaterCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.media3.common.util.Consumer as SpanCallback
 import io.reactivex.rxjava3.functions.Consumer as RxConsumer
 import io.reactivex.rxjava3.functions.Function as RxFunction
@@ -91,11 +89,11 @@ import sheetbuttons.SheetButton
 import sheetbuttons.SheetButtonGroup
 import app.sheet.SheetItem
 import com.google.common.base.Splitter as SplitStrategy
-import androidx.core.R.styleable as Styleables
+import androidx.core.R
 import login.result.InitiateTestResult
 import app.mapping.TestUnitLoader
 import threads.ThreadChecks
-import androidx.media3.extractor.ts.TsUtil as TransportStreams
+import androidx.media3.extractor.ts.TsUtil
 import values.CompositeValue
 
 import java.io.IOException
@@ -141,7 +139,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             view.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(view.context, 2131100584)))
         }
         if (button.hidden) {
-            view.typeface = ResourceValues.getFont(view.context, 2131296256)
+            view.typeface = ResourcesCompat.getFont(view.context, 2131296256)
         }
         // The click listener is bound to this button's own data.
         view.setOnClickListener(ButtonClickListener(0, button))
@@ -173,7 +171,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 if (name != "selector") {
                     throw XmlPullParserException(xml.positionDescription + ": unsupported complex color tag " + name)
                 }
-                val list = ColorListParser.createFromXmlInner(resources, xml, set, theme)
+                val list = ColorStateListInflaterCompat.createFromXmlInner(resources, xml, set, theme)
                 val defaultColor = list.defaultColor
                 // A selector yields a color list with no shader. Its default color is kept in
                 // number.
@@ -183,7 +181,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             if (gradientName != "gradient") {
                 throw XmlPullParserException(xml.positionDescription + ": invalid gradient color tag " + gradientName)
             }
-            val array: TypedArray = Attributes.obtainAttributes(resources, theme, set, Styleables.GradientColor)
+            val array: TypedArray = Attributes.obtainAttributes(resources, theme, set, R.styleable.GradientColor)
             // Attributes missing from the XML default to 0, not to any value a theme might supply.
             val startX = if (!Attributes.hasAttribute(xml, "startX")) 0.0f else array.getFloat(8, 0.0f)
             val startY = if (!Attributes.hasAttribute(xml, "startY")) 0.0f else array.getFloat(9, 0.0f)
@@ -214,7 +212,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                     break
                 }
                 if (eventType == 2 && depth <= innerDepth && xml.name == "item") {
-                    val itemArray = Attributes.obtainAttributes(resources, theme, set, Styleables.GradientColorItem)
+                    val itemArray = Attributes.obtainAttributes(resources, theme, set, R.styleable.GradientColorItem)
                     val hasColor = itemArray.hasValue(0)
                     val hasOffset = itemArray.hasValue(1)
                     if (!hasColor || !hasOffset) {
@@ -386,7 +384,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
             10 -> {
                 val optional = o as OptionalValue
                 val unit = optional.value as CourseUnit?
-                return if (unit == null) (first as Ref.ObjectRef<*>).element as AsyncSource<*>
+                return if (unit == null) (first as Ref.ObjectRef<*>).element as Observable<*>
                 else UnitService.loadUnit(second as UnitService, unit, number).map(OptionalMapper(1, optional))
             }
             11 -> {
@@ -440,7 +438,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
 
     override fun onStateChanged(event: SheetView) {}
 
-    fun searchForTimestamp(input: InputSource, targetTimestamp: Long): SeekResult {
+    fun searchForTimestamp(input: InputSource, targetTimestamp: Long): TimestampSearchResult {
         when (kind) {
             4 -> {
                 val position = input.position
@@ -455,11 +453,11 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 // position is returned. Otherwise -2 and -1 report which side the target lies on,
                 // with the nearer sample number.
                 return if (leftSample <= targetTimestamp && rightSample > targetTimestamp) {
-                    SeekResult.targetFoundResult(leftPeekPosition)
+                    TimestampSearchResult.targetFoundResult(leftPeekPosition)
                 } else if (rightSample <= targetTimestamp) {
-                    SeekResult.underestimatedResult(rightSample, rightPeekPosition)
+                    TimestampSearchResult.underestimatedResult(rightSample, rightPeekPosition)
                 } else {
-                    SeekResult.overestimatedResult(leftSample, position)
+                    TimestampSearchResult.overestimatedResult(leftSample, position)
                 }
             }
             else -> {
@@ -488,20 +486,20 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                     if (end > limit) {
                         break
                     }
-                    val pcr = TransportStreams.readPcrFromPacket(buffer, start, number)
+                    val pcr = TsUtil.readPcrFromPacket(buffer, start, number)
                     if (pcr != -9223372036854775807L) {
                         val pcrTime = (first as TimeAdjuster).adjustTsTimestamp(pcr)
                         if (pcrTime > targetTimestamp) {
                             // The first reference is already past the target, so the target lies
                             // before this window (-1). Otherwise the seek lands on the previous
                             // reference's packet.
-                            return if (lastPcrTime == -9223372036854775807L) SeekResult.overestimatedResult(pcrTime, position)
-                            else SeekResult.targetFoundResult(position + lastPcrPosition)
+                            return if (lastPcrTime == -9223372036854775807L) TimestampSearchResult.overestimatedResult(pcrTime, position)
+                            else TimestampSearchResult.targetFoundResult(position + lastPcrPosition)
                         }
                         // A reference within 100000 time units below the target is close enough to
                         // stop here.
                         if (pcrTime + 100000L > targetTimestamp) {
-                            return SeekResult.targetFoundResult(position + start)
+                            return TimestampSearchResult.targetFoundResult(position + start)
                         }
                         lastPcrPosition = start.toLong()
                         lastPcrTime = pcrTime
@@ -511,8 +509,8 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 }
                 // Every reference in the window is at or before the target, so the search
                 // continues after the last whole packet (-2).
-                return if (lastPcrTime != -9223372036854775807L) SeekResult.underestimatedResult(lastPcrTime, position + lastPacketEnd)
-                else SeekResult.NO_TIMESTAMP_IN_RANGE_RESULT
+                return if (lastPcrTime != -9223372036854775807L) TimestampSearchResult.underestimatedResult(lastPcrTime, position + lastPacketEnd)
+                else TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
             }
         }
     }
@@ -590,7 +588,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                 // exactly one byte.
                 input.resetPeekPosition()
                 input.advancePeekPosition((framePosition - input.position).toInt(), false)
-                found = FrameHeaders.checkAndReadFrameHeader(scratch, info, expectedMarker, holder)
+                found = FlacFrameReader.checkAndReadFrameHeader(scratch, info, expectedMarker, holder)
             } else {
                 input.resetPeekPosition()
                 input.advancePeekPosition((framePosition - input.position).toInt(), false)
@@ -775,7 +773,7 @@ class MultiTypeHolder : RxFunction<Any, Any>, RxConsumer<Any>, SheetContent {
                         if (position > 0) {
                             val dividerWrapper = ContextThemeWrapper(group.context, 2131952134)
                             val divider = View(dividerWrapper)
-                            divider.background = ColorDrawable(ResourceValues.getColor(divider.context.resources, 2131099787, null))
+                            divider.background = ColorDrawable(ResourcesCompat.getColor(divider.context.resources, 2131099787, null))
                             val groupResources = group.context.resources
                             group.addView(divider,
                                     LinearLayout.LayoutParams(-1,
