@@ -19,7 +19,7 @@ import rxutils.observeWithMapper
 import rxutils.shared
 import rxutils.flatMapWith
 import app.course.files.SharedFilesSelector
-import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.question.ui.BaseQuestionFragment
 import utils.viewBinding
 import java.lang.ref.WeakReference
@@ -77,7 +77,7 @@ class QuestionFillTheGapsFragment : BaseQuestionFragment(2131558490) {
 
     private val questionArguments by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { requireArguments() }
 
-    private val answerSubject = ActionSubject.create<Unit>()
+    private val answerSubject = PublishSubject.create<Unit>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
