@@ -17,7 +17,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.discussion.tabs.TabPagerAdapter
 import app.stream.toStream
 import stream.RxStreams
-import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
 import app.core.util.DownloadQueueCleaner.Companion.setupTabsWithPager
 import app.twofactor.stepup.StepUpCoordinator
 import viewbinding.viewBinding
@@ -45,9 +44,9 @@ class SearchFragment : AppBaseFragment(2131558513) {
             TabConfig(getString(R.string.search_tab_files), SearchObjectFactory(2)),
         )
     }
-    val itemSelections = ActionSubject.create<SearchItem>()
-    val querySubmissions = ActionSubject.create<String>()
-    val queryRequests = ActionSubject.create<String>()
+    val itemSelections = PublishSubject.create<SearchItem>()
+    val querySubmissions = PublishSubject.create<String>()
+    val queryRequests = PublishSubject.create<String>()
     private val submittedQueries = querySubmissions.asObservable().toStream()
 
     // Actions waiting for the output that is created once the view exists
