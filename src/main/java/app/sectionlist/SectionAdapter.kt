@@ -20,13 +20,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.actions.DividerClickAction
-import androidx.core.view.OneShotPreDrawListener as AnimationHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.binding.ActionPanelBinding
 import app.binding.BannerBinding
 import app.discussion.ClickHandler
 import eh.ProcessorUtils
 import app.navigation.NavigationRunnable
-import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.launch
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixnolor.android.core.application.util.view.morphable.MorphableButton
@@ -48,16 +48,16 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
      * Every view holder gets these four subjects, so clicks from any row feed the same shared
      * event streams.
      */
-    private val itemClickSubject = ActionSubject.create<Any>()
+    private val itemClickSubject = PublishSubject.create<Any>()
     val itemClickEvents: Observable<Any> = itemClickSubject.events()
 
-    private val toggleSubject = ActionSubject.create<Any>()
+    private val toggleSubject = PublishSubject.create<Any>()
     val toggleEvents: Observable<Any> = toggleSubject.events()
 
-    private val submitSubject = ActionSubject.create<Any>()
+    private val submitSubject = PublishSubject.create<Any>()
     val submitEvents: Observable<Any> = submitSubject.events()
 
-    private val linkSubject = ActionSubject.create<Any>()
+    private val linkSubject = PublishSubject.create<Any>()
     val linkEvents: Observable<Any> = linkSubject.events()
 
     /**
@@ -204,7 +204,7 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
                             }
 
                             sName.text = localItem.name
-                            AnimationHelper.add(holder.itemView, NavigationRunnable(holder.itemView, holder, localItem, binding, 1, false))
+                            OneShotPreDrawListener.add(holder.itemView, NavigationRunnable(holder.itemView, holder, localItem, binding, 1, false))
 
                             // The description is visible only when it is non-blank.
                             sDescription.isVisible = localItem.description.isNullOrBlank().not()
@@ -470,7 +470,7 @@ class SectionAdapter(fragment: IltUnitFragment) : FragmentRecyclerBinder(fragmen
     }
 }
 
-private fun <T : Any> ActionSubject<T>.events(): Observable<T> = hide()
+private fun <T : Any> PublishSubject<T>.events(): Observable<T> = hide()
 
 /** The panel binding from its views; ActionPanelBinding keeps the ones its readers use. */
 private fun actionPanelBinding(
