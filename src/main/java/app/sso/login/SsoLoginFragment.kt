@@ -41,13 +41,13 @@ import app.binding.viewBinding
 import app.ui.player.EmptyOrErrorViewFactory
 import android.widget.EditText
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SsoLoginFragment : AppBaseFragment(R.layout.fragment_sso_login) {
 
     companion object
 
-    val viewModel: SsoLoginViewModel by koinViewModel()
+    val viewModel: SsoLoginViewModel by viewModel()
 
     private val binding by viewBinding(FragmentSsoLoginBinding::bind)
 
