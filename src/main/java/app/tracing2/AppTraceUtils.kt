@@ -66,7 +66,7 @@ import session.readiness.SessionDataReadinessChecker
 import app.storage.StorageRouter
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as ResolvedVisibility
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as VisibilityKind
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as VisibilityMapper
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import androidx.appcompat.widget.TintTypedArray as ColorResource
 import io.realm.b0_2
 import java.io.File
@@ -701,7 +701,7 @@ abstract class AppTraceUtils {
         fun toResolvedVisibility(visibility: VisibilityKind): ResolvedVisibility {
             val resolved =
                 kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities.toDescriptorVisibility(visibility) as ResolvedVisibility?
-            return resolved ?: VisibilityMapper.toDescriptorVisibility(visibility)
+            return resolved ?: DescriptorVisibilities.toDescriptorVisibility(visibility)
         }
 
         // Depends on the core component. When that is unavailable, null is returned and nothing is
