@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.core.Observable
 import kotlin.LazyThreadSafetyMode
 import morph.StyleInitializer
-import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import verification.CodeInputEvent
 import verification.CodeInputLoading
 import verification.CodeInputStatus
@@ -35,7 +35,7 @@ class TwoFactorBackupCodeFragment : AppBaseFragment(R.layout.fragment_two_factor
     companion object
 
     @JvmField
-    val viewModel: Lazy<TwoFactorViewModel> = koinViewModel()
+    val viewModel: Lazy<TwoFactorViewModel> = viewModel()
 
     /** The parent fragment or the activity, whichever handles the challenge (ScreenFactory 14). */
     @JvmField
