@@ -35,9 +35,8 @@ import com.ixnolor.android.core.domain.entities.unit.ShowCorrectAnswersWhen
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus
 import com.ixnolor.android.core.domain.entities.unit.UnitType
 
-import androidx.core.widget.ImageViewCompat as ImageTintCompat
+import androidx.core.widget.ImageViewCompat
 
-import androidx.media3.common.util.NetworkTypeObserver.Listener as ConnectivityListener
 
 import app.util2.CoreUtils
 import app.collections.CommonUtils
@@ -69,7 +68,7 @@ import parsing.QuestionTextParser
 
 import kotlin.jvm.internal.Ref
 
-import androidx.appcompat.R.styleable as AppStyleables
+import androidx.appcompat.R
 
 import app.support.AppUtils
 
@@ -77,7 +76,7 @@ import io.reactivex.rxjava3.core.Single
 
 import okio.Source as ByteSource
 
-import androidx.appcompat.widget.TintTypedArray as StyledAttributes
+import androidx.appcompat.widget.TintTypedArray
 
 import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
@@ -86,7 +85,7 @@ import unitlist.UnitListViewModel
 
 import units.UnitModel
 
-import androidx.core.view.ViewCompat as ViewAttributes
+import androidx.core.view.ViewCompat
 
 import widget.GamificationRealmProxy
 import widget.TintApplier
@@ -443,12 +442,12 @@ class ImageHelper : Mapper<Any, Any> {
                 tintInfo.secondaryFlag = false
                 tintInfo.secondaryValue = null
                 tintInfo.primaryFlag = false
-                val tintList = ImageTintCompat.getImageTintList(imageView)
+                val tintList = ImageViewCompat.getImageTintList(imageView)
                 if (tintList != null) {
                     tintInfo.secondaryFlag = true
                     tintInfo.primaryValue = tintList
                 }
-                val mode = ImageTintCompat.getImageTintMode(imageView)
+                val mode = ImageViewCompat.getImageTintMode(imageView)
                 if (mode != null) {
                     tintInfo.primaryFlag = true
                     tintInfo.secondaryValue = mode
@@ -475,9 +474,9 @@ class ImageHelper : Mapper<Any, Any> {
     fun loadFromAttributes(attributeSet: AttributeSet?, i: Int) {
         val imageView = target as ImageView
         val context = imageView.context
-        val iArr = AppStyleables.AppCompatImageView
-        val tintTypedArray = StyledAttributes.obtainStyledAttributes(context, attributeSet, iArr, i, 0)
-        ViewAttributes.saveAttributeDataForStyleable(
+        val iArr = R.styleable.AppCompatImageView
+        val tintTypedArray = TintTypedArray.obtainStyledAttributes(context, attributeSet, iArr, i, 0)
+        ViewCompat.saveAttributeDataForStyleable(
             imageView,
             imageView.context,
             iArr,
@@ -504,15 +503,15 @@ class ImageHelper : Mapper<Any, Any> {
                 GamificationRealmProxy.prepareDrawable(imageViewDrawable)
             }
             if (typedArray.hasValue(2)) {
-                ImageTintCompat.setImageTintList(imageView, tintTypedArray.getColorStateList(2))
+                ImageViewCompat.setImageTintList(imageView, tintTypedArray.getColorStateList(2))
             }
             if (typedArray.hasValue(3)) {
                 val mode = GamificationRealmProxy.parseTintMode(typedArray.getInt(3, -1), null)
                 val v = Build.VERSION.SDK_INT
-                ImageTintCompat.setImageTintMode(imageView, mode)
+                ImageViewCompat.setImageTintMode(imageView, mode)
                 if (v == 21) {
                     val imageViewDrawable2: Drawable? = imageView.drawable
-                    if (imageViewDrawable2 != null && ImageTintCompat.getImageTintList(imageView) != null) {
+                    if (imageViewDrawable2 != null && ImageViewCompat.getImageTintList(imageView) != null) {
                         if (imageViewDrawable2.isStateful) {
                             imageViewDrawable2.setState(imageView.drawableState)
                         }
