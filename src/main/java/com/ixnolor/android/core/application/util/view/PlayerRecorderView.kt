@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.LifecycleCoroutineScope as s_2
-import androidx.lifecycle.LifecycleOwner as y_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import app.rx3.Driver
 import app.ui.player.PlayerEventListener
@@ -299,8 +299,8 @@ class PlayerRecorderView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val lifecycleOwner: y_2? = findViewTreeLifecycleOwner()
-        val lifecycleScope: s_2? = if (lifecycleOwner != null) lifecycleOwner.lifecycleScope else null
+        val lifecycleOwner: LifecycleOwner? = findViewTreeLifecycleOwner()
+        val lifecycleScope: LifecycleCoroutineScope? = if (lifecycleOwner != null) lifecycleOwner.lifecycleScope else null
         // onDetachedFromWindow disposes this container, so every attach needs a new one before it
         // adds subscriptions.
         compositeDisposable.dispose()
