@@ -1,7 +1,7 @@
 package scopes.adapter
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as ScopeContract
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter as ScopeAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
 
 /**
  * The lazy value behind a mode-0 AbstractScopeAdapter: computes the scope and strips any
@@ -9,10 +9,10 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter as S
  * as its LazyScopeAdapter does; the tree's copy of that class stays out of the build).
  */
 class LazyScopeHolder(
-    private val provider: () -> ScopeContract,
+    private val provider: () -> MemberScope,
     private val kind: Int
-) : () -> ScopeContract {
+) : () -> MemberScope {
 
-    override fun invoke(): ScopeContract =
-        provider().let { if (it is ScopeAdapter) it.actualScope else it }
+    override fun invoke(): MemberScope =
+        provider().let { if (it is AbstractScopeAdapter) it.actualScope else it }
 }
