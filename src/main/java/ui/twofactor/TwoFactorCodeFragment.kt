@@ -20,8 +20,8 @@ import app.lambda.DispatchLambda
 import ui.rxbinding.ViewValueObservable
 import app.util2.CoreUtils
 import app.realm.DispatchFunction
-import com.jakewharton.rxbinding4.view.clicks as toClickObservable
-import com.jakewharton.rxbinding4.widget.textChanges as toTextChanges
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.rx3.SourceOperators
 import app.screens.ScreenFactory
 import app.twofactor.TwoFactorSheetAdapter
@@ -130,10 +130,10 @@ class TwoFactorCodeFragment : AppBaseFragment(R.layout.fragment_two_factor_authe
                 backupCodeView.setText(R.string.two_factor_use_backup_code)
                 backupCodeView.setOnClickListener(ErrorActionListener(this, 2))
                 val includedBinding2 = binding.included
-                val codeChanges = (includedBinding2.image as EditText).toTextChanges().map { it.toString() }
+                val codeChanges = (includedBinding2.image as EditText).textChanges().map { it.toString() }
                     .doOnNext(CodeInputWatcher(includedBinding2, this))
                 val trustChanges = loadingSubject
-                val verifyClicks = (includedBinding2.actionButton as MorphableButton).toClickObservable()
+                val verifyClicks = (includedBinding2.actionButton as MorphableButton).clicks()
                 val loginViewModel = viewModel.value as TwoFactorLandingViewModel
                 val verifyTask = loginViewModel.verifyTask
                 // Each click takes the latest code and switch state together; a click before both
