@@ -43,7 +43,7 @@ import services.SheetProvider
 import streams.just
 import streams.merge
 import streams.toUnit
-import io.reactivex.rxjava3.subjects.PublishSubject as ActionSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.rx3.RxStream
 import textutil.toEditable
 import unit.support.UnitErrorEvent
@@ -68,7 +68,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
   private val permissionChecker get() = viewModel.cameraAttachmentHelper.androidUtil as PermissionChecker
   private val sheetProvider by inject<SheetProvider>()
   private val analytics by inject<Analytics>()
-  @JvmField val inputSubject: ActionSubject<Unit> = ActionSubject.create()
+  @JvmField val inputSubject: PublishSubject<Unit> = PublishSubject.create()
   /**
    * This holds the formatted completion or failure message, not a typed password. The feedback
    * button and the answers sheet show it.
