@@ -43,7 +43,7 @@ import config.PlayerConfig
 import consumers.UnitEventConsumer
 import com.ixnolor.android.core.domain.entities.unit.CaptionsEntry
 import domain.CaptionEntry
-import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import listeners.SpeedOptionClickListener
@@ -112,7 +112,7 @@ class VideoAndAudioUnitFragment : BaseUnitFragment(R.layout.fragment_unit_video_
 
     private val speedAnimatorLazy = lazy(FragmentLazyInitializer(this, 1))
 
-    @JvmField val trackSubject = EventSubject.create<Any>()
+    @JvmField val trackSubject = PublishSubject.create<Any>()
 
     /** The unit screen's bottom bar, whose action button this unit resets and shows. */
     private val actionButton: UnitActionButton?
