@@ -56,7 +56,7 @@ public final class CourseListViewModel extends BaseViewModel
         // supplies the stored sort, which seeds both the initial params and sortText.
         final CourseListSort sort = ((SettingsProvider) ((Lazy) new KoinProvider(0).koinLazy).getValue()).getCourseSortType();
         Intrinsics.checkNotNullParameter(sort, "sort");
-        // The constructor leaves the own fields unset, so every one is assigned here. The literal
+        // The constructor sets only the two flags, so every field is assigned here. The literal
         // starts as "" rather than null so that hashCode on the params and on State does not fail.
         final RefreshParams params = new RefreshParams(false, false);
         params.genericCategoryLiteral = "";

@@ -70,11 +70,13 @@ public final class RefreshParams extends FlaggedItem
     }
 
     /**
-     * The flags go only to FlaggedItem. This class's own five fields stay at their defaults until
-     * the caller assigns them.
+     * The flags go to FlaggedItem and to this class's own two flags. The other three fields stay
+     * at their defaults until the caller assigns them.
      */
     public RefreshParams(boolean triggeredByUser, boolean isFirstAppearance)
     {
         super(triggeredByUser, isFirstAppearance);
+        this.triggeredByUser = triggeredByUser;
+        this.isFirstAppearance = isFirstAppearance;
     }
 }
