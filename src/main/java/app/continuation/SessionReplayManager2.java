@@ -345,15 +345,15 @@ public final class SessionReplayManager2 implements EventSubscriber {
                 currentSession = null;
             }
             if (currentSession != null) {
-                long timestamp = currentSession.timing.durationMicros;
+                long timestamp = currentSession.timing.startTimeMicros;
                 // Microseconds to milliseconds. For example, 5,000,000 µs becomes 5000 ms, which
                 // is the third argument of the start event.
-                long durationMilli = TimeUnit.MICROSECONDS.toMillis(timestamp);
+                long startTimeMilli = TimeUnit.MICROSECONDS.toMillis(timestamp);
                 String id = currentSession.sessionId;
                 int sessionInt = currentSession.sessionInt;
                 // Here the session starts on the current thread rather than through the ordered
                 // executor.
-                sessionReplayManager.startNewSession(new StartSessionEvent(id, sessionInt, durationMilli));
+                sessionReplayManager.startNewSession(new StartSessionEvent(id, sessionInt, startTimeMilli));
                 ls = kotlin.Unit.INSTANCE;
             }
         }
