@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs the callback only on cancel and resume. Start, end and pause only null-check the
- * transition, so code waiting on the callback is never told of a normal end.
+ * Runs the callback on end, cancel and resume. Start and pause only null-check the transition.
  */
 public final class UnitTransitionListener implements Transition.TransitionListener {
     /**
@@ -27,6 +26,10 @@ public final class UnitTransitionListener implements Transition.TransitionListen
     @Override // androidx.transition.Transition.TransitionListener
     public final void onTransitionEnd(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
+        Function0 callback = this.$callback;
+        if (callback != null) {
+            callback.invoke();
+        }
     }
 
     @Override // androidx.transition.Transition.TransitionListener
