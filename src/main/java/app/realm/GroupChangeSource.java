@@ -41,7 +41,7 @@ public final class GroupChangeSource implements ObservableOnSubscribe, FlowableO
         realmResults.addChangeListener(listener);
         // On dispose, this completes the emitter, detaches listeners and closes the Realm opened
         // above.
-        ListenerCancellable cancellable = new ListenerCancellable(emitter, store, db);
+        ListenerCancellable cancellable = new ListenerCancellable(emitter, store, db, realmResults);
         emitter.setCancellable(cancellable);
     }
 

@@ -4,17 +4,20 @@ import app.storage.RealmAccess;
 import io.reactivex.rxjava3.functions.Cancellable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.realm.Realm;
+import io.realm.RealmResults;
 
 public final class ListenerCancellable implements Cancellable {
 
     public final FlowableEmitter emitter;
     public final UnitStore store;
     public final Realm realm;
+    public final RealmResults results;
 
-    public ListenerCancellable(FlowableEmitter emitter, UnitStore store, Realm realm) {
+    public ListenerCancellable(FlowableEmitter emitter, UnitStore store, Realm realm, RealmResults results) {
         this.emitter = emitter;
         this.store = store;
         this.realm = realm;
+        this.results = results;
     }
 
     @Override
@@ -23,10 +26,12 @@ public final class ListenerCancellable implements Cancellable {
         // subscribe finds null and skips listener removal.
         this.emitter.onComplete();
         UnitStore store = this.store;
-        if (store.results != null) {
+        if (store.results == this.results) {
             store.results.removeAllChangeListeners();
         }
         RealmAccess.close(this.realm);
-        store.results = null;
+        if (store.results == this.results) {
+            store.results = null;
+        }
     }
 }

@@ -93,9 +93,9 @@ public final class RecentSearchQuery implements Function1 {
                 RealmResults results = query.findAll();
                 RealmResults items = results;
                 // Every entry of the context is deleted.
-                results.deleteAllFromRealm();
-                // The emitted value is read from the results after the deletion has run.
-                Boolean result = !items.isEmpty();
+                boolean deleted = items.deleteAllFromRealm();
+                // The emitted value is whether the deletion removed any entry.
+                Boolean result = deleted;
                 emitter.onNext(result);
                 emitter.onComplete();
                 return Unit.INSTANCE;
