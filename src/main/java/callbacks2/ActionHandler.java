@@ -86,7 +86,7 @@ public final class ActionHandler implements screenshot.ScreenshotCallback, Funct
     public Object first;
 
     /**
-     * Kind 5 gets a dispatcher and a pool, and kind 7 gets two Rects. Kind 11 starts empty and is
+     * Kind 7 gets two Rects (kind 5, a dispatcher and a pool, is in ActionHandlerUnusedKinds). Kind 11 starts empty and is
      * filled by getAnnouncements. Every other kind gets a screenshot capture manager and
      * subscribes to core events.
      */
