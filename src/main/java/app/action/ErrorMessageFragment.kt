@@ -17,7 +17,7 @@ import app.callbacks.FileViewerFragment
 class ErrorMessageFragment : BaseUnitFragment(R.layout.fragment_viewer_error_message) {
 
     companion object {
-        fun newInstance(file: FileDetails) = ErrorMessageFragment()
+        fun newInstance(file: FileDetails) = ErrorMessageFragment().also { it.initializer = ActionRunner(it, 0, file) }
     }
 
     private val binding by viewBinding(FragmentViewerErrorMessageBinding::bind)

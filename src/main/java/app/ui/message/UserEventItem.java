@@ -598,7 +598,7 @@ public final class UserEventItem implements KoinComponent {
                      text = new LocalizedText(resId, list);
                      break;
                   }
-                  Integer resId = 2131887403;
+                  Integer resId = 2131887342;
                   List list = CollectionsKt.listOf(new String[]{nameTo, courseName});
                   text = new LocalizedText(resId, list);
                   break;
