@@ -2,6 +2,8 @@ package app.course.unit
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnolor.android.AppDriver
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitStatusUpdateTask
+import io.reactivex.rxjava3.subjects.ReplaySubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +20,7 @@ import portal.DemoData
  * the list's button loads them again. The options' download for offline use stores the units'
  * content (a document's and a SCORM package's files from the portal), and a stored unit's long press
  * offers to clear it. A unit's file is also fetched and stored as the unit opens, its progress shown meanwhile.
+ * Clearing a unit with nothing stored deletes nothing and still ends.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +85,19 @@ class UnitListTest {
         app.tap("fab")
         app.pause(1000)
         assertFalse(longPress())
+    }
+
+    @Test
+    fun clearingAUnitWithNothingStoredStillEnds() {
+        app.signIn()
+        app.tap("Workplace Safety Basics")
+        assertTrue(app.screen(), app.await("Welcome page") != null)
+        // The PDF unit was never downloaded: no stored record. The clear still answers once and completes.
+        val downloader = dependencies.AppDependencies.INSTANCE.unitLoader.unitContentDownloader
+        assertTrue(downloader.dbDownloads.getByUnit(105).isEmpty())
+        val answers = ReplaySubject.create<Any>()
+        UnitStatusUpdateTask(downloader, 105, answers, 0).run()
+        assertTrue(answers.values.size == 1 && answers.hasComplete())
     }
 
     @Test

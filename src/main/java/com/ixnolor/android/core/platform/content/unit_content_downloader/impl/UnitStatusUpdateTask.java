@@ -32,8 +32,8 @@ public final class UnitStatusUpdateTask implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            // Mode 0 handles a single unit id. When no unit matches, nothing is deleted and the
-            // emitter gets neither a value nor completion.
+            // Mode 0 handles a single unit id. When no unit matches, nothing is deleted, and the
+            // emitter still gets its value and completion.
             case 0: {
                 UnitContentDownloader downloader = this.downloader;
                 int unit_id = this.unitId;
@@ -50,10 +50,10 @@ public final class UnitStatusUpdateTask implements Runnable {
                     UnitQueryFunction function = new UnitQueryFunction(downloader.dbDownloads, unit_id, 0);
                     SurveyUtils.logMessage("Tried to perform Realm write on the Main Thread!");
                     RealmAccess.withRealm(new CourseListAdapter(function, 0));
-                    kotlin.Unit u = kotlin.Unit.INSTANCE;
-                    emitter.onNext(u);
-                    emitter.onComplete();
                 }
+                kotlin.Unit u = kotlin.Unit.INSTANCE;
+                emitter.onNext(u);
+                emitter.onComplete();
                 return;
             }
             default: {
