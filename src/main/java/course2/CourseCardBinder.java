@@ -107,14 +107,14 @@ public final class CourseCardBinder implements KoinComponent {
         HtmlLoader renderer = (HtmlLoader) ((Lazy) markdownLazy).getValue();
         AppCompatTextView descriptionView = (AppCompatTextView) multiViewBinding.extra;
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(descriptionView);
-        // Without a lifecycle owner on the description view, nothing is bound at all, not even
-        // progress or image. The views keep whatever they showed before.
+        // Without a lifecycle owner on the description view, the description is not bound and
+        // keeps whatever it showed before; progress and image are bound all the same.
         if (owner != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             renderer.setHtml(course.description, descriptionView, true, scope, null, null);
-            bindProgress((ProgressBar) multiViewBinding.body, (AppCompatTextView) multiViewBinding.footer, (AppCompatImageView) multiViewBinding.title, course);
-            loadImage((AppCompatImageView) multiViewBinding.image, course.shortDescription);
         }
+        bindProgress((ProgressBar) multiViewBinding.body, (AppCompatTextView) multiViewBinding.footer, (AppCompatImageView) multiViewBinding.title, course);
+        loadImage((AppCompatImageView) multiViewBinding.image, course.shortDescription);
     }
 
     /**

@@ -1,7 +1,15 @@
 package app.coursedetails
 
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentManager
+import app.binding.MultiViewBinding
 import com.ixnolor.android.AppDriver
+import course2.CourseCardBinder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +29,8 @@ import stubs.billing.UnpaidBillingService
  * unit (the course's info sheet stays closed under the stand-in's course-access restriction). With
  * a purchase, which only this test's own call sets on the billing stand-in, the tap opens the sheet.
  * A course that becomes completed while its details are open shows the completion sheet, whose
- * button closes it.
+ * button closes it. A restricted course's header bound before its views are attached shows the
+ * course's progress all the same.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +85,23 @@ class CourseDetailsTest {
         // Bought, the course has no access restriction: the sheet shows the course's title and
         // description, with its Close.
         assertTrue(app.screen(), app.until { app.shows("sheet_close_button") && "What to wear, where the exits are and whom to call." in app.screen() })
+    }
+
+    @Test
+    fun aHeaderBoundBeforeItsViewsAreAttachedShowsTheCoursesProgress() {
+        app.signIn()
+        app.tap("Workplace Safety Basics")
+        assertTrue(app.screen(), app.until { "What to wear, where the exits are and whom to call." in app.screen() })
+        val details = FragmentManager.findFragment<CourseDetailsFragment>(app.find("course_details_appbar")!!)
+        val course = details.courseState.state.coursePlaceholder!!
+        // The header's views, not yet in any window or screen: no lifecycle owner for the description.
+        val context = details.requireContext()
+        val percent = AppCompatTextView(context)
+        val progress = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal)
+        val header = MultiViewBinding(FrameLayout(context), View(context), AppCompatImageView(context), AppCompatImageView(context),
+            percent, progress, AppCompatTextView(context), 2)
+        CourseCardBinder.bindCourseListItem(course, header)
+        assertEquals("${course.progressPercent}%", percent.text.toString())
     }
 
     @Test
