@@ -65,7 +65,7 @@ public final class DownloadFailureConsumer implements Fe.d_2 {
                             ? DownloadProgress$Phase.ERROR_UNRECOVERABLE
                             : DownloadProgress$Phase.ERROR_UNRECOVERABLE;
                     } else {
-                        type = ApiErrorCategory.two_factor_auth_required;
+                        type = ApiErrorCategory.unknown;
                         new_progress = DownloadProgress$Phase.ERROR_UNRECOVERABLE;
                     }
                     downloader.progress.updatePhase(new_progress);
