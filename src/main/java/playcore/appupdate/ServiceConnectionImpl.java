@@ -11,8 +11,9 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 /**
- * Connection callbacks whose kind picks the owner type: 0 is CourseListSettings, 1 is
- * binding.ServiceConnector, 2 is CameraServiceBinder, and any other is RecorderServiceImpl.
+ * Connection callbacks whose kind picks the owner type: 2 is CameraServiceBinder, and any other is
+ * RecorderServiceImpl. Kinds 0 and 1 (CourseListSettings, binding.ServiceConnector) are in
+ * ServiceConnectionImplLibraryKinds, out of the build.
  */
 public final class ServiceConnectionImpl implements ServiceConnection {
   public final Object owner;
