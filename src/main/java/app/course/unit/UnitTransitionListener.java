@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs the callback on end, cancel and resume. Start and pause only null-check the transition.
+ * Runs the callback on end and cancel. Start, pause and resume only null-check the transition.
  */
 public final class UnitTransitionListener implements Transition.TransitionListener {
     /**
@@ -49,9 +49,5 @@ public final class UnitTransitionListener implements Transition.TransitionListen
     @Override // androidx.transition.Transition.TransitionListener
     public final void onTransitionResume(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
-        Function0 callback = this.$callback;
-        if (callback != null) {
-            callback.invoke();
-        }
     }
 }

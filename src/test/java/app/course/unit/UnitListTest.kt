@@ -138,4 +138,19 @@ class UnitListTest {
         assertTrue(app.screen(), app.until { !app.shows("progress_view") })
         assertTrue(app.portal.requested().toString(), stored.length() > 0 && "/files/105/handbook.pdf" in app.portal.requested())
     }
+
+    @Test
+    fun theSheetsTransitionRunsItsCallbackAtItsEndNotWhenResumed() {
+        // A transition still running is paused and resumed when another starts on the same layout:
+        // the list's callback waits for its end.
+        var runs = 0
+        val listener = UnitTransitionListener { runs++ }
+        val transition = androidx.transition.ChangeBounds()
+        listener.onTransitionStart(transition)
+        listener.onTransitionPause(transition)
+        listener.onTransitionResume(transition)
+        assertEquals(0, runs)
+        listener.onTransitionEnd(transition)
+        assertEquals(1, runs)
+    }
 }
