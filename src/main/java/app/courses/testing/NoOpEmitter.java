@@ -9,6 +9,7 @@ public final class NoOpEmitter implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "it");
-        Observable.just(Boolean.FALSE);
+        emitter.onNext(Boolean.FALSE);
+        emitter.onComplete();
     }
 }
