@@ -81,19 +81,19 @@ public final class TestUnitLoader extends UnitLoader {
         int answerIndex = 0;
         while (it2.hasNext()) {
             Question question2 = (Question) it2.next();
-            // The index advances only when an answer is used. A null entry therefore marks that
-            // question and every later one as unanswered.
+            // The index advances with each question, so a null entry marks only its own question
+            // as unanswered.
             QuestionAnswers questionAnswers = (QuestionAnswers) CollectionsKt.getOrNull(answers, answerIndex);
             if (answerIndex < size && questionAnswers != null) {
                 // Each validation adds to lostPoints for its question through PointsCollector.
                 validations.add(questionAnswersHolder.validator.loadAnswers(QuestionContext.TEST, questionAnswers, question2).map(new PointsCollector(lostPoints, 19, question2)));
-                answerIndex++;
             } else {
                 // Unanswered questions count as lost points.
                 int sum = lostPoints.element;
                 Integer weight = question2.getWeight();
                 lostPoints.element = (weight != null ? weight.intValue() : 0) + sum;
             }
+            answerIndex++;
         }
         // With no validations, a placeholder is emitted so the score step below still has a
         // source, for example when no question was answered.
