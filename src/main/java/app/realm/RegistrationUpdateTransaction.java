@@ -146,10 +146,11 @@ public final class RegistrationUpdateTransaction implements Function1 {
                                         }
                                     }
                                 }
-                                // Only session_full ends here; other failure types continue to the
-                                // update below.
+                                // session_full ends here; any other failure type ends just below.
                                 continue;
                             }
+                            // The server registered nothing: the stored sessions stay as they were.
+                            continue;
                         }
                         ILT content = unit.getScormConfig();
                         List sessions = content != null ? content.toMultisessions() : EmptyList.INSTANCE;

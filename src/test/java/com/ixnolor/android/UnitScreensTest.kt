@@ -39,6 +39,15 @@ import org.robolectric.annotation.experimental.LazyApplication
 import portal.DemoData
 import portal.PortalServer
 import app.sectionlist.IltUnitFragment
+import app.data.realm.UnitDb
+import app.dispatch4.CallbackDispatcher
+import app.realm.RegistrationUpdateTransaction
+import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationAction
+import com.ixnolor.android.core.domain.entities.unit.ILTRegistrationErrorType
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationErrorJson
+import com.ixnolor.android.core.platform.data.entities.generated.unit.ILTRegistrationResponseJson
+import io.reactivex.rxjava3.core.Observable
+import io.realm.Realm
 import app.questions2.QuestionFillTheGapsFragment
 import app.testreport.TestReportFragment
 import app.units.assignment.AssignmentUnitFragment
@@ -222,6 +231,21 @@ class MediaUnitScreensTest : UnitPagerJobs() {
         app.tap("Book")
         assertTrue(app.screen(), app.await("1 / 20") != null && !app.shows("Book"))
         assertTrue(app.portal.iltRegistered(DemoData.demoUserId, 2041))
+        // A refused registration of another kind than a full session (here the afternoon's, expired)
+        // leaves the stored sessions as they were: the booked morning stays booked.
+        val refused = ILTRegistrationResponseJson().apply {
+            success = false
+            action = ILTRegistrationAction.register
+            eventId = 2042
+            unitId = 204
+            _error = ILTRegistrationErrorJson().apply { type = ILTRegistrationErrorType.session_expired }
+        }
+        Observable.create(CallbackDispatcher(28, RegistrationUpdateTransaction(listOf(refused), null, 1))).blockingSubscribe()
+        val morning = Realm.getDefaultInstance().use { realm ->
+            realm.where(UnitDb::class.java).equalTo("id", 204).findFirst()!!.getScormConfig()!!.toMultisessions().first { it.id == 2041 }
+                .let { it.toRegistration()?.registered to it.getRegisteredCount() }
+        }
+        assertEquals(true to 1, morning)
         // The booked session's link opens its join page, on the screen that booked it.
         app.tap("action_image")
         assertEquals(app.portal.url() + "webinar/2041", app.await { shadowOf(app.activity).nextStartedActivity }?.dataString)
