@@ -44,9 +44,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Each constructor gives lock, listeners, result, exception and completed different types. Every
- * method casts them for one layout only, so it must be called on an instance built by the matching
- * constructor.
+ * Each constructor gives lock, listeners, result, exception and completed different types. apply
+ * casts them for the sign-in layout that the constructor below builds; the task getters read
+ * exception as a failure only when it holds an Exception (the sign-in layout keeps a string there).
  */
 public final class CompletionTask implements io.reactivex.rxjava3.functions.Function {
     public final Object lock;
@@ -111,7 +111,7 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
 
     public Exception getException() {
         synchronized (lock) {
-            return (Exception) exception;
+            return exception instanceof Exception ? (Exception) exception : null;
         }
     }
 
@@ -123,7 +123,7 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
             if (!completed) {
                 throw new IllegalStateException("Task is not yet complete");
             }
-            Exception failure = (Exception) exception;
+            Exception failure = exception instanceof Exception ? (Exception) exception : null;
             if (failure != null) {
                 throw new com.google.android.gms.tasks.RuntimeExecutionException(failure);
             }
@@ -135,7 +135,7 @@ public final class CompletionTask implements io.reactivex.rxjava3.functions.Func
     public boolean isSuccessful() {
         synchronized (lock) {
             if (completed) {
-                if ((Exception) exception == null) {
+                if (!(exception instanceof Exception)) {
                     return true;
                 }
             }
