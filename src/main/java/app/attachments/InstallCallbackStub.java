@@ -12,12 +12,12 @@ public final class InstallCallbackStub extends CallbackBinder {
     public final PlayCoreLogger logger;
 
     public InstallCallbackStub(BindingFactory factory, TaskSource callback, String packageName) {
+        super(0);
         this.outer = factory;
         // The logger tag names the install-request callback, not the update-info request that
         // creates this stub.
         PlayCoreLogger callbackLogger = new PlayCoreLogger("OnRequestInstallCallback", 0);
         this.service = factory;
-        super(0);
         // Registers this binder under the callback interface descriptor so the remote service can
         // call back into it.
         this.attachInterface(this, "com.google.android.play.core.appupdate.protocol.IAppUpdateServiceCallback");

@@ -22,12 +22,12 @@ public final class RequestUpdateInfoTask extends RemoteTask {
     public final Object owner;
 
     public RequestUpdateInfoTask(BindingFactory factory, TaskSource taskSource, String packageName, TaskSource resultSource) {
+        super(taskSource);
         this.mode = 0;
 
         this.owner = factory;
         this.packageName = packageName;
         this.callback = resultSource;
-        super(taskSource);
     }
 
 
@@ -74,11 +74,11 @@ public final class RequestUpdateInfoTask extends RemoteTask {
     }
 
     public RequestUpdateInfoTask(ServiceManager manager, TaskSource taskSource, TaskSource resultSource, RequestUpdateInfoTask next) {
+        super(taskSource);
         this.mode = 1;
 
         this.owner = manager;
         this.callback = resultSource;
         this.packageName = next;
-        super(taskSource);
     }
 }
