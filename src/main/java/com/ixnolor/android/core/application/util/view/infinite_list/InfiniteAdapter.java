@@ -334,14 +334,14 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
             case DidEncounterError:
                 ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> Load more items (bottom) rejected, lastLoadFailed!", null);
                 break;
-            case Idle:
+            case ReachedTheEnd:
                 ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> Load more items (bottom) rejected, lastBottomLoadWasEmpty!", null);
                 break;
             case IsLoading:
             case WaitingForRequestedModels:
                 ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> Load more items (bottom) rejected, still loading!", null);
                 break;
-            case ReachedTheEnd:
+            case Idle:
                 this.loadRequests.onNext(Boolean.TRUE);
                 break;
             default:
