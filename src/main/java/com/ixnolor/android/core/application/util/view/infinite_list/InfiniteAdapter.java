@@ -152,9 +152,9 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
                         // holder keeps its previous letter.
                         if (domainUserJson != null && (str = domainUserJson.getSurname()) != null) {
                             // Only the first character is shown, and setAllCaps upper-cases it: a
-                            // surname starting with "m" shows "M". An empty surname makes
-                            // substring throw.
-                            String substring = str.substring(0, 1);
+                            // surname starting with "m" shows "M". An empty surname shows an
+                            // empty header.
+                            String substring = str.substring(0, Math.min(1, str.length()));
                             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             SectionHeaderViewHolder sectionHeaderViewHolder = (SectionHeaderViewHolder) includedBinding;
                             TextView textView = sectionHeaderViewHolder.binding.title;
