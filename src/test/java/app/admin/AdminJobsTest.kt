@@ -2,7 +2,9 @@ package app.admin
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnolor.android.AppDriver
+import com.ixnolor.android.core.application.util.view.infinite_list.InfiniteAdapter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,5 +62,30 @@ class AdminJobsTest {
         assertTrue(app.screen(), app.await("Active users") != null)
         app.back()
         assertTrue(app.screen(), app.await("Sign out") != null && !app.shows("Active users"))
+    }
+
+    @Test
+    fun theUsersListIsToldOfEachRowWhereItIs() {
+        app.signIn()
+        app.tap("tab_profile")
+        app.tap("screen_content_details_layout")
+        app.tap("View users")
+        assertTrue(app.screen(), app.await("Dana Demo") != null)
+        // Before any scroll: the list's reset after the first page asks for the next one from Idle.
+        assertTrue(app.screen(), app.until { app.portal.received().any { "afterId:" in it } })
+        val list = app.find("users_recycler_view") as RecyclerView
+        val adapter = list.adapter as InfiniteAdapter
+        // The rows as the adapter's notices place them.
+        val told = ArrayList<Any?>(adapter.items)
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told.clear(); told.addAll(adapter.items) }
+            override fun onItemRangeInserted(start: Int, count: Int) { told.addAll(start, adapter.items.subList(start, start + count)) }
+            override fun onItemRangeRemoved(start: Int, count: Int) { repeat(count) { told.removeAt(start) } }
+        })
+        // A search (reset, loader, first page, next page), then scrolls to the end (loader, an empty page).
+        app.type("search_view", "Pat")
+        assertTrue(app.screen(), app.until { list.scrollToPosition(list.adapter!!.itemCount - 1); app.shows("Pat Page110") })
+        assertTrue(app.screen(), app.until { adapter.dataSourceState == InfiniteAdapter.DataSourceState.ReachedTheEnd })
+        assertEquals(adapter.items.toList(), told)
     }
 }

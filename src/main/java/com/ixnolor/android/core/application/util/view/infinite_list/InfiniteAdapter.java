@@ -306,7 +306,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
      */
     public final void addLoader() {
         this.items.add(new InfiniteAdapterItem(null, InfiniteAdapterItem.Type.LOADER));
-        notifyItemRangeInserted(getLastIndex() + 1, 1);
+        notifyItemRangeInserted(getLastIndex(), 1);
         ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> Loader added", null);
     }
 
@@ -359,7 +359,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         }
         this.items.remove(getLastIndex());
         ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> Loader removed", null);
-        notifyItemRangeRemoved(getLastIndex(), 1);
+        notifyItemRangeRemoved(getLastIndex() + 1, 1);
     }
 
     /**
@@ -371,7 +371,7 @@ public final class InfiniteAdapter extends RecyclerView.Adapter implements KoinC
         }
         this.items.remove(getLastIndex());
         ((TaggedLogger) getLogger()).logError("InfiniteAdapter -> TryAgain removed", null);
-        notifyItemRangeRemoved(getLastIndex(), 1);
+        notifyItemRangeRemoved(getLastIndex() + 1, 1);
     }
 
     /**

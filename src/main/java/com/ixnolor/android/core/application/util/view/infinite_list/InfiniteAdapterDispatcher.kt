@@ -65,10 +65,10 @@ class InfiniteAdapterDispatcher(
                             adapter.removeLoader()
                         } else {
                             adapter.logger.logError("InfiniteAdapter -> Adding items to bottom", null)
-                            val startIndex = adapter.items.size
 
                             adapter.removeTryAgain()
                             adapter.removeLoader()
+                            val startIndex = adapter.items.size
 
                             // The last row's user lets the first new user be compared with the
                             // previous page, so no repeated header appears at the page boundary.
